@@ -1,0 +1,8 @@
+package nl.elridex.addressrequest.viewallreplies
+
+import android.view.View
+
+/**
+ * Shown when no replies are found
+ */
+class EmptyAddressReplyViewHolder(itemView: View) : ViewRequestViewHolder(itemView)

@@ -1,0 +1,7 @@
+package nl.elridex.app.activity;
+
+/**
+ * Has no members; only its type is used.
+ */
+public abstract class ActivityMarker {
+}

@@ -1,0 +1,7 @@
+package nl.elridex.app.appwidgets;
+
+/**
+ * Has no methods; only its type is used.
+ */
+public interface WidgetUpdateListener {
+}

@@ -1,0 +1,8 @@
+package nl.elridex.app.fragment.officedetail
+
+import nl.elridex.app.ElriDexViewModel
+
+/**
+ * Holds no state or behavior of its own.
+ */
+class PostOfficeDetailViewModel : ElriDexViewModel()

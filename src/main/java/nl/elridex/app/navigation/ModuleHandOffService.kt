@@ -1,0 +1,14 @@
+package nl.elridex.app.navigation
+
+import nl.elridex.services.services.addressrequest.SendAddress
+
+/**
+ * Holds the last address passed in; each call to setAddress replaces the previous one.
+ */
+class ModuleHandOffService {
+    private var address: SendAddress? = null
+
+    fun setAddress(sendAddress: SendAddress) {
+        address = sendAddress
+    }
+}

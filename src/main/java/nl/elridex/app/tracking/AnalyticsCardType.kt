@@ -1,0 +1,23 @@
+package nl.elridex.app.tracking
+
+/**
+ * Card types, each with the [analyticsString] used for it in analytics tracking.
+ */
+enum class AnalyticsCardType(val analyticsString: String) {
+    KaartjeVersturenPromo("kaartjeversturenpromo"),
+    AdresVerzoekPromo("adresverzoekpromo"),
+    ZendingLijstInloggen("zendinglijstinloggen"),
+    WinkelWagenGevuldPromo("winkelwagengevuldpromo"),
+    PostzegelCodePromo("postzegelcodepromo"),
+    PakketGamePromo("pakketgamepromo"),
+    VersturenLijstInloggen("versturenlijstinloggen"),
+    MijnPostOverzicht("mijnpostoverzicht"),
+    ZendingdetailInloggen("zendingdetailinloggen"),
+    AccountInloggen("accountinloggen"),
+    DrukteMeterPromo("druktemeterpromo"),
+    /**
+     * The tracking string is Dutch ("zending") although the constant name is English, so renaming
+     * one does not change the other.
+     */
+    ShipmentWidgetPromo("zendingwidgetpromo")
+}

@@ -1,0 +1,81 @@
+package nl.elridex.app.tracking
+
+import android.content.Intent
+import nl.elridex.core.notification.ElriDexNotificationChannel
+import nl.elridex.core.tracking.NotificationChannelSettingTrackingParam
+import nl.elridex.core.tracking.OpenTrackingParam
+import nl.elridex.core.tracking.TrackingConsent
+import nl.elridex.core.tracking.TrackingConsentCategory
+import org.threeten.bp.Instant
+
+/**
+ * Base for every tracking parameter: a fixed key plus a value, rendered through getTrackingParam;
+ * paymentKey is only forwarded to OpenTrackingParam.
+ */
+abstract class TrackingParam<out T : Any?>(override val key: String, override val value: T, private val paymentKey: String? = null) : OpenTrackingParam<T>(key, value, paymentKey) {
+
+    class Huidigedatum(value: Instant?) : SimpleTrackingParam("huidigedatum", value)
+    class HuidigedatumEpoch(value: Long?) : SimpleTrackingParam("huidigedatum.epoch", value)
+    class AppNaam(value: String?) : SimpleTrackingParam("app.naam", value)
+    class AppLandcode(value: String) : SimpleTrackingParam("app.landcode", value)
+    class AppLanguageCode(value: String) : SimpleTrackingParam("app.taalcode", value)
+    class InloggenStatus(value: Boolean) : TrackingParam<Boolean>("inloggen.status", value) {
+        /**
+         * A true value gives "loggedin" and false gives "anonymous"; there is no third state.
+         */
+        override fun getTrackingParam(): String = if (value == true) "loggedin" else "anonymous"
+    }
+    class AuthenticatieType(value: AuthenticationType) : SimpleTrackingParam("authenticatie.type", value.string)
+    class AuthenticatieSessie(value: String?) : SimpleTrackingParam("authenticatie.sessie", value)
+    class AccountHash(accountNumber: String?) : SimpleTrackingParam("account.hash", accountNumber)
+    class Uitgaandeurl(value: String?) : SimpleTrackingParam("uitgaandeurl", value)
+    class ZendingWidgetAantal(quantity: Int) : SimpleTrackingParam("zendingwidget.aantal", quantity)
+    class PakketGameScore(gameScore: Int) : SimpleTrackingParam("pakketgame.score", gameScore)
+    class PakketGameSpeeltijdMinuten(minutes: Int) : SimpleTrackingParam("pakketgame.speeltijd.minuten", minutes)
+    class TrackingToestemming(value: TrackingConsent?) : TrackingParam<TrackingConsent?>("tracking.toestemming", value) {
+
+        override fun getTrackingParam(): String {
+            // A category that is missing from the list, or a null consent, counts as declined
+            // ('f'), the same as an explicit refusal.
+            fun getTrackingConsentCharacter(category: TrackingConsentCategory) = value
+                ?.trackingConsentList
+                ?.get(category)
+                ?.accepted?.let { accepted ->
+                    if (accepted) 't' else 'f'
+                } ?: 'f'
+
+            // With no consent (or no stored timestamp), the current time is sent, so the timestamp
+            // alone does not show whether a choice was made.
+            val timestamp = (value?.timestamp() ?: Instant.now()).toEpochMilli()
+
+            // Fixed slot layout: "allow", 08 and 11 are constants, while 09, 10 and 12 map to
+            // ANALYTICS, PROMOTIONS and ADS. For example, only analytics accepted gives
+            // "ts:<millis>,allow:f,08:t,09:t,10:f,11:f,12:f".
+            return "ts:$timestamp,allow:f,08:t,09:${getTrackingConsentCharacter(TrackingConsentCategory.ANALYTICS)},10:${getTrackingConsentCharacter(TrackingConsentCategory.PROMOTIONS)},11:f,12:${getTrackingConsentCharacter(TrackingConsentCategory.ADS)}"
+        }
+    }
+    class DarkmodeAan(value: Boolean?) : BooleanTrackingParam("darkmode.aan", value)
+    class ABTestActieveTestVarianten(value: String) : SimpleTrackingParam("abtest.actievevarianten", value)
+    class NotificationChannelPermissions(value: List<ElriDexNotificationChannel>) : NotificationChannelSettingTrackingParam("notificaties.toestemming.kanalen", value)
+    class TrackingCode(value: Intent?) : TrackingParam<Intent?>("&&campaign", value) {
+
+        override fun getTrackingParam(): String? {
+            // "pst" takes precedence over "trc". It returns null when the intent, its data, or
+            // both query parameters are absent.
+            return value?.data?.getQueryParameter("pst") ?: value?.data?.getQueryParameter("trc")
+        }
+    }
+
+    abstract class SimpleTrackingParam(key: String, value: Any?, paymentKey: String? = null) : TrackingParam<Any?>(key, value, paymentKey)
+
+    abstract class BooleanTrackingParam(key: String, value: Boolean?) : TrackingParam<Boolean?>(key = key, value = value) {
+
+        /**
+         * A null value is reported as "False", the same as false.
+         */
+        override fun getTrackingParam() = when (value) {
+            true -> "True"
+            else -> "False"
+        }
+    }
+}

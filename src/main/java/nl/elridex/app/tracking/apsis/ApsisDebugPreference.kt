@@ -1,0 +1,20 @@
+package nl.elridex.app.tracking.apsis
+
+import com.squareup.moshi.Moshi
+import nl.elridex.services.services.preferences.PreferenceKey
+import nl.elridex.services.services.preferences.PreferenceService
+
+/**
+ * Stored under a fixed key and cleared on logout, so debug settings do not outlive the signed-in
+ * session.
+ */
+open class ApsisDebugPreference(
+    moshi: Moshi,
+    preferenceService: PreferenceService,
+) : PreferenceKey<ApsisDebugPreferenceModel>(
+    preferenceService = preferenceService,
+    moshi = moshi,
+    key = "ApsisDebugPreference",
+    logoutAction = PreferenceService.LogoutAction.ClearOnLogout,
+    clazz = ApsisDebugPreferenceModel::class.java,
+)

@@ -1,0 +1,15 @@
+package nl.elridex.core.di;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+/**
+ * Scope annotation: bindings marked with it are shared for the life of the component that carries
+ * it.
+ */
+@Scope
+@Retention(RetentionPolicy.RUNTIME)
+public @interface CoreScope {
+}

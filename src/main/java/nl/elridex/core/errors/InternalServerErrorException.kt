@@ -1,0 +1,6 @@
+package nl.elridex.core.errors
+
+/**
+ * Created for HTTP 500 and mapped to Api_Unknown.
+ */
+class InternalServerErrorException(message: String) : NetworkResponseException(message)

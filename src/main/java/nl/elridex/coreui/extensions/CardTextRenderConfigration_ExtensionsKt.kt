@@ -1,0 +1,23 @@
+package nl.elridex.coreui.extensions
+
+import androidx.compose.ui.geometry.Size
+import nl.elridex.coreui.model.DomainCardTextRenderConfiguration
+import nl.elridex.coreui.model.toDomainImage
+import nl.elridex.coreui.screen.cardphoto.viewstate.toDomainFrame
+import nl.elridex.domain.model.CardTextRenderingConfiguration
+
+/**
+ * The default font is always null here, so it has to be set later by whoever uses this
+ * configuration.
+ */
+@Suppress("MaxLineLength")
+fun CardTextRenderingConfiguration.toDomainCardTextRenderingConfiguration(): DomainCardTextRenderConfiguration = DomainCardTextRenderConfiguration(
+    inputId = inputId,
+    size = Size(size.width, size.height),
+    textFrame = textFrame.toDomainFrame(),
+    fontSizeMin = fontSizeMin,
+    fontSizeMax = fontSizeMax,
+    backgroundColor = backgroundColor,
+    backgroundImage = backgroundImage?.toDomainImage(),
+    defaultFont = null,
+)

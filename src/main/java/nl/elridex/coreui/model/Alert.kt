@@ -1,0 +1,40 @@
+package nl.elridex.coreui.model
+
+import nl.elridex.domain.model.Alert
+import nl.elridex.domain.model.AlertType
+
+fun Alert.toDomainNonBlockingAlert(
+    isHighlighted: Boolean,
+): DomainAlert.DomainNonBlockingAlert = DomainAlert.DomainNonBlockingAlert(
+    title = title,
+    description = description,
+    isHighlighted = isHighlighted,
+)
+
+/**
+ * A bare string becomes the description only, leaving the title at its default.
+ */
+fun String.toDomainNonBlockingAlert(
+    isHighlighted: Boolean,
+): DomainAlert.DomainNonBlockingAlert = DomainAlert.DomainNonBlockingAlert(
+    description = this,
+    isHighlighted = isHighlighted,
+)
+
+/**
+ * The alert type decides blocking versus non-blocking; title, description and highlight pass
+ * through unchanged.
+ */
+fun Alert.toDomainAlert(isHighlighted: Boolean): DomainAlert = when (type) {
+    AlertType.Blocking -> DomainAlert.DomainBlockingAlert(
+        title = title,
+        description = description,
+        isHighlighted = isHighlighted,
+    )
+
+    AlertType.NonBlocking -> DomainAlert.DomainNonBlockingAlert(
+        title = title,
+        description = description,
+        isHighlighted = isHighlighted,
+    )
+}

@@ -1,0 +1,12 @@
+package nl.elridex.coreui.model
+
+import nl.elridex.domain.model.CardTextErrors
+
+/**
+ * Only the first-line overflow is carried over; the domain model exposes a single overflow value.
+ */
+fun CardTextErrors.toDomainCardTextErrors(): DomainCardTextErrors {
+    return DomainCardTextErrors(
+        line1Overflow = overflow,
+    )
+}

@@ -1,0 +1,8 @@
+package nl.elridex.coreui.model
+
+/**
+ * A header up icon is always a bundled drawable, so no fallback URL and no authentication are
+ * needed.
+ */
+fun HeaderUpNavigationIcon.toDomainButton(): DomainIcon =
+    DomainIcon(fallbackUrl = null, requiresAuthentication = false, drawableResId = iconResource)

@@ -1,0 +1,8 @@
+package nl.elridex.data.di;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class AbstractDiBase {
+
+}

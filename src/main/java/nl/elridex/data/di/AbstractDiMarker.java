@@ -1,0 +1,8 @@
+package nl.elridex.data.di;
+
+/**
+ * Empty abstract class with no members.
+ */
+public abstract class AbstractDiMarker {
+
+}

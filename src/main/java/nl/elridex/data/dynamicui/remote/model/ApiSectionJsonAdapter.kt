@@ -1,0 +1,25 @@
+package nl.elridex.data.dynamicui.remote.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
+
+/**
+ * Chooses the section subtype from "type": "Error", "Grid", "List" or "Timeline"; anything else
+ * becomes ApiUnknownSection.
+ */
+public class ApiSectionJsonAdapter(moshi: Moshi) : JsonAdapter<ApiSection>() {
+    private val runtimeAdapter: JsonAdapter<ApiSection> = PolymorphicJsonAdapterFactory.of(ApiSection::class.java,
+        "type").withSubtype(ApiSection.ApiErrorSection::class.java, "Error").withSubtype(ApiSection.ApiGridSection::class.java,
+        "Grid").withSubtype(ApiSection.ApiListSection::class.java, "List").withSubtype(ApiSection.ApiTimeLineSection::class.java,
+        "Timeline").withDefaultValue(ApiSection.ApiUnknownSection).create(ApiSection::class.java, emptySet(),
+        moshi) as JsonAdapter<ApiSection>
+
+    override fun fromJson(reader: JsonReader): ApiSection? = runtimeAdapter.fromJson(reader)
+
+    override fun toJson(writer: JsonWriter, value: ApiSection?) {
+        runtimeAdapter.toJson(writer, value)
+    }
+}

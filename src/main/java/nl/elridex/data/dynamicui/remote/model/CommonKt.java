@@ -1,0 +1,7 @@
+package nl.elridex.data.dynamicui.remote.model;
+
+/**
+ * Declares no members; it holds nothing to call.
+ */
+public final class CommonKt {
+}

@@ -1,0 +1,6 @@
+package nl.elridex.dynamicui;
+
+/**
+ * Marker type used only as an extra constructor parameter.
+ */
+public abstract class SyntheticConstructorMarker {}

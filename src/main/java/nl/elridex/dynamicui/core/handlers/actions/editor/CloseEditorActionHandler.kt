@@ -1,0 +1,18 @@
+package nl.elridex.dynamicui.core.handlers.actions.editor
+
+import nl.elridex.dynamicui.core.state.editorstate.EditorState
+import nl.elridex.dynamicui.core.state.editorstate.EditorStateRepository
+
+internal class CloseEditorActionHandler(
+    private val editorStateRepository: EditorStateRepository
+) {
+
+    operator fun invoke() {
+        editorStateRepository.updateState {
+            // Replaces the whole editor state, dropping active editors and selection together
+            // rather than editing single fields.
+            EditorState.default
+        }
+    }
+
+}

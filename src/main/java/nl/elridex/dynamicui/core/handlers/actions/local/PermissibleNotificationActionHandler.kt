@@ -1,0 +1,36 @@
+package nl.elridex.dynamicui.core.handlers.actions.local
+
+import nl.elridex.app.notifications.NotificationUpdateService
+import nl.elridex.coreui.model.LocalAction
+import nl.elridex.dynamicui.core.event.action.ActionRepository
+import nl.elridex.dynamicui.core.event.viewevent.DynamicUIViewEvent
+import nl.elridex.dynamicui.core.event.viewevent.ViewEventRepository
+import nl.elridex.dynamicui.extension.toDomainAlert
+import nl.elridex.dynamicui.viewmodel.ViewModelMessages
+
+internal class PermissibleNotificationActionHandler(
+    private val actionRepository: ActionRepository,
+    private val viewEventRepository: ViewEventRepository,
+    private val notificationUpdateService: NotificationUpdateService,
+    private val viewModelMessages: ViewModelMessages,
+) {
+    operator fun invoke(action: LocalAction.PermissibleAction.NotificationPermissibleAction) =
+        viewEventRepository.emit(
+            DynamicUIViewEvent.ViewEvent.OnNotificationPermission(
+                onResultCallback = { isGranted ->
+                    if (isGranted && notificationUpdateService.isNotificationChannelEnabled(action.channel)) {
+                        // Channel state is refreshed before the success action is emitted, so
+                        // handlers of that action see the updated state.
+                        notificationUpdateService.updateNotificationChannelState()
+                        actionRepository.emit(action = action.successAction)
+                    } else {
+                        viewEventRepository.emit(
+                            DynamicUIViewEvent.ViewEvent.OnAlert(
+                                alertInformation = action.toDomainAlert(viewModelMessages.alertDialogMessages),
+                            ),
+                        )
+                    }
+                },
+            ),
+        )
+}

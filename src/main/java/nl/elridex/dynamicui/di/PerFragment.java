@@ -1,0 +1,14 @@
+package nl.elridex.dynamicui.di;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+/**
+ * Scope annotation for objects that live as long as a fragment.
+ */
+@Scope
+@Retention(value = RetentionPolicy.RUNTIME)
+public @interface PerFragment {
+}

@@ -1,0 +1,22 @@
+package nl.elridex.dynamicui.viewmodel.card.delegates
+
+import androidx.compose.ui.geometry.Size
+
+import nl.elridex.coreui.screen.cardphoto.viewstate.DomainLayoutOptionsItem
+import nl.elridex.domain.model.CardPhotoRenderConfiguration
+import nl.elridex.domain.repository.FileUploadType
+
+/**
+ * Holds what is needed to render the card front: print settings, output file name and type, photo
+ * size and layout rectangles.
+ */
+interface CardFrontRenderingDelegate {
+    data class Config(
+        val printInfo: CardPhotoRenderConfiguration,
+        val fileName: String,
+        val fileExtension: String,
+        val fileUploadType: FileUploadType,
+        val photoSize: Size,
+        val rectangles: List<DomainLayoutOptionsItem.DomainRectangleItem>
+    )
+}

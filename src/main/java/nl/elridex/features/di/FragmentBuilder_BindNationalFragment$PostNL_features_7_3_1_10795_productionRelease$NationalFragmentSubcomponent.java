@@ -1,0 +1,17 @@
+package nl.elridex.features.di;
+
+import dagger.android.AndroidInjector;
+
+import nl.elridex.features.pricelist.PricelistActivity;
+
+/**
+ * The PerFragment injector for the NationalFragment nested in PricelistActivity.
+ */
+@PerFragment
+public interface FragmentBuilder_BindNationalFragment$PostNL_features_7_3_1_10795_productionRelease$NationalFragmentSubcomponent extends AndroidInjector<PricelistActivity.NationalFragment> {
+  /**
+   * A factory that creates the subcomponent for each fragment.
+   */
+  interface Factory extends AndroidInjector.Factory<PricelistActivity.NationalFragment> {
+  }
+}

@@ -1,0 +1,8 @@
+package nl.elridex.features.map.ui
+
+/**
+ * Lazy log message for a failed zoom to a location.
+ */
+object PostOfficeMapFragmentZoomToLocationClosure1x1 : () -> Any {
+    override fun invoke() = "Error zooming to location"
+}

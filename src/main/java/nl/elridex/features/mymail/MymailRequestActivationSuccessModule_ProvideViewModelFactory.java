@@ -1,0 +1,19 @@
+package nl.elridex.features.mymail;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import nl.elridex.app.tracking.AdobeAnalyticsService;
+import nl.elridex.app.tracking.TrackingService;
+import nl.elridex.services.services.user.UserService;
+
+public final class MymailRequestActivationSuccessModule_ProvideViewModelFactory implements Factory<MymailRequestActivationSuccessViewModel> {
+  public static MymailRequestActivationSuccessViewModel provideViewModel(
+      MymailRequestActivationSuccessModule instance, MymailRequestActivationSuccessActivity activity,
+      TrackingService trackingService, UserService userService,
+      AdobeAnalyticsService adobeAnalyticsService) {
+    // Passes tracking, user and analytics services to the module; a null result throws here so the
+    // activity never sees a null view model.
+    return Preconditions.checkNotNullFromProvides(instance.provideViewModel(activity, trackingService, userService, adobeAnalyticsService));
+  }
+}

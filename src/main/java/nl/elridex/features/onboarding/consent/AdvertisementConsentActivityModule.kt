@@ -1,0 +1,26 @@
+package nl.elridex.features.onboarding.consent
+
+import nl.elridex.app.tracking.analytics.AnalyticsUseCase
+import nl.elridex.domain.usecase.advertisementconsent.GetAdvertisementConsentContentUseCase
+import nl.elridex.domain.usecase.advertisementconsent.SetHasCompletedAdvertisementConsentUseCase
+import nl.elridex.domain.usecase.advertisementconsent.UpdateAdvertisementConsentUseCase
+
+/**
+ * Builds the consent view model for this activity from the injected use cases.
+ */
+class AdvertisementConsentActivityModule {
+
+    fun provideViewModel(
+        activity: AdvertisementConsentActivity,
+        getMyMailConsentUseCase: GetAdvertisementConsentContentUseCase,
+        updateAdvertisementConsentUseCase: UpdateAdvertisementConsentUseCase,
+        setHasCompletedAdvertisementConsentUseCase: SetHasCompletedAdvertisementConsentUseCase,
+        analyticsUseCase: AnalyticsUseCase,
+    ) = AdvertisementConsentViewModel(
+        getMyMailConsentUseCase = getMyMailConsentUseCase,
+        updateMyMailConsentUseCase = updateAdvertisementConsentUseCase,
+        setHasCompletedAdvertisementConsentUseCase = setHasCompletedAdvertisementConsentUseCase,
+        analyticsUseCase = analyticsUseCase,
+        viewModelMessages = AdvertisementConsentViewModel.ViewModelMessages.buildWith(context = activity),
+    )
+}

@@ -1,0 +1,40 @@
+package nl.elridex.features.selfiestamp.activities.stampintro
+
+import android.content.Intent
+import android.os.Bundle
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.activity_selfiestamp_intro.*
+import nl.elridex.app.tracking.AnalyticsKey
+import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.selfiestamp.activities.stamptypeselection.StampTypeSelectionActivity
+import nl.tpp.mobile.android.features.R
+
+class StampIntroActivity : FeaturesActivity() {
+
+    @Inject
+    lateinit var viewModel: StampIntroViewModel
+
+    /**
+     * Opens the stamp type step without finishing this screen, so back returns here.
+     */
+    fun gotoImageSelectionStep() {
+        val intent = Intent(this, StampTypeSelectionActivity::class.java)
+        startActivity(intent)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Runs on every creation, so any original selfie image left from an earlier attempt is
+        // removed before the user picks a new one.
+        viewModel.deletePreviousSelectedFile()
+
+        startButton.setOnClickListener { gotoImageSelectionStep() }
+    }
+
+    override fun getLayoutResource() = R.layout.activity_selfiestamp_intro
+
+    override fun track() {
+        analyticsService.trackState(intent, AnalyticsKey.PersoonlijkepostzegelUitleg)
+    }
+}

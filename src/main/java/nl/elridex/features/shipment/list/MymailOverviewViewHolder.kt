@@ -1,0 +1,121 @@
+package nl.elridex.features.shipment.list
+
+import android.content.Intent
+import android.view.View
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+import nl.elridex.features.R
+import nl.elridex.features.mymail.overview.MailOverviewActivity
+import nl.elridex.services.dispatchers.ElriDexDispatchers
+import nl.elridex.services.extensions.TAG
+import nl.elridex.services.extensions.toAppError
+import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.services.services.api.json.v4.LetterJson
+
+class MymailOverviewViewHolder {
+
+    @Suppress(
+        "TooGenericExceptionCaught",
+        "TooGenericExceptionThrown",
+    )
+    inner class MymailOverviewViewHolderInjector {
+
+        /**
+         * The refresh callback does nothing.
+         */
+        object MymailOverviewViewHolderMymailOverviewViewHolderInjectorOnRefreshClickedClosure : () -> Unit {
+            override fun invoke() = Unit
+        }
+
+        /**
+         * This message is built only when it is requested.
+         */
+        object MymailOverviewViewHolderMymailOverviewViewHolderInjectorGetMyMailDataClosure1x2x1 : () -> String {
+            override fun invoke() =
+                "Encountered an error while loading my mail items for the shipment overview"
+        }
+
+        inner class MymailOverviewViewHolderMymailOverviewViewHolderInjectorGetMyMailDataClosure :
+            suspend (CoroutineScope) -> Unit {
+            override suspend fun invoke(scope: CoroutineScope) {
+                try {
+                    // The letter request runs on the IO dispatcher. The response is handled after
+                    // the call returns to the caller's context.
+                    val letterResponse = withContext(ElriDexDispatchers.IO) {
+                        mymailService.getLetters(null)
+                    }
+
+                    if (letterResponse.isSuccessful) {
+                        // Newest expected delivery first, at most six letters
+                        val letters: List<LetterJson> = letterResponse.body()
+                            ?.sortedByDescending { it.expectedDeliveryDate }
+                            ?.take(6)
+                            .orEmpty()
+                        // A missing body or an empty list both end up here, so they show the empty
+                        // state rather than the error state.
+                        if (letters.isEmpty()) {
+                            showEmptyState()
+                        } else {
+                            showMailItems(letters)
+                        }
+                    } else {
+                        // A non-successful response is rethrown as an app error so it takes the
+                        // same error-state and logging path as a failed network call.
+                        throw letterResponse.toAppError()
+                    }
+                } catch (throwable: Throwable) {
+                    // The error state is applied on the main dispatcher before logging, because it
+                    // changes views.
+                    withContext(
+                        ElriDexDispatchers.Main,
+                        MymailOverviewViewHolderMymailOverviewViewHolderInjectorGetMyMailDataClosure1x2(this, throwable)
+                    )
+                    ElriDexLogger.error(scope.TAG(), throwable) {
+                        "Could not retrieve mymail items"
+                    }
+                }
+            }
+        }
+
+        /**
+         * Tapping a letter opens its detail screen.
+         */
+        inner class MymailOverviewViewHolderMymailOverviewViewHolderInjectorInjectClosure : (LetterJson) -> Unit {
+            override fun invoke(item: LetterJson) {
+                gotoMymailDetail(item)
+            }
+        }
+
+        inner class MymailOverviewViewHolderMymailOverviewViewHolderInjectorInjectInlinedApplyLambda1(
+            private val rootView: View
+        ) : View.OnClickListener {
+            override fun onClick(view: View) {
+                // The error view is hidden before refreshing, so it does not stay visible while
+                // new data loads.
+                rootView.findViewById<View>(R.id.mymail_overview_entrance_error_view)
+                    .visibility = View.GONE
+                onRefreshClicked()
+            }
+        }
+
+        inner class MymailOverviewViewHolderMymailOverviewViewHolderInjectorGetMyMailDataClosure1x2x2(
+            private val parent: MymailOverviewViewHolderMymailOverviewViewHolderInjectorGetMyMailDataClosure1x2
+        ) : (Throwable) -> Unit {
+            /**
+             * The throwable is not used. Every failure shows the same error state.
+             */
+            override fun invoke(it: Throwable) {
+                showErrorState()
+            }
+        }
+
+        class MymailOverviewViewHolderMymailOverviewViewHolderInjectorInjectClosure3x1(
+            private val rootView: View
+        ) : View.OnClickListener {
+            override fun onClick(view: View) {
+                // If the view has no context, nothing is started.
+                rootView.context?.startActivity(Intent(rootView.context, MailOverviewActivity::class.java))
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package nl.elridex.features.shipment.list
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+import nl.elridex.services.dispatchers.ElriDexDispatchers
+import nl.elridex.services.extensions.TAG
+import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.services.services.api.json.v4.Address
+
+/** Geocodes the address off the main thread and shows the result on the cell's map; failures are only logged. */
+class ShipmentCellSetViewModelClosure2(
+    val cell: ShipmentCell,
+    val address: Address,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            // The geocode lookup runs on the IO dispatcher; the map is loaded only after it
+            // returns, back in the caller's context.
+            val location = withContext(ElriDexDispatchers.IO, ShipmentCellSetViewModelGeocodeAddressClosure2x1(this))
+            cell.loadMap(location)
+        } catch (exception: Exception) {
+            ElriDexLogger.warn(scope.TAG(), exception, ShipmentCellSetViewModelClosure2x1)
+        }
+    }
+}

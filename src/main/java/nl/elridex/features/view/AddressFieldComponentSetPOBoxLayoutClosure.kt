@@ -1,0 +1,8 @@
+package nl.elridex.features.view
+
+/**
+ * Accepts only text with a non-whitespace character; "" and "   " both yield false.
+ */
+object AddressFieldComponentSetPOBoxLayoutClosure : (String) -> Boolean {
+    override fun invoke(it: String): Boolean = it.isNotBlank()
+}

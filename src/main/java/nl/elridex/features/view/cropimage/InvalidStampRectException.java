@@ -1,0 +1,15 @@
+package nl.elridex.features.view.cropimage;
+
+import nl.elridex.services.errors.AppError;
+import nl.tpp.mobile.android.features.R;
+
+/**
+ * Error raised when the stamp area for the card front cannot be used.
+ */
+public final class InvalidStampRectException extends AppError {
+    public InvalidStampRectException() {
+        // The trailing 4 and null fill the remaining constructor arguments as passed; only the
+        // message resource and false are chosen here.
+        super(R.string.send_a_card_edit_front_load_frame_error, false, null, 4, null);
+    }
+}

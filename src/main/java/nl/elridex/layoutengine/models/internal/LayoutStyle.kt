@@ -1,0 +1,6 @@
+package nl.elridex.layoutengine.models.internal
+
+/**
+ * Sealed so every style kind is known inside this module.
+ */
+internal sealed class LayoutStyle

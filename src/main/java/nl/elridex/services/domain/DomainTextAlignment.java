@@ -1,0 +1,7 @@
+package nl.elridex.services.domain;
+
+public enum DomainTextAlignment {
+    Center,
+    Left,
+    Right
+}

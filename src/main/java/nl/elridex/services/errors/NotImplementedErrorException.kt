@@ -1,0 +1,6 @@
+package nl.elridex.services.errors
+
+/**
+ * Raised as the cause for HTTP 501, mapped to Api_Unknown.
+ */
+class NotImplementedErrorException(message: String) : NetworkResponseException(message)

@@ -1,0 +1,6 @@
+package nl.elridex.services.errors
+
+/**
+ * Cause for unlisted 5xx codes and any other unlisted status.
+ */
+class UnknownInternalServerErrorException(message: String) : NetworkResponseException(message)

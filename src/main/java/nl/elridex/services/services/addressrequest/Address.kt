@@ -1,0 +1,29 @@
+package nl.elridex.services.services.addressrequest
+
+import com.squareup.moshi.JsonClass
+import java.io.Serializable
+
+@JsonClass(generateAdapter = true)
+data class Address(
+    val id: String?,
+    val street: String?,
+    val houseNumber: String?,
+    val houseNumberSuffix: String?,
+    val postalCode: String?,
+    val town: String?,
+    val country: String?,
+    val formatted: String?,
+    val houseNumberSuffixes: List<String?>?,
+    val isMatched: Boolean = false,
+    val deliveryInstruction: String? = null,
+) : Serializable {
+    /**
+     * Equality looks only at postal code, house number and suffix, so two addresses differing in
+     * street, town, id or delivery instruction compare equal; hashCode is still the data-class one
+     * over all fields.
+     */
+    override fun equals(other: Any?): Boolean = other is Address &&
+        postalCode == other.postalCode &&
+        houseNumber == other.houseNumber &&
+        houseNumberSuffix == other.houseNumberSuffix
+}

@@ -1,0 +1,7 @@
+package nl.elridex.services.services.application;
+
+public enum RegistrationState {
+    Unregistered,
+    Registering,
+    Registered
+}

@@ -1,0 +1,6 @@
+package nl.elridex.services.services.dynamicui.model;
+
+/**
+ * Deeplink origin; no JsonClass annotation.
+ */
+public enum DeeplinkType { PushPayload, Url }

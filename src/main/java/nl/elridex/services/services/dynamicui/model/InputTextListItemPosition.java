@@ -1,0 +1,6 @@
+package nl.elridex.services.services.dynamicui.model;
+
+/**
+ * Position of a text input item relative to the item that follows it.
+ */
+public enum InputTextListItemPosition { FollowedByAnotherInputTextListItem, FollowedByDifferentItem, LastInputItem }

@@ -1,0 +1,7 @@
+package nl.elridex.services.services.dynamicui.model;
+
+/**
+ * Marker interface with no members.
+ */
+public interface PersistentComponent {
+}

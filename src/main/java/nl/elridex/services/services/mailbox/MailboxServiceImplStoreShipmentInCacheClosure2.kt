@@ -1,0 +1,8 @@
+package nl.elridex.services.services.mailbox
+
+/**
+ * Builds the log message lazily, so the string is only used on failure.
+ */
+internal object MailboxServiceImplStoreShipmentInCacheClosure2 : () -> String {
+    override fun invoke() = "Could not store shipment in cache."
+}

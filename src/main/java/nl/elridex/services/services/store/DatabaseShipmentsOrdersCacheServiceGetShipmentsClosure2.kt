@@ -1,0 +1,10 @@
+package nl.elridex.services.services.store
+
+/**
+ * Lazily supplies the log message emitted before shipments are selected from the database.
+ */
+internal object DatabaseShipmentsOrdersCacheServiceGetShipmentsClosure2 : () -> Any? {
+    override fun invoke(): Any? {
+        return "Selecting shipments from database"
+    }
+}

@@ -1,0 +1,1 @@
+package nl.elridex.services.services.store

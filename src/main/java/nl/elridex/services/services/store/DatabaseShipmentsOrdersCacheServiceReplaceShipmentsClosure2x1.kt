@@ -1,0 +1,10 @@
+package nl.elridex.services.services.store
+
+/**
+ * Lazily supplies the log message emitted when the shipment cache is replaced.
+ */
+internal object DatabaseShipmentsOrdersCacheServiceReplaceShipmentsClosure2x1 : () -> Any? {
+    override fun invoke(): Any? {
+        return "Replacing shipments"
+    }
+}

@@ -1,0 +1,10 @@
+package nl.elridex.services.services.store
+
+/**
+ * Lazily supplies the log message emitted before the cache is truncated.
+ */
+internal object DatabaseShipmentsOrdersCacheServiceTruncateClosure2x1 : () -> Any? {
+    override fun invoke(): Any? {
+        return "Truncating cache"
+    }
+}

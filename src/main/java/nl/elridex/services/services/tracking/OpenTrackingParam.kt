@@ -1,0 +1,13 @@
+package nl.elridex.services.services.tracking
+
+abstract class OpenTrackingParam<T>(
+    open val key: String,
+    open val value: T,
+    private val paymentKey: String? = null,
+) {
+    /**
+     * Null when the value is null; otherwise the value's toString.
+     */
+    open val trackingParam: String?
+        get() = value?.toString()
+}

@@ -1,0 +1,10 @@
+package nl.elridex.services.services.user
+
+/**
+ * Outcome of a login prompt: success, user cancel, or failure carrying its cause.
+ */
+sealed class LoginPromptResult {
+    object UserSuccessful : LoginPromptResult()
+    object UserCancelled : LoginPromptResult()
+    class Error(val ex: Throwable) : LoginPromptResult()
+}

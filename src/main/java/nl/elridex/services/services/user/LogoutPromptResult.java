@@ -1,0 +1,9 @@
+package nl.elridex.services.services.user;
+
+/**
+ * Outcome of a logout prompt.
+ */
+public enum LogoutPromptResult {
+    UserSuccessful,
+    Error
+}

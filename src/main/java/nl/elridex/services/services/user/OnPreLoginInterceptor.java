@@ -1,0 +1,12 @@
+package nl.elridex.services.services.user;
+
+import kotlin.coroutines.Continuation;
+
+import nl.elridex.services.services.api.json.auth.AccessToken;
+
+public interface OnPreLoginInterceptor {
+    /**
+     * Boolean result lets the handler decide whether normal login handling continues.
+     */
+    Object onPreHandleLogin(AccessToken accessToken, Continuation<? super Boolean> continuation);
+}

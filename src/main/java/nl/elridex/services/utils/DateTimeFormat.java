@@ -1,0 +1,8 @@
+package nl.elridex.services.utils;
+
+public enum DateTimeFormat {
+    Long,
+    LongWithTime,
+    Short,
+    Time
+}

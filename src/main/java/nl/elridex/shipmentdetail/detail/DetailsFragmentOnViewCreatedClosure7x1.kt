@@ -1,0 +1,13 @@
+package nl.elridex.shipmentdetail.detail
+
+import nl.elridex.services.services.api.json.TrackResult
+
+internal class DetailsFragmentOnViewCreatedClosure7x1(
+    private val result: TrackResult
+) : Function0<Any?> {
+    /**
+     * Lazily built log message; the string is only formatted when the caller invokes it.
+     */
+    override fun invoke(): Any? =
+        "pushNotificationStatus:  ${result.pushNotificationStatus}"
+}

@@ -1,0 +1,13 @@
+package nl.elridex.shipmentdetail.detail
+
+import nl.elridex.services.services.api.json.v4.Shipment
+
+internal class DetailsFragmentRenderViewModelIntoViewClosure(
+    private val shipment: Shipment
+) : Function0<Any?> {
+    /**
+     * Lazily built log message containing the shipment's string form.
+     */
+    override fun invoke(): Any? =
+        "Shipment: $shipment"
+}

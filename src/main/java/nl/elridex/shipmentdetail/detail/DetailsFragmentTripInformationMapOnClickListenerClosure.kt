@@ -1,0 +1,8 @@
+package nl.elridex.shipmentdetail.detail
+
+/**
+ * Empty click handler; tapping the trip map does nothing.
+ */
+internal object DetailsFragmentTripInformationMapOnClickListenerClosure : Function0<Unit> {
+    override fun invoke() { /* no-op */ }
+}

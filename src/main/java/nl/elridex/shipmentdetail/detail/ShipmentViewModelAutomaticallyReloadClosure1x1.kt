@@ -1,0 +1,8 @@
+package nl.elridex.shipmentdetail.detail
+
+/**
+ * Supplies the fixed message text "Start polling"; invoking it has no other effect.
+ */
+internal object ShipmentViewModelAutomaticallyReloadClosure1x1 : () -> Any {
+    override fun invoke(): Any = "Start polling"
+}

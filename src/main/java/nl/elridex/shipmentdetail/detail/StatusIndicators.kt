@@ -1,0 +1,9 @@
+package nl.elridex.shipmentdetail.detail
+
+/**
+ * Groups all indicators with the one marked as selected.
+ */
+internal data class StatusIndicators(
+    val items: List<StatusIndicator>,
+    val selected: StatusIndicator
+)

@@ -1,0 +1,4 @@
+package nl.elridex.tracking.settings.ui;
+
+public abstract class CookieSettingScreenPreviewParams {
+}

@@ -1,0 +1,22 @@
+package nl.elridex.tracking_services.di
+
+import android.app.Application
+
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+import nl.elridex.app.tracking.AdjustService
+import nl.elridex.app.tracking.analytics.AnalyticsUseCase
+import nl.elridex.tracking_services.AdjustTrackingService
+
+@Module
+internal class TrackingServicesModule {
+    /**
+     * Singleton within one component, so Adjust is started once per component.
+     */
+    @Provides
+    @Singleton
+    internal fun bindStorageFeatureImpl(application: Application, analyticsUseCase: AnalyticsUseCase): AdjustService =
+        AdjustTrackingService(application, analyticsUseCase)
+}
