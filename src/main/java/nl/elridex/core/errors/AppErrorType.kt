@@ -1,7 +1,7 @@
-package nl.elridex.services.errors
+package nl.elridex.core.errors
 
 import androidx.annotation.StringRes
-import nl.elridex.services.R
+import nl.elridex.core.R
 
 /**
  * Retriable defaults to true; entries that must not offer a retry pass false explicitly.

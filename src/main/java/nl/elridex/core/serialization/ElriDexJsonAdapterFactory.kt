@@ -1,4 +1,4 @@
-package nl.elridex.services.services.moshi
+package nl.elridex.core.serialization
 
 import android.net.Uri
 import com.squareup.moshi.JsonAdapter
