@@ -15,7 +15,7 @@ import nl.elridex.services.services.dynamicui.domain.DynamicUIUseCase;
 import nl.elridex.services.services.dynamicui.domain.ShipmentWidgetCacheUseCase;
 import nl.elridex.services.services.dynamicui.local.DynamicUIPreferencesStorageRepo;
 import nl.elridex.services.services.dynamicui.local.PersistentValuesRepo;
-import nl.elridex.services.services.user.AuthenticationService;
+import nl.elridex.services.services.auth.AuthenticationService;
 import nl.elridex.services.services.user.country.CountrySelectionProvider;
 
 /**

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import nl.elridex.services.services.dynamicui.DynamicUIApi;
 import nl.elridex.services.services.dynamicui.DynamicUIHeadersProvider;
 import nl.elridex.services.services.dynamicui.FileUploadRepository;
-import nl.elridex.services.services.user.AuthenticationService;
+import nl.elridex.services.services.auth.AuthenticationService;
 
 /**
  * Dagger factory for FileUploadRepository. It resolves its three providers anew on every get() and

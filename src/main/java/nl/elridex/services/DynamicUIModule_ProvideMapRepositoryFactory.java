@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import nl.elridex.services.services.dynamicui.DynamicUIApi;
 import nl.elridex.services.services.dynamicui.DynamicUIHeadersProvider;
 import nl.elridex.services.services.dynamicui.MapRepository;
-import nl.elridex.services.services.user.AuthenticationService;
+import nl.elridex.services.services.auth.AuthenticationService;
 
 /**
  * Dagger factory for MapRepository. It takes the same three dependencies as the file upload

@@ -10,7 +10,7 @@ import nl.elridex.services.services.dynamicui.DynamicUIHeadersProvider;
 import nl.elridex.services.services.dynamicui.DynamicUIRestApi;
 import nl.elridex.services.services.dynamicui.DynamicUIService;
 import nl.elridex.services.services.preferences.PreferenceService;
-import nl.elridex.services.services.user.AuthenticationService;
+import nl.elridex.services.services.auth.AuthenticationService;
 
 /**
  * Dagger factory for DynamicUIService, which the DynamicUIUseCase, GetMyMailConsentUseCase and

@@ -4,7 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import nl.elridex.services.services.user.AuthenticationServiceConfiguration;
+import nl.elridex.services.services.auth.AuthenticationServiceConfiguration;
 
 /**
  * Dagger factory for AuthenticationServiceConfiguration; it holds only the module, so each get()

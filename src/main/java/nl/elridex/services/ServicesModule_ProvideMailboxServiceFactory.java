@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import nl.elridex.services.services.mailbox.MailboxHttpService;
 import nl.elridex.services.services.mailbox.MailboxService;
 import nl.elridex.services.services.store.ShipmentsOrdersCacheService;
-import nl.elridex.services.services.user.AuthenticationService;
+import nl.elridex.services.services.auth.AuthenticationService;
 
 /**
  * Dagger factory for MailboxService taking the HTTP service, authentication and the

@@ -11,7 +11,7 @@ import nl.elridex.services.services.mailbox.MailboxService;
 import nl.elridex.services.services.notification.NotificationApiService;
 import nl.elridex.services.services.notification.NotificationService;
 import nl.elridex.services.services.preferences.PreferenceService;
-import nl.elridex.services.services.user.AuthenticationService;
+import nl.elridex.services.services.auth.AuthenticationService;
 
 /**
  * Dagger factory for NotificationService, the widest binding here with five dependencies,

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import nl.elridex.services.services.preferences.PreferenceService;
 import nl.elridex.services.services.profilecloud.ProfileCloudRepo;
 import nl.elridex.services.services.profilecloud.ProfileCloudUseCase;
-import nl.elridex.services.services.user.AuthenticationService;
+import nl.elridex.services.services.auth.AuthenticationService;
 import nl.elridex.services.services.user.consent.ConsentSettingsProvider;
 
 /**

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 import nl.elridex.services.services.reroute.RerouteApiService;
 import nl.elridex.services.services.reroute.RerouteService;
 import nl.elridex.services.services.store.ShipmentsOrdersCacheService;
-import nl.elridex.services.services.user.AuthenticationService;
+import nl.elridex.services.services.auth.AuthenticationService;
 
 /**
  * Dagger factory for RerouteService; it also takes the shared Moshi instance so the service can

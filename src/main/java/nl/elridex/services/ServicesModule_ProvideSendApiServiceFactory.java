@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import nl.elridex.services.services.send.SendApiService;
 import nl.elridex.services.services.send.SendHttpApiService;
 import nl.elridex.services.services.store.ShipmentsOrdersCacheService;
-import nl.elridex.services.services.user.AuthenticationService;
+import nl.elridex.services.services.auth.AuthenticationService;
 
 /**
  * Dagger factory for SendApiService; it wraps the HTTP API service together with authentication

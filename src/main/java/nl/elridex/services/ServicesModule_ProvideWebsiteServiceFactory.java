@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import nl.elridex.services.services.WebsiteService;
 import nl.elridex.services.services.api.UserApiService;
-import nl.elridex.services.services.user.AuthenticationService;
+import nl.elridex.services.services.auth.AuthenticationService;
 
 /**
  * Dagger factory for WebsiteService, built from authentication and the user API service.

@@ -9,7 +9,7 @@ import nl.elridex.app.tracking.analytics.AnalyticsServiceInterface;
 import nl.elridex.services.services.notification.NotificationUpdateService;
 import nl.elridex.services.services.preferences.PreferenceService;
 import nl.elridex.services.services.profilecloud.ProfileCloudUseCase;
-import nl.elridex.services.services.user.AuthenticationService;
+import nl.elridex.services.services.auth.AuthenticationService;
 import nl.elridex.services.services.user.consent.ConsentSettingsProvider;
 import nl.elridex.services.services.user.country.CountrySelectionProvider;
 

@@ -12,7 +12,7 @@ import nl.elridex.app.tracking.adobe.AdobeApi;
 import nl.elridex.services.services.notification.NotificationUpdateService;
 import nl.elridex.services.services.preferences.PreferenceService;
 import nl.elridex.services.services.profilecloud.ProfileCloudUseCase;
-import nl.elridex.services.services.user.AuthenticationService;
+import nl.elridex.services.services.auth.AuthenticationService;
 
 /**
  * Builds AdobeAnalyticsService from six dependencies; each get() resolves all six providers and

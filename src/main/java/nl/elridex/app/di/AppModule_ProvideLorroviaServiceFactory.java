@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import nl.elridex.app.tracking.adobe.AdobeApi;
 import nl.elridex.app.lorrovia.LorroviaService;
-import nl.elridex.services.services.user.AuthenticationService;
+import nl.elridex.services.services.auth.AuthenticationService;
 
 /**
  * Builds LorroviaService from a Context, AuthenticationService and AdobeApi; unscoped, so each

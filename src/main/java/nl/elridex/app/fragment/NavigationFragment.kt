@@ -5,7 +5,7 @@ import android.os.Bundle
 import javax.inject.Inject
 
 import nl.elridex.app.activity.NavigationActivity
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 import nl.elridex.services.services.user.UserService
 
 /**

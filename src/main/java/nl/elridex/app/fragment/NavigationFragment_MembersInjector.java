@@ -1,6 +1,6 @@
 package nl.elridex.app.fragment;
 
-import nl.elridex.services.services.user.AuthenticationService;
+import nl.elridex.services.services.auth.AuthenticationService;
 import nl.elridex.services.services.user.UserService;
 
 /**

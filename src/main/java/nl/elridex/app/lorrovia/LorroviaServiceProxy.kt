@@ -9,7 +9,7 @@ import nl.elridex.app.SplitInstallLoader
 import nl.elridex.app.tracking.adobe.AdobeApi
 import nl.elridex.services.dispatchers.ElriDexDispatchers
 import nl.elridex.services.services.dynamicui.model.ApiSideEffect
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 
 @Suppress("unused")
 class LorroviaServiceProxy(

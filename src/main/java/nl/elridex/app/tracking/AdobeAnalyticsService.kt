@@ -38,7 +38,7 @@ import nl.elridex.services.services.profilecloud.ProfileCloudUseCase.EventType
 import nl.elridex.services.services.tracking.OpenTrackingParam
 import nl.elridex.services.services.tracking.TrackingConsent
 import nl.elridex.services.services.tracking.TrackingConsentType
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 
 import org.threeten.bp.Instant
 

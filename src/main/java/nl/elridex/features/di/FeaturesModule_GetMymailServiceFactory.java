@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import nl.elridex.features.extensions.FeaturesPreferences;
 import nl.elridex.features.mymail.MyMailService;
 import nl.elridex.services.services.api.MyMailApiService;
-import nl.elridex.services.services.user.AuthenticationService;
+import nl.elridex.services.services.auth.AuthenticationService;
 
 /**
  * Provides MyMailService by calling the module method with its three dependencies; it keeps no

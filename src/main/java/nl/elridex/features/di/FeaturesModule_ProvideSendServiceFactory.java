@@ -11,7 +11,7 @@ import nl.elridex.features.extensions.FeaturesPreferences;
 import nl.elridex.features.send.SendService;
 import nl.elridex.services.services.send.SendApiService;
 import nl.elridex.services.services.store.ShipmentsOrdersCacheService;
-import nl.elridex.services.services.user.AuthenticationService;
+import nl.elridex.services.services.auth.AuthenticationService;
 
 /**
  * Builds a SendService from five dependencies, one of which is FeaturesPreferences, which is also

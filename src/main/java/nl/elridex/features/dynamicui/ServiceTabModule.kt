@@ -9,7 +9,7 @@ import dagger.Provides
 import nl.elridex.features.dynamicui.fragment.DynamicUIViewModel
 import nl.elridex.services.services.dynamicui.DynamicUIUseCase
 import nl.elridex.services.services.preferences.PreferenceService
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 import nl.tpp.mobile.android.features.R
 
 @Module

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import nl.elridex.features.dynamicui.fragment.DynamicUIViewModel;
 import nl.elridex.services.services.dynamicui.DynamicUIUseCase;
 import nl.elridex.services.services.preferences.PreferenceService;
-import nl.elridex.services.services.user.AuthenticationService;
+import nl.elridex.services.services.auth.AuthenticationService;
 
 /**
  * Dagger factory building the DynamicUIViewModel for the service tab by delegating to

@@ -18,7 +18,7 @@ import nl.elridex.services.services.api.json.mymail.ValidationCodeJson
 import nl.elridex.services.services.api.json.v4.LetterAction
 import nl.elridex.services.services.api.json.v4.LetterJson
 import nl.elridex.services.services.features.FeatureCache
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 import nl.tpp.mobile.android.features.R
 import org.threeten.bp.Duration
 import org.threeten.bp.Instant

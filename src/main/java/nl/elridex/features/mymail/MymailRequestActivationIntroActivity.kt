@@ -14,7 +14,7 @@ import nl.elridex.features.main.MainActivity
 import nl.elridex.features.profile.accountnavigation.AccountNavigationViewModel
 import nl.elridex.features.profile.accountnavigation.ActionOnSuccessfulLogin
 import nl.elridex.services.errors.AppError
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 
 class MymailRequestActivationIntroActivity : FeaturesActivity() {
     override fun getLayoutResource() = nl.tpp.mobile.android.features.R.layout.activity_mymail_request_activation_intro

@@ -1,7 +1,7 @@
 package nl.elridex.features.mymail;
 
 import nl.elridex.features.profile.accountnavigation.AccountNavigationViewModel;
-import nl.elridex.services.services.user.AuthenticationService;
+import nl.elridex.services.services.auth.AuthenticationService;
 
 /**
  * Injects the intro activity's fields; its view model is the shared account navigation type, not

@@ -7,7 +7,7 @@ import dagger.Provides
 import nl.elridex.app.SplitInstallLoader
 import nl.elridex.features.profile.accountnavigation.AccountNavigationViewModel
 import nl.elridex.services.services.unread.UnreadService
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 import nl.elridex.services.services.user.UserService
 
 @Module

@@ -20,7 +20,7 @@ import nl.elridex.services.services.api.json.send.CatalogueWeightClassJson
 import nl.elridex.services.services.api.json.send.PlaceOrderRequestItem
 import nl.elridex.services.services.api.json.send.SendAddress
 import nl.elridex.services.services.send.CatalogueType
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 
 import org.threeten.bp.Instant
 

@@ -20,7 +20,7 @@ import nl.elridex.services.extensions.map
 import nl.elridex.services.services.api.json.send.PlaceOrderRequestItem
 import nl.elridex.services.services.api.json.send.SendAddress
 import nl.elridex.services.services.api.json.v4.Address
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 
 import retrofit2.Response
 

@@ -1,6 +1,6 @@
 package nl.elridex.features.send;
 
-import nl.elridex.services.services.user.AuthenticationService;
+import nl.elridex.services.services.auth.AuthenticationService;
 
 /**
  * Each setter writes its argument straight into the activity's field without checks.

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import nl.elridex.app.SplitInstallLoader;
 import nl.elridex.app.navigation.ModuleHandOffService;
 import nl.elridex.features.order.OrderService;
-import nl.elridex.services.services.user.AuthenticationService;
+import nl.elridex.services.services.auth.AuthenticationService;
 
 public final class SendParcelModule_ProvideSendParcelActivityViewModelFactory implements Factory<SendParcelActivityViewModel> {
     /**

@@ -18,7 +18,7 @@ import nl.elridex.services.services.api.json.send.SendOrderPaymentStatusJson
 import nl.elridex.services.services.api.json.send.SendOrderResult
 import nl.elridex.services.services.send.SendApiService
 import nl.elridex.services.services.store.ShipmentsOrdersCacheService
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 import retrofit2.Response
 
 class SendService(

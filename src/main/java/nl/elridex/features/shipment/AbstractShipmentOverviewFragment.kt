@@ -38,7 +38,7 @@ import nl.elridex.services.extensions.getValue
 import nl.elridex.services.logging.ElriDexLogger
 import nl.elridex.services.services.shipmentfeedback.model.ShipmentFeedbackResult
 import nl.elridex.services.services.store.Mailbox
-import nl.elridex.services.services.user.AuthenticationFlow
+import nl.elridex.services.services.auth.AuthenticationFlow
 import nl.elridex.services.utils.DateUtils
 import nl.tpp.mobile.android.features.R
 

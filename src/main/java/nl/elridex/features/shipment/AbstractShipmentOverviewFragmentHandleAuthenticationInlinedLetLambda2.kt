@@ -8,7 +8,7 @@ import nl.elridex.services.dispatchers.ElriDexDispatchers
 import nl.elridex.services.extensions.TAG
 import nl.elridex.services.extensions.toAppError
 import nl.elridex.services.logging.ElriDexLogger
-import nl.elridex.services.services.user.AuthenticationFlow
+import nl.elridex.services.services.auth.AuthenticationFlow
 
 class AbstractShipmentOverviewFragmentHandleAuthenticationInlinedLetLambda2(
     private val context: Context,

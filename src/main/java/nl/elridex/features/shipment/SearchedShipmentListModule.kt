@@ -9,7 +9,7 @@ import nl.elridex.features.extensions.FeaturesPreferences
 import nl.elridex.features.order.OrderService
 import nl.elridex.services.services.mailbox.MailboxService
 import nl.elridex.services.services.store.Mailbox
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 
 @Module
 public class SearchedShipmentListModule {

@@ -7,7 +7,7 @@ import nl.elridex.app.abtest.ABTestService;
 import nl.elridex.features.extensions.FeaturesPreferences;
 import nl.elridex.features.order.OrderService;
 import nl.elridex.services.services.mailbox.MailboxService;
-import nl.elridex.services.services.user.AuthenticationService;
+import nl.elridex.services.services.auth.AuthenticationService;
 
 /**
  * Dagger factory for the searched shipment list view model, built from mailbox, order,

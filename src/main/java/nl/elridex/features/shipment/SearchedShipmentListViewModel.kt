@@ -11,7 +11,7 @@ import nl.elridex.features.shipment.list.ShipmentListData
 import nl.elridex.features.shipment.list.SimpleModel
 import nl.elridex.services.services.mailbox.MailboxService
 import nl.elridex.services.services.store.Mailbox
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 import retrofit2.Response
 
 public class SearchedShipmentListViewModel(

@@ -31,7 +31,7 @@ import nl.elridex.services.services.shipmentfeedback.domain.ShipmentFeedbackUseC
 import nl.elridex.services.services.shipmentfeedback.model.ShipmentFeedbackClickType
 import nl.elridex.services.services.shipmentfeedback.model.ShipmentFeedbackResult
 import nl.elridex.services.services.store.Mailbox
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 import org.threeten.bp.Instant
 import retrofit2.Response
 

@@ -16,7 +16,7 @@ import nl.elridex.services.services.selfiestamp.SelfieStampService
 import nl.elridex.services.services.send.SendApiService
 import nl.elridex.services.services.shipmentfeedback.domain.ShipmentFeedbackUseCase
 import nl.elridex.services.services.store.Mailbox
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 
 /**
  * Builds the sender-side overview view model; the sender/receiver split is fixed by the mailbox

@@ -15,7 +15,7 @@ import nl.elridex.services.services.mailbox.MailboxService;
 import nl.elridex.services.services.selfiestamp.SelfieStampService;
 import nl.elridex.services.services.send.SendApiService;
 import nl.elridex.services.services.shipmentfeedback.domain.ShipmentFeedbackUseCase;
-import nl.elridex.services.services.user.AuthenticationService;
+import nl.elridex.services.services.auth.AuthenticationService;
 
 /**
  * Dagger factory for the sender shipment overview. It yields the same view model type as the

@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import nl.elridex.app.tracking.adobe.AdobeApi;
 import nl.elridex.app.lorrovia.LorroviaService;
-import nl.elridex.services.services.user.AuthenticationService;
+import nl.elridex.services.services.auth.AuthenticationService;
 
 /**
  * Holds the three inputs and builds LorroviaService from them on demand.

@@ -3,7 +3,7 @@ package nl.elridex.lorrovia.di
 import android.content.Context
 import nl.elridex.app.tracking.adobe.AdobeApi
 import nl.elridex.app.lorrovia.LorroviaService
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 import nl.elridex.lorrovia.services.LorroviaServiceImpl
 
 class LorroviaServiceModule(private val context: Context) {

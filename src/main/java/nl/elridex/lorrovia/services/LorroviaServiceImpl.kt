@@ -10,7 +10,7 @@ import nl.elridex.app.lorrovia.LorroviaService
 import nl.elridex.services.extensions.TAG
 import nl.elridex.services.logging.ElriDexLogger
 import nl.elridex.services.services.dynamicui.model.ApiSideEffect
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 import nl.tpp.mobile.android.lorrovia.R
 
 class LorroviaServiceImpl

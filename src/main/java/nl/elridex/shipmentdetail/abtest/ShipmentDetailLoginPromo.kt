@@ -1,7 +1,7 @@
 package nl.elridex.shipmentdetail.abtest
 
 import nl.elridex.services.services.preferences.PreferenceService
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 import org.threeten.bp.Instant
 
 class ShipmentDetailLoginPromo(

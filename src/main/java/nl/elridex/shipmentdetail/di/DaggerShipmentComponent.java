@@ -46,7 +46,7 @@ import nl.elridex.services.services.mailbox.MailboxService;
 import nl.elridex.services.services.preferences.PreferenceService;
 import nl.elridex.services.services.shipmentfeedback.domain.ShipmentFeedbackUseCase;
 import nl.elridex.services.services.shipmentfeedback.remote.ShipmentFeedbackApiService;
-import nl.elridex.services.services.user.AuthenticationService;
+import nl.elridex.services.services.auth.AuthenticationService;
 import nl.elridex.shipmentdetail.HandleUrlActivity;
 import nl.elridex.shipmentdetail.HandleUrlActivity_MembersInjector;
 import nl.elridex.shipmentdetail.HandleUrlModule;

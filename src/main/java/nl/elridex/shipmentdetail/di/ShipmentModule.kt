@@ -11,7 +11,7 @@ import nl.elridex.services.services.mailbox.MailboxService
 import nl.elridex.services.services.preferences.PreferenceService
 import nl.elridex.services.services.shipmentfeedback.domain.ShipmentFeedbackUseCase
 import nl.elridex.services.services.shipmentfeedback.remote.ShipmentFeedbackApiService
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 import nl.elridex.shipmentdetail.abtest.ShipmentDetailLoginPromo
 
 /**

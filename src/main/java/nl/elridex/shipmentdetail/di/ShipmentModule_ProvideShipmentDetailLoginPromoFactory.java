@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import nl.elridex.services.services.preferences.PreferenceService;
-import nl.elridex.services.services.user.AuthenticationService;
+import nl.elridex.services.services.auth.AuthenticationService;
 import nl.elridex.shipmentdetail.abtest.ShipmentDetailLoginPromo;
 
 /**

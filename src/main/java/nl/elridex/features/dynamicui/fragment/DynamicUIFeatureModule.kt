@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import nl.elridex.services.services.dynamicui.DynamicUIUseCase
 import nl.elridex.services.services.preferences.PreferenceService
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 
 class DynamicUIFeatureModule {
     fun provideViewModel(

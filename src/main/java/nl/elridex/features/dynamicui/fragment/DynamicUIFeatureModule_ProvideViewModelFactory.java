@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import nl.elridex.services.services.dynamicui.DynamicUIUseCase;
 import nl.elridex.services.services.preferences.PreferenceService;
-import nl.elridex.services.services.user.AuthenticationService;
+import nl.elridex.services.services.auth.AuthenticationService;
 
 /**
  * Dagger factory building the generic DynamicUIViewModel through DynamicUIFeatureModule.

@@ -44,7 +44,7 @@ import nl.elridex.services.services.dynamicui.model.ApiHeader
 import nl.elridex.services.services.dynamicui.model.ApiScreen
 import nl.elridex.services.services.dynamicui.model.ApiSideEffect
 import nl.elridex.services.services.preferences.PreferenceService
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 import nl.tpp.mobile.android.features.R
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext

@@ -6,7 +6,7 @@ import nl.elridex.app.tracking.AdobeAnalyticsService;
 import nl.elridex.app.lorrovia.LorroviaService;
 import nl.elridex.features.extensions.FeaturesPreferences;
 import nl.elridex.services.services.preferences.PreferenceService;
-import nl.elridex.services.services.user.AuthenticationService;
+import nl.elridex.services.services.auth.AuthenticationService;
 
 /**
  * Field injectors for DynamicUIFragment; each one assigns the given value directly with no null

@@ -43,8 +43,8 @@ import nl.elridex.services.services.dynamicui.model.ApiScreenEvents
 import nl.elridex.services.services.dynamicui.model.ApiScreenResponse
 import nl.elridex.services.services.dynamicui.model.PostBodyValue
 import nl.elridex.services.services.preferences.PreferenceService
-import nl.elridex.services.services.user.AuthenticationService
-import nl.elridex.services.services.user.LoginPromptResult
+import nl.elridex.services.services.auth.AuthenticationService
+import nl.elridex.services.services.auth.LoginPromptResult
 
 @Suppress("TooManyFunctions")
 open class DynamicUIViewModel internal constructor(

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import nl.elridex.app.SplitInstallLoader
 import nl.elridex.features.mymail.MyMailService
 import nl.elridex.services.services.unread.UnreadService
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 import nl.elridex.services.services.user.UserService
 
 class AccountNavigationModule {

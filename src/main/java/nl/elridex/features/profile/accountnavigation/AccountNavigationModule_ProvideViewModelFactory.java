@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import nl.elridex.app.SplitInstallLoader;
 import nl.elridex.features.mymail.MyMailService;
 import nl.elridex.services.services.unread.UnreadService;
-import nl.elridex.services.services.user.AuthenticationService;
+import nl.elridex.services.services.auth.AuthenticationService;
 import nl.elridex.services.services.user.UserService;
 
 public final class AccountNavigationModule_ProvideViewModelFactory implements Factory<AccountNavigationViewModel> {

@@ -3,7 +3,7 @@ package nl.elridex.features.profile.deliverypreferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import nl.elridex.services.services.WebsiteService
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 
 class DeliveryPreferencesModule {
 

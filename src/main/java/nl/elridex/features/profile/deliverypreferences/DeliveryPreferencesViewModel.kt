@@ -11,7 +11,7 @@ import nl.elridex.app.ElriDexViewModel
 import nl.elridex.app.RequestStatus
 import nl.elridex.services.services.WebsiteService
 import nl.elridex.services.services.api.json.ElriDexWebLink
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 
 class DeliveryPreferencesViewModel(
     private val authenticationService: AuthenticationService,

@@ -8,8 +8,8 @@ import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.features.explanation.AbstractExplanationActivity
 import nl.elridex.features.explanation.ExplanationAction
 import nl.elridex.features.explanation.ExplanationSlide
-import nl.elridex.services.services.user.AuthenticationService
-import nl.elridex.services.services.user.LoginPromptResult
+import nl.elridex.services.services.auth.AuthenticationService
+import nl.elridex.services.services.auth.LoginPromptResult
 import nl.tpp.mobile.android.features.R
 
 /**

@@ -1,6 +1,6 @@
 package nl.elridex.features.profile.explanation;
 
-import nl.elridex.services.services.user.AuthenticationService;
+import nl.elridex.services.services.auth.AuthenticationService;
 
 /**
  * Assigns the authentication service straight into the activity field, which therefore cannot be

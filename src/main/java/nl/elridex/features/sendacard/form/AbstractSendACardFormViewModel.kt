@@ -9,7 +9,7 @@ import nl.elridex.app.navigation.ModuleHandOffService
 import nl.elridex.features.order.OrderService
 import nl.elridex.features.sendacard.AbstractSendACardViewModel
 import nl.elridex.services.services.api.json.send.SendAddress
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 import retrofit2.Response
 import java.io.File
 

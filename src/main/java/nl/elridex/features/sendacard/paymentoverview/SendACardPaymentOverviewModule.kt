@@ -9,7 +9,7 @@ import nl.elridex.services.services.address.AddressService
 import nl.elridex.services.services.api.SendACardApiService
 import nl.elridex.services.services.api.json.externalproduct.CustomerInformation
 import nl.elridex.services.services.api.json.send.SendAddress
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 import nl.elridex.services.services.user.UserService
 
 class SendACardPaymentOverviewModule {

@@ -8,7 +8,7 @@ import java.io.File;
 import nl.elridex.features.order.OrderService;
 import nl.elridex.services.services.address.AddressService;
 import nl.elridex.services.services.api.SendACardApiService;
-import nl.elridex.services.services.user.AuthenticationService;
+import nl.elridex.services.services.auth.AuthenticationService;
 import nl.elridex.services.services.user.UserService;
 
 /**

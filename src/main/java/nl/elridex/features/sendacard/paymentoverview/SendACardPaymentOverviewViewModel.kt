@@ -24,7 +24,7 @@ import nl.elridex.services.services.api.SendACardApiService
 import nl.elridex.services.services.api.json.externalproduct.CustomerInformation
 import nl.elridex.services.services.api.json.send.SendAddress
 import nl.elridex.services.services.sendacard.SendACardDeliveryDate
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 import nl.elridex.services.services.user.UserService
 
 class SendACardPaymentOverviewViewModel(

@@ -10,7 +10,7 @@ import nl.elridex.app.tracking.TrackingParam
 import nl.elridex.components.view.ElriDexCardView
 import nl.elridex.components.view.ElriDexImageView
 import nl.elridex.features.R
-import nl.elridex.services.services.user.AuthenticationFlow
+import nl.elridex.services.services.auth.AuthenticationFlow
 
 /**
  * Primary action starts login and secondary starts account creation; both are tracked under the

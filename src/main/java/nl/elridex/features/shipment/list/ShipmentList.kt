@@ -17,7 +17,7 @@ import nl.elridex.features.order.OrderService
 import nl.elridex.services.dispatchers.ElriDexDispatchers
 import nl.elridex.services.services.api.json.v4.Shipment
 import nl.elridex.services.services.shipmentfeedback.model.ShipmentFeedbackClickType
-import nl.elridex.services.services.user.AuthenticationFlow
+import nl.elridex.services.services.auth.AuthenticationFlow
 import nl.tpp.mobile.android.features.R
 import kotlin.coroutines.CoroutineContext
 

@@ -15,7 +15,7 @@ import nl.elridex.services.extensions.TAG
 import nl.elridex.services.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.v4.Shipment
 import nl.elridex.services.services.shipmentfeedback.model.ShipmentFeedbackClickType
-import nl.elridex.services.services.user.AuthenticationFlow
+import nl.elridex.services.services.auth.AuthenticationFlow
 
 /**
  * Adapter that builds a view holder for each SimpleModel type and hands each holder only the

@@ -41,7 +41,7 @@ import nl.elridex.services.services.api.json.v4.Shipment
 import nl.elridex.services.services.store.Mailbox
 import nl.elridex.services.services.store.Mailbox.Receiver
 import nl.elridex.services.services.store.Mailbox.Sender
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 import nl.tpp.mobile.android.features.R
 import org.threeten.bp.Instant
 import org.threeten.bp.temporal.ChronoUnit

@@ -18,7 +18,7 @@ import nl.elridex.services.services.dynamicui.model.restapi.ApiPrivacyConsentSet
 import nl.elridex.services.services.dynamicui.model.restapi.ApiPutDevicePrivacySettingsRequestParams
 import nl.elridex.services.services.dynamicui.model.restapi.ApiPutDeviceRequestParams
 import nl.elridex.services.services.preferences.PreferenceService
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 import nl.elridex.services.utils.noOp
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody

@@ -7,7 +7,7 @@ import nl.elridex.services.services.dynamicui.forms.toMultiPartRequestBody
 import nl.elridex.services.services.dynamicui.model.ApiErrorResponse
 import nl.elridex.services.services.dynamicui.model.ApiHttpMethod
 import nl.elridex.services.services.dynamicui.model.ApiSuccessResponse
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 
 class FileUploadRepository(
     private val moshi: Moshi,

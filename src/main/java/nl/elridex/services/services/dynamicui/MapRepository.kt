@@ -4,7 +4,7 @@ import com.haroldadmin.cnradapter.NetworkResponse
 import nl.elridex.services.services.dynamicui.model.ApiHttpMethod
 import nl.elridex.services.services.dynamicui.model.ApiLocationSearchFormErrorResponse
 import nl.elridex.services.services.dynamicui.model.ApiLocationSearchFormSuccessResponse
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 
 class MapRepository(
     private val api: DynamicUIApi,

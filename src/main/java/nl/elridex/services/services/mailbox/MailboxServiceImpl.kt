@@ -13,7 +13,7 @@ import nl.elridex.services.services.api.json.v4.Shipment
 import nl.elridex.services.services.api.request.BarcodeShipmentRequest
 import nl.elridex.services.services.store.Mailbox
 import nl.elridex.services.services.store.ShipmentsOrdersCacheService
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 
 import retrofit2.Response
 

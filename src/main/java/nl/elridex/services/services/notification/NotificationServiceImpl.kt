@@ -10,7 +10,7 @@ import nl.elridex.services.services.api.json.v4.Shipment
 import nl.elridex.services.services.mailbox.MailboxService
 import nl.elridex.services.services.mailbox.ShipmentPatchRequestV4
 import nl.elridex.services.services.preferences.PreferenceKey
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 import retrofit2.Response
 
 internal class NotificationServiceImpl(

@@ -19,7 +19,7 @@ import nl.elridex.services.services.profilecloud.model.ProfileCloudAttributeData
 import nl.elridex.services.services.profilecloud.utils.ProfileCloudPayloadBuilder
 import nl.elridex.services.services.tracking.TrackingConsent
 import nl.elridex.services.services.tracking.TrackingConsentCategory
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 import nl.elridex.services.services.user.consent.ConsentSettingsProvider
 
 /**

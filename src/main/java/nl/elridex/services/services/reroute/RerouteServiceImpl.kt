@@ -12,7 +12,7 @@ import nl.elridex.services.services.api.json.v4.RerouteOtherAddressInstruction
 import nl.elridex.services.services.api.result.ApiRerouteResult
 import nl.elridex.services.services.api.result.ReroutePaymentResult
 import nl.elridex.services.services.store.ShipmentsOrdersCacheService
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 import retrofit2.Response
 
 /**

@@ -17,7 +17,7 @@ import nl.elridex.services.services.api.json.send.SendOrderPaymentResultJson
 import nl.elridex.services.services.api.json.send.SendOrderResult
 import nl.elridex.services.services.api.json.send.StampCodeUsedJson
 import nl.elridex.services.services.store.ShipmentsOrdersCacheService
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 
 import retrofit2.Response
 

@@ -13,7 +13,7 @@ import nl.elridex.services.services.dynamicui.DynamicUIUseCase
 import nl.elridex.services.services.dynamicui.model.ApiScreen
 import nl.elridex.services.services.dynamicui.model.PostBodyValue
 import nl.elridex.services.services.preferences.PreferenceService
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 
 class DynamicUIViewPagerViewModel(
     context: Context,

@@ -20,7 +20,7 @@ import nl.elridex.services.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.externalproduct.CustomerInformation
 import nl.elridex.services.services.api.json.selfiestamp.models.SelectedOrder
 import nl.elridex.services.services.api.json.selfiestamp.models.SimpleStampType
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 import nl.elridex.services.utils.CurrencyUtils
 
 class StampTypeOptionsActivity : FeaturesActivity() {

@@ -1,6 +1,6 @@
 package nl.elridex.features.selfiestamp.activities.stamptypeoptions;
 
-import nl.elridex.services.services.user.AuthenticationService;
+import nl.elridex.services.services.auth.AuthenticationService;
 
 /**
  * Holds one setter per injected field; each writes its argument straight into the activity without

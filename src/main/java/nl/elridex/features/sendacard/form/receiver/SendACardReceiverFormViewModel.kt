@@ -9,7 +9,7 @@ import nl.elridex.features.order.model.SendACardCustomerInformationState
 import nl.elridex.features.order.model.SendACardOrderModel
 import nl.elridex.features.sendacard.form.AbstractSendACardFormViewModel
 import nl.elridex.services.services.api.json.externalproduct.CustomerInformation
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 
 /**
  * Edits a single entry of the order's receivers list, chosen by arguments.receiverIndex.

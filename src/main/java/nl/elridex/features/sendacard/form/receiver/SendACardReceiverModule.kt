@@ -8,7 +8,7 @@ import javax.inject.Named
 import nl.elridex.app.SplitInstallLoader
 import nl.elridex.app.navigation.ModuleHandOffService
 import nl.elridex.features.order.OrderService
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 
 /**
  * Builds the receiver form view model scoped to the fragment, so it survives configuration

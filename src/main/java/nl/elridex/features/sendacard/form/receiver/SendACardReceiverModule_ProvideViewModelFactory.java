@@ -8,7 +8,7 @@ import java.io.File;
 import nl.elridex.app.SplitInstallLoader;
 import nl.elridex.app.navigation.ModuleHandOffService;
 import nl.elridex.features.order.OrderService;
-import nl.elridex.services.services.user.AuthenticationService;
+import nl.elridex.services.services.auth.AuthenticationService;
 
 /**
  * Dagger factory for the receiver form view model. It passes the arguments through to the module

@@ -6,7 +6,7 @@ import nl.elridex.app.navigation.ModuleHandOffService
 import nl.elridex.features.order.OrderService
 import nl.elridex.features.sendacard.form.AbstractSendACardFormViewModel
 import nl.elridex.services.services.api.json.externalproduct.CustomerInformation
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 
 internal class SendACardSenderFormViewModel(
     orderService: OrderService,

@@ -9,7 +9,7 @@ import javax.inject.Named
 import nl.elridex.app.SplitInstallLoader
 import nl.elridex.app.navigation.ModuleHandOffService
 import nl.elridex.features.order.OrderService
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 
 @Module
 internal class SendACardSenderModule {

@@ -8,7 +8,7 @@ import java.io.File;
 import nl.elridex.app.SplitInstallLoader;
 import nl.elridex.app.navigation.ModuleHandOffService;
 import nl.elridex.features.order.OrderService;
-import nl.elridex.services.services.user.AuthenticationService;
+import nl.elridex.services.services.auth.AuthenticationService;
 
 /**
  * Dagger factory for the sender form view model. Its parameter order differs from the receiver

@@ -39,7 +39,7 @@ import nl.elridex.services.services.dynamicui.model.ApiErrorResponse
 import nl.elridex.services.services.dynamicui.model.ApiSuccessResponse
 import nl.elridex.services.services.dynamicui.model.restapi.ApiShipmentWidget
 import nl.elridex.services.services.dynamicui.reducer.ApiSectionCacheReducer
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 import nl.elridex.services.services.user.OnPreLoginInterceptor
 import nl.elridex.services.services.user.OnPreLogoutInterceptor
 import nl.elridex.services.services.user.country.CountrySelectionProvider

@@ -2,7 +2,7 @@
 
 package nl.elridex.services.services.dynamicui.repo
 
-import nl.elridex.services.services.user.AuthenticationService.AuthState
+import nl.elridex.services.services.auth.AuthenticationService.AuthState
 
 fun RefreshTagEntryList.addEntry(
     url: String,

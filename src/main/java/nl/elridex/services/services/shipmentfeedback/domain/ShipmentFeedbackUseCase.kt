@@ -14,7 +14,7 @@ import nl.elridex.services.services.shipmentfeedback.model.ShipmentFeedbackStatu
 import nl.elridex.services.services.shipmentfeedback.model.ShipmentFeedbackType
 import nl.elridex.services.services.shipmentfeedback.model.toStatus
 import nl.elridex.services.services.shipmentfeedback.remote.ShipmentFeedbackApiService
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 
 import retrofit2.Response
 

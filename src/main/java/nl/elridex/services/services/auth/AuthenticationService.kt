@@ -1,9 +1,9 @@
-package nl.elridex.services.services.user
+package nl.elridex.services.services.auth
 
 import android.content.Context
 import android.net.Uri
 import kotlinx.coroutines.flow.Flow
-import nl.elridex.services.services.api.json.auth.AccessToken
+import nl.elridex.services.services.auth.model.AccessToken
 
 interface AuthenticationService {
     enum class AuthState {

@@ -1,4 +1,4 @@
-package nl.elridex.services.services.user
+package nl.elridex.services.services.auth
 
 /**
  * Outcome of a login prompt: success, user cancel, or failure carrying its cause.
