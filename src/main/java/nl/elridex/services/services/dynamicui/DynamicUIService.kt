@@ -4,7 +4,7 @@ import com.haroldadmin.cnradapter.NetworkResponse
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import nl.elridex.services.services.api.json.auth.AccessToken
+import nl.elridex.services.services.auth.model.AccessToken
 import nl.elridex.services.services.dynamicui.DynamicUIRequestParams.SubmitForm.DomainFormEncoding
 import nl.elridex.services.services.dynamicui.domain.PostPayload
 import nl.elridex.services.services.dynamicui.domain.toDomainProfileInformation

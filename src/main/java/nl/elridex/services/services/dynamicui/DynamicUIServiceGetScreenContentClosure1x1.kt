@@ -2,7 +2,7 @@ package nl.elridex.services.services.dynamicui
 
 import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.flow.FlowCollector
-import nl.elridex.services.services.api.json.auth.AccessToken
+import nl.elridex.services.services.auth.model.AccessToken
 import nl.elridex.services.services.dynamicui.model.ApiErrorResponse
 import nl.elridex.services.services.dynamicui.model.ApiSuccessResponse
 import nl.elridex.services.services.dynamicui.reducer.updateOrigin

@@ -1,7 +1,7 @@
 package nl.elridex.services.services.dynamicui
 
 import com.haroldadmin.cnradapter.NetworkResponse
-import nl.elridex.services.services.api.json.auth.AccessToken
+import nl.elridex.services.services.auth.model.AccessToken
 import nl.elridex.services.services.dynamicui.model.ApiCommandHttpMethod
 import nl.elridex.services.services.dynamicui.model.ApiErrorResponse
 import nl.elridex.services.services.dynamicui.model.ApiSuccessResponse

@@ -1,6 +1,6 @@
 package nl.elridex.services.services.mailbox
 
-import nl.elridex.services.services.api.AccessToken
+import nl.elridex.services.services.auth.model.AccessToken
 import nl.elridex.services.services.api.json.v4.Shipment
 import retrofit2.Response
 

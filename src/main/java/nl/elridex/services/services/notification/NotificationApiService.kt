@@ -1,6 +1,6 @@
 package nl.elridex.services.services.notification
 
-import nl.elridex.services.services.api.AccessToken
+import nl.elridex.services.services.auth.model.AccessToken
 import nl.elridex.services.services.api.json.NotificationSettingsResponseJson
 import nl.elridex.services.services.api.json.NotificationSettingsUpdateRequest
 import retrofit2.Response

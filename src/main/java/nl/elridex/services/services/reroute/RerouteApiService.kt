@@ -1,6 +1,6 @@
 package nl.elridex.services.services.reroute
 
-import nl.elridex.services.services.api.AccessToken
+import nl.elridex.services.services.auth.model.AccessToken
 import nl.elridex.services.services.api.json.reroute.RerouteRequest
 import nl.elridex.services.services.api.json.reroute.RerouteToPackStationValidateResponse
 import nl.elridex.services.services.api.json.v4.PerformRerouteOtherAddressRequest

@@ -4,7 +4,7 @@ import android.content.Context
 
 import java.io.IOException
 
-import nl.elridex.services.services.api.AccessToken
+import nl.elridex.services.services.auth.model.AccessToken
 import nl.elridex.services.services.api.Language
 import nl.elridex.services.services.api.json.send.CatalogueRegionCollectionJson
 import nl.elridex.services.services.api.json.send.PlaceOrderRequest

@@ -9,7 +9,7 @@ import java.net.HttpURLConnection.HTTP_PAYMENT_REQUIRED
 
 import nl.elridex.services.extensions.TAG
 import nl.elridex.services.logging.ElriDexLogger
-import nl.elridex.services.services.api.AccessToken
+import nl.elridex.services.services.auth.model.AccessToken
 import nl.elridex.services.services.api.Language
 import nl.elridex.services.services.api.json.send.PlaceOrderRequest
 import nl.elridex.services.services.api.json.send.SendOrderJson

@@ -1,6 +1,6 @@
 package nl.elridex.services.services.send
 
-import nl.elridex.services.services.api.AccessToken
+import nl.elridex.services.services.auth.model.AccessToken
 import nl.elridex.services.services.api.Language
 import nl.elridex.services.services.api.json.send.CatalogueRegionCollectionJson
 import nl.elridex.services.services.api.json.send.PlaceOrderRequest

@@ -2,7 +2,7 @@ package nl.elridex.services.services.unread;
 
 import kotlin.coroutines.Continuation;
 
-import nl.elridex.services.services.api.json.auth.AccessToken;
+import nl.elridex.services.services.auth.model.AccessToken;
 
 import retrofit2.Response;
 import retrofit2.http.GET;

@@ -24,7 +24,7 @@ import nl.elridex.services.dispatchers.ElriDexDispatchers
 import nl.elridex.services.errors.AppError
 import nl.elridex.services.extensions.TAG
 import nl.elridex.services.logging.ElriDexLogger
-import nl.elridex.services.services.api.json.auth.AccessToken
+import nl.elridex.services.services.auth.model.AccessToken
 import nl.elridex.services.services.api.json.auth.OpenIDConfiguration
 import nl.elridex.services.services.application.ApplicationState
 import nl.elridex.services.services.preferences.PreferenceService

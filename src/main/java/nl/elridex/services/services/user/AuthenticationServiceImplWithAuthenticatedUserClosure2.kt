@@ -1,6 +1,6 @@
 package nl.elridex.services.services.user
 
-import nl.elridex.services.services.api.json.auth.AccessToken
+import nl.elridex.services.services.auth.model.AccessToken
 
 /**
  * Wraps the raw token string in an AccessToken before handing it to the action.

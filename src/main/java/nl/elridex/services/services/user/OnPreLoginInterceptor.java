@@ -2,7 +2,7 @@ package nl.elridex.services.services.user;
 
 import kotlin.coroutines.Continuation;
 
-import nl.elridex.services.services.api.json.auth.AccessToken;
+import nl.elridex.services.services.auth.model.AccessToken;
 
 public interface OnPreLoginInterceptor {
     /**

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.onStart
 import nl.elridex.services.data.LocalDataStore
 import nl.elridex.services.extensions.TAG
 import nl.elridex.services.logging.ElriDexLogger
-import nl.elridex.services.services.api.json.auth.AccessToken
+import nl.elridex.services.services.auth.model.AccessToken
 import nl.elridex.services.services.application.ApplicationStateObserver
 import nl.elridex.services.services.application.DeviceRegistrationState
 import nl.elridex.services.services.application.movedToForeground

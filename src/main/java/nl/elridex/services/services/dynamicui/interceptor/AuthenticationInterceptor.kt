@@ -1,6 +1,6 @@
 package nl.elridex.services.services.dynamicui.interceptor
 
-import nl.elridex.services.services.api.AccessToken
+import nl.elridex.services.services.auth.model.AccessToken
 import nl.elridex.services.services.user.TokenManager
 import okhttp3.Interceptor
 import okhttp3.Response

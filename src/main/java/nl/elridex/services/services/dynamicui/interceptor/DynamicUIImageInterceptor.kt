@@ -2,7 +2,7 @@ package nl.elridex.services.services.dynamicui.interceptor
 
 import nl.elridex.services.extensions.TAG
 import nl.elridex.services.logging.ElriDexLogger
-import nl.elridex.services.services.api.json.auth.AccessToken
+import nl.elridex.services.services.auth.model.AccessToken
 import nl.elridex.services.services.dynamicui.DynamicUIHeadersProvider
 import nl.elridex.services.services.user.TokenManager
 import okhttp3.Interceptor

@@ -1,4 +1,4 @@
-package nl.elridex.services.services.api.json
+package nl.elridex.services.services.auth.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
