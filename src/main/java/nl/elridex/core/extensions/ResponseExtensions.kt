@@ -57,11 +57,11 @@ private fun <T> Response<T>.toAppErrorWithServerMessage(type: DisplayServerMessa
         if (statusCode == type.statusCode && !message.isNullOrEmpty()) {
             AppError(
                 type = AppErrorType.Api_Unknown,
-                throwable =
+                cause =
                     BadRequestErrorException(
                         message = message,
                     ),
-                displayMessage = true,
+                useUnderlyingErrorMessageIfAvailable = true,
             )
         } else {
             AppError.toAppError(this.code(), this.errorBody())

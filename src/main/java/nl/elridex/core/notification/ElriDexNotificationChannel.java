@@ -3,7 +3,7 @@ package nl.elridex.core.notification;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-import nl.elridex.core.R$string;
+import nl.elridex.core.R;
 
 /**
  * Each entry holds a channel id string, a string resource id for the display name, and an
@@ -16,12 +16,12 @@ public enum ElriDexNotificationChannel {
     */
    MYMAIL(
       "MYMAIL",
-      R$string.notification_channel_mymail,
+      R.string.notification_channel_mymail,
       3
    ),
    SHIPMENTS(
       "SHIPMENTS",
-      R$string.notification_channel_shipments,
+      R.string.notification_channel_shipments,
       3
    );
 

@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.flow
 
 /** @suppress */
 public class ApplicationStateObserverImpl(
-    applicationState: MutableStateFlow<ApplicationState>,
+    private val applicationState: MutableStateFlow<ApplicationState>,
 ) : ApplicationStateObserver {
 
-    override val onChange: Flow<ApplicationStateChange> = flow {
+    override fun getOnChange(): Flow<ApplicationStateChange> = flow {
         // Each collector gets its own previous state, so a late subscriber starts again from null.
         var previousState: ApplicationState? = null
         applicationState.collect {

@@ -7,7 +7,7 @@ import org.threeten.bp.ZoneId
 
 class DateUtilsFormatter(
     private val context: Context,
-    locale: Locale = getDefaultLocale(),
+    locale: Locale = LocaleKt.getDefaultLocale(),
     zone: ZoneId = getDefaultTimezone(),
 ) {
 

@@ -1,4 +1,4 @@
-package nl.elridex.data.auth.repository
+package nl.elridex.core.auth
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
