@@ -18,45 +18,47 @@ import nl.elridex.layoutengine.models.internal.Size
 /**
  * Compute the properties for an item inside a grid section.
  *
- * @receiver The layout for this item.
- * @param section All the layouts for the items in the section.
+ * @param itemLayout The layout for this item.
+ * @param neighbourItems All the layouts for the items in the section.
  * @return The properties for this item.
  */
-public fun GridItemLayout.computeGridItemLayoutProperties(
-    section: List<GridItemLayout>,
+public fun computeGridItemLayoutProperties(
+    itemLayout: GridItemLayout,
+    neighbourItems: List<GridItemLayout>,
 ): ItemLayoutProperties.GridItemLayoutProperties {
     return gridItemLayoutProperties(
-        layout = this,
-        size = section.first().layoutStyle.size,
-        index = section.indexOf(this).takeIf { it != -1 },
+        layout = itemLayout,
+        size = neighbourItems.first().layoutStyle.size,
+        index = neighbourItems.indexOf(itemLayout).takeIf { it != -1 },
     )
 }
 
 /**
  * Compute the properties for an item inside a list section.
  *
- * @receiver The layout for this item.
- * @param previousLayout The layout for the item in front of this one.
- * @param nextLayout The layout for the item after this one.
- * @param isInSection Whether this item is in a section.
- * @param positionInSection The position of this item in the section.
- * @param sectionItemBackground The background style for items in this section.
+ * @param itemLayout The layout for this item.
+ * @param previousItemLayout The layout for the item in front of this one.
+ * @param nextItemLayout The layout for the item after this one.
+ * @param sectionStyleBackgroundSpaced Whether the section adds spacing between its items.
+ * @param itemSectionPosition The position of this item in the section.
+ * @param itemBackgroundStyle The background style for items in this section.
  * @return The properties for this item.
  */
-public fun ItemLayout.computeListItemLayoutProperties(
-    previousLayout: ItemLayout?,
-    nextLayout: ItemLayout?,
-    isInSection: Boolean,
-    positionInSection: ItemSectionPosition,
-    sectionItemBackground: ItemBackgroundStyle,
+public fun computeListItemLayoutProperties(
+    itemLayout: ItemLayout,
+    previousItemLayout: ItemLayout?,
+    nextItemLayout: ItemLayout?,
+    sectionStyleBackgroundSpaced: Boolean,
+    itemSectionPosition: ItemSectionPosition,
+    itemBackgroundStyle: ItemBackgroundStyle,
 ): ItemLayoutProperties.ListItemLayoutProperties {
     return listItemLayoutProperties(
-        layout = this,
-        previousEdge = previousLayout?.edge(sectionItemBackground) ?: ListEdge.screenEdge,
-        nextEdge = nextLayout?.edge(sectionItemBackground) ?: ListEdge.screenEdge,
-        isInSection = isInSection,
-        positionInSection = positionInSection,
-        sectionBackground = sectionItemBackground,
+        layout = itemLayout,
+        previousEdge = previousItemLayout?.edge(itemBackgroundStyle) ?: ListEdge.screenEdge,
+        nextEdge = nextItemLayout?.edge(itemBackgroundStyle) ?: ListEdge.screenEdge,
+        isInSection = sectionStyleBackgroundSpaced,
+        positionInSection = itemSectionPosition,
+        sectionBackground = itemBackgroundStyle,
     )
 }
 
@@ -244,10 +246,10 @@ private fun gridItemLayoutProperties(
         widthMode = layout.layoutStyle.widthMode,
         heightMode = layout.layoutStyle.heightMode,
         size = size,
-        top = rect?.top ?: layout.layoutStyle.margin,
-        bottom = rect?.bottom ?: layout.layoutStyle.margin,
-        start = rect?.left ?: layout.layoutStyle.margin,
-        end = rect?.right ?: layout.layoutStyle.margin,
+        marginTop = rect?.top ?: layout.layoutStyle.margin,
+        marginBottom = rect?.bottom ?: layout.layoutStyle.margin,
+        marginLeft = rect?.left ?: layout.layoutStyle.margin,
+        marginRight = rect?.right ?: layout.layoutStyle.margin,
     )
 }
 
@@ -285,30 +287,30 @@ private fun listItemLayoutProperties(
     )
 
     return ItemLayoutProperties.ListItemLayoutProperties(
-        topPadding = edge.topPadding(
-            adjacentEdge = previousEdge,
-            isInSection = isInSection,
+        paddingTop = edge.topPadding(
+            topEdge = previousEdge,
+            addSpacing = isInSection,
             positionInSection = positionInSection,
         ),
-        bottomPadding = edge.bottomPadding(
-            adjacentEdge = nextEdge,
-            isInSection = isInSection,
+        paddingBottom = edge.bottomPadding(
+            bottomEdge = nextEdge,
+            addSpacing = isInSection,
             positionInSection = positionInSection,
         ),
-        bottomMargin = edge.bottomMargin(
-            adjacentEdge = nextEdge,
-            isInSection = isInSection,
-            isLastItem = positionInSection == ItemSectionPosition.Last ||
+        marginBottom = edge.bottomMargin(
+            bottomEdge = nextEdge,
+            addSpacing = isInSection,
+            containsDivider = positionInSection == ItemSectionPosition.Last ||
                 positionInSection == ItemSectionPosition.FirstAndLast,
         ),
         backgroundColor = layout.getBackgroundColor(
             sectionItemBackground = sectionBackground,
         ),
-        hasSeparatorOnTop = edge.hasSeparatorTop(
-            adjacentEdge = previousEdge,
+        hasSeparatorTop = edge.hasSeparatorTop(
+            from = previousEdge,
         ),
-        hasSeparatorOnBottom = edge.hasSeparatorBottom(
-            adjacentEdge = nextEdge,
+        hasSeparatorBottom = edge.hasSeparatorBottom(
+            to = nextEdge,
         ),
     )
 }

@@ -37,7 +37,7 @@ public final class CarouselItemLayout extends ItemLayout {
     }
 
     @Override
-    public ListItemLayoutStyle.Background getLayoutStyle$PostNL_layoutengine_10_21_0_25130_productionRelease() {
+    public ListItemLayoutStyle.Background getLayoutStyle() {
         return layoutStyle;
     }
 }

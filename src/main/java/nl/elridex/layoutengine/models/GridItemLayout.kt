@@ -13,7 +13,7 @@ sealed class GridItemLayout : ItemLayout() {
         private val widthMode: SizeMode?
     ) : GridItemLayout() {
 
-        override val layoutStyle: GridItemLayoutStyle = GridItemLayoutStyle(
+        override fun getLayoutStyle(): GridItemLayoutStyle = GridItemLayoutStyle(
             size = Size(width = 153, height = 170),
             margin = 12,
             widthMode = widthMode
@@ -26,7 +26,7 @@ sealed class GridItemLayout : ItemLayout() {
         private val widthMode: SizeMode?
     ) : GridItemLayout() {
 
-        override val layoutStyle: GridItemLayoutStyle = GridItemLayoutStyle(
+        override fun getLayoutStyle(): GridItemLayoutStyle = GridItemLayoutStyle(
             size = Size(width = 101, height = 92),
             margin = 0,
             widthMode = widthMode
@@ -40,7 +40,7 @@ sealed class GridItemLayout : ItemLayout() {
         /**
          * Height 0 is a placeholder since heightMode WrapContent lets content decide the height.
          */
-        override val layoutStyle: GridItemLayoutStyle = GridItemLayoutStyle(
+        override fun getLayoutStyle(): GridItemLayoutStyle = GridItemLayoutStyle(
             size = Size(width = 340, height = 0),
             margin = 0,
             heightMode = SizeMode.WrapContent,
@@ -54,5 +54,5 @@ sealed class GridItemLayout : ItemLayout() {
         MatchParent
     }
 
-    abstract override val layoutStyle: GridItemLayoutStyle
+    abstract override fun getLayoutStyle(): GridItemLayoutStyle
 }

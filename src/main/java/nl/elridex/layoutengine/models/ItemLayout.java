@@ -6,5 +6,5 @@ import nl.elridex.layoutengine.models.internal.LayoutStyle;
  * Base type for item layouts; each subtype supplies its own layout style.
  */
 public abstract class ItemLayout {
-    public abstract LayoutStyle getLayoutStyle$PostNL_layoutengine_10_21_0_25130_productionRelease();
+    public abstract LayoutStyle getLayoutStyle();
 }

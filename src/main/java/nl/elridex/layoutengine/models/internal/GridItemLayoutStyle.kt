@@ -5,7 +5,7 @@ import nl.elridex.layoutengine.models.GridItemLayout
 /**
  * A null mode leaves that dimension to the fixed size.
  */
-internal data class GridItemLayoutStyle(
+data class GridItemLayoutStyle(
     val size: Size,
     val margin: Int,
     val widthMode: GridItemLayout.SizeMode? = null,

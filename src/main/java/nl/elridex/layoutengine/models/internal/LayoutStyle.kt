@@ -3,4 +3,4 @@ package nl.elridex.layoutengine.models.internal
 /**
  * Sealed so every style kind is known inside this module.
  */
-internal sealed class LayoutStyle
+sealed class LayoutStyle

@@ -1,6 +1,6 @@
 package nl.elridex.layoutengine.models.internal
 
-internal sealed class ListItemLayoutStyle : LayoutStyle() {
+sealed class ListItemLayoutStyle : LayoutStyle() {
 
     /**
      * Every list item style carries a margin, so callers can read it without matching on the
