@@ -2,7 +2,7 @@ package nl.elridex.services
 
 import com.squareup.moshi.Moshi
 import nl.elridex.services.adapters.NullableEnumJsonAdapter
-import nl.elridex.services.services.api.json.moshi.OffsetDateTimeAdapter
+import nl.elridex.core.serialization.OffsetDateTimeAdapter
 import nl.elridex.services.services.dynamicui.model.ApiAccessoryStyle
 import nl.elridex.services.services.dynamicui.model.ApiAction
 import nl.elridex.services.services.dynamicui.model.ApiAlertStyle

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import nl.elridex.services.utils.DateUtilsFormatter;
+import nl.elridex.core.utils.DateUtilsFormatter;
 
 /**
  * Supplies a DateUtilsFormatter built from an Android Context.

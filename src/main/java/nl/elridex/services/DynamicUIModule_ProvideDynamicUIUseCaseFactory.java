@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import nl.elridex.services.services.application.ApplicationStateObserver;
+import nl.elridex.core.utils.ApplicationStateObserver;
 import nl.elridex.services.services.application.DeviceRegistrationState;
 import nl.elridex.services.services.dynamicui.DynamicUIService;
 import nl.elridex.services.services.dynamicui.domain.ComponentCacheUseCase;

@@ -9,7 +9,7 @@ import javax.inject.Named;
 import kotlinx.coroutines.flow.Flow;
 
 import nl.elridex.services.services.addressrequest.UnreadService;
-import nl.elridex.services.services.application.ApplicationStateObserver;
+import nl.elridex.core.utils.ApplicationStateObserver;
 import nl.elridex.services.services.auth.AuthenticationService;
 import nl.elridex.services.services.auth.TokenManager;
 import nl.elridex.services.services.auth.migration.AkamaiMigrationProvider;

@@ -12,9 +12,9 @@ import nl.elridex.domain.model.Country
 import nl.elridex.services.services.addressrequest.UnreadApiService
 import nl.elridex.services.services.addressrequest.UnreadService
 import nl.elridex.services.services.addressrequest.UnreadServiceImpl
-import nl.elridex.services.services.application.ApplicationState
-import nl.elridex.services.services.application.ApplicationStateObserver
-import nl.elridex.services.services.application.ApplicationStateObserverImpl
+import nl.elridex.core.utils.ApplicationState
+import nl.elridex.core.utils.ApplicationStateObserver
+import nl.elridex.core.utils.ApplicationStateObserverImpl
 import nl.elridex.services.services.auth.AuthenticationProvider
 import nl.elridex.services.services.auth.AuthenticationService
 import nl.elridex.services.services.auth.AuthenticationServiceImpl

@@ -3,7 +3,7 @@ package nl.elridex.services;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import nl.elridex.services.services.application.ApplicationStateObserver;
+import nl.elridex.core.utils.ApplicationStateObserver;
 
 /**
  * Dagger factory for the application state observer; it has no dependencies beyond the module

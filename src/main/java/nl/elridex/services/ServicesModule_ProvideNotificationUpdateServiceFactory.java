@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import nl.elridex.services.services.application.ApplicationStateObserver;
+import nl.elridex.core.utils.ApplicationStateObserver;
 import nl.elridex.services.services.notification.NotificationUpdateService;
 
 /**

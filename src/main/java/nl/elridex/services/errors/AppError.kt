@@ -8,10 +8,10 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.extensions.toAppError
-import nl.elridex.services.logging.ElriDexLogger
-import nl.elridex.services.services.user.AuthenticationError
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.extensions.toAppError
+import nl.elridex.core.logging.ElriDexLogger
+import nl.elridex.core.errors.AuthenticationError
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.HttpException

@@ -1,7 +1,7 @@
 package nl.elridex.services.extensions
 
 import nl.elridex.services.services.dynamicui.model.ApiPushNotificationChannel
-import nl.elridex.services.services.notification.ElriDexNotificationChannel
+import nl.elridex.core.notification.ElriDexNotificationChannel
 
 /**
  * Exhaustive over the enum, so a new API channel fails to compile until it is mapped; Letters maps

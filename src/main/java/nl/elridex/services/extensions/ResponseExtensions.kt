@@ -1,10 +1,10 @@
 package nl.elridex.services.extensions
 
-import nl.elridex.services.DisplayServerMessageType
-import nl.elridex.services.errors.AppError
-import nl.elridex.services.errors.AppErrorType
-import nl.elridex.services.errors.BadRequestErrorException
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.DisplayServerMessageType
+import nl.elridex.core.errors.AppError
+import nl.elridex.core.errors.AppErrorType
+import nl.elridex.core.errors.BadRequestErrorException
+import nl.elridex.core.logging.ElriDexLogger
 import org.json.JSONObject
 import retrofit2.Response
 

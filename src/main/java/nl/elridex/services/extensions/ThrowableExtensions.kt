@@ -1,5 +1,5 @@
 package nl.elridex.services.extensions
 
-import nl.elridex.services.errors.AppError
+import nl.elridex.core.errors.AppError
 
 fun Throwable.toAppError(): AppError = AppError.toAppError(this)

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.media.ExifInterface
 import java.io.ByteArrayOutputStream
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.logging.ElriDexLogger
 
 /**
  * Compress image to a smaller size

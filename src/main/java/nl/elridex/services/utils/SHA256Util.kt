@@ -3,8 +3,8 @@ package nl.elridex.services.utils
 import android.util.Base64
 import java.security.MessageDigest
 import java.nio.charset.StandardCharsets
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 
 abstract class SHA256Util {
 

@@ -1,9 +1,9 @@
 package nl.elridex.services.services.address
 
-import nl.elridex.services.errors.AppError
-import nl.elridex.services.errors.AppErrorType
-import nl.elridex.services.extensions.map
-import nl.elridex.services.extensions.toAppError
+import nl.elridex.core.errors.AppError
+import nl.elridex.core.errors.AppErrorType
+import nl.elridex.core.extensions.map
+import nl.elridex.core.extensions.toAppError
 import retrofit2.Response
 
 /**

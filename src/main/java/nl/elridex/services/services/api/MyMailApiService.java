@@ -2,7 +2,7 @@ package nl.elridex.services.services.api;
 
 import java.util.List;
 
-import nl.elridex.services.errors.AppError;
+import nl.elridex.core.errors.AppError;
 import nl.elridex.services.services.api.json.AddressPurposeResponse;
 import nl.elridex.services.services.api.json.mymail.LettersValidation;
 import nl.elridex.services.services.api.json.mymail.ValidationCodeJson;

@@ -2,10 +2,10 @@ package nl.elridex.services.services.api
 
 import com.squareup.moshi.Moshi
 import java.io.IOException
-import nl.elridex.services.errors.AppError
-import nl.elridex.services.errors.AppErrorType
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.errors.AppError
+import nl.elridex.core.errors.AppErrorType
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.AddressPurposeResponse
 import nl.elridex.services.services.api.json.ServerErrorJson
 import nl.elridex.services.services.api.json.mymail.LettersValidation

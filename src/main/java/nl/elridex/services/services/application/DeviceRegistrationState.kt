@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import nl.elridex.services.extensions.TAG
+import nl.elridex.core.extensions.TAG
 import nl.elridex.services.extensions.getValue
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.application.RegistrationState.Registered
 import nl.elridex.services.services.application.RegistrationState.Registering
 import nl.elridex.services.services.application.RegistrationState.Unregistered

@@ -28,7 +28,7 @@ import nl.elridex.core.errors.AuthenticationError.StateError
 import nl.elridex.core.errors.AuthenticationError.TokenResponseError
 import nl.elridex.core.extensions.TAG
 import nl.elridex.core.logging.ElriDexLogger
-import nl.elridex.services.services.application.ApplicationState
+import nl.elridex.core.utils.ApplicationState
 import nl.elridex.services.services.auth.authenticationServiceDelegates.TokenRefreshDelegate
 import nl.elridex.services.services.auth.model.AccessToken
 import nl.elridex.services.services.auth.model.OpenIDConfiguration

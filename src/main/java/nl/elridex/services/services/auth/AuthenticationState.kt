@@ -3,8 +3,8 @@ package nl.elridex.services.services.auth
 import android.util.Base64
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
-import nl.elridex.services.utils.SHA256Util
-import nl.elridex.services.utils.StringUtil
+import nl.elridex.core.utils.SHA256Util
+import nl.elridex.core.utils.StringUtil
 
 /**
  * Default values give every login attempt its own random nonce, state and verifier.

@@ -1,8 +1,8 @@
 package nl.elridex.services.services.countries
 
 import kotlin.collections.List
-import nl.elridex.services.extensions.inPast24Hours
-import nl.elridex.services.extensions.map
+import nl.elridex.core.extensions.inPast24Hours
+import nl.elridex.core.extensions.map
 import nl.elridex.services.services.api.Language
 import nl.elridex.services.services.api.json.CountryJson
 import nl.elridex.services.services.mailbox.CachedCountries

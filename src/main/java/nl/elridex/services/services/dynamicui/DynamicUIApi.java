@@ -6,8 +6,8 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import nl.elridex.services.IgnoreCacheControl;
-import nl.elridex.services.OnlyIfCached;
+import nl.elridex.core.network.IgnoreCacheControl;
+import nl.elridex.core.network.OnlyIfCached;
 import nl.elridex.services.services.dynamicui.domain.PostPayload;
 import nl.elridex.services.services.dynamicui.model.ApiErrorResponse;
 import nl.elridex.services.services.dynamicui.model.ApiLocationSearchFormErrorResponse;

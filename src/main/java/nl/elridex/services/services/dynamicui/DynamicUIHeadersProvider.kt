@@ -1,6 +1,6 @@
 package nl.elridex.services.services.dynamicui
 
-import nl.elridex.services.extensions.capitalizeNonNull
+import nl.elridex.core.extensions.capitalizeNonNull
 import nl.elridex.services.services.auth.model.AccessToken
 import nl.elridex.services.services.dynamicui.DynamicUIRequestParams.SubmitForm.DomainFormEncoding
 import nl.elridex.services.services.user.country.CountrySelectionProvider

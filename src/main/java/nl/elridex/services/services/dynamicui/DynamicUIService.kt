@@ -19,7 +19,7 @@ import nl.elridex.services.services.dynamicui.model.restapi.ApiPutDevicePrivacyS
 import nl.elridex.services.services.dynamicui.model.restapi.ApiPutDeviceRequestParams
 import nl.elridex.services.services.preferences.PreferenceService
 import nl.elridex.services.services.auth.AuthenticationService
-import nl.elridex.services.utils.noOp
+import nl.elridex.core.utils.noOp
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject

@@ -4,13 +4,13 @@ import android.content.Context
 
 import java.io.IOException
 
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.AddShipment
 import nl.elridex.services.services.api.json.v4.SearchResponse
 import nl.elridex.services.services.api.json.v4.SearchStatus
 import nl.elridex.services.services.api.json.v4.Shipment
-import nl.elridex.services.services.api.request.BarcodeShipmentRequest
+import nl.elridex.core.utils.BarcodeShipmentRequest
 import nl.elridex.services.services.store.Mailbox
 import nl.elridex.services.services.store.ShipmentsOrdersCacheService
 import nl.elridex.services.services.auth.AuthenticationService

@@ -1,7 +1,7 @@
 package nl.elridex.services.services.mailbox
 
 import nl.elridex.services.services.api.json.v4.Shipment
-import nl.elridex.services.services.api.request.BarcodeShipmentRequest
+import nl.elridex.core.utils.BarcodeShipmentRequest
 
 /**
  * Every outcome keeps the originating request so the caller can retry or show what was searched.

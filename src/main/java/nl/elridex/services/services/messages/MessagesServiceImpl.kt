@@ -2,7 +2,7 @@ package nl.elridex.services.services.messages
 
 import java.util.concurrent.TimeUnit
 
-import nl.elridex.services.extensions.map
+import nl.elridex.core.extensions.map
 import nl.elridex.services.extensions.setValue
 import nl.elridex.services.extensions.valueOr
 import nl.elridex.services.services.api.json.MessageJson

@@ -1,6 +1,6 @@
 package nl.elridex.services.services.notification
 
-import nl.elridex.services.extensions.map
+import nl.elridex.core.extensions.map
 import nl.elridex.services.services.api.json.NotificationSettingsResponseJson
 import nl.elridex.services.services.api.json.NotificationSettingsUpdateRequest
 import nl.elridex.services.services.api.json.PushEnvironment

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import nl.elridex.core.notification.ElriDexNotificationChannel
-import nl.elridex.services.services.application.ApplicationStateObserver
-import nl.elridex.services.services.application.movedToForeground
+import nl.elridex.core.utils.ApplicationStateObserver
+import nl.elridex.core.utils.movedToForeground
 
 class NotificationUpdateServiceImpl(
     private val context: Context,

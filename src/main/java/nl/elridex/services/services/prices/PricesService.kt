@@ -1,12 +1,12 @@
 package nl.elridex.services.services.prices
 
 import kotlin.reflect.KSuspendFunction0
-import nl.elridex.services.extensions.TAG
+import nl.elridex.core.extensions.TAG
 import nl.elridex.services.extensions.getValue
-import nl.elridex.services.extensions.inPast24Hours
+import nl.elridex.core.extensions.inPast24Hours
 import nl.elridex.services.extensions.setValue
-import nl.elridex.services.extensions.toAppError
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.toAppError
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.preferences.PreferenceKey
 import nl.elridex.services.services.preferences.PreferenceService
 import org.threeten.bp.OffsetDateTime

@@ -10,15 +10,15 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
-import nl.elridex.services.services.application.ApplicationState
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
+import nl.elridex.core.utils.ApplicationState
 import nl.elridex.services.services.dynamicui.domain.DomainProfileInformation
 import nl.elridex.services.services.preferences.PreferenceService
 import nl.elridex.services.services.profilecloud.model.ProfileCloudAttributeData.AppLanguage
 import nl.elridex.services.services.profilecloud.utils.ProfileCloudPayloadBuilder
-import nl.elridex.services.services.tracking.TrackingConsent
-import nl.elridex.services.services.tracking.TrackingConsentCategory
+import nl.elridex.core.tracking.TrackingConsent
+import nl.elridex.core.tracking.TrackingConsentCategory
 import nl.elridex.services.services.auth.AuthenticationService
 import nl.elridex.services.services.user.consent.ConsentSettingsProvider
 

@@ -8,9 +8,9 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.extensions.map
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.extensions.map
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.externalproduct.PaymentMethodType
 import nl.elridex.services.services.api.json.externalproduct.PaymentMethodsRequest
 import nl.elridex.services.services.api.json.selfiestamp.models.FileName

@@ -7,8 +7,8 @@ import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.net.HttpURLConnection.HTTP_PAYMENT_REQUIRED
 
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.auth.model.AccessToken
 import nl.elridex.services.services.api.Language
 import nl.elridex.services.services.api.json.send.PlaceOrderRequest

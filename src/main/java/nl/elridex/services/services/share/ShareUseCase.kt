@@ -7,9 +7,9 @@ import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
 import java.io.File
 import kotlinx.coroutines.withContext
-import nl.elridex.services.dispatchers.ElriDexDispatchers
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.dispatchers.ElriDexDispatchers
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.dynamicui.DynamicUIService
 import nl.elridex.services.services.dynamicui.model.ApiAction
 import nl.elridex.services.services.dynamicui.model.ApiShareContentType

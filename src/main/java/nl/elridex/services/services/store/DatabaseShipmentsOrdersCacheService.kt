@@ -7,14 +7,14 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.squareup.moshi.Moshi
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.send.SendOrderJson
 import nl.elridex.services.services.api.json.send.SendOrderJsonJsonAdapter
 import nl.elridex.services.services.api.json.v4.Shipment
 import nl.elridex.services.services.api.json.v4.ShipmentJsonAdapter
 import nl.elridex.services.services.preferences.PreferenceService
-import nl.elridex.services.utils.DateUtils
+import nl.elridex.core.utils.DateUtils
 import org.threeten.bp.Instant
 import org.threeten.bp.temporal.ChronoUnit.MINUTES
 

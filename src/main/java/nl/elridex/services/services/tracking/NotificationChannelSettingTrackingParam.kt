@@ -1,6 +1,6 @@
 package nl.elridex.services.services.tracking
 
-import nl.elridex.services.services.notification.ElriDexNotificationChannel
+import nl.elridex.core.notification.ElriDexNotificationChannel
 
 internal abstract class NotificationChannelSettingTrackingParam(
     key: String,

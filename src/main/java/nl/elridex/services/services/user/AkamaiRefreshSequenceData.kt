@@ -2,8 +2,8 @@ package nl.elridex.services.services.user
 
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 
 @JsonClass(generateAdapter = true)
 internal data class AkamaiRefreshSequenceData(

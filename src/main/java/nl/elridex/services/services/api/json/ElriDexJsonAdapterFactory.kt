@@ -3,8 +3,8 @@ package nl.elridex.services.services.api.json
 import android.net.Uri
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import nl.elridex.services.services.api.json.moshi.OffsetDateTimeAdapter
-import nl.elridex.services.services.api.json.moshi.UriAdapter
+import nl.elridex.core.serialization.OffsetDateTimeAdapter
+import nl.elridex.core.serialization.UriAdapter
 import org.threeten.bp.OffsetDateTime
 import java.lang.reflect.Type
 

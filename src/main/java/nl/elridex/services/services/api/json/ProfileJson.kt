@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass
 import java.io.Serializable
 import nl.elridex.services.services.api.json.profile.MatchingEmailJson
 import nl.elridex.services.services.api.json.v4.Address
-import nl.elridex.services.utils.StringUtils
+import nl.elridex.core.utils.StringUtils
 import org.threeten.bp.OffsetDateTime
 
 /**

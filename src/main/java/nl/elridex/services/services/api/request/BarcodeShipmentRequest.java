@@ -3,7 +3,7 @@ package nl.elridex.services.services.api.request;
 import java.io.Serializable;
 
 import nl.elridex.services.extensions.StringExtensionsKt;
-import nl.elridex.services.utils.StringUtils;
+import nl.elridex.core.utils.StringUtils;
 
 /**
  * Serializable so that it can be passed as a whole, for example between screens.

@@ -11,7 +11,7 @@ import nl.elridex.core.extensions.TAG
 import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.core.utils.SynchronizedCompletableDeferred
 import nl.elridex.core.utils.applicationStartedByUserInteraction
-import nl.elridex.services.services.application.ApplicationState
+import nl.elridex.core.utils.ApplicationState
 import nl.elridex.services.services.auth.AuthenticationProvider
 import nl.elridex.services.services.auth.TokenManager
 import nl.elridex.services.services.auth.TokenManagerImplementation

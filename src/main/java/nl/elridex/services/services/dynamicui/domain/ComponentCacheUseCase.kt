@@ -13,7 +13,7 @@ import nl.elridex.services.services.dynamicui.local.LocalObjectStorageRepo.FileD
 import nl.elridex.services.services.dynamicui.local.LocalObjectStorageRepo.FileDirType.API_SHIPMENT_WIDGET_CACHE
 import nl.elridex.services.services.dynamicui.model.ApiScreen
 import nl.elridex.services.services.dynamicui.model.ApiSection
-import nl.elridex.services.utils.noOp
+import nl.elridex.core.utils.noOp
 
 class ComponentCacheUseCase(
     private val ioScheduler: CoroutineDispatcher,

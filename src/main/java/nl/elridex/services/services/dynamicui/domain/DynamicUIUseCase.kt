@@ -22,12 +22,12 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import nl.elridex.services.data.LocalDataStore
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.auth.model.AccessToken
-import nl.elridex.services.services.application.ApplicationStateObserver
+import nl.elridex.core.utils.ApplicationStateObserver
 import nl.elridex.services.services.application.DeviceRegistrationState
-import nl.elridex.services.services.application.movedToForeground
+import nl.elridex.core.utils.movedToForeground
 import nl.elridex.services.services.dynamicui.DynamicUIMockHeaderProvider
 import nl.elridex.services.services.dynamicui.DynamicUIRequestHandler
 import nl.elridex.services.services.dynamicui.DynamicUIRequestParams

@@ -27,8 +27,8 @@ import nl.elridex.services.services.dynamicui.model.ApiSuccessResponse.ApiFileUp
 import nl.elridex.services.services.dynamicui.model.ApiValidator
 import nl.elridex.services.services.dynamicui.model.ApiValidator.ApiFileUploadSizeValidator
 import nl.elridex.services.services.dynamicui.model.ApiValidator.ApiFileUploadTypeValidator
-import nl.elridex.services.utils.compressImage
-import nl.elridex.services.utils.rotateBitmap
+import nl.elridex.core.utils.compressImage
+import nl.elridex.core.utils.rotateBitmap
 
 private const val JPEG_QUALITY = 100
 

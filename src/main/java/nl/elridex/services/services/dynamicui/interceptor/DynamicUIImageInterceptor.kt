@@ -1,7 +1,7 @@
 package nl.elridex.services.services.dynamicui.interceptor
 
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.auth.model.AccessToken
 import nl.elridex.services.services.dynamicui.DynamicUIHeadersProvider
 import nl.elridex.services.services.user.TokenManager

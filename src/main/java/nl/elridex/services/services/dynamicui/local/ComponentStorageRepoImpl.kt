@@ -1,8 +1,8 @@
 package nl.elridex.services.services.dynamicui.local
 
 import java.io.Serializable
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.dynamicui.model.ApiComponent
 import nl.elridex.services.services.dynamicui.model.ApiScreen
 import nl.elridex.services.services.dynamicui.model.ApiSection

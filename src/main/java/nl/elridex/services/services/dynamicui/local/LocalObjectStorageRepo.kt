@@ -1,8 +1,8 @@
 package nl.elridex.services.services.dynamicui.local
 
 import android.content.Context
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream

@@ -1,7 +1,7 @@
 package nl.elridex.services.services.dynamicui.local
 
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.dynamicui.model.restapi.ApiShipmentWidget
 
 class ShipmentWidgetStorageRepo(private val localObjectStorageRepo: LocalObjectStorageRepo) {

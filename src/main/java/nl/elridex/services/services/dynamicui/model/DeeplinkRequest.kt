@@ -3,8 +3,8 @@ package nl.elridex.services.services.dynamicui.model
 import android.net.Uri
 import android.os.Bundle
 import java.io.Serializable
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.dynamicui.domain.PostPayload
 import org.json.JSONObject
 

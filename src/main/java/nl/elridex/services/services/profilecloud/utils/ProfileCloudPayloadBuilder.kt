@@ -7,7 +7,7 @@ import nl.elridex.services.services.profilecloud.model.ProfileCloudData
 import nl.elridex.services.services.profilecloud.model.ProfileCloudPayload
 import nl.elridex.services.services.profilecloud.model.ProfileCloudSessionData
 import nl.elridex.services.services.profilecloud.model.ProfileCloudTrackingConsent
-import nl.elridex.services.services.tracking.TrackingConsent
+import nl.elridex.core.tracking.TrackingConsent
 import org.threeten.bp.Instant
 import org.threeten.bp.OffsetDateTime
 

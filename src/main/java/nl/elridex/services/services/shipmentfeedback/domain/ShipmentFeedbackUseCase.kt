@@ -3,8 +3,8 @@ package nl.elridex.services.services.shipmentfeedback.domain
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import nl.elridex.services.dispatchers.ElriDexDispatchers
-import nl.elridex.services.errors.AppError
+import nl.elridex.core.dispatchers.ElriDexDispatchers
+import nl.elridex.core.errors.AppError
 import nl.elridex.services.services.api.json.v4.Shipment
 import nl.elridex.services.services.mailbox.MailboxService
 import nl.elridex.services.services.shipmentfeedback.model.FeedbackStatus

@@ -1,6 +1,6 @@
 package nl.elridex.services.services.shipmentfeedback.model
 
-import nl.elridex.services.errors.AppError
+import nl.elridex.core.errors.AppError
 
 /**
  * Only Error carries a non-null error; Loading and Success always pass null.

@@ -1,7 +1,7 @@
 package nl.elridex.services.services.shipmentfeedback.model
 
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.v4.Shipment
 
 /**

@@ -4,8 +4,8 @@ import kotlin.coroutines.coroutineContext
 
 import kotlinx.coroutines.CompletableDeferred
 
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 
 // Waits for an already running refresh job and returns its result.
 internal class TokenRefreshDelegateRefreshAccessTokenSynchronizedClosure2 : suspend (CompletableDeferred<String>) -> String {

@@ -2,7 +2,7 @@ package nl.elridex.services.services.user.authenticationServiceDelegates
 
 import kotlinx.coroutines.CompletableDeferred
 
-import nl.elridex.services.services.application.ApplicationState
+import nl.elridex.core.utils.ApplicationState
 
 internal class TokenRefreshDelegateRefreshAccessTokenSynchronizedClosure3x1(
     private val coroutineHash: Int,

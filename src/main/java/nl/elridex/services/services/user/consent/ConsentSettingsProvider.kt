@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import nl.elridex.services.extensions.getValue
 import nl.elridex.services.services.dynamicui.model.ApiCountry
 import nl.elridex.services.services.preferences.PreferenceService
-import nl.elridex.services.services.tracking.TrackingConsent
-import nl.elridex.services.services.tracking.TrackingConsentCategory
+import nl.elridex.core.tracking.TrackingConsent
+import nl.elridex.core.tracking.TrackingConsentCategory
 import nl.elridex.services.services.user.country.CountrySelectionProvider
 
 class ConsentSettingsProvider(
