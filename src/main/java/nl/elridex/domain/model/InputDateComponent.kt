@@ -12,12 +12,12 @@ data class InputDateComponent(
     override val error: FormError? = null,
     override val persistenceId: String? = null,
     override val defaultValue: String? = null,
-    override val placeholder: String? = null,
-    override val availableDates: List<String>,
-    override val hint: String? = null,
-    override val size: InputTextComponentSize? = null,
-    override val submitAction: Action.Submit? = null,
-    override val icon: Icon,
+    val placeholder: String? = null,
+    val availableDates: List<String>,
+    val hint: String? = null,
+    val size: InputTextComponentSize? = null,
+    val submitAction: Action.Submit? = null,
+    val icon: Icon,
     val contentDescription: ContentDescription,
 ) : InputItem, PersistentComponent, Serializable {
     /**

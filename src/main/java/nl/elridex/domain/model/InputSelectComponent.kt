@@ -12,9 +12,9 @@ data class InputSelectComponent(
     override val value: String? = null,
     override val persistenceId: String? = null,
     override val defaultValue: String? = null,
-    override val placeholder: String? = null,
-    override val button: StyledButton,
-    override val contentDescription: ContentDescription,
+    val placeholder: String? = null,
+    val button: StyledButton,
+    val contentDescription: ContentDescription,
 ) : InputItem, PersistentComponent, Serializable {
     /**
      * Non-String values become null through the safe cast rather than throwing; newError always

@@ -12,14 +12,14 @@ data class InputTextComponent(
     override val error: FormError? = null,
     override val persistenceId: String? = null,
     override val defaultValue: String? = null,
-    override val placeholder: String? = null,
-    override val maxLength: Int? = null,
-    override val hint: String? = null,
-    override val button: StyledButton? = null,
-    override val transformers: List<InputTransform>? = emptyList(),
-    override val size: InputTextComponentSize? = null,
-    override val submitAction: Action.Submit? = null,
-    override val keyboardType: KeyboardType? = null,
+    val placeholder: String? = null,
+    val maxLength: Int? = null,
+    val hint: String? = null,
+    val button: StyledButton? = null,
+    val transformers: List<InputTransform>? = emptyList(),
+    val size: InputTextComponentSize? = null,
+    val submitAction: Action.Submit? = null,
+    val keyboardType: KeyboardType? = null,
 ) : InputItem, PersistentComponent, Serializable {
     /**
      * Any value that is not a String, numbers included, is stored as null instead of being

@@ -96,6 +96,26 @@ sealed class SuccessResponse : Serializable {
         data object Unknown : TermsAndConditionsResponse()
     }
 
+    sealed class MyMailConsentResponse : SuccessResponse() {
+        data class Complete(
+            val type: String = "Complete"
+        ) : MyMailConsentResponse()
+
+        data class Opt(
+            val introduction: String,
+            val infoButtonTitle: String,
+            val infoDialog: Dialog,
+            val callToActionDescription: String,
+            val acceptButton: Button,
+            val declineButton: Button,
+        ) : MyMailConsentResponse() {
+            data class Dialog(val title: String, val message: String, val buttonTitle: String) : Serializable
+            data class Button(val title: String, val url: String) : Serializable
+        }
+
+        data object Unknown : MyMailConsentResponse()
+    }
+
     /**
      * Lets login, device and privacy responses be read through one type; both hashes may be null.
      */

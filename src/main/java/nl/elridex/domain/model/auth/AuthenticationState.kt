@@ -21,7 +21,7 @@ data class AuthenticationState(
      * Derived once at construction from codeVerifier, so it always matches the verifier; it is not
      * a constructor parameter, so JSON never carries it.
      */
-    val codeChallenge: String =
+    val codeChallenge: String? =
         SHA256Util.hashAndBase64EncodeString(codeVerifier, PKCE_BASE64_ENCODE_SETTINGS)
 
     companion object {

@@ -29,7 +29,7 @@ data class AkamaiRefreshSequenceData(
                     sessionId = sessionId,
                     processId = processId,
                     sequenceNumber = newSequenceNumberCounter,
-                    refreshTokenBeginning = refreshToken
+                    refreshTokenStart = refreshToken
                 )
             )
             take(5)

@@ -1,5 +1,6 @@
 package nl.elridex.domain.repository.local
 
+import nl.elridex.domain.model.auth.AuthenticationState
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.format.DateTimeFormatter
 
@@ -24,3 +25,42 @@ fun getFirstAndLastChars(token: String): String {
  */
 fun timeStamp(): String = LocalDateTime.now()
     .format(DateTimeFormatter.ofPattern("MM/dd/yyyy HH:mm:ss:SSS"))
+
+/**
+ * The user's access and refresh tokens and the login state of the identity flow. A user counts as
+ * authenticated while a refresh token is stored.
+ */
+interface TokenRepo {
+    suspend fun setSequenceData(sequence: String, sequenceKey: String, sequenceToken: String)
+
+    fun isUserAuthenticated(): Boolean
+
+    /**
+     * Null when no access token is stored or it has expired.
+     */
+    suspend fun accessToken(): String?
+
+    fun accessTokenSync(): String?
+
+    suspend fun refreshToken(): String?
+
+    fun refreshTokenSync(): String?
+
+    suspend fun storeTokens(accessToken: String, expiresInSeconds: Long, refreshToken: String)
+
+    suspend fun removeTokens()
+
+    suspend fun getStoredAuthenticationState(): AuthenticationState
+
+    suspend fun createAuthenticationState(): AuthenticationState
+
+    suspend fun removeStoredAuthenticationState()
+
+    suspend fun updateSequenceDataWithRefreshResult(
+        success: Boolean,
+        sequence: String,
+        sequenceKey: String,
+        sequenceToken: String,
+        sequenceRefresh: String,
+    ): AkamaiRefreshSequenceData
+}

@@ -12,7 +12,7 @@ class UpdateAdvertisementConsentUseCase(
      */
     suspend operator fun invoke(consentId: String, optIn: Boolean): NetworkResponse<Unit, Unit> {
         return dynamicUIRepo.updateAdvertisementConsent(
-            consentId = consentId,
+            url = consentId,
             body = mapOf("optIn" to optIn),
         )
     }

@@ -10,5 +10,5 @@ class GetLoginResultFlowUseCase(
     /**
      * Returns the repository's flow as is; collectors receive each login response it emits.
      */
-    operator fun invoke(): Flow<SuccessResponse.LoginResponse> = loginResultRepo.getLoginResultFlow()
+    operator fun invoke(): Flow<SuccessResponse.LoginResponse> = loginResultRepo.loginResultFlow
 }

@@ -10,7 +10,7 @@ class GetWithOptionalAuthenticatedUserUseCase(
      * The block receives an AccessToken; whether it runs without a user depends on
      * authNetworkingUtils.
      */
-    suspend operator fun invoke(block: suspend (AccessToken) -> Unit) {
+    suspend operator fun invoke(block: suspend (AccessToken?) -> Unit) {
         authNetworkingUtils.withOptionalAuthenticatedUser(block)
     }
 }

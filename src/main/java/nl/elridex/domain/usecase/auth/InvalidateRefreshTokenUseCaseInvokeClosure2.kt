@@ -7,7 +7,7 @@ import nl.elridex.core.logging.ElriDexLogger
 // Coroutine body run by InvalidateRefreshTokenUseCase.
 internal class InvalidateRefreshTokenUseCaseInvokeClosure2(
     private val invalidateRefreshTokenUseCase: InvalidateRefreshTokenUseCase,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Nothing is invalidated and invalidateRefreshTokenUseCase is unused: the body logs a debug

@@ -10,6 +10,6 @@ import nl.elridex.domain.repository.local.CountrySelectionRepo
 class GetCountrySelectionFlowUseCase(private val countrySelectionRepo: CountrySelectionRepo) {
 
     operator fun invoke(): Flow<CountrySelectionRepo.CountrySelection> {
-        return countrySelectionRepo.getCountrySelectionFlow()
+        return countrySelectionRepo.countrySelectionFlow
     }
 }

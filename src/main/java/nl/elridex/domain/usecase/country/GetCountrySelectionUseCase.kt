@@ -10,6 +10,6 @@ import nl.elridex.domain.repository.local.CountrySelectionRepo
 class GetCountrySelectionUseCase(private val countrySelectionRepo: CountrySelectionRepo) {
 
     operator fun invoke(): Country {
-        return countrySelectionRepo.getCountry()
+        return countrySelectionRepo.country
     }
 }

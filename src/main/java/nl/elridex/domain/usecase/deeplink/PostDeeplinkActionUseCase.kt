@@ -10,6 +10,6 @@ import nl.elridex.domain.repository.remote.DynamicUIRepo.Companion.DeeplinkReque
 class PostDeeplinkActionUseCase(private val dynamicUIRepo: DynamicUIRepo) {
     suspend operator fun invoke(
         type: DeeplinkRequestType,
-        link: String?,
+        link: String,
     ) = dynamicUIRepo.postDeepLinkAction(type, link)
 }

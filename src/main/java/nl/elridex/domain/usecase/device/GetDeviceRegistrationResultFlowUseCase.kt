@@ -8,5 +8,5 @@ import nl.elridex.domain.repository.local.DeviceRegistrationStateRepo
  * The flow can emit null, so collectors must handle having no device response.
  */
 class GetDeviceRegistrationResultFlowUseCase(private val deviceRegistrationStateRepo: DeviceRegistrationStateRepo) {
-    operator fun invoke(): Flow<SuccessResponse.DeviceResponse?> = deviceRegistrationStateRepo.getDeviceRegistrationResult()
+    operator fun invoke(): Flow<SuccessResponse.DeviceResponse?> = deviceRegistrationStateRepo.deviceRegistrationResult
 }

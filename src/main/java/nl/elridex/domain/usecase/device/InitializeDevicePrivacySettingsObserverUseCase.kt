@@ -36,7 +36,7 @@ class InitializeDevicePrivacySettingsObserverUseCase(
             .onEach(::updatePrivacyConsentSettings)
             .launchIn(GlobalScope)
 
-        deviceRegistrationStateRepo.getState()
+        deviceRegistrationStateRepo.state
             .onEach { state ->
                 when (state) {
                     // Registration is the point where the backend can receive settings, so the

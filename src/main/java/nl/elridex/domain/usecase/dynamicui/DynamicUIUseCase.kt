@@ -49,7 +49,7 @@ class DynamicUIUseCase(
     fun onCountrySelected(countrySelectionAction: Action.SwitchCountry) {
         updateCountrySelectionUseCase(
             CountrySelectionRepo.CountrySelection(
-                countryAbbreviation = countrySelectionAction.country,
+                country = countrySelectionAction.country,
                 message = countrySelectionAction.message
             )
         )
@@ -59,7 +59,7 @@ class DynamicUIUseCase(
         dynamicUIRepo.determineAppCountry(countryCode, color)
 
     fun getPTRLastUpdated() =
-        dynamicUIPreferencesStorageRepo.getPTRLastUpdated()
+        dynamicUIPreferencesStorageRepo.pTRLastUpdated
 
     /**
      * Stores the current time as the last pull-to-refresh moment; getPTRLastUpdated reads back
@@ -75,7 +75,7 @@ class DynamicUIUseCase(
     suspend fun startRequest(
         requestId: UUID,
         params: DynamicUIRequestParams,
-        requestHandler: DynamicUIRequestHandler
+        requestHandler: DynamicUIRequestHandler<SuccessResponse, ErrorResponse, DynamicUIRequestParams>
     ): DynamicUIRequestParams = when (params) {
         is DynamicUIRequestParams.CommandAction -> submitCommandAction(requestId, params, requestHandler)
         is DynamicUIRequestParams.CommandSideEffect -> submitCommandSideEffect(requestId, params, requestHandler)
@@ -85,8 +85,8 @@ class DynamicUIUseCase(
 
     private suspend fun getScreenContent(
         requestId: UUID,
-        params: DynamicUIRequestParams,
-        requestHandler: DynamicUIRequestHandler
+        params: DynamicUIRequestParams.ScreenContent,
+        requestHandler: DynamicUIRequestHandler<SuccessResponse, ErrorResponse, DynamicUIRequestParams>
     ): DynamicUIRequestParams {
         // The screen flow's own start callback signals the handler that the request began, so no
         // onRequestStart call is needed here.
@@ -119,7 +119,7 @@ class DynamicUIUseCase(
         } catch (exception: Exception) {
             // Reached only for exceptions that escape the flow's own catch operator, such as
             // failures while setting up the flow.
-            requestHandler.onRequestException(exception, params.hideErrors)
+            requestHandler.onRequestException(RequestException(exception), params.hideErrors)
             ElriDexLogger.warn(params.TAG()) { "Uncaught exception in getScreenContent." }
         }
 
@@ -129,7 +129,7 @@ class DynamicUIUseCase(
     private suspend fun submitCommandAction(
         requestId: UUID,
         params: DynamicUIRequestParams.CommandAction,
-        requestHandler: DynamicUIRequestHandler
+        requestHandler: DynamicUIRequestHandler<SuccessResponse, ErrorResponse, DynamicUIRequestParams>
     ): DynamicUIRequestParams.CommandAction {
         try {
             ElriDexLogger.debug(params.TAG()) { "onRequestStart in submitCommandAction with requestId:$requestId" }
@@ -137,7 +137,7 @@ class DynamicUIUseCase(
             // The form values are sent as the request data alongside the action's URL and HTTP
             // method.
             val response = dynamicUIRepo.submitCommandAction(
-                url = params.url,
+                command = params.url,
                 method = params.method,
                 data = params.values
             )
@@ -145,7 +145,7 @@ class DynamicUIUseCase(
             // prompts and error display.
             requestHandler.onRequestResponse(requestId, response, params.canRetry, params.hideErrors)
         } catch (exception: Exception) {
-            requestHandler.onRequestException(exception, params.hideErrors)
+            requestHandler.onRequestException(RequestException(exception), params.hideErrors)
         } finally {
             // Runs on success, failure and cancellation, so the handler always receives a
             // completion that pairs with the onRequestStart call above.
@@ -157,18 +157,18 @@ class DynamicUIUseCase(
     private suspend fun submitCommandSideEffect(
         requestId: UUID,
         params: DynamicUIRequestParams.CommandSideEffect,
-        requestHandler: DynamicUIRequestHandler
+        requestHandler: DynamicUIRequestHandler<SuccessResponse, ErrorResponse, DynamicUIRequestParams>
     ): DynamicUIRequestParams.CommandSideEffect {
         // Unlike the other request kinds, a side effect sends neither onRequestStart nor
         // onRequestCompletion; only the response or the exception reaches the handler.
         try {
             val response = dynamicUIRepo.submitCommandSideEffect(
-                url = params.url,
+                command = params.url,
                 method = params.method
             )
             requestHandler.onRequestResponse(requestId, response, params.canRetry, params.hideErrors)
         } catch (exception: Exception) {
-            requestHandler.onRequestException(exception, params.hideErrors)
+            requestHandler.onRequestException(RequestException(exception), params.hideErrors)
         }
         return params
     }
@@ -176,7 +176,7 @@ class DynamicUIUseCase(
     private suspend fun submitForm(
         requestId: UUID,
         params: DynamicUIRequestParams.SubmitForm,
-        requestHandler: DynamicUIRequestHandler
+        requestHandler: DynamicUIRequestHandler<SuccessResponse, ErrorResponse, DynamicUIRequestParams>
     ): DynamicUIRequestParams.SubmitForm {
         try {
             ElriDexLogger.debug(params.TAG()) { "onRequestStart in submitForm with requestId:$requestId" }
@@ -184,8 +184,8 @@ class DynamicUIUseCase(
             val response = dynamicUIRepo.submitForm(
                 method = params.method,
                 url = params.url,
-                formData = params.data,
-                formEncoding = params.encoding
+                data = params.data,
+                encoding = params.encoding
             )
             requestHandler.onRequestResponse(requestId, response, params.canRetry, params.hideErrors)
         } catch (exception: Exception) {
@@ -194,9 +194,9 @@ class DynamicUIUseCase(
             // submit never shows an error to the user.
             if (exception.cause is CancellationException || exception is CancellationException) {
                 // Hide op-cancelled errors.
-                requestHandler.onRequestException(exception, hideError = true)
+                requestHandler.onRequestException(RequestException(exception), true)
             } else {
-                requestHandler.onRequestException(exception, params.hideErrors)
+                requestHandler.onRequestException(RequestException(exception), params.hideErrors)
             }
         } finally {
             // Runs on success, failure and cancellation, pairing every onRequestStart with a
@@ -231,7 +231,7 @@ class DynamicUIUseCase(
             .let {
                 // transformLatest cancels the screen request still running for the previous
                 // registration state, so only the newest state's response reaches the handler.
-                deviceRegistrationStateRepo.getState().transformLatest(
+                deviceRegistrationStateRepo.state.transformLatest(
                     DynamicUIUseCaseCombineWithDeviceRegistrationLambdaInlinedFlatMapLatestClosure4x1(
                         this@DynamicUIUseCase,
                         this

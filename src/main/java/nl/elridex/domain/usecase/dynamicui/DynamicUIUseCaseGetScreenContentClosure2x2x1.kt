@@ -9,7 +9,7 @@ import nl.elridex.domain.model.SuccessResponse
  * Class encapsulating the logic to notify the dynamic ui handler an emission is coming.
  */
 internal class DynamicUIUseCaseGetScreenContentClosure2x2x1(
-    private val handler: DynamicUIRequestHandler,
+    private val handler: DynamicUIRequestHandler<SuccessResponse, ErrorResponse, DynamicUIRequestParams>,
     private val params: DynamicUIRequestParams,
 ) : suspend (FlowCollector<NetworkResponse<SuccessResponse.ScreenResponse, ErrorResponse.GenericErrorResponse>>) -> Unit {
     /**

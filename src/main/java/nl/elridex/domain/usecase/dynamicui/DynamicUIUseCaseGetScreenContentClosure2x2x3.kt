@@ -9,9 +9,9 @@ import nl.elridex.domain.model.SuccessResponse
  * Class encapsulating the logic to handle a request response.
  */
 internal class DynamicUIUseCaseGetScreenContentClosure2x2x3(
-    private val handler: DynamicUIRequestHandler,
+    private val handler: DynamicUIRequestHandler<SuccessResponse, ErrorResponse, DynamicUIRequestParams>,
     private val requestId: UUID,
-    private val applyParams: DynamicUIRequestParams,
+    private val applyParams: DynamicUIRequestParams.ScreenContent,
     private val params: DynamicUIRequestParams,
     private val useCase: DynamicUIUseCase,
 ) : suspend (NetworkResponse<SuccessResponse.ScreenResponse, ErrorResponse.GenericErrorResponse>) -> Unit {

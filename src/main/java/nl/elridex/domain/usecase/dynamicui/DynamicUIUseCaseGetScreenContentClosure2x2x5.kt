@@ -10,7 +10,7 @@ import nl.elridex.domain.model.SuccessResponse
  * an exception.
  */
 internal class DynamicUIUseCaseGetScreenContentClosure2x2x5(
-    private val handler: DynamicUIRequestHandler,
+    private val handler: DynamicUIRequestHandler<SuccessResponse, ErrorResponse, DynamicUIRequestParams>,
     private val params: DynamicUIRequestParams,
 ) : suspend (FlowCollector<NetworkResponse<SuccessResponse.ScreenResponse, ErrorResponse.GenericErrorResponse>>, Throwable) -> Unit {
     /**
@@ -22,6 +22,6 @@ internal class DynamicUIUseCaseGetScreenContentClosure2x2x5(
     ) {
         // Only exceptions reach here; NetworkResponse errors arrive as values instead. Whether the
         // error is shown depends on hideErrors from the request parameters, not on the exception.
-        handler.onRequestException(e, params.hideErrors)
+        handler.onRequestException(RequestException(e), params.hideErrors)
     }
 }

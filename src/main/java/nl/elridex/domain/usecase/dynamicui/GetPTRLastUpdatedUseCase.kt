@@ -9,5 +9,5 @@ import org.threeten.bp.Instant
  * that case.
  */
 class GetPTRLastUpdatedUseCase(private val dynamicUIPreferencesStorageRepo: DynamicUIPreferencesStorageRepo) {
-    operator fun invoke(): Instant? = dynamicUIPreferencesStorageRepo.ptrLastUpdated
+    operator fun invoke(): Instant? = dynamicUIPreferencesStorageRepo.pTRLastUpdated
 }

@@ -34,7 +34,7 @@ class GetRemoteScreenUseCase(
         params: DynamicUIRequestParams
     ): Flow<NetworkResponse<ScreenResponse, ErrorResponse.GenericErrorResponse>> {
         deviceRegistrationStateRepo.registrationRequired()
-        return deviceRegistrationStateRepo.getState()
+        return deviceRegistrationStateRepo.state
             .flatMapLatest { registrationState ->
                 when (registrationState) {
                     RegistrationState.Registered ->

@@ -18,6 +18,6 @@ class ScreenContentMappingCollector(
     ) {
         // Each value is passed through the section cache before it goes downstream, one at a time
         // and in order, so downstream never sees the raw response.
-        downstream.emit(useCase.combineWithSectionCache(applyParams, value))
+        downstream.emit(with(useCase) { applyParams.combineWithSectionCache(value) })
     }
 }

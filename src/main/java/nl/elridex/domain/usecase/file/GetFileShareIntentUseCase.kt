@@ -10,6 +10,6 @@ import nl.elridex.domain.repository.remote.FileShareRepo
 class GetFileShareIntentUseCase(
     private val fileShareRepository: FileShareRepo
 ) {
-    suspend operator fun invoke(share: Action.Share?): Intent? =
+    suspend operator fun invoke(share: Action.Share): Intent? =
         fileShareRepository.getShareIntent(share)
 }

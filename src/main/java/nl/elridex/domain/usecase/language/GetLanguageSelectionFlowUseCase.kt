@@ -9,5 +9,5 @@ import nl.elridex.domain.repository.local.LanguageSelectionRepo.LanguageSelectio
  * snapshot.
  */
 class GetLanguageSelectionFlowUseCase(private val languageSelectionRepo: LanguageSelectionRepo) {
-    operator fun invoke(): Flow<LanguageSelection> = languageSelectionRepo.getLanguageSelectionFlow()
+    operator fun invoke(): Flow<LanguageSelection?> = languageSelectionRepo.languageSelectionFlow
 }

@@ -7,5 +7,5 @@ import nl.elridex.domain.repository.local.LanguageSelectionRepo
  * Synchronous read of the current language; no suspension or flow involved.
  */
 class GetLanguageUseCase(private val languageSelectionRepo: LanguageSelectionRepo) {
-    operator fun invoke(): Language = languageSelectionRepo.getLanguage()
+    operator fun invoke(): Language = languageSelectionRepo.language
 }

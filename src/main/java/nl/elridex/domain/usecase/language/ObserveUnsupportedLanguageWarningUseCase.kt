@@ -8,5 +8,5 @@ class ObserveUnsupportedLanguageWarningUseCase(private val languageSelectionRepo
      * A StateFlow always holds a current value, so new collectors immediately see the warning
      * state.
      */
-    operator fun invoke(): StateFlow<Boolean> = languageSelectionRepo.getShowUnsupportedLanguageWarning()
+    operator fun invoke(): StateFlow<Boolean> = languageSelectionRepo.showUnsupportedLanguageWarning
 }

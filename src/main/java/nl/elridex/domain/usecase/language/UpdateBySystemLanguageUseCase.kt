@@ -9,5 +9,5 @@ class UpdateBySystemLanguageUseCase(private val languageSelectionRepo: LanguageS
     /**
      * notifyChange is fixed to true, so every call here announces the change to listeners.
      */
-    operator fun invoke() = languageSelectionRepo.updateLanguageSelectionBySystemLanguage(notifyChange = true)
+    operator fun invoke() = languageSelectionRepo.updateLanguageSelectionBySystemLanguage(useSystemLanguage = true)
 }

@@ -14,9 +14,9 @@ class SubmitLocationSearchFormUseCase(
      * separate types, so callers must handle both NetworkResponse branches.
      */
     suspend operator fun invoke(
-        method: HttpMethod?,
-        url: String?,
-        fields: Map<String, Any>?,
+        method: HttpMethod,
+        url: String,
+        fields: Map<String, Any>,
     ): NetworkResponse<LocationSearchFormSuccessResponse, LocationSearchFormErrorResponse> =
         mapRepository.submitLocationSearchForm(method, url, fields)
 }

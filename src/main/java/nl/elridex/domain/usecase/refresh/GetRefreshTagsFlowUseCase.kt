@@ -8,5 +8,5 @@ import nl.elridex.domain.repository.local.RefreshTagRepo
 class GetRefreshTagsFlowUseCase(
     private val refreshTagRepo: RefreshTagRepo,
 ) {
-    operator fun invoke() = refreshTagRepo.getRefreshTagFlow()
+    operator fun invoke() = refreshTagRepo.refreshTagFlow
 }

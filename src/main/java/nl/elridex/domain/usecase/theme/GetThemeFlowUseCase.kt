@@ -10,5 +10,5 @@ class GetThemeFlowUseCase(
     /**
      * Emits the stored theme and keeps emitting whenever it changes, unlike GetThemeUseCase.
      */
-    operator fun invoke(): Flow<Theme> = localDataStoreRepo.getThemeFlow()
+    operator fun invoke(): Flow<Theme> = localDataStoreRepo.themeFlow
 }

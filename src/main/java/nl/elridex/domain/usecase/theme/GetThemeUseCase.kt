@@ -10,5 +10,5 @@ class GetThemeUseCase(
     /**
      * Takes only the first emitted theme, suspending until the flow emits one.
      */
-    suspend operator fun invoke(): Theme = localDataStoreRepo.getThemeFlow().first()
+    suspend operator fun invoke(): Theme = localDataStoreRepo.themeFlow.first()
 }

@@ -9,7 +9,7 @@ class StoreThemeUseCase(
     /**
      * A null theme is passed through to the repository unchanged.
      */
-    suspend operator fun invoke(theme: Theme?) {
+    suspend operator fun invoke(theme: Theme) {
         localDataStoreRepo.setTheme(theme)
     }
 }

@@ -2,7 +2,7 @@ package nl.elridex.domain.usecase.tracking
 
 import kotlinx.coroutines.flow.Flow
 
-import nl.elridex.core.tracking.TrackingConsent
+import nl.elridex.domain.model.PrivacyConsentSetting
 import nl.elridex.domain.repository.local.TrackingConsentRepo
 
 class GetTrackingConsentUpdatedFlowUseCase(
@@ -11,5 +11,5 @@ class GetTrackingConsentUpdatedFlowUseCase(
     /**
      * Emits null when no tracking consent is stored yet.
      */
-    operator fun invoke(): Flow<TrackingConsent?> = trackingConsentRepo.trackingConsentUpdatedFlow
+    operator fun invoke(): Flow<PrivacyConsentSetting?> = trackingConsentRepo.trackingConsentUpdatedFlow
 }

@@ -9,7 +9,7 @@ class PutCachedShipmentWidgetUseCase(
     /**
      * A null widget is passed through to storage as is.
      */
-    suspend operator fun invoke(widget: ShipmentWidget?) {
+    suspend operator fun invoke(widget: ShipmentWidget) {
         shipmentWidgetStorageRepo.putShipmentWidget(widget)
     }
 }

@@ -1,4 +1,4 @@
-package nl.elridex.services.services.dynamicui;
+package nl.elridex.domain.repository;
 
 import okhttp3.MediaType;
 

@@ -1,0 +1,9 @@
+package nl.elridex.domain.model
+
+/**
+ * Countries the app can be set to.
+ */
+enum class Country {
+    NL,
+    BE,
+}

@@ -1,0 +1,10 @@
+package nl.elridex.domain.model
+
+/**
+ * When a row shows its disclosure chevron.
+ */
+enum class DisclosureIndicatorMode {
+    Automatic,
+    Always,
+    Never,
+}

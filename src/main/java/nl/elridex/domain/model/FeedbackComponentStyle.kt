@@ -1,0 +1,9 @@
+package nl.elridex.domain.model
+
+/**
+ * How the feedback choices are drawn.
+ */
+enum class FeedbackComponentStyle {
+    Buttons,
+    Icons,
+}

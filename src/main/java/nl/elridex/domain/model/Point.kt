@@ -1,0 +1,5 @@
+package nl.elridex.domain.model
+
+import java.io.Serializable
+
+data class Point(val x: Float, val y: Float) : Serializable

@@ -1,0 +1,9 @@
+package nl.elridex.domain.model
+
+/**
+ * Notification channel a switch controls.
+ */
+enum class PushNotificationChannel {
+    Letters,
+    Shipments,
+}

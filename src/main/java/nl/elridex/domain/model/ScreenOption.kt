@@ -1,0 +1,8 @@
+package nl.elridex.domain.model
+
+/**
+ * Option a screen asks for while shown.
+ */
+enum class ScreenOption {
+    FullBrightness,
+}

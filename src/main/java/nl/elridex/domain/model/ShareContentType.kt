@@ -1,0 +1,11 @@
+package nl.elridex.domain.model
+
+/**
+ * Kind of content shared.
+ */
+enum class ShareContentType {
+    Url,
+    Text,
+    Image,
+    File,
+}

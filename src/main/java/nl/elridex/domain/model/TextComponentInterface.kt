@@ -1,0 +1,6 @@
+package nl.elridex.domain.model
+
+interface TextComponentInterface {
+    val paragraphs: List<Paragraph>
+    val interParagraphSpacingMode: InterParagraphSpacingMode?
+}

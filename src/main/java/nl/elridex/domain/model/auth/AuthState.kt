@@ -1,0 +1,6 @@
+package nl.elridex.domain.model.auth
+
+enum class AuthState {
+    LoggedIn,
+    LoggedOut,
+}

@@ -1,0 +1,5 @@
+package nl.elridex.domain.repository.local
+
+interface AdvertisementConsentRepo {
+    var hasGivenConsent: Boolean
+}

@@ -1,0 +1,7 @@
+package nl.elridex.domain.repository.local
+
+interface TermsAndConditionsRepo {
+    fun getHasAcceptedTermsAndConditions(): Boolean
+
+    fun setHasAcceptedTermsAndConditions(accepted: Boolean)
+}
