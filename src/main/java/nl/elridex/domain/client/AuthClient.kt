@@ -31,7 +31,7 @@ interface AuthClient {
     /**
      * Suspends while a login is in progress and returns its result.
      */
-    suspend fun awaitLogin(): LoginPromptResult
+    suspend fun awaitLogin(): LoginPromptResult?
 
     suspend fun getIsAllowedToLogout(): Boolean
 

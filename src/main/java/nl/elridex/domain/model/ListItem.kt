@@ -8,13 +8,6 @@ import java.io.Serializable
  */
 sealed class ListItem : ItemBase, Serializable {
     abstract val filterOptions: List<String>?
-    abstract val onAppearItemConfig: OnAppearItemConfig
-
-    /**
-     * The side effects run when the row appears, under the name every item base reads.
-     */
-    override val onAppear: OnAppearItemConfig
-        get() = onAppearItemConfig
 
     data class ActionBarListItem(
         override val id: String,
@@ -22,7 +15,7 @@ sealed class ListItem : ItemBase, Serializable {
         override val editId: String?,
         override val localData: ItemLocalData? = null,
         override val filterOptions: List<String>?,
-        override val onAppearItemConfig: OnAppearItemConfig,
+        override val onAppear: OnAppearItemConfig,
         val buttons: List<Button>,
     ) : ListItem()
 
@@ -32,7 +25,7 @@ sealed class ListItem : ItemBase, Serializable {
         override val editId: String?,
         override val localData: ItemLocalData? = null,
         override val filterOptions: List<String>?,
-        override val onAppearItemConfig: OnAppearItemConfig,
+        override val onAppear: OnAppearItemConfig,
         override val title: String,
         override val body: String,
         override val image: Image?,
@@ -47,7 +40,7 @@ sealed class ListItem : ItemBase, Serializable {
         override val editId: String?,
         override val localData: ItemLocalData? = null,
         override val filterOptions: List<String>?,
-        override val onAppearItemConfig: OnAppearItemConfig,
+        override val onAppear: OnAppearItemConfig,
         val value: Boolean,
         val icon: Icon?,
         val title: String,
@@ -62,7 +55,7 @@ sealed class ListItem : ItemBase, Serializable {
         override val editId: String?,
         override val localData: ItemLocalData? = null,
         override val filterOptions: List<String>?,
-        override val onAppearItemConfig: OnAppearItemConfig,
+        override val onAppear: OnAppearItemConfig,
     ) : ListItem()
 
     data class BannerListItem(
@@ -71,7 +64,7 @@ sealed class ListItem : ItemBase, Serializable {
         override val editId: String?,
         override val localData: ItemLocalData? = null,
         override val filterOptions: List<String>?,
-        override val onAppearItemConfig: OnAppearItemConfig,
+        override val onAppear: OnAppearItemConfig,
         val icon: Icon,
         val title: String?,
         val message: String,
@@ -87,7 +80,7 @@ sealed class ListItem : ItemBase, Serializable {
         override val editId: String?,
         override val localData: ItemLocalData? = null,
         override val filterOptions: List<String>?,
-        override val onAppearItemConfig: OnAppearItemConfig,
+        override val onAppear: OnAppearItemConfig,
         override val contentDescription: ContentDescription,
         val barcodeDisplayType: BarcodeDisplayType,
         override val value: String,
@@ -108,7 +101,7 @@ sealed class ListItem : ItemBase, Serializable {
         override val editId: String?,
         override val localData: ItemLocalData? = null,
         override val filterOptions: List<String>?,
-        override val onAppearItemConfig: OnAppearItemConfig,
+        override val onAppear: OnAppearItemConfig,
         val button: StyledButton,
         val alignment: ButtonAlignment,
     ) : ListItem()
@@ -119,7 +112,7 @@ sealed class ListItem : ItemBase, Serializable {
         override val editId: String?,
         override val localData: ItemLocalData? = null,
         override val filterOptions: List<String>?,
-        override val onAppearItemConfig: OnAppearItemConfig,
+        override val onAppear: OnAppearItemConfig,
         override val title: String?,
         override val subtitle: String?,
         override val action: Action?,
@@ -139,7 +132,7 @@ sealed class ListItem : ItemBase, Serializable {
         override val editId: String?,
         override val localData: ItemLocalData? = null,
         override val filterOptions: List<String>?,
-        override val onAppearItemConfig: OnAppearItemConfig,
+        override val onAppear: OnAppearItemConfig,
         val descriptions: List<DescriptionItem>,
         val termColumnSize: DescriptionTermColumnSize?,
         val contentDescription: ContentDescription,
@@ -151,7 +144,7 @@ sealed class ListItem : ItemBase, Serializable {
         override val editId: String?,
         override val localData: ItemLocalData? = null,
         override val filterOptions: List<String>?,
-        override val onAppearItemConfig: OnAppearItemConfig,
+        override val onAppear: OnAppearItemConfig,
         val image: Image,
         val description: String,
         val contentDescription: ContentDescription,
@@ -163,7 +156,7 @@ sealed class ListItem : ItemBase, Serializable {
         override val editId: String?,
         override val localData: ItemLocalData? = null,
         override val filterOptions: List<String>?,
-        override val onAppearItemConfig: OnAppearItemConfig,
+        override val onAppear: OnAppearItemConfig,
         override val title: String,
         override val positiveButton: Button,
         override val negativeButton: Button,
@@ -177,7 +170,7 @@ sealed class ListItem : ItemBase, Serializable {
         override val editId: String?,
         override val localData: ItemLocalData? = null,
         override val filterOptions: List<String>?,
-        override val onAppearItemConfig: OnAppearItemConfig,
+        override val onAppear: OnAppearItemConfig,
         val title: String,
         val subtitle: String?,
         val button: Button?,
@@ -190,7 +183,7 @@ sealed class ListItem : ItemBase, Serializable {
         override val editId: String?,
         override val localData: ItemLocalData? = null,
         override val filterOptions: List<String>?,
-        override val onAppearItemConfig: OnAppearItemConfig,
+        override val onAppear: OnAppearItemConfig,
         val image: Image,
         val contentDescription: ContentDescription,
         val action: Action?,
@@ -203,7 +196,7 @@ sealed class ListItem : ItemBase, Serializable {
         override val editId: String?,
         override val localData: ItemLocalData? = null,
         override val filterOptions: List<String>?,
-        override val onAppearItemConfig: OnAppearItemConfig,
+        override val onAppear: OnAppearItemConfig,
         val image: Image,
         val contentDescription: ContentDescription,
     ) : ListItem()
@@ -214,7 +207,7 @@ sealed class ListItem : ItemBase, Serializable {
         override val editId: String?,
         override val localData: ItemLocalData? = null,
         override val filterOptions: List<String>?,
-        override val onAppearItemConfig: OnAppearItemConfig,
+        override val onAppear: OnAppearItemConfig,
         override val inputId: String,
         override val value: String? = null,
         override val error: FormError? = null,
@@ -241,7 +234,7 @@ sealed class ListItem : ItemBase, Serializable {
         override val editId: String?,
         override val localData: ItemLocalData? = null,
         override val filterOptions: List<String>?,
-        override val onAppearItemConfig: OnAppearItemConfig,
+        override val onAppear: OnAppearItemConfig,
         override val inputId: String,
         override val value: Int,
         val maxValue: Int?,
@@ -270,7 +263,7 @@ sealed class ListItem : ItemBase, Serializable {
         override val editId: String?,
         override val localData: ItemLocalData? = null,
         override val filterOptions: List<String>?,
-        override val onAppearItemConfig: OnAppearItemConfig,
+        override val onAppear: OnAppearItemConfig,
         override val inputId: String,
         override val value: String?,
         override val error: FormError?,
@@ -286,7 +279,7 @@ sealed class ListItem : ItemBase, Serializable {
         override val editId: String?,
         override val localData: ItemLocalData? = null,
         override val filterOptions: List<String>?,
-        override val onAppearItemConfig: OnAppearItemConfig,
+        override val onAppear: OnAppearItemConfig,
         override val inputId: String,
         override val value: Boolean,
         override val error: FormError? = null,
@@ -308,7 +301,7 @@ sealed class ListItem : ItemBase, Serializable {
         override val editId: String?,
         override val localData: InputTextListItemLocalData? = null,
         override val filterOptions: List<String>?,
-        override val onAppearItemConfig: OnAppearItemConfig,
+        override val onAppear: OnAppearItemConfig,
         override val inputId: String,
         override val value: String? = null,
         override val error: FormError? = null,
@@ -334,7 +327,7 @@ sealed class ListItem : ItemBase, Serializable {
         override val editId: String?,
         override val localData: ItemLocalData? = null,
         override val filterOptions: List<String>?,
-        override val onAppearItemConfig: OnAppearItemConfig,
+        override val onAppear: OnAppearItemConfig,
         val contentDescription: ContentDescription,
     ) : ListItem()
 
@@ -344,7 +337,7 @@ sealed class ListItem : ItemBase, Serializable {
         override val editId: String?,
         override val localData: ItemLocalData? = null,
         override val filterOptions: List<String>?,
-        override val onAppearItemConfig: OnAppearItemConfig,
+        override val onAppear: OnAppearItemConfig,
         override val markers: List<MapMarker>,
         override val size: MapSize?,
         override val action: Action?,
@@ -359,7 +352,7 @@ sealed class ListItem : ItemBase, Serializable {
         override val editId: String?,
         override val localData: ItemLocalData? = null,
         override val filterOptions: List<String>?,
-        override val onAppearItemConfig: OnAppearItemConfig,
+        override val onAppear: OnAppearItemConfig,
         override val message: String,
         override val phaseCount: Int,
         override val activePhaseIndex: Int?,
@@ -373,7 +366,7 @@ sealed class ListItem : ItemBase, Serializable {
         override val editId: String?,
         override val localData: ItemLocalData? = null,
         override val filterOptions: List<String>?,
-        override val onAppearItemConfig: OnAppearItemConfig,
+        override val onAppear: OnAppearItemConfig,
         val name: String,
         val initials: String,
         val email: String,
@@ -386,7 +379,7 @@ sealed class ListItem : ItemBase, Serializable {
         override val editId: String?,
         override val localData: ItemLocalData? = null,
         override val filterOptions: List<String>?,
-        override val onAppearItemConfig: OnAppearItemConfig,
+        override val onAppear: OnAppearItemConfig,
         override val title: String,
         override val image: Image? = null,
         override val body: String,
@@ -401,7 +394,7 @@ sealed class ListItem : ItemBase, Serializable {
         override val editId: String?,
         override val localData: ItemLocalData? = null,
         override val filterOptions: List<String>?,
-        override val onAppearItemConfig: OnAppearItemConfig,
+        override val onAppear: OnAppearItemConfig,
         val title: String,
         val image: Image? = null,
         val primaryButton: Button,
@@ -415,7 +408,7 @@ sealed class ListItem : ItemBase, Serializable {
         override val editId: String?,
         override val localData: ItemLocalData? = null,
         override val filterOptions: List<String>?,
-        override val onAppearItemConfig: OnAppearItemConfig,
+        override val onAppear: OnAppearItemConfig,
         val channel: PushNotificationChannel,
         val value: Boolean,
         val title: String,
@@ -431,7 +424,7 @@ sealed class ListItem : ItemBase, Serializable {
         override val editId: String?,
         override val localData: ItemLocalData? = null,
         override val filterOptions: List<String>?,
-        override val onAppearItemConfig: OnAppearItemConfig,
+        override val onAppear: OnAppearItemConfig,
         override val selectedSegmentIndex: Int,
         override val segments: List<Segment>,
     ) : ListItem(), SegmentComponentInterface
@@ -442,7 +435,7 @@ sealed class ListItem : ItemBase, Serializable {
         override val editId: String?,
         override val localData: ItemLocalData? = null,
         override val filterOptions: List<String>?,
-        override val onAppearItemConfig: OnAppearItemConfig,
+        override val onAppear: OnAppearItemConfig,
         val title: String,
         val icon: Icon,
         val description: String?,
@@ -457,7 +450,7 @@ sealed class ListItem : ItemBase, Serializable {
         override val editId: String?,
         override val localData: ItemLocalData? = null,
         override val filterOptions: List<String>?,
-        override val onAppearItemConfig: OnAppearItemConfig,
+        override val onAppear: OnAppearItemConfig,
         val title: String,
         val icon: Icon? = null,
         val image: Image,
@@ -470,7 +463,7 @@ sealed class ListItem : ItemBase, Serializable {
         override val editId: String?,
         override val localData: ItemLocalData? = null,
         override val filterOptions: List<String>?,
-        override val onAppearItemConfig: OnAppearItemConfig,
+        override val onAppear: OnAppearItemConfig,
         val stampCode: StampCode,
         val contentDescription: ContentDescription,
     ) : ListItem()
@@ -481,7 +474,7 @@ sealed class ListItem : ItemBase, Serializable {
         override val editId: String?,
         override val localData: ItemLocalData? = null,
         override val filterOptions: List<String>?,
-        override val onAppearItemConfig: OnAppearItemConfig,
+        override val onAppear: OnAppearItemConfig,
         override val paragraphs: List<Paragraph>,
         override val interParagraphSpacingMode: InterParagraphSpacingMode?,
     ) : ListItem(), TextComponentInterface
@@ -492,7 +485,7 @@ sealed class ListItem : ItemBase, Serializable {
         override val editId: String?,
         override val localData: ItemLocalData? = null,
         override val filterOptions: List<String>?,
-        override val onAppearItemConfig: OnAppearItemConfig,
+        override val onAppear: OnAppearItemConfig,
         override val timeframe: Timeframe? = null,
         override val markers: List<TimeframeMarker>,
         override val contentDescription: ContentDescription,
@@ -504,7 +497,7 @@ sealed class ListItem : ItemBase, Serializable {
         override val editId: String?,
         override val localData: ItemLocalData? = null,
         override val filterOptions: List<String>?,
-        override val onAppearItemConfig: OnAppearItemConfig,
+        override val onAppear: OnAppearItemConfig,
         val etaText: String?,
         val stopsText: String,
         val markers: List<MapMarker>,
@@ -521,6 +514,6 @@ sealed class ListItem : ItemBase, Serializable {
         override val localData: ItemLocalData? = null
         override val editId: String? = null
         override val filterOptions: List<String>? = null
-        override val onAppearItemConfig: OnAppearItemConfig = OnAppearItemConfig("", emptyList(), false)
+        override val onAppear: OnAppearItemConfig = OnAppearItemConfig("", emptyList(), false)
     }
 }

@@ -8,7 +8,7 @@ interface NotificationTokenRepo {
 
     fun onNewToken(token: String)
 
-    fun getNotificationTokenNotifierFlow(): Flow<TokenResult>
+    val notificationTokenNotifierFlow: Flow<TokenResult>
 
     @JvmInline
     value class TokenResult private constructor(
@@ -19,6 +19,8 @@ interface NotificationTokenRepo {
             fun generate() = TokenResult(Random.nextInt())
         }
     }
+
+    suspend fun invalidateToken()
 
     suspend fun invalidateAndRefreshToken(): Unit
 }

@@ -8,8 +8,8 @@ import org.threeten.bp.format.DateTimeFormatter
  * Returns the first six characters, a dash, then six characters ending just before the last one.
  * Tokens shorter than seven characters make subList throw, which yields "invalid-token".
  */
-fun getFirstAndLastChars(token: String): String {
-    val tokenCharList: List<Char> = token.toCharArray().toList()
+fun String.getFirstAndLastChars(): String {
+    val tokenCharList: List<Char> = toCharArray().toList()
     return kotlin.runCatching {
         val firstSix: String = tokenCharList.subList(0, 6).joinToString("")
         val lastSix: String = tokenCharList.subList(
@@ -31,7 +31,11 @@ fun timeStamp(): String = LocalDateTime.now()
  * authenticated while a refresh token is stored.
  */
 interface TokenRepo {
-    suspend fun setSequenceData(sequence: String, sequenceKey: String, sequenceToken: String)
+    /**
+     * Adds a sequence entry for a refresh that is about to start; token is the refresh token's
+     * first and last characters.
+     */
+    suspend fun setSequenceData(sessionId: String, processId: String, token: String)
 
     fun isUserAuthenticated(): Boolean
 
@@ -56,11 +60,20 @@ interface TokenRepo {
 
     suspend fun removeStoredAuthenticationState()
 
+    /**
+     * Writes the refresh's outcome into the newest sequence entry; null when no sequence data is
+     * stored.
+     */
     suspend fun updateSequenceDataWithRefreshResult(
-        success: Boolean,
-        sequence: String,
-        sequenceKey: String,
-        sequenceToken: String,
-        sequenceRefresh: String,
-    ): AkamaiRefreshSequenceData
+        succeeded: Boolean,
+        exception: String?,
+        refreshToken: String?,
+        traceId: String?,
+        timeStamp: String?,
+    ): AkamaiRefreshSequenceData?
+
+    /**
+     * The stored refresh token's first and last characters, for logs.
+     */
+    fun getRefreshTokenPreAndSuffix(): String = refreshTokenSync()?.getFirstAndLastChars() ?: "no token"
 }

@@ -8,5 +8,5 @@ class GetHasCompletedMyMailConsentUseCase(
     /**
      * Reads the locally stored flag only; no network call is made here.
      */
-    operator fun invoke(): Boolean = myMailConsentRepo.getHasGivenConsent()
+    operator fun invoke(): Boolean = myMailConsentRepo.hasGivenConsent
 }

@@ -8,6 +8,7 @@ class SetHasCompletedMyMailConsentUseCase(
     /**
      * Persists locally whether the consent step was completed; the server is not updated here.
      */
-    operator fun invoke(hasGivenConsent: Boolean) =
-        myMailConsentRepo.setHasGivenConsent(hasGivenConsent)
+    operator fun invoke(hasGivenConsent: Boolean) {
+        myMailConsentRepo.hasGivenConsent = hasGivenConsent
+    }
 }

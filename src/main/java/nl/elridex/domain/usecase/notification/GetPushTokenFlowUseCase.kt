@@ -9,5 +9,5 @@ class GetPushTokenFlowUseCase(private val notificationTokenRepo: NotificationTok
      * Exposes the repository's notifier flow itself, so collectors share the token results it
      * emits.
      */
-    operator fun invoke(): Flow<TokenResult> = notificationTokenRepo.getNotificationTokenNotifierFlow()
+    operator fun invoke(): Flow<TokenResult> = notificationTokenRepo.notificationTokenNotifierFlow
 }
