@@ -1,7 +1,7 @@
 package com.salesforce.marketingcloud.media;
 
 import com.salesforce.marketingcloud.util.CacheKeys;
-import com.salesforce.marketingcloud.util.DiskLruCache;
+import com.jakewharton.disklrucache.DiskLruCache;
 import com.salesforce.marketingcloud.util.IoUtils;
 
 import java.io.File;

@@ -12,17 +12,17 @@ import com.lorrovia.sdk.ubform.utils.ext.inTransaction
 class DefaultEventQueueTable : UbTable {
 
     @Suppress("PropertyName")
-    override val tableName: String = TABLE_NAME
+    override fun getTableName(): String = TABLE_NAME
 
     /**
      * The %s placeholder is filled with the table name by generateDropQuery.
      */
-    override val dropQuery = "DROP TABLE IF EXISTS %s"
+    override fun getDropQuery() = "DROP TABLE IF EXISTS %s"
 
     /**
      * Placeholders are filled in order: table name, id, creation time.
      */
-    override val createQuery = "CREATE TABLE IF NOT EXISTS %s (%s VARCHAR PRIMARY KEY, %s VARCHAR);"
+    override fun getCreateQuery() = "CREATE TABLE IF NOT EXISTS %s (%s VARCHAR PRIMARY KEY, %s VARCHAR);"
 
     override fun generateCreateQuery(): String {
         return String.format(createQuery, tableName, COLUMN_ID, COLUMN_CREATED_AT)

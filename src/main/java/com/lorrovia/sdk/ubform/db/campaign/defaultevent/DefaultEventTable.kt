@@ -7,16 +7,16 @@ import com.lorrovia.sdk.ubform.utils.ext.inTransaction
 class DefaultEventTable : UbTable {
 
     @Suppress("PropertyName")
-    override val tableName: String = TABLE_NAME
+    override fun getTableName(): String = TABLE_NAME
 
-    override val dropQuery = "DROP TABLE IF EXISTS %s"
+    override fun getDropQuery() = "DROP TABLE IF EXISTS %s"
 
     /**
      * The nine column placeholders must stay in the same order as the arguments in
      * generateCreateQuery; the eighth (reset duration) is the only INTEGER column and defaults to
      * 0.
      */
-    override val createQuery =
+    override fun getCreateQuery() =
         "CREATE TABLE IF NOT EXISTS %s (%s VARCHAR PRIMARY KEY, %s VARCHAR, %s VARCHAR, %s VARCHAR, %s VARCHAR, %s VARCHAR, %s VARCHAR, %s INTEGER DEFAULT 0, %s VARCHAR);"
 
     /**

@@ -12,15 +12,15 @@ import com.lorrovia.sdk.ubform.utils.ext.inTransaction
 class DefaultEventTrackingTable : UbTable {
 
     @Suppress("PropertyName")
-    override val tableName: String = TABLE_NAME
+    override fun getTableName(): String = TABLE_NAME
 
-    override val dropQuery = "DROP TABLE IF EXISTS %s"
+    override fun getDropQuery() = "DROP TABLE IF EXISTS %s"
 
     /**
      * Placeholders are filled in order: table name, id (primary key, used by INSERT OR REPLACE),
      * data, erasable.
      */
-    override val createQuery = "CREATE TABLE IF NOT EXISTS %s (%s VARCHAR PRIMARY KEY, %s VARCHAR, %s VARCHAR);"
+    override fun getCreateQuery() = "CREATE TABLE IF NOT EXISTS %s (%s VARCHAR PRIMARY KEY, %s VARCHAR, %s VARCHAR);"
 
     override fun generateCreateQuery(): String {
         return String.format(createQuery, tableName, COLUMN_ID, COLUMN_DATA, COLUMN_ERASABLE)

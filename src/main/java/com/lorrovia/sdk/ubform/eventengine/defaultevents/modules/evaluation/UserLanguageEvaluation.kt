@@ -16,7 +16,7 @@ internal class UserLanguageEvaluation(
      * language code, without region.
      */
     fun getUserLanguage(): String {
-        val language = ConfigurationCompat.getLocales(Resources.getSystem().configuration)[0].language
+        val language = ConfigurationCompat.getLocales(Resources.getSystem().configuration)[0]!!.language
         return language
     }
 }
