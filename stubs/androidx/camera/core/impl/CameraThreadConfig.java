@@ -18,12 +18,4 @@ public final class CameraThreadConfig {
     public static CameraThreadConfig create(Executor cameraExecutor, Handler schedulerHandler) {
         return new CameraThreadConfig(cameraExecutor, schedulerHandler);
     }
-
-    public Executor getCameraExecutor() {
-        return cameraExecutor;
-    }
-
-    public Handler getSchedulerHandler() {
-        return schedulerHandler;
-    }
 }

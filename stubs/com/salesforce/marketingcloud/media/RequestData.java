@@ -13,10 +13,6 @@ public final class RequestData {
         this.uri = uri;
     }
 
-    public Uri getUri() {
-        return uri;
-    }
-
     /** The address, which is also the image's cache key. */
     String key() {
         return uri.toString();

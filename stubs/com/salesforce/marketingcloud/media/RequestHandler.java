@@ -10,15 +10,9 @@ public abstract class RequestHandler {
 
     /** Where a delivered bitmap came from. */
     public enum LoadedFrom {
-        MEMORY(ImageManager.DebugSource.MEMORY),
-        DISK(ImageManager.DebugSource.DISK),
-        NETWORK(ImageManager.DebugSource.NETWORK);
-
-        final ImageManager.DebugSource debugSource;
-
-        LoadedFrom(ImageManager.DebugSource debugSource) {
-            this.debugSource = debugSource;
-        }
+        MEMORY,
+        DISK,
+        NETWORK
     }
 
     public abstract boolean canHandle(RequestData data);
