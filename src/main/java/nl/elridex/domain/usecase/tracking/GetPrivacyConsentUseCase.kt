@@ -11,7 +11,7 @@ class GetPrivacyConsentUseCase(
     /**
      * The setting is resolved for the country selected at call time, not cached here.
      */
-    operator fun invoke(): PrivacyConsentSetting {
+    operator fun invoke(): PrivacyConsentSetting? {
         return trackingConsentRepo.getPrivacyConsentSetting(getCountrySelectionUseCase())
     }
 }

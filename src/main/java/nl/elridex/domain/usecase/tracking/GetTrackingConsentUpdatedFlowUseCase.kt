@@ -11,5 +11,5 @@ class GetTrackingConsentUpdatedFlowUseCase(
     /**
      * Emits null when no tracking consent is stored yet.
      */
-    operator fun invoke(): Flow<PrivacyConsentSetting?> = trackingConsentRepo.trackingConsentUpdatedFlow
+    operator fun invoke(): Flow<PrivacyConsentSetting?> = trackingConsentRepo.getTrackingConsentUpdatedFlow()
 }

@@ -5,7 +5,7 @@ import nl.elridex.domain.repository.local.TrackingConsentRepo
 
 class GetTrackingConsentUseCase(private val trackingConsentRepo: TrackingConsentRepo) {
     /**
-     * Returns the stored consent directly; it is never null in this signature.
+     * Returns the stored consent directly; null while none is stored.
      */
-    operator fun invoke(): TrackingConsent = trackingConsentRepo.getTrackingConsent()
+    operator fun invoke(): TrackingConsent? = trackingConsentRepo.getTrackingConsent()
 }
