@@ -6,4 +6,11 @@ object StringUtils {
      */
     @JvmStatic
     fun removeWhitespaces(value: String?): String? = value?.filterNot { it.isWhitespace() }
+
+    /**
+     * Joins the values that are neither null nor empty, so missing parts leave no double separator.
+     */
+    @JvmStatic
+    fun joinValuesOmittingEmpty(separator: String, vararg values: String?): String =
+        values.filterNot { it.isNullOrEmpty() }.joinToString(separator)
 }

@@ -3,7 +3,7 @@ package nl.elridex.services.services.auth
 import android.content.Context
 import android.net.Uri
 import nl.elridex.domain.model.Country
-import nl.elridex.services.R_2
+import nl.elridex.services.R
 import nl.elridex.services.services.auth.identityApiService.IdentityApiService
 import nl.elridex.services.services.auth.identityApiService.IdentityApiServiceProvider
 import nl.elridex.services.services.preferences.PreferenceService
@@ -63,15 +63,15 @@ class AuthenticationProvider(
             .let { selectedCountry -> selectedCountry ?: countrySelectionProvider() }
             .let {
                 when (it) {
-                    Country.NL -> R_2.string.authentication_client_id_nl
-                    Country.BE -> R_2.string.authentication_client_id_be
+                    Country.NL -> R.string.authentication_client_id_nl
+                    Country.BE -> R.string.authentication_client_id_be
                 }
             }
             .let(applicationContext::getString)
 
         return AuthenticationServiceConfiguration(
             clientId = clientId,
-            redirectUri = Uri.parse(applicationContext.getString(R_2.string.authentication_return_url)),
+            redirectUri = Uri.parse(applicationContext.getString(R.string.authentication_return_url)),
             scopes = AuthenticationScope.values().map { it.scopeName },
         )
     }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Generated adapter is required; both id and authentication URL must be present.
  */
 @JsonClass(generateAdapter = true)
-internal data class IDinTransaction(
+data class IDinTransaction(
     val transactionId: String,
     val issuerAuthenticationUrl: String,
 )

@@ -4,7 +4,7 @@ package nl.elridex.services.services.api.json
  * Constant names must match the JSON strings exactly, since the enum adapter maps by name.
  */
 @Suppress("unused")
-internal enum class IDinTransactionStatus {
+enum class IDinTransactionStatus {
     Pending,
     Success,
     Cancelled,

@@ -4,7 +4,7 @@ package nl.elridex.services.services.api.json
  * Constant names must match the JSON strings exactly, including letter case.
  */
 @Suppress("unused")
-internal enum class IDinValidationFeature {
+enum class IDinValidationFeature {
     IDINVALIDATED,
     IDINADDRESSVALIDATED
 }

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import java.util.concurrent.TimeUnit
 
 import nl.elridex.services.HttpApiServicesModule
-import nl.elridex.services.R_2
+import nl.elridex.services.R
 import nl.elridex.services.services.httpcache.CacheService
 
 import okhttp3.Interceptor
@@ -34,12 +34,12 @@ class IdentityApiServiceProvider(
      * provider.
      */
     val identityApiServiceNL: IdentityApiService by lazy {
-        val nlEndpoint = this.context.getString(R_2.string.authentication_endpoint_nl)
+        val nlEndpoint = this.context.getString(R.string.authentication_endpoint_nl)
         this.createIdentityApiService(url = nlEndpoint)
     }
 
     val identityApiServiceBE: IdentityApiService by lazy {
-        val base = this.context.getString(R_2.string.authentication_endpoint_be)
+        val base = this.context.getString(R.string.authentication_endpoint_be)
         this.createIdentityApiService(url = base)
     }
 
