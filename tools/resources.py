@@ -49,6 +49,18 @@ def fix_res(res_dir):
             open(path, "w", encoding="utf-8").write(text)
 
 
+def stable_ids(path):
+    """The committed coreui R$*.java hold resource ids that keep their values: pin them for aapt2."""
+    lines = []
+    for source in sorted(glob.glob(os.path.join(ROOT, "src/main/java/nl/elridex/coreui/R$*.java"))):
+        kind = os.path.basename(source)[2:-5]
+        for name, value in re.findall(r"int (\w+) = (\d+);", open(source, encoding="utf-8").read()):
+            lines.append(f"nl.elridex:{kind}/{name} = 0x{int(value):08x}\n")
+    with open(path, "w") as out:
+        out.writelines(lines)
+    return path
+
+
 def unpack_aar(aar, res_dirs, packages):
     name = os.path.basename(aar)[:-4]
     with zipfile.ZipFile(aar) as z:
@@ -104,6 +116,7 @@ def main():
     os.makedirs(gen)
     link = ["aapt2", "link", "-o", os.path.join(TARGET, "resources.ap_"), "-I", FRAMEWORK,
             "--manifest", MANIFEST, "--auto-add-overlay", "--java", gen,
+            "--stable-ids", stable_ids(os.path.join(WORK, "stable-ids.txt")),
             "--extra-packages", ":".join(dict.fromkeys(packages + OWN_PACKAGES))]
     for flat in flats:
         link += ["-R", flat]

@@ -3,8 +3,8 @@ package nl.elridex.components.view
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import nl.elridex.components.databinding.PostOfficePopularHoursEmptyPagerCellBinding
-import nl.elridex.components.databinding.PostOfficePopularHoursPagerCellBinding
+import nl.elridex.coreui.databinding.PostOfficePopularHoursEmptyPagerCellBinding
+import nl.elridex.coreui.databinding.PostOfficePopularHoursPagerCellBinding
 
 sealed class AbstractPopularHoursViewPagerViewHolder(
 	itemView: View,
@@ -12,7 +12,7 @@ sealed class AbstractPopularHoursViewPagerViewHolder(
 	class PopularHoursViewPagerViewHolder(
 		val viewBinding: PostOfficePopularHoursPagerCellBinding
 	) : AbstractPopularHoursViewPagerViewHolder(viewBinding.root) {
-		val adapter = PopularHoursAdapter(null)
+		internal val adapter = PopularHoursAdapter(null)
 
 		fun setData(itemList: List<AbstractPopularHoursViewHolderData>, gridSize: Int, spanFunction: (Int) -> Int) {
 			// A new layout manager is built on each bind because the grid size and span function
@@ -29,7 +29,7 @@ sealed class AbstractPopularHoursViewPagerViewHolder(
 			// instead of animating each bar.
 			viewBinding.popularHoursBarChart.itemAnimator = null
 
-			adapter.setItems(itemList)
+			adapter.items = itemList
 			// The whole list is refreshed because the items are swapped wholesale and no per-item
 			// change is tracked.
 			adapter.notifyDataSetChanged()

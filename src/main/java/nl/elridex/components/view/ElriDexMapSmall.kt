@@ -18,7 +18,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.material.transition.MaterialFadeThrough
 import nl.elridex.components.R
-import nl.elridex.components.extensions.getNightModeIsActive
+import nl.elridex.components.extensions.nightModeIsActive
 
 class ElriDexMapSmall @JvmOverloads constructor(
     context: Context,
@@ -68,7 +68,7 @@ class ElriDexMapSmall @JvmOverloads constructor(
 
     private fun setNightModeIfApplicable(googleMap: GoogleMap) {
         // Set night mode specific map styling if night mode is on
-        if (getNightModeIsActive()) {
+        if (nightModeIsActive) {
             googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.elridex_map_small_style_night))
         }
     }

@@ -3,7 +3,7 @@ package nl.elridex.components.view
 /**
  * Display strings for opening hours; any field may be null.
  */
-internal data class OpeningHoursViewData(
+data class OpeningHoursViewData(
     val businessDays: String?,
     val businessHours: String?,
     val contentDescription: CharSequence?

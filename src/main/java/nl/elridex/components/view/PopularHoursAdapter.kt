@@ -3,7 +3,7 @@ package nl.elridex.components.view
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import nl.elridex.components.databinding.PostOfficePopularHoursCellBinding
+import nl.elridex.coreui.databinding.PostOfficePopularHoursCellBinding
 
 internal class PopularHoursAdapter(
     val clickHandler: ((Unit) -> Unit)?

@@ -3,7 +3,7 @@ package nl.elridex.components.view
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import nl.elridex.components.R
-import nl.elridex.components.databinding.PostOfficePopularHoursCellBinding
+import nl.elridex.coreui.databinding.PostOfficePopularHoursCellBinding
 
 internal class PopularHoursViewHolder(
     val viewBinding: PostOfficePopularHoursCellBinding,

@@ -3,8 +3,8 @@ package nl.elridex.components.view
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import nl.elridex.components.databinding.PostOfficePopularHoursEmptyPagerCellBinding
-import nl.elridex.components.databinding.PostOfficePopularHoursPagerCellBinding
+import nl.elridex.coreui.databinding.PostOfficePopularHoursEmptyPagerCellBinding
+import nl.elridex.coreui.databinding.PostOfficePopularHoursPagerCellBinding
 
 internal class PopularHoursViewPagerAdapter : RecyclerView.Adapter<AbstractPopularHoursViewPagerViewHolder>() {
     var items: List<AbstractPopularHoursViewPagerViewData> = emptyList()

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import nl.elridex.coreui.R$layout;
+import nl.elridex.coreui.R;
 
 /**
  * Binds the component_button layout, whose root view is itself the MaterialButton, so getRoot()
@@ -45,7 +45,7 @@ public final class ComponentButtonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false and adds the view by hand, so the returned root is always
     // the layout's own root view and never the parent.
-    View root = inflater.inflate(R$layout.component_button, parent, false);
+    View root = inflater.inflate(R.layout.component_button, parent, false);
     if (attachToParent) {
       // Only reached when attachToParent is true, and then parent must be non-null or this throws
       // a NullPointerException.

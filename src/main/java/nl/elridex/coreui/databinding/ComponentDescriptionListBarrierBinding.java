@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.viewbinding.ViewBinding;
 
-import nl.elridex.coreui.R$layout;
+import nl.elridex.coreui.R;
 
 /**
  * Binding for a layout whose root view is itself the Barrier, so there are no child lookups.
@@ -38,7 +38,7 @@ public final class ComponentDescriptionListBarrierBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is never attached during inflation, so the parent only supplies layout params;
     // attaching happens separately below.
-    View root = inflater.inflate(R$layout.component_description_list_barrier, parent, false);
+    View root = inflater.inflate(R.layout.component_description_list_barrier, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);

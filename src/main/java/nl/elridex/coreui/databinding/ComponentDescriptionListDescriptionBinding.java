@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import nl.elridex.coreui.R$layout;
+import nl.elridex.coreui.R;
 
 /**
  * Binding for a layout whose only view is its TextView root.
@@ -37,7 +37,7 @@ public final class ComponentDescriptionListDescriptionBinding implements ViewBin
   public static ComponentDescriptionListDescriptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches the view here; the parent only supplies layout params.
-    View root = inflater.inflate(R$layout.component_description_list_description, parent, false);
+    View root = inflater.inflate(R.layout.component_description_list_description, parent, false);
     // A null parent with attachToParent set to true fails in addView.
     if (attachToParent) {
       parent.addView(root);

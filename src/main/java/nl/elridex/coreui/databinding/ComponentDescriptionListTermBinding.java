@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import nl.elridex.coreui.R$layout;
+import nl.elridex.coreui.R;
 
 /**
  * Binding for a layout whose root view is a single TextView.
@@ -38,7 +38,7 @@ public final class ComponentDescriptionListTermBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The false flag keeps inflation from attaching the view, so it is not added twice when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.component_description_list_term, parent, false);
+    View root = inflater.inflate(R.layout.component_description_list_term, parent, false);
     // Passing true here requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

@@ -11,8 +11,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import nl.elridex.coreui.R$id;
-import nl.elridex.coreui.R$layout;
+import nl.elridex.coreui.R;
 
 /**
  * Binding for a FrameLayout root that hosts one required ComposeView.
@@ -46,7 +45,7 @@ public final class ComponentDialogTextInputBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added manually below, so a null parent is allowed only
     // when attachToParent is false.
-    View root = inflater.inflate(R$layout.component_dialog_text_input, parent, false);
+    View root = inflater.inflate(R.layout.component_dialog_text_input, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class ComponentDialogTextInputBinding implements ViewBinding {
     // Leaving this block means a required child was not found; id then holds the missing resource
     // id for the error message.
     missingId: {
-      id = R$id.component_dialog_text_input_compose_view;
+      id = R.id.component_dialog_text_input_compose_view;
       // The lookup searches the root's descendants, and a null result aborts binding.
       ComposeView componentDialogTextInputComposeView = ViewBindings.findChildViewById(rootView, id);
       if (componentDialogTextInputComposeView == null) {

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import nl.elridex.coreui.R$id;
-import nl.elridex.coreui.R$layout;
+import nl.elridex.coreui.R;
 
 /**
  * Binds the component_feedback layout: a ConstraintLayout root holding two image buttons and a
@@ -58,7 +57,7 @@ public final class ComponentFeedbackBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind() always receives the layout root rather than the parent it might
     // be attached to.
-    View root = inflater.inflate(R$layout.component_feedback, parent, false);
+    View root = inflater.inflate(R.layout.component_feedback, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +71,19 @@ public final class ComponentFeedbackBinding implements ViewBinding {
     // Each child is looked up in declaration order, and the first one missing breaks out with id
     // still naming it, so the error reports exactly one absent view.
     missingId: {
-      id = R$id.component_feedback_negative_button;
+      id = R.id.component_feedback_negative_button;
       ImageView componentFeedbackNegativeButton = ViewBindings.findChildViewById(rootView, id);
       if (componentFeedbackNegativeButton == null) {
         break missingId;
       }
 
-      id = R$id.component_feedback_positive_button;
+      id = R.id.component_feedback_positive_button;
       ImageView componentFeedbackPositiveButton = ViewBindings.findChildViewById(rootView, id);
       if (componentFeedbackPositiveButton == null) {
         break missingId;
       }
 
-      id = R$id.component_feedback_title;
+      id = R.id.component_feedback_title;
       TextView componentFeedbackTitle = ViewBindings.findChildViewById(rootView, id);
       if (componentFeedbackTitle == null) {
         break missingId;

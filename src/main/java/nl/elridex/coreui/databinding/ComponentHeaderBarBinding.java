@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import nl.elridex.coreui.R$id;
-import nl.elridex.coreui.R$layout;
+import nl.elridex.coreui.R;
 
 /**
  * View binding for the component_header_bar layout, whose root ConstraintLayout is also exposed as
@@ -32,14 +31,14 @@ public final class ComponentHeaderBarBinding implements ViewBinding {
      */
     public static ComponentHeaderBarBinding bind(View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, R$id.toolbar);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, R.id.toolbar);
         // The toolbar ComposeView is required; without it, binding fails at once with its resource
         // name in the message.
         if (composeView != null) {
             // The root is passed twice because the layout's root is the componentHeader view.
             return new ComponentHeaderBarBinding(constraintLayout, constraintLayout, composeView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R$id.toolbar)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.toolbar)));
     }
 
     public static ComponentHeaderBarBinding inflate(LayoutInflater layoutInflater) {
@@ -55,7 +54,7 @@ public final class ComponentHeaderBarBinding implements ViewBinding {
         ViewGroup viewGroup2 = viewGroup;
         // Inflates with attachToRoot false so that parent layout params still apply, then adds the
         // view by hand when asked.
-        View inflate = layoutInflater.inflate(R$layout.component_header_bar, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.component_header_bar, viewGroup, false);
         // With z true the parent must not be null, or addView throws.
         if (z) {
             viewGroup2.addView(inflate);

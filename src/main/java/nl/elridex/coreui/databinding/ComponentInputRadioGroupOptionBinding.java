@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import nl.elridex.coreui.R$layout;
+import nl.elridex.coreui.R;
 
 /**
  * Binding for a layout whose root view is the RadioButton itself.
@@ -37,7 +37,7 @@ public final class ComponentInputRadioGroupOptionBinding implements ViewBinding 
   public static ComponentInputRadioGroupOptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches the view; attaching is done explicitly afterwards.
-    View root = inflater.inflate(R$layout.component_input_radio_group_option, parent, false);
+    View root = inflater.inflate(R.layout.component_input_radio_group_option, parent, false);
     // Passing true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

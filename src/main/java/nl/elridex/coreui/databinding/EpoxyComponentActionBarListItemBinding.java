@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import nl.elridex.coreui.R$id;
-import nl.elridex.coreui.R$layout;
+import nl.elridex.coreui.R;
 
 /**
  * Binds the epoxy_component_action_bar_list_item layout: a LinearLayout root with an action bar
@@ -68,7 +67,7 @@ public final class EpoxyComponentActionBarListItemBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches manually afterwards, so the root handed to bind() is always
     // the layout's root view.
-    View root = inflater.inflate(R$layout.epoxy_component_action_bar_list_item, parent, false);
+    View root = inflater.inflate(R.layout.epoxy_component_action_bar_list_item, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -83,7 +82,7 @@ public final class EpoxyComponentActionBarListItemBinding implements ViewBinding
     // Lookups run in the order barrier, container, buttons 1 to 3, and stop at the first absent
     // child, so the reported id is the earliest missing one in that order.
     missingId: {
-      id = R$id.barrier_bottom;
+      id = R.id.barrier_bottom;
       // The barrier is required like any other child, so removing it from the layout makes bind()
       // throw.
       Barrier barrierBottom = ViewBindings.findChildViewById(rootView, id);
@@ -91,25 +90,25 @@ public final class EpoxyComponentActionBarListItemBinding implements ViewBinding
         break missingId;
       }
 
-      id = R$id.component_action_bar;
+      id = R.id.component_action_bar;
       ConstraintLayout componentActionBar = ViewBindings.findChildViewById(rootView, id);
       if (componentActionBar == null) {
         break missingId;
       }
 
-      id = R$id.component_button_1;
+      id = R.id.component_button_1;
       MaterialButton componentButton1 = ViewBindings.findChildViewById(rootView, id);
       if (componentButton1 == null) {
         break missingId;
       }
 
-      id = R$id.component_button_2;
+      id = R.id.component_button_2;
       MaterialButton componentButton2 = ViewBindings.findChildViewById(rootView, id);
       if (componentButton2 == null) {
         break missingId;
       }
 
-      id = R$id.component_button_3;
+      id = R.id.component_button_3;
       MaterialButton componentButton3 = ViewBindings.findChildViewById(rootView, id);
       if (componentButton3 == null) {
         break missingId;

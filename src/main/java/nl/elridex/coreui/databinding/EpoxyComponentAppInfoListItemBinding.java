@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import nl.elridex.coreui.R$id;
-import nl.elridex.coreui.R$layout;
+import nl.elridex.coreui.R;
 
 /**
  * Binding for a LinearLayout root with one required TextView child.
@@ -46,7 +45,7 @@ public final class EpoxyComponentAppInfoListItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the optional addView below is the only place the view joins the
     // parent.
-    View root = inflater.inflate(R$layout.epoxy_component_app_info_list_item, parent, false);
+    View root = inflater.inflate(R.layout.epoxy_component_app_info_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class EpoxyComponentAppInfoListItemBinding implements ViewBinding {
     // Breaking out of this block signals that the child was not found, and id still holds the id
     // that was looked up.
     missingId: {
-      id = R$id.component_app_info;
+      id = R.id.component_app_info;
       // A null result means the layout lacks this id, which ends in the exception below.
       TextView componentAppInfo = ViewBindings.findChildViewById(rootView, id);
       if (componentAppInfo == null) {

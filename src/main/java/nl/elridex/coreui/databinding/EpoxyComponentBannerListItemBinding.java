@@ -16,8 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import nl.elridex.coreui.R$id;
-import nl.elridex.coreui.R$layout;
+import nl.elridex.coreui.R;
 
 /**
  * Binding for the banner row; all eight child views are required, and any missing one aborts
@@ -84,7 +83,7 @@ public final class EpoxyComponentBannerListItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; addView below handles attaching, and requires a non-null parent when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.epoxy_component_banner_list_item, parent, false);
+    View root = inflater.inflate(R.layout.epoxy_component_banner_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,7 +96,7 @@ public final class EpoxyComponentBannerListItemBinding implements ViewBinding {
     // The lookups run in order and stop at the first missing view; id is reassigned before each
     // lookup so the error names exactly that view.
     missingId: {
-      id = R$id.banner_container;
+      id = R.id.banner_container;
       ConstraintLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerContainer == null) {
         break missingId;
@@ -105,44 +104,44 @@ public final class EpoxyComponentBannerListItemBinding implements ViewBinding {
 
       // The barrier is bound like any view, so removing it from the layout breaks binding even if
       // no code uses it.
-      id = R$id.component_banner_button_top_barrier;
+      id = R.id.component_banner_button_top_barrier;
       Barrier componentBannerButtonTopBarrier = ViewBindings.findChildViewById(rootView, id);
       if (componentBannerButtonTopBarrier == null) {
         break missingId;
       }
 
-      id = R$id.component_banner_dismiss_button;
+      id = R.id.component_banner_dismiss_button;
       ImageButton componentBannerDismissButton = ViewBindings.findChildViewById(rootView, id);
       if (componentBannerDismissButton == null) {
         break missingId;
       }
 
-      id = R$id.component_banner_icon;
+      id = R.id.component_banner_icon;
       ImageView componentBannerIcon = ViewBindings.findChildViewById(rootView, id);
       if (componentBannerIcon == null) {
         break missingId;
       }
 
-      id = R$id.component_banner_message;
+      id = R.id.component_banner_message;
       TextView componentBannerMessage = ViewBindings.findChildViewById(rootView, id);
       if (componentBannerMessage == null) {
         break missingId;
       }
 
       // Both buttons must exist in the layout even when a banner shows only one of them.
-      id = R$id.component_banner_primary_button;
+      id = R.id.component_banner_primary_button;
       Button componentBannerPrimaryButton = ViewBindings.findChildViewById(rootView, id);
       if (componentBannerPrimaryButton == null) {
         break missingId;
       }
 
-      id = R$id.component_banner_secondary_button;
+      id = R.id.component_banner_secondary_button;
       Button componentBannerSecondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (componentBannerSecondaryButton == null) {
         break missingId;
       }
 
-      id = R$id.component_banner_title;
+      id = R.id.component_banner_title;
       TextView componentBannerTitle = ViewBindings.findChildViewById(rootView, id);
       if (componentBannerTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import nl.elridex.coreui.R$id;
-import nl.elridex.coreui.R$layout;
+import nl.elridex.coreui.R;
 
 /**
  * Binding for a LinearLayout root that wraps the required description-list ConstraintLayout.
@@ -45,7 +44,7 @@ public final class EpoxyComponentDescriptionListItemBinding implements ViewBindi
   public static EpoxyComponentDescriptionListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached, and the parent only provides layout params here.
-    View root = inflater.inflate(R$layout.epoxy_component_description_list_item, parent, false);
+    View root = inflater.inflate(R.layout.epoxy_component_description_list_item, parent, false);
     // A null parent with attachToParent set to true fails in addView.
     if (attachToParent) {
       parent.addView(root);
@@ -59,7 +58,7 @@ public final class EpoxyComponentDescriptionListItemBinding implements ViewBindi
     // A break from this block means the container was not found, and id identifies it for the
     // error.
     missingId: {
-      id = R$id.component_description_list_container;
+      id = R.id.component_description_list_container;
       // The lookup covers descendants of the root, so the container can sit at any depth.
       ConstraintLayout componentDescriptionListContainer = ViewBindings.findChildViewById(rootView, id);
       if (componentDescriptionListContainer == null) {

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import nl.elridex.coreui.R$id;
-import nl.elridex.coreui.R$layout;
+import nl.elridex.coreui.R;
 
 /**
  * Binding for the editable item; the root ConstraintLayout is exposed both as the root and as the
@@ -57,7 +56,7 @@ public final class EpoxyComponentEditableItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; addView below attaches it only on request, which needs a non-null
     // parent.
-    View root = inflater.inflate(R$layout.epoxy_component_editable_item, parent, false);
+    View root = inflater.inflate(R.layout.epoxy_component_editable_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +69,7 @@ public final class EpoxyComponentEditableItemBinding implements ViewBinding {
     // Lookups run in order, and id is updated before each one so the exception names the first
     // missing view.
     missingId: {
-      id = R$id.component_editable_checkmark;
+      id = R.id.component_editable_checkmark;
       ImageView componentEditableCheckmark = ViewBindings.findChildViewById(rootView, id);
       if (componentEditableCheckmark == null) {
         break missingId;
@@ -81,7 +80,7 @@ public final class EpoxyComponentEditableItemBinding implements ViewBinding {
 
       // The selected overlay is typed as a plain View, so any view type with this id satisfies
       // binding.
-      id = R$id.component_editable_item_selected_overlay;
+      id = R.id.component_editable_item_selected_overlay;
       View componentEditableItemSelectedOverlay = ViewBindings.findChildViewById(rootView, id);
       if (componentEditableItemSelectedOverlay == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import nl.elridex.coreui.R$layout;
+import nl.elridex.coreui.R;
 
 /**
  * Binding whose wrapper field and root are the same FrameLayout instance, and it has no child
@@ -43,7 +43,7 @@ public final class EpoxyComponentEditableItemWrapperBinding implements ViewBindi
   public static EpoxyComponentEditableItemWrapperBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and only added below when attachToParent is true.
-    View root = inflater.inflate(R$layout.epoxy_component_editable_item_wrapper, parent, false);
+    View root = inflater.inflate(R.layout.epoxy_component_editable_item_wrapper, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import nl.elridex.coreui.R$id;
-import nl.elridex.coreui.R$layout;
+import nl.elridex.coreui.R;
 
 /**
  * Binding for the empty-list row; the container, the ComposeView image and the text are all
@@ -58,7 +57,7 @@ public final class EpoxyComponentEmptyListItemBinding implements ViewBinding {
   public static EpoxyComponentEmptyListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; attachToParent set to true then requires a non-null parent.
-    View root = inflater.inflate(R$layout.epoxy_component_empty_list_item, parent, false);
+    View root = inflater.inflate(R.layout.epoxy_component_empty_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,13 +69,13 @@ public final class EpoxyComponentEmptyListItemBinding implements ViewBinding {
     int id;
     // Lookups run in order, and the first missing view leaves this block with its id recorded.
     missingId: {
-      id = R$id.component_empty_list_item_container;
+      id = R.id.component_empty_list_item_container;
       ConstraintLayout componentEmptyListItemContainer = ViewBindings.findChildViewById(rootView, id);
       if (componentEmptyListItemContainer == null) {
         break missingId;
       }
 
-      id = R$id.component_empty_list_item_image;
+      id = R.id.component_empty_list_item_image;
       // The image is a ComposeView, so its content comes from Compose rather than an image
       // resource.
       ComposeView componentEmptyListItemImage = ViewBindings.findChildViewById(rootView, id);
@@ -84,7 +83,7 @@ public final class EpoxyComponentEmptyListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.component_empty_list_item_text;
+      id = R.id.component_empty_list_item_text;
       TextView componentEmptyListItemText = ViewBindings.findChildViewById(rootView, id);
       if (componentEmptyListItemText == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import nl.elridex.coreui.R$id;
-import nl.elridex.coreui.R$layout;
+import nl.elridex.coreui.R;
 import nl.elridex.coreui.components.customviews.ElriDexImageView;
 
 /**
@@ -53,7 +52,7 @@ public final class EpoxyComponentErrorSectionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so bind() sees the layout root, and is only added to the
     // parent when requested.
-    View root = inflater.inflate(R$layout.epoxy_component_error_section, parent, false);
+    View root = inflater.inflate(R.layout.epoxy_component_error_section, parent, false);
     if (attachToParent) {
       // parent must be non-null on this path.
       parent.addView(root);
@@ -68,13 +67,13 @@ public final class EpoxyComponentErrorSectionBinding implements ViewBinding {
     // The description is checked before the image, so if both are missing the description's id is
     // the one reported.
     missingId: {
-      id = R$id.component_error_section_description;
+      id = R.id.component_error_section_description;
       TextView componentErrorSectionDescription = ViewBindings.findChildViewById(rootView, id);
       if (componentErrorSectionDescription == null) {
         break missingId;
       }
 
-      id = R$id.component_error_section_image;
+      id = R.id.component_error_section_image;
       // The found view is used as a ElriDexImageView; a child of another type under this id fails
       // with ClassCastException.
       ElriDexImageView componentErrorSectionImage = ViewBindings.findChildViewById(rootView, id);

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import nl.elridex.coreui.R$id;
-import nl.elridex.coreui.R$layout;
+import nl.elridex.coreui.R;
 
 /**
  * Binds the epoxy_component_feedback_list_item layout, which nests the component_feedback layout
@@ -44,7 +43,7 @@ public final class EpoxyComponentFeedbackListItemBinding implements ViewBinding 
   @NonNull
   public static EpoxyComponentFeedbackListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.epoxy_component_feedback_list_item, parent, false);
+    View root = inflater.inflate(R.layout.epoxy_component_feedback_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class EpoxyComponentFeedbackListItemBinding implements ViewBinding 
     // On a missing child, id holds the id of the view that was not found.
     int id;
     missingId: {
-      id = R$id.component_feedback;
+      id = R.id.component_feedback;
       // Looked up as a plain View because it is handed to the nested binding rather than used
       // directly.
       View componentFeedback = ViewBindings.findChildViewById(rootView, id);

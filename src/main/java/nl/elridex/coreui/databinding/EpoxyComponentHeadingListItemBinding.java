@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import nl.elridex.coreui.R$id;
-import nl.elridex.coreui.R$layout;
+import nl.elridex.coreui.R;
 
 /**
  * Binds the epoxy_component_heading_list_item layout: a LinearLayout root with a heading
@@ -62,7 +61,7 @@ public final class EpoxyComponentHeadingListItemBinding implements ViewBinding {
   public static EpoxyComponentHeadingListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that bind() always receives the layout root; attaching happens after.
-    View root = inflater.inflate(R$layout.epoxy_component_heading_list_item, parent, false);
+    View root = inflater.inflate(R.layout.epoxy_component_heading_list_item, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true with a null parent.
       parent.addView(root);
@@ -77,19 +76,19 @@ public final class EpoxyComponentHeadingListItemBinding implements ViewBinding {
     // The four children are checked in declaration order and the first missing one is reported,
     // even if later ones are absent too.
     missingId: {
-      id = R$id.component_heading_extra_button;
+      id = R.id.component_heading_extra_button;
       ImageView componentHeadingExtraButton = ViewBindings.findChildViewById(rootView, id);
       if (componentHeadingExtraButton == null) {
         break missingId;
       }
 
-      id = R$id.component_heading_subtitle;
+      id = R.id.component_heading_subtitle;
       TextView componentHeadingSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (componentHeadingSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.component_heading_title;
+      id = R.id.component_heading_title;
       TextView componentHeadingTitle = ViewBindings.findChildViewById(rootView, id);
       if (componentHeadingTitle == null) {
         break missingId;
@@ -97,7 +96,7 @@ public final class EpoxyComponentHeadingListItemBinding implements ViewBinding {
 
       // The container is looked up last, though it may hold the other views; lookup searches the
       // whole tree under the root, so order here does not depend on nesting.
-      id = R$id.heading_container;
+      id = R.id.heading_container;
       ConstraintLayout headingContainer = ViewBindings.findChildViewById(rootView, id);
       if (headingContainer == null) {
         break missingId;

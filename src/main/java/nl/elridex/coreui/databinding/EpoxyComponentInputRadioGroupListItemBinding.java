@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import nl.elridex.coreui.R$id;
-import nl.elridex.coreui.R$layout;
+import nl.elridex.coreui.R;
 
 /**
  * Binds the epoxy_component_input_radio_group_list_item layout: a LinearLayout root with a radio
@@ -53,7 +52,7 @@ public final class EpoxyComponentInputRadioGroupListItemBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and attached afterwards only on request, so the returned root is never the
     // parent.
-    View root = inflater.inflate(R$layout.epoxy_component_input_radio_group_list_item, parent, false);
+    View root = inflater.inflate(R.layout.epoxy_component_input_radio_group_list_item, parent, false);
     if (attachToParent) {
       // parent must be non-null here.
       parent.addView(root);
@@ -68,13 +67,13 @@ public final class EpoxyComponentInputRadioGroupListItemBinding implements ViewB
     // The radio group is checked before the error text; if both are missing, only the radio
     // group's id is reported.
     missingId: {
-      id = R$id.component_radio_group;
+      id = R.id.component_radio_group;
       RadioGroup componentRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (componentRadioGroup == null) {
         break missingId;
       }
 
-      id = R$id.component_radio_group_error;
+      id = R.id.component_radio_group_error;
       // The error text is required in the layout, so removing it makes every bind() throw.
       TextView componentRadioGroupError = ViewBindings.findChildViewById(rootView, id);
       if (componentRadioGroupError == null) {

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import nl.elridex.coreui.R$id;
-import nl.elridex.coreui.R$layout;
+import nl.elridex.coreui.R;
 import nl.elridex.coreui.components.customviews.ElriDexCardView;
 
 /**
@@ -64,7 +63,7 @@ public final class EpoxyComponentPromotionCardListItemBinding implements ViewBin
   public static EpoxyComponentPromotionCardListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so bind() receives the layout root itself, then attaches only if asked.
-    View root = inflater.inflate(R$layout.epoxy_component_promotion_card_list_item, parent, false);
+    View root = inflater.inflate(R.layout.epoxy_component_promotion_card_list_item, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -79,7 +78,7 @@ public final class EpoxyComponentPromotionCardListItemBinding implements ViewBin
     // Children are checked in the order card, body, container, image, and the first absent one
     // ends binding with its id.
     missingId: {
-      id = R$id.component_promotion_card;
+      id = R.id.component_promotion_card;
       // A view with this id that is not a ElriDexCardView fails with ClassCastException rather than
       // the missing-view error.
       ElriDexCardView componentPromotionCard = ViewBindings.findChildViewById(rootView, id);
@@ -87,19 +86,19 @@ public final class EpoxyComponentPromotionCardListItemBinding implements ViewBin
         break missingId;
       }
 
-      id = R$id.component_promotion_card_body;
+      id = R.id.component_promotion_card_body;
       TextView componentPromotionCardBody = ViewBindings.findChildViewById(rootView, id);
       if (componentPromotionCardBody == null) {
         break missingId;
       }
 
-      id = R$id.component_promotion_card_container;
+      id = R.id.component_promotion_card_container;
       FrameLayout componentPromotionCardContainer = ViewBindings.findChildViewById(rootView, id);
       if (componentPromotionCardContainer == null) {
         break missingId;
       }
 
-      id = R$id.component_promotion_card_image;
+      id = R.id.component_promotion_card_image;
       ImageView componentPromotionCardImage = ViewBindings.findChildViewById(rootView, id);
       if (componentPromotionCardImage == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import nl.elridex.coreui.R$id;
-import nl.elridex.coreui.R$layout;
+import nl.elridex.coreui.R;
 
 /**
  * Binds the epoxy_component_prompt_list_item layout: a LinearLayout root with an image, a title
@@ -65,7 +64,7 @@ public final class EpoxyComponentPromptListItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned root is the layout root; attachment is done
     // manually below.
-    View root = inflater.inflate(R$layout.epoxy_component_prompt_list_item, parent, false);
+    View root = inflater.inflate(R.layout.epoxy_component_prompt_list_item, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -80,26 +79,26 @@ public final class EpoxyComponentPromptListItemBinding implements ViewBinding {
     // Lookups go image, primary button, secondary button, title; the first missing one is the only
     // id reported.
     missingId: {
-      id = R$id.component_prompt_image;
+      id = R.id.component_prompt_image;
       ImageView componentPromptImage = ViewBindings.findChildViewById(rootView, id);
       if (componentPromptImage == null) {
         break missingId;
       }
 
-      id = R$id.component_prompt_primary_button;
+      id = R.id.component_prompt_primary_button;
       MaterialButton componentPromptPrimaryButton = ViewBindings.findChildViewById(rootView, id);
       if (componentPromptPrimaryButton == null) {
         break missingId;
       }
 
-      id = R$id.component_prompt_secondary_button;
+      id = R.id.component_prompt_secondary_button;
       // Both buttons are required, so a layout offering only a primary button cannot be bound.
       MaterialButton componentPromptSecondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (componentPromptSecondaryButton == null) {
         break missingId;
       }
 
-      id = R$id.component_prompt_title;
+      id = R.id.component_prompt_title;
       TextView componentPromptTitle = ViewBindings.findChildViewById(rootView, id);
       if (componentPromptTitle == null) {
         break missingId;

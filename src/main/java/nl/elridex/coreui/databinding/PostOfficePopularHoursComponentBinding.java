@@ -17,8 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
-import nl.elridex.coreui.R$id;
-import nl.elridex.coreui.R$layout;
+import nl.elridex.coreui.R;
 
 /**
  * Holds typed references to the views of the post_office_popular_hours_component layout. Every
@@ -81,7 +80,7 @@ public final class PostOfficePopularHoursComponentBinding implements ViewBinding
     // Inflates with attachToParent false so the parent still supplies layout params, then adds the
     // view manually. With attachToParent true and a null parent, addView throws a
     // NullPointerException.
-    View root = inflater.inflate(R$layout.post_office_popular_hours_component, parent, false);
+    View root = inflater.inflate(R.layout.post_office_popular_hours_component, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,37 +98,37 @@ public final class PostOfficePopularHoursComponentBinding implements ViewBinding
       // layout root is not a ConstraintLayout.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R$id.popular_hours_feedback_button;
+      id = R.id.popular_hours_feedback_button;
       MaterialButton popularHoursFeedbackButton = ViewBindings.findChildViewById(rootView, id);
       if (popularHoursFeedbackButton == null) {
         break missingId;
       }
 
-      id = R$id.popular_hours_info_icon;
+      id = R.id.popular_hours_info_icon;
       ImageButton popularHoursInfoIcon = ViewBindings.findChildViewById(rootView, id);
       if (popularHoursInfoIcon == null) {
         break missingId;
       }
 
-      id = R$id.popular_hours_ll;
+      id = R.id.popular_hours_ll;
       LinearLayout popularHoursLl = ViewBindings.findChildViewById(rootView, id);
       if (popularHoursLl == null) {
         break missingId;
       }
 
-      id = R$id.popular_hours_page_indicator;
+      id = R.id.popular_hours_page_indicator;
       TabLayout popularHoursPageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (popularHoursPageIndicator == null) {
         break missingId;
       }
 
-      id = R$id.popular_hours_title;
+      id = R.id.popular_hours_title;
       TextView popularHoursTitle = ViewBindings.findChildViewById(rootView, id);
       if (popularHoursTitle == null) {
         break missingId;
       }
 
-      id = R$id.popular_hours_view_pager;
+      id = R.id.popular_hours_view_pager;
       ViewPager2 popularHoursViewPager = ViewBindings.findChildViewById(rootView, id);
       if (popularHoursViewPager == null) {
         break missingId;

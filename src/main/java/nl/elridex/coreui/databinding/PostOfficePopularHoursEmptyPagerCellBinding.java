@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import nl.elridex.coreui.R$id;
-import nl.elridex.coreui.R$layout;
+import nl.elridex.coreui.R;
 
 /**
  * Typed access to the empty pager cell, which pairs a ComposeView image with a text. Both children
@@ -53,7 +52,7 @@ public final class PostOfficePopularHoursEmptyPagerCellBinding implements ViewBi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent while not attaching lets layout params resolve against it; attaching
     // afterwards needs a non-null parent.
-    View root = inflater.inflate(R$layout.post_office_popular_hours_empty_pager_cell, parent, false);
+    View root = inflater.inflate(R.layout.post_office_popular_hours_empty_pager_cell, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class PostOfficePopularHoursEmptyPagerCellBinding implements ViewBi
     int id;
     // The break jumps past the return, leaving id set to the view that was not found.
     missingId: {
-      id = R$id.popular_hours_empty_image;
+      id = R.id.popular_hours_empty_image;
       ComposeView popularHoursEmptyImage = ViewBindings.findChildViewById(rootView, id);
       if (popularHoursEmptyImage == null) {
         break missingId;
       }
 
-      id = R$id.popular_hours_empty_text;
+      id = R.id.popular_hours_empty_text;
       TextView popularHoursEmptyText = ViewBindings.findChildViewById(rootView, id);
       if (popularHoursEmptyText == null) {
         break missingId;

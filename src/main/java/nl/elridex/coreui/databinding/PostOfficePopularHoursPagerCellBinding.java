@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import nl.elridex.coreui.R$id;
-import nl.elridex.coreui.R$layout;
+import nl.elridex.coreui.R;
 
 /**
  * Binding for a pager cell whose LinearLayout root holds a RecyclerView bar chart, the only
@@ -46,7 +45,7 @@ public final class PostOfficePopularHoursPagerCellBinding implements ViewBinding
   public static PostOfficePopularHoursPagerCellBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params here; adding to it is done explicitly below.
-    View root = inflater.inflate(R$layout.post_office_popular_hours_pager_cell, parent, false);
+    View root = inflater.inflate(R.layout.post_office_popular_hours_pager_cell, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class PostOfficePopularHoursPagerCellBinding implements ViewBinding
     int id;
     missingId: {
       // If the bar chart id is absent, id is left pointing at it for the error message.
-      id = R$id.popular_hours_bar_chart;
+      id = R.id.popular_hours_bar_chart;
       RecyclerView popularHoursBarChart = ViewBindings.findChildViewById(rootView, id);
       if (popularHoursBarChart == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import nl.elridex.coreui.R$id;
-import nl.elridex.coreui.R$layout;
+import nl.elridex.coreui.R;
 import nl.elridex.coreui.components.customviews.ScrollingImageView;
 
 /**
@@ -72,7 +71,7 @@ public final class SintLoadingStateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so layout params come from the parent, then attaches only on
     // request; attachToParent with a null parent throws.
-    View root = inflater.inflate(R$layout.sint_loading_state, parent, false);
+    View root = inflater.inflate(R.layout.sint_loading_state, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,19 +83,19 @@ public final class SintLoadingStateBinding implements ViewBinding {
     int id;
     // Lookups run in declaration order and stop at the first absent view, whose id stays in id.
     missingId: {
-      id = R$id.car;
+      id = R.id.car;
       ImageView car = ViewBindings.findChildViewById(rootView, id);
       if (car == null) {
         break missingId;
       }
 
-      id = R$id.darkened_overlay;
+      id = R.id.darkened_overlay;
       View darkenedOverlay = ViewBindings.findChildViewById(rootView, id);
       if (darkenedOverlay == null) {
         break missingId;
       }
 
-      id = R$id.loader_text_view;
+      id = R.id.loader_text_view;
       TextView loaderTextView = ViewBindings.findChildViewById(rootView, id);
       if (loaderTextView == null) {
         break missingId;
@@ -104,19 +103,19 @@ public final class SintLoadingStateBinding implements ViewBinding {
 
       // The three ScrollingImageView ids are distinct, so swapping them in the layout would bind
       // layers to the wrong fields without any error.
-      id = R$id.sint_loader_animated_background;
+      id = R.id.sint_loader_animated_background;
       ScrollingImageView sintLoaderAnimatedBackground = ViewBindings.findChildViewById(rootView, id);
       if (sintLoaderAnimatedBackground == null) {
         break missingId;
       }
 
-      id = R$id.sint_loader_animated_background_dark_overlay;
+      id = R.id.sint_loader_animated_background_dark_overlay;
       ScrollingImageView sintLoaderAnimatedBackgroundDarkOverlay = ViewBindings.findChildViewById(rootView, id);
       if (sintLoaderAnimatedBackgroundDarkOverlay == null) {
         break missingId;
       }
 
-      id = R$id.sint_loader_animated_background_light_overlay;
+      id = R.id.sint_loader_animated_background_light_overlay;
       ScrollingImageView sintLoaderAnimatedBackgroundLightOverlay = ViewBindings.findChildViewById(rootView, id);
       if (sintLoaderAnimatedBackgroundLightOverlay == null) {
         break missingId;

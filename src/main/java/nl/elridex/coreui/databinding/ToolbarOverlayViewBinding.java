@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import nl.elridex.coreui.R$id;
-import nl.elridex.coreui.R$layout;
+import nl.elridex.coreui.R;
 
 /**
  * Binding for the toolbar overlay, exposing only the ComposeView decoration, which is required.
@@ -46,7 +45,7 @@ public final class ToolbarOverlayViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached here so the parent still supplies layout params; addView below needs a non-null
     // parent when attaching.
-    View root = inflater.inflate(R$layout.toolbar_overlay_view, parent, false);
+    View root = inflater.inflate(R.layout.toolbar_overlay_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class ToolbarOverlayViewBinding implements ViewBinding {
     int id;
     missingId: {
       // id is assigned before the lookup so a failed lookup reports this resource name.
-      id = R$id.toolbar_decoration;
+      id = R.id.toolbar_decoration;
       ComposeView toolbarDecoration = ViewBindings.findChildViewById(rootView, id);
       if (toolbarDecoration == null) {
         break missingId;
