@@ -1,5 +1,6 @@
 package nl.elridex.coreui.extensions
 
+import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -30,3 +31,8 @@ val View.nightModeIsActive: Boolean
 
 fun ViewGroup.inflate(@LayoutRes layoutRes: Int, attachToRoot: Boolean = false): View =
     LayoutInflater.from(context).inflate(layoutRes, this, attachToRoot)
+
+/**
+ * These dp in pixels, at the display's density.
+ */
+fun Int.toPx(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()

@@ -6,60 +6,60 @@ package nl.elridex.coreui.compose.theme;
  */
 public final class DarkElriDexColors {
     public static final DarkElriDexColors INSTANCE = new DarkElriDexColors();
-    private static final long basicDarkGrey = 4280229423L;
+    public static final long basicDarkGrey = 4280229423L;
     /**
      * The alpha byte here is 0xE5, not 0xFF, so this white is slightly translucent in dark mode.
      * The light palette uses fully opaque white.
      */
-    private static final long basicWhite = 3858759679L;
-    private static final long distinctActionRed = 4292280374L;
-    private static final long distinctBlue = 4278230755L;
-    private static final long distinctGreen = 4278238035L;
-    private static final long distinctRed = 4293800545L;
-    private static final long distinctYellow = 4294825778L;
-    private static final long illustrationBlue = 4284572159L;
-    private static final long illustrationDeepBlue = 4278196851L;
-    private static final long illustrationGrey60 = 4278716424L;
-    private static final long illustrationGrey70 = 4279769112L;
-    private static final long itsmeRedOrange = 4294919698L;
-    private static final long miscBlueTint = 4287927551L;
-    private static final long miscCyclingLightBlue = 4291553266L;
+    public static final long basicWhite = 3858759679L;
+    public static final long distinctActionRed = 4292280374L;
+    public static final long distinctBlue = 4278230755L;
+    public static final long distinctGreen = 4278238035L;
+    public static final long distinctRed = 4293800545L;
+    public static final long distinctYellow = 4294825778L;
+    public static final long illustrationBlue = 4284572159L;
+    public static final long illustrationDeepBlue = 4278196851L;
+    public static final long illustrationGrey60 = 4278716424L;
+    public static final long illustrationGrey70 = 4279769112L;
+    public static final long itsmeRedOrange = 4294919698L;
+    public static final long miscBlueTint = 4287927551L;
+    public static final long miscCyclingLightBlue = 4291553266L;
     /**
      * This field is an int, not a long, unlike most colours here. Its alpha byte is 0x40, so it is
      * a mostly transparent overlay.
      */
-    private static final int miscDarkOverlay = 1075781167;
-    private static final long miscLightPackage = 4293517010L;
-    private static final long miscMidPackage = 4290748026L;
-    private static final long miscOrangeTint = 4294962656L;
+    public static final int miscDarkOverlay = 1075781167;
+    public static final long miscLightPackage = 4293517010L;
+    public static final long miscMidPackage = 4290748026L;
+    public static final long miscOrangeTint = 4294962656L;
     /**
      * The alpha byte is 0x99, so the scrim is about 60% opaque over a black base.
      */
-    private static final long miscScrim = 2566914048L;
+    public static final long miscScrim = 2566914048L;
     /**
      * 16777215 is 0x00FFFFFF, white with zero alpha, so nothing shows.
      */
-    private static final int miscTransparent = 16777215;
-    private static final long miscViolet = 4291844863L;
-    private static final long neutralGrey10 = 4281084736L;
-    private static final long neutralGrey20 = 4281611085L;
-    private static final long neutralGrey30 = 4282531924L;
-    private static final long neutralGrey40 = 4283519333L;
-    private static final long neutralGrey50 = 4284967039L;
-    private static final long neutralGrey60 = 4287006877L;
-    private static final long neutralGrey70 = 4288849076L;
-    private static final long primaryBlue = 4283782615L;
-    private static final long primaryDarkGreen = 4278735413L;
-    private static final long primaryDeepBlue = 4278721639L;
-    private static final long primaryMidGrey = 4283190095L;
-    private static final long primaryMidOrange = 4290791694L;
-    private static final long primaryPostOrange = 4294273280L;
-    private static final long secondaryBlueStrong = 4282795689L;
-    private static final long secondaryDarkGreenStrong = 4278599978L;
-    private static final long secondaryDarkOrange = 4290719508L;
-    private static final long secondaryDeepBlueStrong = 4278391629L;
-    private static final long secondaryMidGreen = 4278225988L;
-    private static final long miscPackage = 4291802779L;
+    public static final int miscTransparent = 16777215;
+    public static final long miscViolet = 4291844863L;
+    public static final long neutralGrey10 = 4281084736L;
+    public static final long neutralGrey20 = 4281611085L;
+    public static final long neutralGrey30 = 4282531924L;
+    public static final long neutralGrey40 = 4283519333L;
+    public static final long neutralGrey50 = 4284967039L;
+    public static final long neutralGrey60 = 4287006877L;
+    public static final long neutralGrey70 = 4288849076L;
+    public static final long primaryBlue = 4283782615L;
+    public static final long primaryDarkGreen = 4278735413L;
+    public static final long primaryDeepBlue = 4278721639L;
+    public static final long primaryMidGrey = 4283190095L;
+    public static final long primaryMidOrange = 4290791694L;
+    public static final long primaryPostOrange = 4294273280L;
+    public static final long secondaryBlueStrong = 4282795689L;
+    public static final long secondaryDarkGreenStrong = 4278599978L;
+    public static final long secondaryDarkOrange = 4290719508L;
+    public static final long secondaryDeepBlueStrong = 4278391629L;
+    public static final long secondaryMidGreen = 4278225988L;
+    public static final long miscPackage = 4291802779L;
 
     private DarkElriDexColors() {
     }

@@ -6,56 +6,56 @@ package nl.elridex.coreui.compose.theme;
  */
 public final class LightElriDexColors {
     public static final LightElriDexColors INSTANCE = new LightElriDexColors();
-    private static final long basicDarkGrey = 4280229423L;
-    private static final long basicWhite = 4294967295L;
-    private static final long distinctActionRed = 4292280374L;
-    private static final long distinctBlue = 4278230755L;
-    private static final long distinctGreen = 4278238035L;
-    private static final long distinctRed = 4293800545L;
-    private static final long distinctYellow = 4294825778L;
-    private static final long illustrationBlue = 4284572159L;
-    private static final long illustrationDeepBlue = 4278196851L;
-    private static final long illustrationGrey60 = 4278716424L;
-    private static final long illustrationGrey70 = 4279769112L;
+    public static final long basicDarkGrey = 4280229423L;
+    public static final long basicWhite = 4294967295L;
+    public static final long distinctActionRed = 4292280374L;
+    public static final long distinctBlue = 4278230755L;
+    public static final long distinctGreen = 4278238035L;
+    public static final long distinctRed = 4293800545L;
+    public static final long distinctYellow = 4294825778L;
+    public static final long illustrationBlue = 4284572159L;
+    public static final long illustrationDeepBlue = 4278196851L;
+    public static final long illustrationGrey60 = 4278716424L;
+    public static final long illustrationGrey70 = 4279769112L;
     /**
      * This differs from the dark palette value only in the lowest bit.
      */
-    private static final long itsmeRedOrange = 4294919699L;
-    private static final long miscBlueTint = 4287927551L;
-    private static final long miscCyclingLightBlue = 4291553266L;
+    public static final long itsmeRedOrange = 4294919699L;
+    public static final long miscBlueTint = 4287927551L;
+    public static final long miscCyclingLightBlue = 4291553266L;
     /**
      * Unlike the dark palette, this overlay has zero alpha, so in light mode it draws nothing.
      */
-    private static final int miscDarkOverlay = 16777215;
-    private static final long miscLightPackage = 4293517010L;
-    private static final long miscMidPackage = 4290748026L;
-    private static final long miscOrangeTint = 4294962656L;
-    private static final long miscScrim = 2566914048L;
-    private static final int miscTransparent = 16777215;
-    private static final long miscViolet = 4291844863L;
+    public static final int miscDarkOverlay = 16777215;
+    public static final long miscLightPackage = 4293517010L;
+    public static final long miscMidPackage = 4290748026L;
+    public static final long miscOrangeTint = 4294962656L;
+    public static final long miscScrim = 2566914048L;
+    public static final int miscTransparent = 16777215;
+    public static final long miscViolet = 4291844863L;
     /**
      * The neutral grey ramp runs the other way from the dark palette: here Grey10 is the lightest
      * and Grey70 the darkest.
      */
-    private static final long neutralGrey10 = 4294046194L;
-    private static final long neutralGrey20 = 4293388523L;
-    private static final long neutralGrey30 = 4292730595L;
-    private static final long neutralGrey40 = 4290691275L;
-    private static final long neutralGrey50 = 4288849076L;
-    private static final long neutralGrey60 = 4287006877L;
-    private static final long neutralGrey70 = 4284967039L;
-    private static final long primaryBlue = 4284572159L;
-    private static final long primaryDarkGreen = 4278214197L;
-    private static final long primaryDeepBlue = 4278196851L;
-    private static final long primaryMidGrey = 4283782485L;
-    private static final long primaryMidOrange = 4293349892L;
-    private static final long primaryPostOrange = 4294273280L;
-    private static final long secondaryBlueStrong = 4283322082L;
-    private static final long secondaryDarkGreenStrong = 4278208296L;
-    private static final long secondaryDarkOrange = 4290390543L;
-    private static final long secondaryDeepBlueStrong = 4278194770L;
-    private static final long secondaryMidGreen = 4278225988L;
-    private static final long miscPackage = 4291802779L;
+    public static final long neutralGrey10 = 4294046194L;
+    public static final long neutralGrey20 = 4293388523L;
+    public static final long neutralGrey30 = 4292730595L;
+    public static final long neutralGrey40 = 4290691275L;
+    public static final long neutralGrey50 = 4288849076L;
+    public static final long neutralGrey60 = 4287006877L;
+    public static final long neutralGrey70 = 4284967039L;
+    public static final long primaryBlue = 4284572159L;
+    public static final long primaryDarkGreen = 4278214197L;
+    public static final long primaryDeepBlue = 4278196851L;
+    public static final long primaryMidGrey = 4283782485L;
+    public static final long primaryMidOrange = 4293349892L;
+    public static final long primaryPostOrange = 4294273280L;
+    public static final long secondaryBlueStrong = 4283322082L;
+    public static final long secondaryDarkGreenStrong = 4278208296L;
+    public static final long secondaryDarkOrange = 4290390543L;
+    public static final long secondaryDeepBlueStrong = 4278194770L;
+    public static final long secondaryMidGreen = 4278225988L;
+    public static final long miscPackage = 4291802779L;
 
     private LightElriDexColors() {
     }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import nl.elridex.coreui.compose.theme.m3.PostNLM3Theme
+import nl.elridex.coreui.compose.theme.m3.ElriDexM3Theme
 
 @Composable
 fun ElriDexTheme(mode: ThemeMode? = null, content: @Composable () -> Unit) {
@@ -27,7 +27,7 @@ fun ElriDexTheme(mode: ThemeMode? = null, content: @Composable () -> Unit) {
             LocalTextSelectionColors provides customTextSelectionColors,
         ) {
             // The M3 theme sits innermost, so content sees both the Material and the M3 theme.
-            PostNLM3Theme {
+            ElriDexM3Theme {
                 content()
             }
         }

@@ -125,7 +125,7 @@ fun Typography(colors: Colors): Typography = Typography(
         color = colors.headingBrand,
     ),
 
-    overline = Unspecified.UNSPECIFIED_TEXT_STYLE
+    overline = TextStyle.Default
 )
 
 /**
