@@ -31,7 +31,7 @@ suspend fun <T, S> Response<T>.map(converter: suspend (T) -> S): Response<S> {
  * Only BadRequest tries to surface the server's own message; None always uses the generic code
  * mapping.
  */
-fun <T> Response<T>.toAppError(displayServerMessageType: DisplayServerMessageType): AppError {
+fun <T> Response<T>.toAppError(displayServerMessageType: DisplayServerMessageType = DisplayServerMessageType.None): AppError {
     return when (displayServerMessageType) {
         DisplayServerMessageType.None -> {
             AppError.toAppError(this.code(), this.errorBody())

@@ -1,5 +1,6 @@
 package nl.elridex.services.services.api
 
+import nl.elridex.services.services.auth.model.AccessToken
 import nl.elridex.services.services.api.json.ProfileJson
 import nl.elridex.services.services.api.json.UrlResolveRequest
 import nl.elridex.services.services.api.json.UrlResolveResponse

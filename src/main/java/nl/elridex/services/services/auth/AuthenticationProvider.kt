@@ -7,8 +7,8 @@ import nl.elridex.services.R
 import nl.elridex.services.services.auth.identityApiService.IdentityApiService
 import nl.elridex.services.services.auth.identityApiService.IdentityApiServiceProvider
 import nl.elridex.services.services.preferences.PreferenceService
-import nl.elridex.services.services.preferences.getValue
-import nl.elridex.services.services.preferences.setValue
+import nl.elridex.services.extensions.getValue
+import nl.elridex.services.extensions.setValue
 
 class AuthenticationProvider(
     private val applicationContext: Context,

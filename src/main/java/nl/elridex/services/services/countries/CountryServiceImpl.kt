@@ -1,7 +1,7 @@
 package nl.elridex.services.services.countries
 
 import kotlin.collections.List
-import nl.elridex.core.extensions.inPast24Hours
+import nl.elridex.core.extensions.DateTimeExtensionsKt
 import nl.elridex.core.extensions.map
 import nl.elridex.services.services.api.Language
 import nl.elridex.services.services.api.json.CountryJson
@@ -29,7 +29,7 @@ class CountryServiceImpl(
 
         // A cached entry counts only if it was stored within the last 24 hours; older entries are
         // ignored but left in storage.
-        if (cachedCountries != null && cachedCountries.cachedTime.inPast24Hours()) {
+        if (cachedCountries != null && DateTimeExtensionsKt.inPast24Hours(cachedCountries.cachedTime)) {
             return cachedCountries.countries
         }
 

@@ -39,7 +39,7 @@ open class PreferenceKey<T>(
      * Writing null goes through the service like any other value. What it stores for null is up to
      * PreferenceService.set.
      */
-    override operator fun set(value: T?) = preferenceService.set(this, moshi, value)
+    override fun set(value: T?) = preferenceService.set(this, moshi, value)
 
     /**
      * Returns the value that was stored before removal, or null if nothing was stored, because get

@@ -23,6 +23,7 @@ import nl.elridex.core.utils.TimezoneKt;
 import nl.elridex.domain.model.Country;
 import nl.elridex.domain.model.Theme;
 import nl.elridex.services.services.onboarding.OnboardingSlidesSeenState;
+import nl.elridex.services.services.prices.CachedPrices;
 import nl.elridex.services.services.profilecloud.model.DomainProfileInformation;
 import nl.elridex.services.services.profilecloud.model.ProfileCloudSession;
 import nl.elridex.services.services.profilecloud.model.ProfileCloudSessionResult;
@@ -71,6 +72,8 @@ public class PreferenceService {
     public final PreferenceKey<Boolean> DID_PRESENT_CREATE_ADDRESS_REQUEST_HINT;
     public PreferenceKey<Instant> APP_UPDATE_REQUESTED;
     public PreferenceKey<Instant> SHIPMENT_WIDGET_PROMO_HIDDEN;
+    public final PreferenceKey<CachedPrices> LETTER_PRICES;
+    public final PreferenceKey<CachedPrices> PARCEL_PRICES;
 
     public PreferenceService(final Context context, final Moshi moshi) {
         this.context = context;
@@ -110,6 +113,8 @@ public class PreferenceService {
         DID_PRESENT_CREATE_ADDRESS_REQUEST_HINT = new PreferenceKey<>(this, moshi, "DID_PRESENT_CREATE_ADDRESS_REQUEST_HINT", LogoutAction.RetainOnLogout, Boolean.class);
         APP_UPDATE_REQUESTED = new PreferenceKey<>(this, moshi, "APP_UPDATE_REQUESTED", LogoutAction.RetainOnLogout, Instant.class);
         SHIPMENT_WIDGET_PROMO_HIDDEN = new PreferenceKey<>(this, moshi, "SHIPMENT_WIDGET_PROMO_HIDDEN", LogoutAction.ClearOnLogout, Instant.class);
+        LETTER_PRICES = new PreferenceKey<>(this, moshi, "LETTER_PRICES", LogoutAction.RetainOnLogout, CachedPrices.class);
+        PARCEL_PRICES = new PreferenceKey<>(this, moshi, "PARCEL_PRICES", LogoutAction.RetainOnLogout, CachedPrices.class);
     }
 
     @Deprecated

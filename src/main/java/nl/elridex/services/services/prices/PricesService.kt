@@ -3,7 +3,7 @@ package nl.elridex.services.services.prices
 import kotlin.reflect.KSuspendFunction0
 import nl.elridex.core.extensions.TAG
 import nl.elridex.services.extensions.getValue
-import nl.elridex.core.extensions.inPast24Hours
+import nl.elridex.core.extensions.DateTimeExtensionsKt
 import nl.elridex.services.extensions.setValue
 import nl.elridex.core.extensions.toAppError
 import nl.elridex.core.logging.ElriDexLogger
@@ -37,8 +37,8 @@ class PricesService(
     ): Response<Prices> {
         val cachedResponse = cacheKey.getValue()
         // Only a cache entry with a cacheDate within the last 24 hours skips the network call.
-        if (cachedResponse?.cacheDate?.inPast24Hours() == true) {
-            return Response.success(cachedResponse.prices)
+        if (DateTimeExtensionsKt.inPast24Hours(cachedResponse?.cacheDate?.toInstant())) {
+            return Response.success(cachedResponse!!.prices)
         }
 
         val response = action()

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * in JSON.
  */
 @JsonClass(generateAdapter = true)
-internal data class ProductPrice(
+data class ProductPrice(
     val title: String,
     val description: String,
     val price: Int,

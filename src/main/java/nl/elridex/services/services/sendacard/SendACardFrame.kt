@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Moshi generates SendACardFrameJsonAdapter from this class; omitted paddings default to 0.
  */
 @JsonClass(generateAdapter = true)
-internal data class SendACardFrame(
+data class SendACardFrame(
     val imageUrl: Uri,
     val label: String,
     val paddingTop: Int = 0,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Issuer entry as received from the service; both fields are required.
  */
 @JsonClass(generateAdapter = true)
-internal data class IDinIssuer(
+data class IDinIssuer(
     val issuerId: String,
     val issuerName: String,
 )

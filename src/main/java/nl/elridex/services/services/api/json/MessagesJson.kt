@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Moshi generates an adapter for this class; notifications stays null when the key is absent.
  */
 @JsonClass(generateAdapter = true)
-internal class MessagesJson {
+class MessagesJson {
     var notifications: List<MessageJson>? = null
 }

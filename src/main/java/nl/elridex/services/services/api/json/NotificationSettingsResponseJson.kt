@@ -7,7 +7,7 @@ import nl.elridex.services.services.api.json.v4.PushNotification
  * Both settings are non-null, so their adapter rejects a missing or null value for either key.
  */
 @JsonClass(generateAdapter = true)
-internal class NotificationSettingsResponseJson(
+class NotificationSettingsResponseJson(
     val pushNotification: PushNotification,
     val pushNotificationMyMail: PushNotification,
 )

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * changes the JSON key.
  */
 @JsonClass(generateAdapter = true)
-internal data class UrlResolveRequest(
+data class UrlResolveRequest(
   val transferType: ElriDexWebLink
 )

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * the only field with a default.
  */
 @JsonClass(generateAdapter = true)
-internal data class TokenResponseJson(
+data class TokenResponseJson(
     @Json(name = "id_token")
     val idToken: String?,
     @Json(name = "access_token")

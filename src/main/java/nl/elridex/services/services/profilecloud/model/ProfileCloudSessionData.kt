@@ -7,7 +7,7 @@ import java.io.Serializable
  * Serializable as well as JSON-mapped; the nested Visitor must stay Serializable for that to work.
  */
 @JsonClass(generateAdapter = true)
-internal data class ProfileCloudSessionData(
+data class ProfileCloudSessionData(
     val visitor: ProfileCloudSessionData.Visitor,
 ) : Serializable {
 

@@ -8,7 +8,7 @@ import java.io.Serializable
  * Street, houseNumber and town are required in JSON; only houseNumberSuffix may be null or absent.
  */
 @JsonClass(generateAdapter = true)
-internal class ResolveAddressRequest(
+class ResolveAddressRequest(
   val street: String,
   val houseNumber: String,
   val houseNumberSuffix: String?,

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * where either is missing or null. scope defaults to null when absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class TokenResponseJson(
+data class TokenResponseJson(
     @Json(name = "id_token")
     val idToken: String?,
     @Json(name = "access_token")

@@ -7,7 +7,7 @@ import nl.elridex.services.R
  * Several statuses share one label: FinalizationFailed shows as failed, WaitingForThirdParty as
  * pending payment, and PaymentAbandoned as cancelled.
  */
-internal enum class SendOrderStatusJson(@StringRes val statusLabelResId: Int) {
+enum class SendOrderStatusJson(@StringRes val statusLabelResId: Int) {
     New(R.string.order_status_new),
     ReadyForPayment(R.string.order_status_readyforpayment),
     Paid(R.string.order_status_paid),

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * one requires renaming the other.
  */
 @JsonClass(generateAdapter = true)
-internal data class StampCodeUsedJson(
+data class StampCodeUsedJson(
     val used: Boolean,
 )

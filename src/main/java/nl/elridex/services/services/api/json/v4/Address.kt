@@ -50,7 +50,7 @@ data class Address(
             address = GeocodeAddress(
                 postalCode = postalCode,
                 houseNumber = houseNumber,
-                houseNumberSuffix = street,
+                street = street,
                 town = town,
             ),
             geocoder = geocoder,
@@ -63,7 +63,7 @@ data class Address(
         get() = GeocodeAddress(
             postalCode = postalCode,
             houseNumber = houseNumber,
-            houseNumberSuffix = street,
+            street = street,
             town = town,
         ).geocodedAddress
 }

@@ -9,7 +9,7 @@ import java.io.Serializable
  * serializable too.
  */
 @JsonClass(generateAdapter = true)
-internal data class Settings(
+data class Settings(
     val box: Mailbox,
     val pushNotification: PushNotification?,
 ) : Serializable

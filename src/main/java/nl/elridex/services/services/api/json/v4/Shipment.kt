@@ -38,7 +38,7 @@ data class Shipment(
      * reports the package as waiting there.
      */
     fun isPackageAtServicePoint(): Boolean =
-        !status.isDelivered() && status.deliveryLocation?.type == PartyType.ServicePoint
+        !status.isDelivered && status.deliveryLocation?.type == PartyType.ServicePoint
 
     /**
      * Send-back needs all of: not a return shipment, not Food, delivered, in the receiver's
@@ -48,7 +48,7 @@ data class Shipment(
     fun isSendBackAvailable(): Boolean =
         !isReturnShipment &&
                 status.shipmentType != ShipmentType.Food &&
-                status.isDelivered() &&
+                status.isDelivered &&
                 settings.box == Mailbox.Receiver &&
                 Instant
                     .now()
@@ -58,5 +58,5 @@ data class Shipment(
                             deliveryDate.isAfter(validDate)
                         } == true
                     } &&
-                !status.isInternational()
+                !status.isInternational
 }
