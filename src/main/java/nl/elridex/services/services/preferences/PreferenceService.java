@@ -24,7 +24,7 @@ import nl.elridex.domain.model.Country;
 import nl.elridex.domain.model.Theme;
 import nl.elridex.services.services.onboarding.OnboardingSlidesSeenState;
 import nl.elridex.services.services.prices.CachedPrices;
-import nl.elridex.services.services.profilecloud.model.DomainProfileInformation;
+import nl.elridex.services.services.dynamicui.domain.DomainProfileInformation;
 import nl.elridex.services.services.profilecloud.model.ProfileCloudSession;
 import nl.elridex.services.services.profilecloud.model.ProfileCloudSessionResult;
 
