@@ -34,7 +34,7 @@ public fun InputDateListComponent(
                 LocalAction.InputChangeAction(
                     inputId = viewState.inputId,
                     newValue = it,
-                    submitAction = viewState.submitAction?.let(
+                    autoSubmit = viewState.submitAction?.let(
                         LocalAction::InputChangeAutoSubmit
                     )
                 )

@@ -39,8 +39,8 @@ fun InputTextListComponent(
                     actionHandler(
                         LocalAction.InputChangeAction(
                             inputId = viewState.inputId,
-                            inputValue = inputString,
-                            inputChangeAutoSubmit = viewState.submitAction?.let { LocalAction.InputChangeAutoSubmit(it) },
+                            newValue = inputString,
+                            autoSubmit = viewState.submitAction?.let { LocalAction.InputChangeAutoSubmit(it) },
                         ),
                     )
                 }

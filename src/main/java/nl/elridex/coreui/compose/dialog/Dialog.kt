@@ -30,8 +30,8 @@ fun AlertDialog(
                         onAction(
                             LocalAction.InputChangeAction(
                                 inputId = domainTextInput.inputId,
-                                value = dialogAction.input,
-                                lifeCycle = LocalAction.InputValueLifeCycle.Dialog,
+                                newValue = dialogAction.input,
+                                boundTo = LocalAction.InputValueLifeCycle.Dialog,
                             ),
                         )
                     }
