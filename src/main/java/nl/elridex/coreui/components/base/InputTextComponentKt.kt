@@ -69,7 +69,7 @@ private val previewViewState = InputTextComponentViewState(
     ),
     imeAction = ImeAction.Next,
     size = InputTextComponentSize.Regular,
-    action = Action.Submit(listOf(SideEffect.UnknownSideEffect)),
+    submitAction = Action.Submit(listOf(SideEffect.UnknownSideEffect)),
     keyboardType = DomainKeyboardType.NumberPad.toKeyboardType()
 )
 

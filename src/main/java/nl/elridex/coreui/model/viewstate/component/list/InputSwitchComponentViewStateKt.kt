@@ -10,7 +10,7 @@ import nl.elridex.domain.model.SwitchComponentStyle
  */
 fun ListItem.ActionSwitchListItem.toActionSwitchComponentViewState() = SwitchComponentViewState.ActionSwitchComponentViewState(
     title = title,
-    value = value,
+    checked = value,
     icon = icon?.toDomainIcon(),
     contentDescription = contentDescription,
     style = DomainSwitchComponentStyle.Switch,
@@ -32,7 +32,7 @@ private fun SwitchComponentStyle?.toDomainSwitchComponentStyle() = when (this) {
  */
 fun ListItem.InputSwitchListItem.toInputSwitchComponentViewState() = SwitchComponentViewState.InputSwitchComponentViewState(
     title = title,
-    value = value,
+    checked = value,
     icon = icon?.toDomainIcon(),
     contentDescription = contentDescription,
     style = style?.toDomainSwitchComponentStyle(),
@@ -45,7 +45,7 @@ fun ListItem.InputSwitchListItem.toInputSwitchComponentViewState() = SwitchCompo
  */
 fun ListItem.PushNotificationSwitchListItem.toPushNotificationSwitchComponentViewState() = SwitchComponentViewState.PushNotificationSwitchComponentViewState(
     title = title,
-    value = value,
+    checked = value,
     icon = icon?.toDomainIcon(),
     contentDescription = contentDescription,
     style = DomainSwitchComponentStyle.Switch,
