@@ -26,8 +26,8 @@ import nl.elridex.core.utils.ApplicationState
 import nl.elridex.core.utils.ApplicationStateObserver
 import nl.elridex.core.utils.ApplicationStateObserverImpl
 import nl.elridex.core.utils.DateUtilsFormatter
-import nl.elridex.core.utils.buildEnvironmentIsNotProductionRelease
-import nl.elridex.data.R_2
+import nl.elridex.core.utils.DebugKt
+import nl.elridex.data.R as R_2
 import nl.elridex.data.advertisement.repository.AdvertisementConsentRepoImpl
 import nl.elridex.data.auth.client.AuthClientImpl
 import nl.elridex.data.auth.repository.LoginResultRepoImpl
@@ -381,7 +381,7 @@ class DataModule(
                 // Only builds that are not production release get this interceptor. Because it is
                 // added after the others, it sees the request after the cache, device-token and
                 // mock-header changes have been applied.
-                if (buildEnvironmentIsNotProductionRelease) {
+                if (DebugKt.getBuildEnvironmentIsNotProductionRelease()) {
                     addInterceptor(
                         DebugOptionsInterceptor(
                             preferenceService,

@@ -19,5 +19,5 @@ public final class HttpApiServicesModuleKt {
     public static final String IMAGE_OKHTTP_CLIENT_NAMED_PARAMETER = "ImageOkHttClient";
     public static final String DEFAULT_OKHTTP_CLIENT_NAMED_ARGUMENT = "DefaultOkHttpClient";
 
-    private static final String MOBILE_API_PATH = "/mobile/";
+    public static final String MOBILE_API_PATH = "/mobile/";
 }

@@ -2,7 +2,7 @@ package nl.elridex.data.di;
 
 import com.chuckerteam.chucker.api.ChuckerInterceptor;
 
-import d.NullCheck;
+import util.NullCheck;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -7,6 +7,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import nl.elridex.core.auth.AccessToken
 import nl.elridex.data.storage.source.preferences.EncryptedPrefsManager
 import nl.elridex.domain.model.auth.AuthenticationState
 import nl.elridex.domain.repository.local.AkamaiRefreshSequenceData

@@ -4,7 +4,7 @@ import android.content.Context
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.squareup.moshi.Moshi
 import java.util.concurrent.TimeUnit
-import nl.elridex.data.R_2
+import nl.elridex.data.R as R_2
 import nl.elridex.data.auth.api.IdentityApi
 import nl.elridex.data.di.HttpApiServicesModule
 import nl.elridex.domain.model.Country

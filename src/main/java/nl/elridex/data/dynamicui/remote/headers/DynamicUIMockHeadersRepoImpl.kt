@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import nl.elridex.core.dispatchers.ElriDexDispatchers
 import nl.elridex.core.extensions.TAG
 import nl.elridex.core.logging.ElriDexLogger
-import nl.elridex.core.utils.buildEnvironmentIsNotProductionRelease
+import nl.elridex.core.utils.DebugKt
 import nl.elridex.domain.repository.local.DynamicUIMockHeadersRepo
 
 /**
@@ -34,7 +34,7 @@ class DynamicUIMockHeadersRepoImpl(
     override fun updateMockHeaders(mockHeaders: Map<String, String>?) {
         // In production release builds the map is left untouched and no toast is shown; only a
         // warning is logged.
-        if (buildEnvironmentIsNotProductionRelease) {
+        if (DebugKt.getBuildEnvironmentIsNotProductionRelease()) {
             // A null argument keeps the current headers, while an empty map clears them, which is
             // how a reset works.
             mockHeaders?.let { mockHeadersBundle ->

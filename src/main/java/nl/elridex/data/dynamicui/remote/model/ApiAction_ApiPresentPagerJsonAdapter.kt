@@ -122,7 +122,7 @@ public class ApiAction_ApiPresentPagerJsonAdapter(
       return ApiAction.ApiPresentPager(
         onExecute = onExecute,
         presentationStyle = presentationStyle as ApiScreenPresentationStyle,
-        startFlow = startFlow,
+        startFlow = startFlow as Boolean,
         dismissAlert = dismissAlert,
         navigationButton = navigationButton,
         deeplinkId = deeplinkId,

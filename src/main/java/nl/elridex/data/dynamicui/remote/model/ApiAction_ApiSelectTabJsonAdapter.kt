@@ -81,8 +81,7 @@ internal class ApiAction_ApiSelectTabJsonAdapter(moshi: Moshi) : JsonAdapter<Api
             // At least one defaulted property was absent, so the synthetic constructor is used
             // with the mask selecting which defaults apply.
             val localConstructor: Constructor<ApiSelectTab> = this.constructorRef ?:
-                    ApiSelectTab::class.java.getDeclaredConstructor(List::class.java, ApiTab::class.java, ApiAction::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    {
+                    ApiSelectTab::class.java.getDeclaredConstructor(List::class.java, ApiTab::class.java, ApiAction::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it }
             if (tab == null) {
                 throw Util.missingProperty("tab", "tab", reader)

@@ -98,8 +98,7 @@ internal class ApiAction_ApiSetDebugOptionsJsonAdapter(moshi: Moshi) :
             // the Int mask, then the marker. Changing a property type or order requires changing
             // it here.
             val localConstructor: Constructor<ApiSetDebugOptions> = this.constructorRef ?:
-                    ApiSetDebugOptions::class.java.getDeclaredConstructor(List::class.java, Map::class.java, String::class.java, String::class.java, Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    {
+                    ApiSetDebugOptions::class.java.getDeclaredConstructor(List::class.java, Map::class.java, String::class.java, String::class.java, Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it }
             // No null checks are needed on this path because every property is nullable.
             return localConstructor.newInstance(

@@ -8,7 +8,7 @@ import java.io.Serializable
  * JSON null.
  */
 @JsonClass(generateAdapter = true)
-internal data class ApiColorOptionsItem(
+data class ApiColorOptionsItem(
     val id: String,
     val image: ApiImage,
     val value: String,

@@ -15,7 +15,7 @@ internal class ApiColorOptionsJsonAdapter(
      * Branch numbers follow this order: 0 title, 1 items, 2 value.
      */
     private val options = JsonReader.Options.of("title", "items", "value")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "title")
     /**
      * The list type is built from MutableList so Moshi resolves it to its collection adapter; an
      * empty array yields an empty list.

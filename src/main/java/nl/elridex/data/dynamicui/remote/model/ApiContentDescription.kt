@@ -7,6 +7,6 @@ import java.io.Serializable
  * A single required description; the adapter rejects a missing or null value.
  */
 @JsonClass(generateAdapter = true)
-internal data class ApiContentDescription(
+data class ApiContentDescription(
     val description: String,
 ) : Serializable

@@ -15,7 +15,7 @@ internal class ApiContentDescriptionJsonAdapter(
 ) : JsonAdapter<ApiContentDescription>() {
 
     private val options = JsonReader.Options.of("description")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "description")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "description")
 
     override fun fromJson(reader: JsonReader) = reader.run {
         beginObject()

@@ -7,7 +7,7 @@ import java.io.Serializable
  * Both coordinates are required primitives, so JSON null or absence fails parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class ApiCoordinate(
+data class ApiCoordinate(
     val latitude: Double,
     val longitude: Double,
 ) : Serializable

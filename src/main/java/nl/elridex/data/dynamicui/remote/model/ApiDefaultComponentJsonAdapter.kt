@@ -15,24 +15,24 @@ internal class ApiDefaultComponentJsonAdapter(moshi: Moshi) : JsonAdapter<ApiDef
         "accessoryIcon", "accessory", "extension", "contentDescription", "disclosureIndicatorMode", 
         "style")
     
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
-    private val nullableApiActionAdapter = moshi.adapter(ApiAction::class.java, emptySet(), "action")
-    private val nullableApiAssetAdapter = moshi.adapter(ApiAsset::class.java, emptySet(), "asset")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "title")
+    private val nullableApiActionAdapter = moshi.adapter<ApiAction?>(ApiAction::class.java, emptySet(), "action")
+    private val nullableApiAssetAdapter = moshi.adapter<ApiAsset?>(ApiAsset::class.java, emptySet(), "asset")
     /**
      * The boxed Boolean type is used so a JSON null or absent isUnread stays null instead of being
      * forced to false.
      */
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isUnread")
-    private val nullableApiIconAdapter = moshi.adapter(ApiIcon::class.java, emptySet(), "accessoryIcon")
-    private val nullableApiAccessoryAdapter = moshi.adapter(ApiAccessory::class.java, emptySet(), "accessory")
-    private val nullableApiDefaultExtensionAdapter = moshi.adapter(ApiDefaultExtension::class.java, emptySet(), "extension")
+    private val nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "isUnread")
+    private val nullableApiIconAdapter = moshi.adapter<ApiIcon?>(ApiIcon::class.java, emptySet(), "accessoryIcon")
+    private val nullableApiAccessoryAdapter = moshi.adapter<ApiAccessory?>(ApiAccessory::class.java, emptySet(), "accessory")
+    private val nullableApiDefaultExtensionAdapter = moshi.adapter<ApiDefaultExtension?>(ApiDefaultExtension::class.java, emptySet(), "extension")
     /**
      * This is the only adapter whose result is checked for null, because contentDescription is the
      * one non-nullable property.
      */
-    private val apiContentDescriptionAdapter = moshi.adapter(ApiContentDescription::class.java, emptySet(), "contentDescription")
-    private val nullableApiDisclosureIndicatorModeAdapter = moshi.adapter(ApiDisclosureIndicatorMode::class.java, emptySet(), "disclosureIndicatorMode")
-    private val nullableApiComponentStyleAdapter = moshi.adapter(ApiComponentStyle::class.java, emptySet(), "style")
+    private val apiContentDescriptionAdapter = moshi.adapter<ApiContentDescription>(ApiContentDescription::class.java, emptySet(), "contentDescription")
+    private val nullableApiDisclosureIndicatorModeAdapter = moshi.adapter<ApiDisclosureIndicatorMode?>(ApiDisclosureIndicatorMode::class.java, emptySet(), "disclosureIndicatorMode")
+    private val nullableApiComponentStyleAdapter = moshi.adapter<ApiComponentStyle?>(ApiComponentStyle::class.java, emptySet(), "style")
 
     override fun fromJson(reader: JsonReader): ApiDefaultComponent {
         var title: String? = null

@@ -16,7 +16,7 @@ class ApiPhotoScanJsonAdapter(moshi: Moshi) : JsonAdapter<ApiPhotoScan>() {
      * keep the when branches below in step.
      */
     private val options = JsonReader.Options.of("question", "buttonTitle", "failedDialogTitle", "failedDialogText")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "question")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "question")
     override fun fromJson(reader: JsonReader): ApiPhotoScan {
         reader.beginObject()
         var question: String? = null

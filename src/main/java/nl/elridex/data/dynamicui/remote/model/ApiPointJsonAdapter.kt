@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util
  */
 class ApiPointJsonAdapter(moshi: Moshi) : JsonAdapter<ApiPoint>() {
     private val options = JsonReader.Options.of("x", "y")
-    private val floatAdapter = moshi.adapter(Float::class.java, emptySet(), "x")
+    private val floatAdapter = moshi.adapter<Float>(Float::class.java, emptySet(), "x")
     override fun fromJson(reader: JsonReader): ApiPoint {
         reader.beginObject()
         var x: Float? = null

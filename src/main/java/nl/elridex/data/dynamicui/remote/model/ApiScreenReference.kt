@@ -7,7 +7,7 @@ import java.io.Serializable
  * Both fields are required, so parsing fails if either is missing or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class ApiScreenReference(
+data class ApiScreenReference(
     val url: String,
     val title: String,
 ) : Serializable

@@ -7,7 +7,7 @@ import java.io.Serializable
  * Every field may be absent or null, so an empty object parses to all nulls.
  */
 @JsonClass(generateAdapter = true)
-internal data class ApiScreenRefresh(
+data class ApiScreenRefresh(
     val manual: ApiScreenRefreshType? = null,
     val tags: List<String>? = null,
     val description: String? = null,

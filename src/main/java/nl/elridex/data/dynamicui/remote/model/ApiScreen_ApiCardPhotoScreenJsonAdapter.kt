@@ -222,7 +222,7 @@ public class ApiScreen_ApiCardPhotoScreenJsonAdapter(
         pagers = pagers,
         theme = theme,
         backButtonAction = backButtonAction,
-        options = options,
+        options = options as List<ApiScreenOption>?,
         refresh = refresh,
         header = header,
         footer = footer,

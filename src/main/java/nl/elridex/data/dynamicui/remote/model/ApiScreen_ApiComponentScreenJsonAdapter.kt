@@ -187,7 +187,7 @@ public class ApiScreen_ApiComponentScreenJsonAdapter(moshi: Moshi) : JsonAdapter
                 pagers = pagers,
                 theme = theme,
                 backButtonAction = backButtonAction,
-                options = options,
+                options = options as List<ApiScreenOption>?,
                 refresh = refresh,
                 header = header,
                 footer = footer,

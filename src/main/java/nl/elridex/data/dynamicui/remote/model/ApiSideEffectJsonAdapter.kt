@@ -1,6 +1,5 @@
 package nl.elridex.data.dynamicui.remote.model
 
-import b.PolymorphicAdapterCast
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -12,7 +11,7 @@ class ApiSideEffectJsonAdapter(moshi: Moshi) : JsonAdapter<ApiSideEffect>() {
      * Subtype labels must match the server's "type" strings exactly; order doesn't matter, but a
      * label may be registered only once.
      */
-    private val runtimeAdapter: JsonAdapter<ApiSideEffect> = PolymorphicAdapterCast.cast(
+    private val runtimeAdapter: JsonAdapter<ApiSideEffect> = (
         PolymorphicJsonAdapterFactory
             .of(ApiSideEffect::class.java, "type")
             .withSubtype(ApiSideEffect.ApiOpenWeb::class.java, "OpenWeb")
@@ -26,10 +25,8 @@ class ApiSideEffectJsonAdapter(moshi: Moshi) : JsonAdapter<ApiSideEffect>() {
             .withSubtype(ApiSideEffect.ApiQualtricsEvaluateProject::class.java, "QualtricsEvaluateProject")
             .withSubtype(ApiSideEffect.ApiAccessibilityAnnounce::class.java, "AccessibilityAnnounce")
             .withSubtype(ApiSideEffect.ApiCommand::class.java, "Command")
-            .withDefaultValue(ApiSideEffect.ApiUnknownSideEffect),
-        ApiSideEffect::class.java,
-        moshi,
-        "null cannot be cast to non-null type com.squareup.moshi.JsonAdapter<nl.elridex.data.dynamicui.remote.model.ApiSideEffect>",
+            .withDefaultValue(ApiSideEffect.ApiUnknownSideEffect)
+            .create(ApiSideEffect::class.java, emptySet(), moshi) as JsonAdapter<ApiSideEffect>
     )
 
     /**

@@ -46,7 +46,7 @@ class ApiSideEffect_ApiAdobeTrackActionJsonAdapter(moshi: Moshi) : JsonAdapter<A
         // With every defaultable parameter supplied, the plain constructor is called directly and
         // no reflection is needed.
         return if (mask0 == -3) {
-            ApiSideEffect.ApiAdobeTrackAction(action ?: throw Util.missingProperty("action", "action", reader), data)
+            ApiSideEffect.ApiAdobeTrackAction(action ?: throw Util.missingProperty("action", "action", reader), data as Map<String, String>?)
         } else {
             // Otherwise the synthetic Kotlin default constructor, taking the mask and a marker,
             // fills in the default for "data"; it is looked up once and cached in the volatile

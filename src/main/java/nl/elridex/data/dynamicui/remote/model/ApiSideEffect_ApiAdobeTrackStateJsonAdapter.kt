@@ -46,7 +46,7 @@ class ApiSideEffect_ApiAdobeTrackStateJsonAdapter(moshi: Moshi) : JsonAdapter<Ap
         // When "data" was seen, the public constructor suffices; otherwise the default constructor
         // below supplies its default value.
         return if (mask0 == -3) {
-            ApiSideEffect.ApiAdobeTrackState(state ?: throw Util.missingProperty("state", "state", reader), data)
+            ApiSideEffect.ApiAdobeTrackState(state ?: throw Util.missingProperty("state", "state", reader), data as Map<String, String>?)
         } else {
             // The lookup may run twice if two threads race, but both store an equivalent
             // constructor, so the result is the same.

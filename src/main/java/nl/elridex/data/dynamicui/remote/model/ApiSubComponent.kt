@@ -5,13 +5,13 @@ import java.io.Serializable
 
 // NB: subcomponents should be a copy from the originally-defined components, except where explicitly required otherwise.
 @JsonClass(generateAdapter = true)
-internal sealed class ApiSubComponent : Serializable {
+sealed class ApiSubComponent : Serializable {
     /**
      * Every field type must also be Serializable, because the sealed parent is, or serializing an
      * instance fails with NotSerializableException.
      */
     @JsonClass(generateAdapter = true)
-    internal data class ApiPhaseSubComponent(
+    data class ApiPhaseSubComponent(
         override val message: String,
         override val phaseCount: Int,
         override val activePhaseIndex: Int?,
@@ -20,19 +20,19 @@ internal sealed class ApiSubComponent : Serializable {
     ) : ApiSubComponent(), ApiPhaseComponentInterface
 
     @JsonClass(generateAdapter = true)
-    internal data class ApiTextSubComponent(
+    data class ApiTextSubComponent(
         override val paragraphs: List<ApiParagraph>,
         override val interParagraphSpacingMode: ApiInterParagraphSpacingMode?,
     ) : ApiSubComponent(), ApiTextComponentInterface
 
     @JsonClass(generateAdapter = true)
-    internal data class ApiButtonSubComponent(
+    data class ApiButtonSubComponent(
         override val button: ApiStyledButton,
         override val alignment: ApiButtonAlignment?,
     ) : ApiSubComponent(), ApiButtonComponentInterface
 
     @JsonClass(generateAdapter = true)
-    internal data class ApiBarcodeSubComponent(
+    data class ApiBarcodeSubComponent(
         override val barcodeType: ApiBarcodeDisplayType,
         override val value: String,
         override val label: String,
@@ -42,7 +42,7 @@ internal sealed class ApiSubComponent : Serializable {
     ) : ApiSubComponent(), ApiBarcodeComponentInterface
 
     @JsonClass(generateAdapter = true)
-    internal data class ApiFeedbackSubComponent(
+    data class ApiFeedbackSubComponent(
         override val title: String,
         override val positiveButton: ApiButton,
         override val negativeButton: ApiButton,
@@ -55,7 +55,7 @@ internal sealed class ApiSubComponent : Serializable {
      * null still gives null, so readers must handle both.
      */
     @JsonClass(generateAdapter = true)
-    internal data class ApiMapSubComponent(
+    data class ApiMapSubComponent(
         override val markers: List<ApiMapMarker>,
         override val size: ApiMapSize? = ApiMapSize.Regular,
         override val action: ApiAction?,
@@ -69,7 +69,7 @@ internal sealed class ApiSubComponent : Serializable {
      * without a timeframe.
      */
     @JsonClass(generateAdapter = true)
-    internal data class ApiTimeframeSubComponent(
+    data class ApiTimeframeSubComponent(
         override val timeframe: ApiTimeframe?,
         override val markers: List<ApiTimeframeMarker>,
         override val contentDescription: ApiContentDescription,
@@ -80,5 +80,5 @@ internal sealed class ApiSubComponent : Serializable {
      * payload to render.
      */
     @Suppress("unused")
-    internal data object ApiUnknownSubComponent : ApiSubComponent()
+    data object ApiUnknownSubComponent : ApiSubComponent()
 }

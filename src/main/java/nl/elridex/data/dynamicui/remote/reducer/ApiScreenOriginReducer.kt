@@ -27,22 +27,22 @@ private fun Screen.updateOrigin(newOrigin: Boolean): Screen {
     return when (this) {
         is Screen.ComponentScreen -> copy(
             localData = ScreenLocalData(
-                origin = newOrigin,
+                isLoadedFromCache = newOrigin,
             ),
         )
         is Screen.MapScreen -> copy(
             localData = ScreenLocalData(
-                origin = newOrigin,
+                isLoadedFromCache = newOrigin,
             ),
         )
         is Screen.CardPhotoScreen -> copy(
             localData = ScreenLocalData(
-                origin = newOrigin,
+                isLoadedFromCache = newOrigin,
             ),
         )
         is Screen.CardTextScreen -> copy(
             localData = ScreenLocalData(
-                origin = newOrigin,
+                isLoadedFromCache = newOrigin,
             ),
         )
         is Screen.UnknownScreen -> this

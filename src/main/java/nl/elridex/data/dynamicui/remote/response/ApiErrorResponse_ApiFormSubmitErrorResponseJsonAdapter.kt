@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import helpers.StringLookup
 import java.lang.reflect.Constructor
 import nl.elridex.data.dynamicui.remote.model.ApiScreen
 
@@ -27,7 +26,7 @@ internal class ApiErrorResponse_ApiFormSubmitErrorResponseJsonAdapter(moshi: Mos
   private var constructorRef: Constructor<ApiErrorResponse.ApiFormSubmitErrorResponse>? = null
 
   override fun toString(): String =
-      StringLookup.lookup(65, "GeneratedJsonAdapter(ApiErrorResponse.ApiFormSubmitErrorResponse)")
+      "GeneratedJsonAdapter(ApiErrorResponse.ApiFormSubmitErrorResponse)"
 
   override fun fromJson(reader: JsonReader): ApiErrorResponse.ApiFormSubmitErrorResponse {
     var screen: ApiScreen? = null

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import helpers.StringLookup
 import java.lang.reflect.Constructor
 import nl.elridex.data.dynamicui.remote.model.ApiScreen
 
@@ -26,7 +25,7 @@ internal class ApiErrorResponse_ApiGenericErrorResponseJsonAdapter(moshi: Moshi)
   private var constructorRef: Constructor<ApiErrorResponse.ApiGenericErrorResponse>? = null
 
   override fun toString(): String =
-      StringLookup.lookup(62, "GeneratedJsonAdapter(ApiErrorResponse.ApiGenericErrorResponse)")
+      "GeneratedJsonAdapter(ApiErrorResponse.ApiGenericErrorResponse)"
 
   override fun fromJson(reader: JsonReader): ApiErrorResponse.ApiGenericErrorResponse {
     var screen: ApiScreen? = null

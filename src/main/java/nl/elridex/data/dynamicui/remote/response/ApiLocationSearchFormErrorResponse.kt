@@ -7,6 +7,6 @@ import java.io.Serializable
  * The alert is required. Both a missing value and a JSON null fail to parse.
  */
 @JsonClass(generateAdapter = true)
-internal data class ApiLocationSearchFormErrorResponse(
+data class ApiLocationSearchFormErrorResponse(
   val alert: ApiAlert
 ) : Serializable

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import helpers.StringLookup
 
 internal class ApiLocationSearchFormErrorResponseJsonAdapter(moshi: Moshi) :
   JsonAdapter<ApiLocationSearchFormErrorResponse>() {
@@ -15,7 +14,7 @@ internal class ApiLocationSearchFormErrorResponseJsonAdapter(moshi: Moshi) :
       emptySet(), "alert")
 
   override fun toString(): String =
-      StringLookup.lookup(56, "GeneratedJsonAdapter(ApiLocationSearchFormErrorResponse)")
+      "GeneratedJsonAdapter(ApiLocationSearchFormErrorResponse)"
 
   /**
    * Reads the single required "alert" key and skips any unknown keys.

@@ -10,7 +10,7 @@ import nl.elridex.data.dynamicui.remote.model.ApiLocation
  * discriminator in ApiLocationSearchFormSuccessResponseJsonAdapter.
  */
 @JsonClass(generateAdapter = true)
-internal sealed class ApiLocationSearchFormSuccessResponse : Serializable {
+sealed class ApiLocationSearchFormSuccessResponse : Serializable {
 
   /**
    * Returned when there are no locations. It carries an image and a description instead of a list.

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import helpers.StringLookup
 import nl.elridex.data.dynamicui.remote.model.ApiImage
 
 /**
@@ -23,8 +22,7 @@ internal class ApiLocationSearchFormSuccessResponse_ApiEmptyResponseJsonAdapter(
       "description")
 
   override fun toString(): String =
-      StringLookup.lookup(75,
-      "GeneratedJsonAdapter(ApiLocationSearchFormSuccessResponse.ApiEmptyResponse)")
+      "GeneratedJsonAdapter(ApiLocationSearchFormSuccessResponse.ApiEmptyResponse)"
 
   override fun fromJson(reader: JsonReader): ApiLocationSearchFormSuccessResponse.ApiEmptyResponse {
     var image: ApiImage? = null

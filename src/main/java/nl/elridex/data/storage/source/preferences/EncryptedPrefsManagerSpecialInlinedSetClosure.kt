@@ -8,7 +8,7 @@ import java.io.Serializable
 
 import kotlin.jvm.functions.Function2
 
-import nl.elridex.data.auth.repository.AccessToken
+import nl.elridex.core.auth.AccessToken
 import nl.elridex.data.storage.source.preferences.sharedPreferenceUtils.SharedPreferenceKey
 import nl.elridex.data.storage.source.preferences.sharedPreferenceUtils.SharedPreferenceManager
 

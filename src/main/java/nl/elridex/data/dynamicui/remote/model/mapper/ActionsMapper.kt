@@ -151,7 +151,7 @@ fun ApiAppAction.toAppAction(): AppAction {
  */
 fun ApiCommand.toCommandAction() = Command(
     onExecute = onExecute?.map { it.toSideEffect() },
-    httpMethod = method?.toCommandHttpMethod(),
+    method = method?.toCommandHttpMethod(),
     url = url,
 )
 
@@ -171,7 +171,7 @@ fun ApiCompleteFlow.toCompleteFlowAction() = CompleteFlow(
 fun ApiCopy.toCopyAction() = Copy(
     onExecute = onExecute?.map { it.toSideEffect() },
     content = content.toCopyContent(),
-    successMessage = message,
+    message = message,
 )
 
 /**
@@ -252,7 +252,7 @@ fun ApiPresentActions.toPresentActionsAction() = PresentActions(
     onExecute = onExecute?.map { it.toSideEffect() },
     title = title,
     message = message,
-    buttons = actionButtons.map { it.toButton() },
+    actionButtons = actionButtons.map { it.toButton() },
 )
 
 /**
@@ -276,13 +276,13 @@ fun ApiPresentAlert.toPresentAlertAction() = PresentAlert(
  */
 fun ApiPresentPager.toPresentPagerAction() = PresentPager(
     onExecute = onExecute?.map { it.toSideEffect() },
-    transition = presentationStyle.toScreenPresentationStyle(),
+    presentationStyle = presentationStyle.toScreenPresentationStyle(),
     startFlow = startFlow,
     dismissAlert = dismissAlert?.toDismissAlert(),
     navigationButton = navigationButton?.toNavigationButton(),
     deeplinkId = deeplinkId,
     title = title,
-    identifier = pagerId,
+    pagerId = pagerId,
     selectedScreenUrl = selectedScreenUrl,
 )
 
@@ -306,7 +306,7 @@ fun ApiQualtricsPresentSurvey.toPresentSurveyAction() = QualtricsPresentSurvey(
  */
 fun ApiSelectTab.toSelectTabAction() = SelectTab(
     onExecute = onExecute?.map { it.toSideEffect() },
-    selectedTab = tab.toTab(),
+    tab = tab.toTab(),
     action = action?.toAction(),
 )
 
@@ -321,7 +321,7 @@ fun ApiPresentPreview.toPresentPreviewAction() = PresentPreview(
  */
 fun ApiPresentScreenEmbedded.toPresentScreenEmbeddedAction() = PresentScreenEmbedded(
     onExecute = onExecute?.map { it.toSideEffect() },
-    transition = presentationStyle?.toScreenPresentationStyle(),
+    presentationStyle = presentationStyle?.toScreenPresentationStyle(),
     startFlow = startFlow,
     dismissAlert = dismissAlert?.toDismissAlert(),
     navigationButton = navigationButton?.toNavigationButton(),
@@ -335,7 +335,7 @@ fun ApiPresentScreenEmbedded.toPresentScreenEmbeddedAction() = PresentScreenEmbe
  */
 fun ApiPresentScreenRemote.toPresentScreenRemoteAction() = PresentScreenRemote(
     onExecute = onExecute?.map { it.toSideEffect() },
-    transition = presentationStyle?.toScreenPresentationStyle(),
+    presentationStyle = presentationStyle?.toScreenPresentationStyle(),
     startFlow = startFlow,
     dismissAlert = dismissAlert?.toDismissAlert(),
     navigationButton = navigationButton?.toNavigationButton(),

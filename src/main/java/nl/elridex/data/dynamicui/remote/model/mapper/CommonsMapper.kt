@@ -80,8 +80,8 @@ internal fun ApiItemBase.toOnAppearItemConfig(): OnAppearItemConfig {
   // tracked.
   return OnAppearItemConfig(
     id = id,
-    onAppear = actions,
-    track = actions.isNotEmpty(),
+    sideEffects = actions,
+    shouldMeasureAppearance = actions.isNotEmpty(),
   )
 }
 
@@ -261,7 +261,7 @@ internal fun ApiAccessoryStyle.toAccessoryStyle(): AccessoryStyle =
  * The API value field becomes the accessory field of the domain model.
  */
 internal fun ApiAccessory.toAccessory(): Accessory =
-  Accessory(accessory = this.value, style = this.style.toAccessoryStyle())
+  Accessory(value = this.value, style = this.style.toAccessoryStyle())
 
 internal fun ApiButtonStyle.toStyle(): ButtonStyle =
   when (this) {
@@ -279,7 +279,7 @@ internal fun ApiStyledButton.toStyledButton(): StyledButton =
   StyledButton(
     title = title,
     action = action.toAction(),
-    style = style.toStyle(),
+    buttonStyle = style.toStyle(),
     icon = icon?.toIcon(),
     contentDescription = contentDescription?.toContentDescription(),
   )

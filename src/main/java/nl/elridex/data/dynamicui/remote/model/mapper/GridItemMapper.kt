@@ -34,7 +34,7 @@ public fun ApiGridItem.toGridItem(): GridItem {
             isUnread = isUnread,
             image = image.toImage(),
             filterOptions = filterOptions,
-            onAppearItemConfig = toOnAppearItemConfig(),
+            onAppear = toOnAppearItemConfig(),
         )
         is ApiGridItem.ApiPromotionCardGridItem -> GridItem.PromotionCardGridItem(
             id = id,
@@ -47,7 +47,7 @@ public fun ApiGridItem.toGridItem(): GridItem {
             image = image?.toImage(),
             contentDescription = contentDescription.toContentDescription(),
             filterOptions = filterOptions,
-            onAppearItemConfig = toOnAppearItemConfig(),
+            onAppear = toOnAppearItemConfig(),
         )
     }
 }

@@ -113,7 +113,7 @@ fun ApiListItem.ApiDefaultListItem.toDefaultListItem(): ListItem.DefaultListItem
         style = style?.toComponentStyle(),
         // Without explicit filter options, filter on the title and subtitle
         filterOptions = filterOptions ?: listOf(title, subtitle).mapNotNull { it },
-        onAppearItemConfig = toOnAppearItemConfig(),
+        onAppear = toOnAppearItemConfig(),
     )
 }
 
@@ -132,7 +132,7 @@ fun ApiListItem.ApiSignatureListItem.toSignatureListItem(): ListItem.SignatureLi
         image = image.toImage(),
         contentDescription = contentDescription.toContentDescription(),
         filterOptions = filterOptions,
-        onAppearItemConfig = toOnAppearItemConfig(),
+        onAppear = toOnAppearItemConfig(),
     )
 }
 
@@ -159,7 +159,7 @@ fun ApiListItem.ApiInputDateListItem.toInputDateListItem(): ListItem.InputDateLi
         icon = icon.toIcon(),
         contentDescription = contentDescription.toContentDescription(),
         filterOptions = filterOptions,
-        onAppearItemConfig = toOnAppearItemConfig(),
+        onAppear = toOnAppearItemConfig(),
     )
 }
 
@@ -177,7 +177,7 @@ fun ApiListItem.ApiInputRadioGroupListItem.toInputRadioGroupListItem(): ListItem
         error = error?.toFormError(),
         radioButtons = radioButtons.map(ApiRadioButton::toRadioButton),
         filterOptions = filterOptions,
-        onAppearItemConfig = toOnAppearItemConfig(),
+        onAppear = toOnAppearItemConfig(),
     )
 }
 
@@ -196,7 +196,7 @@ fun ApiListItem.ApiInputProductListItem.toInputProductListItem(): ListItem.Input
         error = error?.toFormError(),
         submitAction = submitAction?.toSubmitAction(),
         filterOptions = filterOptions,
-        onAppearItemConfig = toOnAppearItemConfig(),
+        onAppear = toOnAppearItemConfig(),
         image = image?.toImage(),
         title = title,
         body = body,
@@ -218,7 +218,7 @@ fun ApiListItem.ApiInputSwitchListItem.toInputSwitchListItem(): ListItem.InputSw
         error = error?.toFormError(),
         editId = editId,
         filterOptions = filterOptions,
-        onAppearItemConfig = toOnAppearItemConfig(),
+        onAppear = toOnAppearItemConfig(),
         title = title,
         icon = icon?.toIcon(),
         contentDescription = contentDescription.toContentDescription(),
@@ -250,7 +250,7 @@ fun ApiListItem.ApiInputTextListItem.toInputTextListItem(): ListItem.InputTextLi
         keyboardType = keyboardType?.toKeyboardType(),
         isFocused = isFocused,
         filterOptions = filterOptions,
-        onAppearItemConfig = toOnAppearItemConfig(),
+        onAppear = toOnAppearItemConfig(),
     )
 }
 
@@ -266,7 +266,7 @@ fun ApiListItem.ApiSegmentListItem.toSegmentListItem(): ListItem.SegmentListItem
         selectedSegmentIndex = selectedSegmentIndex,
         segments = segments.map(ApiSegment::toSegment),
         filterOptions = filterOptions,
-        onAppearItemConfig = toOnAppearItemConfig(),
+        onAppear = toOnAppearItemConfig(),
     )
 }
 
@@ -278,7 +278,7 @@ fun ApiListItem.ApiTextListItem.toTextListItem(): ListItem.TextListItem {
         filterOptions = filterOptions,
         paragraphs = paragraphs.map(ApiParagraph::toParagraph),
         interParagraphSpacingMode = interParagraphSpacingMode?.toInterParagraphSpacingMode(),
-        onAppearItemConfig = toOnAppearItemConfig(),
+        onAppear = toOnAppearItemConfig(),
     )
 }
 
@@ -288,7 +288,7 @@ fun ApiListItem.ApiPromptListItem.toPromptListItem(): ListItem.PromptListItem {
         editors = editors,
         editId = editId,
         filterOptions = filterOptions,
-        onAppearItemConfig = toOnAppearItemConfig(),
+        onAppear = toOnAppearItemConfig(),
         title = title,
         image = image?.toImage(),
         primaryButton = primaryButton.toButton(),
@@ -303,7 +303,7 @@ fun ApiListItem.ApiProfileHeadingListItem.toProfileHeadingListItem(): ListItem.P
         editors = editors,
         editId = editId,
         filterOptions = filterOptions,
-        onAppearItemConfig = toOnAppearItemConfig(),
+        onAppear = toOnAppearItemConfig(),
         name = name,
         initials = initials,
         email = email,
@@ -317,7 +317,7 @@ fun ApiListItem.ApiAppInfoListItem.toAppInfoListItem(): ListItem.AppInfoListItem
         editors = editors,
         editId = editId,
         filterOptions = filterOptions,
-        onAppearItemConfig = toOnAppearItemConfig(),
+        onAppear = toOnAppearItemConfig(),
     )
 }
 
@@ -327,7 +327,7 @@ fun ApiListItem.ApiLoaderListItem.toLoaderListItem(): ListItem.LoaderListItem {
         editors = editors,
         editId = editId,
         filterOptions = filterOptions,
-        onAppearItemConfig = toOnAppearItemConfig(),
+        onAppear = toOnAppearItemConfig(),
         contentDescription = contentDescription.toContentDescription(),
     )
 }
@@ -346,7 +346,7 @@ fun ApiListItem.ApiImageListItem.toImageListItem(): ListItem.ImageListItem {
         contentDescription = contentDescription.toContentDescription(),
         action = action?.toAction(),
         style = style?.toImageComponentStyle() ?: ImageComponentStyle.Default,
-        onAppearItemConfig = toOnAppearItemConfig(),
+        onAppear = toOnAppearItemConfig(),
     )
 }
 
@@ -358,7 +358,7 @@ fun ApiListItem.ApiImageViewerListItem.toImageViewerListItem(): ListItem.ImageVi
         filterOptions = filterOptions,
         image = image.toImage(),
         contentDescription = contentDescription.toContentDescription(),
-        onAppearItemConfig = toOnAppearItemConfig(),
+        onAppear = toOnAppearItemConfig(),
     )
 }
 
@@ -368,7 +368,7 @@ fun ApiListItem.ApiHeadingListItem.toHeadingListItem(): ListItem.HeadingListItem
         editors = editors,
         editId = editId,
         filterOptions = filterOptions,
-        onAppearItemConfig = toOnAppearItemConfig(),
+        onAppear = toOnAppearItemConfig(),
         title = title,
         subtitle = subtitle,
         button = button?.toButton(),
@@ -382,7 +382,7 @@ fun ApiListItem.ApiFeedbackListItem.toFeedbackListItem(): ListItem.FeedbackListI
         editors = editors,
         editId = editId,
         filterOptions = filterOptions,
-        onAppearItemConfig = toOnAppearItemConfig(),
+        onAppear = toOnAppearItemConfig(),
         title = title,
         positiveButton = positiveButton.toButton(),
         negativeButton = negativeButton.toButton(),
@@ -397,7 +397,7 @@ fun ApiListItem.ApiEmptyListItem.toEmptyListItem(): ListItem.EmptyListItem {
         editors = editors,
         editId = editId,
         filterOptions = filterOptions,
-        onAppearItemConfig = toOnAppearItemConfig(),
+        onAppear = toOnAppearItemConfig(),
         image = image.toImage(),
         description = description,
         contentDescription = contentDescription.toContentDescription(),
@@ -410,7 +410,7 @@ fun ApiListItem.ApiBannerListItem.toBannerListItem(): ListItem.BannerListItem {
         editors = editors,
         editId = editId,
         filterOptions = filterOptions,
-        onAppearItemConfig = toOnAppearItemConfig(),
+        onAppear = toOnAppearItemConfig(),
         icon = icon.toIcon(),
         title = title,
         message = message,
@@ -427,7 +427,7 @@ fun ApiListItem.ApiStampCodeListItem.toStampCodeListItem(): ListItem.StampCodeLi
         editors = editors,
         editId = editId,
         filterOptions = filterOptions,
-        onAppearItemConfig = toOnAppearItemConfig(),
+        onAppear = toOnAppearItemConfig(),
         stampCode = stampCode.toStampCode(),
         contentDescription = contentDescription.toContentDescription(),
     )
@@ -439,7 +439,7 @@ fun ApiListItem.ApiPushNotificationSwitchListItem.toPushNotificationSwitchListIt
         editors = editors,
         editId = editId,
         filterOptions = filterOptions,
-        onAppearItemConfig = toOnAppearItemConfig(),
+        onAppear = toOnAppearItemConfig(),
         channel = channel.toPushNotificationChannel(),
         value = value,
         title = title,
@@ -456,7 +456,7 @@ fun ApiListItem.ApiActionSwitchListItem.toActionSwitchListItem(): ListItem.Actio
         editors = editors,
         editId = editId,
         filterOptions = filterOptions,
-        onAppearItemConfig = toOnAppearItemConfig(),
+        onAppear = toOnAppearItemConfig(),
         value = value,
         icon = icon?.toIcon(),
         title = title,
@@ -476,7 +476,7 @@ fun ApiListItem.ApiActionCard.toActionCardListItem(): ListItem.ActionCardListIte
         editors = editors,
         editId = editId,
         filterOptions = filterOptions,
-        onAppearItemConfig = toOnAppearItemConfig(),
+        onAppear = toOnAppearItemConfig(),
         title = title,
         body = body,
         image = image?.toImage(),
@@ -492,7 +492,7 @@ fun ApiListItem.ApiDescriptionListItem.toDescriptionListItem(): ListItem.Descrip
         editors = editors,
         editId = editId,
         filterOptions = filterOptions,
-        onAppearItemConfig = toOnAppearItemConfig(),
+        onAppear = toOnAppearItemConfig(),
         descriptions = descriptions.map { it.toDescriptionItem() },
         termColumnSize = termColumnSize?.toDescriptionTermColumnSize(),
         contentDescription = contentDescription.toContentDescription(),
@@ -512,7 +512,7 @@ fun ApiListItem.ApiTimeframeListItem.toTimeframeListItem(): ListItem.TimeframeLi
         markers = markers.map { it.toTimeframeMarker() },
         contentDescription = contentDescription.toContentDescription(),
         filterOptions = filterOptions,
-        onAppearItemConfig = toOnAppearItemConfig(),
+        onAppear = toOnAppearItemConfig(),
     )
 }
 
@@ -530,7 +530,7 @@ fun ApiListItem.ApiBarcodeListItem.toBarcodeListItem(): ListItem.BarcodeListItem
         barcodeDisplayType = barcodeType.toBarcodeDisplayType(),
         value = value,
         label = label,
-        onAppearItemConfig = toOnAppearItemConfig(),
+        onAppear = toOnAppearItemConfig(),
         title = title,
         button = button?.toButton(),
     )
@@ -547,7 +547,7 @@ fun ApiListItem.ApiShipmentListItem.toShipmentListItem(): ListItem.ShipmentListI
         editors = editors,
         editId = editId,
         filterOptions = filterOptions,
-        onAppearItemConfig = toOnAppearItemConfig(),
+        onAppear = toOnAppearItemConfig(),
         title = title,
         icon = icon.toIcon(),
         description = description,
@@ -572,7 +572,7 @@ fun ApiListItem.ApiPhaseListItem.toPhaseListItem(): ListItem.PhaseListItem {
         activePhaseIndex = activePhaseIndex,
         activePhaseState = activePhaseState?.toPhaseState(),
         contentDescription = contentDescription.toContentDescription(),
-        onAppearItemConfig = toOnAppearItemConfig(),
+        onAppear = toOnAppearItemConfig(),
     )
 }
 
@@ -584,7 +584,7 @@ fun ApiListItem.ApiButtonListItem.toButtonListItem(): ListItem.ButtonListItem {
         filterOptions = filterOptions,
         button = button.toStyledButton(),
         alignment = alignment.toButtonAlignment(),
-        onAppearItemConfig = toOnAppearItemConfig(),
+        onAppear = toOnAppearItemConfig(),
     )
 }
 
@@ -594,7 +594,7 @@ fun ApiListItem.ApiTripInformationListItem.toTripInformationListItem(): ListItem
         editors = editors,
         editId = editId,
         filterOptions = filterOptions,
-        onAppearItemConfig = toOnAppearItemConfig(),
+        onAppear = toOnAppearItemConfig(),
         etaText = etaText,
         stopsText = stopsText,
         markers = markers.map { it.toMapMarker() },
@@ -608,7 +608,7 @@ fun ApiListItem.ApiActionBarListItem.toActionBarListItem(): ListItem.ActionBarLi
         editors = editors,
         editId = editId,
         filterOptions = filterOptions,
-        onAppearItemConfig = toOnAppearItemConfig(),
+        onAppear = toOnAppearItemConfig(),
         buttons = buttons.map { it.toButton() },
     )
 }
@@ -623,7 +623,7 @@ fun ApiListItem.ApiMapListItem.toMapListItem(): ListItem.MapListItem {
         size = size?.toMapSize(),
         action = action?.toAction(),
         contentDescription = contentDescription.toContentDescription(),
-        onAppearItemConfig = toOnAppearItemConfig(),
+        onAppear = toOnAppearItemConfig(),
         title = title,
         icon = icon?.toIcon(),
     )
@@ -641,7 +641,7 @@ fun ApiListItem.ApiPromotionCardListItem.toPromotionCardListItem(): ListItem.Pro
         secondaryButton = secondaryButton?.toButton(),
         contentDescription = contentDescription.toContentDescription(),
         filterOptions = filterOptions,
-        onAppearItemConfig = toOnAppearItemConfig(),
+        onAppear = toOnAppearItemConfig(),
     )
 }
 

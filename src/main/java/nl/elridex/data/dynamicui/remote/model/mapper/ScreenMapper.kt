@@ -39,7 +39,7 @@ fun ApiScreen.toScreen(): Screen = when (this) {
         fileUploadForm = fileUploadForm.toFileUploadForm(),
         layoutOptions = layoutOptions.toLayoutOptions(),
         frameOptions = frameOptions.toFrameOptions(),
-        configuration = print.toCardPhotoRenderConfiguration(),
+        print = print.toCardPhotoRenderConfiguration(),
     )
 
     // The unknown variant is matched by identity rather than with is, so it maps to the single
@@ -62,7 +62,7 @@ fun ApiScreen.toScreen(): Screen = when (this) {
         sectionCacheEnabled = sectionCacheEnabled ?: false,
         navigationButton = navigationButton?.toNavigationButton(),
         dismissAlert = dismissAlert?.toDismissAlert(),
-        type = cardType.toCardTextType(),
+        cardType = cardType.toCardTextType(),
         print = print.toCardTextRenderingConfiguration(),
         preview = preview.toCardTextRenderingConfiguration(),
         textOptions = textOptions.toTextOptions(),

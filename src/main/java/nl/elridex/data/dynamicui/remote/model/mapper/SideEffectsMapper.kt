@@ -89,7 +89,7 @@ fun ApiSideEffect.toSideEffect(): SideEffect {
 }
 
 fun ApiSideEffect.ApiStorePersistentValues.toStorePersistentValues(): SideEffect.StorePersistentValues {
-  return SideEffect.StorePersistentValues(values = values)
+  return SideEffect.StorePersistentValues(values = values as Map<String, Any>)
 }
 
 fun ApiSideEffect.ApiTriggerTagRefresh.toTriggerTagRefresh(): SideEffect.TriggerTagRefresh {

@@ -13,7 +13,7 @@ fun ApiTimeLineItem.toTimeLineItem(): TimeLineItem {
     editors = editors,
     editId = editId,
     filterOptions = filterOptions,
-    config = toOnAppearItemConfig(),
+    onAppear = toOnAppearItemConfig(),
     dateTime = dateTime,
     description = description,
   )

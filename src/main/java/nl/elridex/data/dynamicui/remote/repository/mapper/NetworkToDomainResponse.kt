@@ -13,12 +13,12 @@ import com.haroldadmin.cnradapter.NetworkResponse
  * @param DS The domain success type
  * @param DE The domain error type
  * @param successTransform Function to transform successful API responses to domain models
- * @param serverErrorTransform Function to transform error API responses to domain models
+ * @param errorTransform Function to transform error API responses to domain models
  * @return NetworkResponse with domain types
  */
 fun <S : Any, E : Any, DS : Any, DE : Any> NetworkResponse<S, E>.transformToDomainResponse(
     successTransform: (S) -> DS,
-    serverErrorTransform: (E?) -> DE?,
+    errorTransform: (E?) -> DE?,
 ): NetworkResponse<DS, DE> = when (this) {
     is NetworkResponse.Success -> NetworkResponse.Success(
         body = successTransform(body),
@@ -26,7 +26,7 @@ fun <S : Any, E : Any, DS : Any, DE : Any> NetworkResponse<S, E>.transformToDoma
     )
 
     is NetworkResponse.ServerError -> NetworkResponse.ServerError(
-        body = serverErrorTransform(body),
+        body = errorTransform(body),
         response = response,
     )
 

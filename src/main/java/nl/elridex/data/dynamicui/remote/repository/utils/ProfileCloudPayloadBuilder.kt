@@ -28,11 +28,11 @@ internal object ProfileCloudPayloadBuilder {
     ): ProfileCloudPayload =
         ProfileCloudPayload(
             data = ProfileCloudData(
-                profileId = profileId,
-                sessionId = sessionId,
-                eventName = type.value + name,
-                eventData = contextData.mapContextData(),
-                eventTimeStamp = OffsetDateTime.now().toEpochSecond(),
+                profile_id = profileId,
+                session_id = sessionId,
+                event_name = type.value + name,
+                event_data = contextData.mapContextData(),
+                created_at = OffsetDateTime.now().toEpochSecond(),
             ),
         )
 
@@ -52,26 +52,26 @@ internal object ProfileCloudPayloadBuilder {
     ): ProfileCloudPayload =
         ProfileCloudPayload(
             data = ProfileCloudData(
-                profileId = profileId,
-                sessionId = sessionId,
-                attributeData = ProfileCloudAttributeData(
+                profile_id = profileId,
+                session_id = sessionId,
+                attribute_data = ProfileCloudAttributeData(
                     visitor = ProfileCloudAttributeData.Visitor(
-                        id = information?.accountHash,
-                        secondaryId = secondaryId,
-                        hash = information?.emailHash,
+                        ac_id = information?.accountHash,
+                        adobe_id_athena = secondaryId,
+                        em_id = information?.emailHash,
                         permissions = consent.mapTrackingConsentPermissions(),
                     ),
                     technology = ProfileCloudAttributeData.Technology(
-                        appLanguage = appLanguage.abbreviation,
-                        appVersion = appVersion,
+                        app_language = appLanguage.abbreviation,
+                        app_version = appVersion,
                     ),
                 ),
-                sessionData = ProfileCloudSessionData(
+                session_data = ProfileCloudSessionData(
                     visitor = ProfileCloudSessionData.Visitor(
-                        isAuthenticated = isAuthenticated,
+                        is_logged_in = isAuthenticated,
                     ),
                 ),
-                eventTimeStamp = OffsetDateTime.now().toEpochSecond(),
+                created_at = OffsetDateTime.now().toEpochSecond(),
             ),
         )
 

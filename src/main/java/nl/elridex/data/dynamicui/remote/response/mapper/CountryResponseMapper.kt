@@ -10,7 +10,7 @@ import nl.elridex.domain.model.CountryResponse
  */
 fun ApiCountryResponse.ApiCountryOption.toCountryOption(): CountryResponse.CountryOption =
     CountryResponse.CountryOption(
-        title = name,
+        name = name,
         value = value.toCountry(),
         isSelected = isSelected ?: false,
     )
@@ -22,7 +22,7 @@ fun ApiCountryResponse.ApiCountryOption.toCountryOption(): CountryResponse.Count
 fun ApiCountryResponse.toCountryResponse(): CountryResponse = when (this) {
     is ApiCountryResponse.ApiCountryAutomaticResponse -> {
         CountryResponse.CountryAutomaticResponse(
-            country = countryCode.toCountry(),
+            countryCode = countryCode.toCountry(),
         )
     }
 

@@ -219,7 +219,7 @@ abstract class SharedPreferenceManager<T : SharedPreferenceKey<*>>(
      */
     fun SharedPreferences.edit(
         key: SharedPreferenceKey<*>,
-        action: SharedPreferences.Editor.(SharedPreferenceKey<*>) -> SharedPreferences.Editor,
+        action: (SharedPreferences.Editor, SharedPreferenceKey<*>) -> SharedPreferences.Editor,
     ) {
         editWithLock(
             function = { action(this, key) },

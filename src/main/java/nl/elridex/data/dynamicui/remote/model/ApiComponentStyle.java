@@ -10,7 +10,7 @@ import kotlin.enums.EnumEntriesKt;
  * value.
  */
 @JsonClass(generateAdapter = false)
-public enum ApiDefaultComponentStyle {
+public enum ApiComponentStyle {
     Default,
     BrandGreen,
     BrandDarkBlue,
@@ -18,9 +18,9 @@ public enum ApiDefaultComponentStyle {
     BrandBlue,
     BrandOrange;
 
-    private static final EnumEntries<ApiDefaultComponentStyle> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<ApiComponentStyle> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntries<ApiDefaultComponentStyle> getEntries() {
+    public static EnumEntries<ApiComponentStyle> getEntries() {
         return $ENTRIES;
     }
 }

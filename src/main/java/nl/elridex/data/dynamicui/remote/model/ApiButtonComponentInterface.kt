@@ -1,0 +1,6 @@
+package nl.elridex.data.dynamicui.remote.model
+
+interface ApiButtonComponentInterface {
+    val button: ApiStyledButton
+    val alignment: ApiButtonAlignment?
+}

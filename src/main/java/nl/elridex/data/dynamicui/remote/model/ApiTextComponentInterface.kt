@@ -1,0 +1,6 @@
+package nl.elridex.data.dynamicui.remote.model
+
+interface ApiTextComponentInterface {
+    val interParagraphSpacingMode: ApiInterParagraphSpacingMode?
+    val paragraphs: List<ApiParagraph>
+}

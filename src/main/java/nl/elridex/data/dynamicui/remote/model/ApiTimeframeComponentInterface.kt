@@ -1,0 +1,7 @@
+package nl.elridex.data.dynamicui.remote.model
+
+interface ApiTimeframeComponentInterface {
+    val contentDescription: ApiContentDescription
+    val markers: List<ApiTimeframeMarker>
+    val timeframe: ApiTimeframe?
+}
