@@ -98,7 +98,8 @@ def unpack_aar(aar, res_dirs, packages):
 def main():
     shutil.rmtree(WORK, ignore_errors=True)
     os.makedirs(WORK)
-    os.makedirs(CLASSES, exist_ok=True)
+    shutil.rmtree(CLASSES, ignore_errors=True)  # no class of an earlier build may stand in for a listed source
+    os.makedirs(CLASSES)
     res_dirs, packages = [], []
     for aar in sorted(glob.glob(os.path.join(TARGET, "aars", "*.aar"))):
         unpack_aar(aar, res_dirs, packages)
