@@ -20,7 +20,7 @@ data class Address(
     val town: String?,
     val country: String?,
     val formatted: String?,
-    val houseNumberSuffixes: List<String>?,
+    val houseNumberSuffixes: List<String?>?,
     val isMatched: Boolean = false,
     val deliveryInstruction: String? = null,
 ) : Serializable {
