@@ -1,5 +1,6 @@
 package nl.elridex.services.utils
 
+import nl.elridex.core.utils.StringUtils
 import android.content.Context
 
 import java.math.BigDecimal

@@ -32,12 +32,12 @@ internal class MailboxServiceImpl(
         }
     }
 
-    override suspend fun getCachedShipments(): List<Shipment> {
+    override suspend fun getCachedShipments(): List<Shipment>? {
         return shipmentsOrdersCacheService.getShipments()
     }
 
     @Throws(IOException::class)
-    override suspend fun getCachedShipment(shipmentKey: String): Shipment {
+    override suspend fun getCachedShipment(shipmentKey: String): Shipment? {
         return shipmentsOrdersCacheService.getShipment(shipmentKey)
     }
 
@@ -120,7 +120,7 @@ internal class MailboxServiceImpl(
         // obtain one.
         return authenticationService
             .withAuthenticatedUser(context) { token ->
-                apiService.returnShipmentAtRetail(token = token, key = shipmentKey).storeInCacheAndReturn()
+                apiService.returnShipmentAtRetail(accessToken = token, shipmentKey = shipmentKey).storeInCacheAndReturn()
             }
     }
 

@@ -1,5 +1,6 @@
 package nl.elridex.services.services.tracking
 
+import nl.elridex.core.tracking.OpenTrackingParam
 import nl.elridex.services.services.notification.NotificationSettingState
 
 abstract class NotificationSettingTrackingParam(key: String, value: NotificationSettingState): OpenTrackingParam<NotificationSettingState>(key, value) {

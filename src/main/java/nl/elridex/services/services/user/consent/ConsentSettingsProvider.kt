@@ -3,7 +3,7 @@ package nl.elridex.services.services.user.consent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import nl.elridex.services.extensions.getValue
-import nl.elridex.services.services.dynamicui.model.ApiCountry
+import nl.elridex.domain.model.Country as ApiCountry
 import nl.elridex.services.services.preferences.PreferenceService
 import nl.elridex.core.tracking.TrackingConsent
 import nl.elridex.core.tracking.TrackingConsentCategory

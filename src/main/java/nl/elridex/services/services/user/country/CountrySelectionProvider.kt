@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import nl.elridex.services.extensions.getValue
 import nl.elridex.services.extensions.setValue
-import nl.elridex.services.services.dynamicui.model.ApiCountry
+import nl.elridex.domain.model.Country as ApiCountry
 import nl.elridex.services.services.preferences.PreferenceService
 
 class CountrySelectionProvider(private val preferenceService: PreferenceService) {

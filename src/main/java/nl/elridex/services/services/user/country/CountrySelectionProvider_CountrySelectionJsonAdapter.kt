@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import nl.elridex.services.services.dynamicui.model.ApiCountry
+import nl.elridex.domain.model.Country as ApiCountry
 
 class CountrySelectionProvider_CountrySelectionJsonAdapter(
     moshi: Moshi
