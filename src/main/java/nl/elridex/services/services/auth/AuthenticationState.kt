@@ -16,5 +16,5 @@ data class AuthenticationState(
     val codeVerifier: String = StringUtil.getRandomString(86),
 ) : Serializable {
     // PKCE code challenge derived from the verifier
-    val codeChallenge: String = SHA256Util.hashAndBase64EncodeString(codeVerifier, Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
+    val codeChallenge: String? = SHA256Util.hashAndBase64EncodeString(codeVerifier, Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
 }
