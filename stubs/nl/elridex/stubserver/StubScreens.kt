@@ -1,0 +1,465 @@
+/*
+ * Stand-in for the app's server-driven UI API (<base>api/, DynamicUIApi) and REST API
+ * (<base>restapi/, DynamicUIRestApi), part of StubServer. Screens are built per request, in the
+ * JSON shapes that data/dynamicui/remote/model reads, from the device's and account's state:
+ * the five home tabs (Screen/OverViewTab, FollowTab, SendTab, AccountTab, ServiceTab), a
+ * shipment's screen, a product's send screen; forms (Form/TrackShipment adds a shipment to the
+ * follow tab, Form/SendPrice/<product> prices a weight), commands (Command/Shipment/<barcode>
+ * DELETE stops following, .../Seen marks it seen) and deeplinks. A followed shipment moves one
+ * phase on every PHASE_MS after it was added.
+ */
+package nl.elridex.stubserver
+
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+
+class StubScreens(private val state: StubState, private val identity: StubIdentity) {
+
+    private class Product(val title: String, val icon: String, val bands: List<Pair<Int, Int>>)
+
+    // Weight bands (up to grams, price in cents) of each product the send tab offers.
+    private val products = linkedMapOf(
+        "letter" to Product("Letter", "Letter", listOf(20 to 121, 50 to 242, 100 to 363, 350 to 484, 2000 to 605)),
+        "parcel" to Product("Parcel", "PackageBig", listOf(2000 to 595, 5000 to 695, 10000 to 795, 23000 to 1395)),
+        "registered" to Product("Registered letter", "Registered", listOf(2000 to 1050)),
+    )
+
+    // ---- server-driven UI API ----
+
+    fun api(call: StubCall): StubReply {
+        val device = state.device(call)
+        val user = identity.userOf(call)
+        val s = call.segments
+        return when (s.firstOrNull()?.lowercase()) {
+            "screen" -> {
+                if (call.method != "GET") return StubReply.empty(405)
+                screen(s.drop(1), call.base, device, user)?.let { StubReply.json(mapOf("screen" to it)) }
+                    ?: StubReply.json(mapOf("screen" to errorScreen(call.base, "Not found", "There is no screen ${call.path}.")), 404)
+            }
+            "form" -> form(s.drop(1), call, device)
+            "command" -> command(s.drop(1), call, device)
+            "deeplink" -> if (call.method == "POST") deeplink(call, device) else StubReply.empty(405)
+            else -> StubReply.notFound(call.path)
+        }
+    }
+
+    private fun screen(s: List<String>, base: String, device: StubState.Device, user: StubIdentity.User?): Map<String, Any?>? =
+        when (s.firstOrNull()?.lowercase()) {
+            "overviewtab" -> overview(base, device, user)
+            "followtab" -> follow(base, device)
+            "sendtab" -> send(base)
+            "accounttab" -> account(base, device, user)
+            "servicetab" -> service(base)
+            "shipment" -> s.getOrNull(1)?.let { device.shipments[it.uppercase()] }?.let { shipment(it) }
+            "send" -> s.getOrNull(1)?.lowercase()?.let { key -> products[key]?.let { sendProduct(key, it) } }
+            else -> null
+        }
+
+    private fun overview(base: String, device: StubState.Device, user: StubIdentity.User?): Map<String, Any?> {
+        val hour = Instant.ofEpochMilli(state.clock()).atZone(ZoneId.systemDefault()).hour
+        val greeting = when (hour) { in 5..11 -> "Good morning"; in 12..17 -> "Good afternoon"; else -> "Good evening" }
+        val shipments = device.shipments.values
+        val onTheWay = shipments.count { phase(it) < PHASES.lastIndex }
+        val summary = when {
+            shipments.isEmpty() -> "You follow no shipments yet."
+            else -> "You follow ${plural(shipments.size, "shipment")}; $onTheWay on the way."
+        }
+        val items = listOfNotNull(
+            heading("greeting", greeting + (user?.let { ", " + it.name.substringBefore(' ') } ?: ""), subtitle = null),
+            text("summary", summary),
+            shipments.lastOrNull()?.let { shipmentItem(base, it) },
+            button("to-follow", "Track a shipment", mapOf("type" to "SelectTab", "tab" to "Follow")),
+            button("to-send", "Send something", mapOf("type" to "SelectTab", "tab" to "Send"), style = "Secondary"),
+        )
+        return screen("overview", "Overview", listOf(list("overview", items)), refreshTags = listOf(TAG_SHIPMENTS))
+    }
+
+    private fun follow(base: String, device: StubState.Device, error: String? = null, entered: Map<String, Any?> = emptyMap()): Map<String, Any?> {
+        val track = list(
+            "track",
+            listOf(
+                inputText("barcode", "Barcode", "For example 3SABCD1234567", entered["barcode"], error),
+                inputText("postalCode", "Postal code (optional)", "The postal code of the address", entered["postalCode"], null),
+                button("follow", "Follow", mapOf("type" to "Submit")),
+            ),
+            header = "Track a shipment",
+        )
+        val shipments = device.shipments.values.reversed().map { shipmentItem(base, it) }.ifEmpty {
+            listOf(
+                mapOf(
+                    "type" to "Empty", "id" to "no-shipments", "image" to image(base, "no-shipments", "No shipments"),
+                    "description" to "Shipments you follow show here.", "contentDescription" to cd("Shipments you follow show here."),
+                ),
+            )
+        }
+        return screen(
+            "follow", "Follow", listOf(track, list("shipments", shipments, header = "Your shipments")),
+            form = mapOf("url" to "Form/TrackShipment", "method" to "POST"), refreshTags = listOf(TAG_SHIPMENTS),
+        )
+    }
+
+    private fun send(base: String): Map<String, Any?> {
+        val items = products.map { (key, p) ->
+            mapOf(
+                "type" to "Default", "id" to "product-$key", "title" to p.title,
+                "subtitle" to "From ${euro(p.bands.first().second)}, up to ${p.bands.last().first / 1000.0} kg",
+                "asset" to mapOf("type" to "Icon", "icon" to icon(base, p.icon)),
+                "action" to presentScreen("Screen/Send/$key", p.title),
+                "contentDescription" to cd("${p.title}, from ${euro(p.bands.first().second)}"),
+            )
+        }
+        return screen("send", "Send", listOf(list("products", items, header = "What do you send?")))
+    }
+
+    private fun sendProduct(key: String, p: Product): Map<String, Any?> {
+        val bands = p.bands.map { (grams, cents) -> mapOf("term" to "Up to $grams g", "description" to euro(cents)) }
+        val items = listOf(
+            mapOf("type" to "DescriptionList", "id" to "tariffs", "descriptions" to bands, "contentDescription" to cd("Prices of ${p.title}")),
+            inputText("weight", "Weight in grams", "Up to ${p.bands.last().first} g", null, null, keyboard = "NumberPad"),
+            button("price", "Calculate price", mapOf("type" to "Submit")),
+        )
+        return screen(
+            "send-$key", p.title, listOf(list("send-$key", items)),
+            form = mapOf("url" to "Form/SendPrice/$key", "method" to "POST"),
+        )
+    }
+
+    private fun account(base: String, device: StubState.Device, user: StubIdentity.User?): Map<String, Any?> {
+        val items = if (user == null) {
+            listOf(
+                heading("account", "Your account", "Not logged in"),
+                text("why", "Log in to follow your shipments on all your devices and see your details."),
+                button("login", "Log in", mapOf("type" to "Login", "action" to mapOf("type" to "RefreshScreen"))),
+            )
+        } else {
+            val acc = state.account(user)
+            val details = listOf(
+                "E-mail" to user.email,
+                "Language" to (acc.language ?: device.language ?: "not set"),
+                "Notifications" to if (device.pushToken != null) "on this device" else "off",
+                "Terms" to if (acc.termsAccepted == true) "accepted" else "not accepted",
+                "Followed shipments" to device.shipments.size.toString(),
+            ).map { (t, d) -> mapOf("term" to t, "description" to d) }
+            listOf(
+                mapOf(
+                    "type" to "ProfileHeading", "id" to "profile", "name" to user.name, "email" to user.email,
+                    "initials" to user.name.split(' ').mapNotNull { it.firstOrNull()?.uppercase() }.joinToString(""),
+                    "contentDescription" to cd("Logged in as ${user.name}"),
+                ),
+                mapOf("type" to "DescriptionList", "id" to "details", "descriptions" to details, "contentDescription" to cd("Account details")),
+                button("logout", "Log out", mapOf("type" to "Logout", "action" to mapOf("type" to "RefreshScreen")), style = "Secondary"),
+            )
+        }
+        return screen("account", "Account", listOf(list("account", items + mapOf("type" to "AppInfo", "id" to "app-info"))))
+    }
+
+    private fun service(base: String): Map<String, Any?> {
+        val topics = listOf("track-and-trace" to "Where is my parcel?", "sending" to "Sending abroad", "contact" to "Contact us")
+        val cards = topics.map { (page, title) ->
+            mapOf(
+                "type" to "PromotionCard", "id" to "card-$page", "title" to title, "body" to "Answers about ${title.lowercase().trimEnd('?')}.",
+                "image" to image(base, page, title),
+                "primaryButton" to mapOf("title" to "Read more", "action" to openWeb(base, page), "contentDescription" to cd("Read more: $title")),
+                "contentDescription" to cd(title),
+            )
+        }
+        val links = listOf("privacy" to "Privacy statement", "terms" to "Terms and conditions").map { (page, title) ->
+            mapOf("type" to "Default", "id" to "link-$page", "title" to title, "action" to openWeb(base, page), "contentDescription" to cd(title))
+        }
+        return screen(
+            "service", "Service",
+            listOf(
+                mapOf("type" to "Grid", "id" to "topics", "header" to mapOf("id" to "topics-header", "title" to "Popular topics"), "items" to cards),
+                list("links", links, header = "More"),
+            ),
+        )
+    }
+
+    private fun shipment(sh: StubState.Shipment): Map<String, Any?> {
+        val phase = phase(sh)
+        val details = listOfNotNull(
+            "Barcode" to sh.barcode,
+            sh.postalCode?.let { "Postal code" to it },
+            "Followed since" to TIME.format(Instant.ofEpochMilli(sh.addedAt).atZone(ZoneId.systemDefault())),
+            "Status" to PHASES[phase],
+        ).map { (t, d) -> mapOf("term" to t, "description" to d) }
+        val items = listOf(
+            mapOf(
+                "type" to "Phase", "id" to "phase", "message" to PHASES[phase], "phaseCount" to PHASES.size,
+                "activePhaseIndex" to phase, "activePhaseState" to if (phase == PHASES.lastIndex) "Complete" else "Incomplete",
+                "contentDescription" to cd("Status: ${PHASES[phase]}"),
+            ),
+            mapOf("type" to "DescriptionList", "id" to "details", "descriptions" to details, "contentDescription" to cd("Shipment details")),
+            button("unfollow", "Stop following", mapOf("type" to "Command", "method" to "DELETE", "url" to "Command/Shipment/${sh.barcode}"), style = "Secondary"),
+        )
+        return screen(
+            "shipment-${sh.barcode}", sh.barcode, listOf(list("shipment", items)),
+            events = mapOf("onLoad" to listOf(mapOf("type" to "Command", "method" to "POST", "url" to "Command/Shipment/${sh.barcode}/Seen"))),
+        )
+    }
+
+    private fun errorScreen(base: String, title: String, description: String) = screen(
+        "error", title,
+        listOf(mapOf("type" to "Error", "id" to "error", "image" to image(base, "error", title), "title" to title, "description" to description)),
+    )
+
+    // ---- forms, commands, deeplinks ----
+
+    private fun form(s: List<String>, call: StubCall, device: StubState.Device): StubReply {
+        if (call.method !in setOf("POST", "PUT", "PATCH")) return StubReply.empty(405)
+        val values = call.jsonBody
+        return when (s.firstOrNull()?.lowercase()) {
+            "trackshipment" -> {
+                val barcode = values["barcode"]?.toString().orEmpty().replace(" ", "").uppercase()
+                val error = when {
+                    barcode.isEmpty() -> "Enter a barcode."
+                    !BARCODE.matches(barcode) -> "A barcode has 8 to 30 letters and digits."
+                    barcode in device.shipments -> "You already follow $barcode."
+                    else -> null
+                }
+                if (error != null) return StubReply.json(mapOf("screen" to follow(call.base, device, error, values)), 422)
+                val postalCode = values["postalCode"]?.toString()?.replace(" ", "")?.uppercase()?.takeIf { it.isNotEmpty() }
+                device.shipments[barcode] = StubState.Shipment(barcode, postalCode, state.clock())
+                StubReply.json(mapOf("action" to refreshWith(message("Now following $barcode."))))
+            }
+            "sendprice" -> {
+                val product = s.getOrNull(1)?.lowercase()?.let { products[it] } ?: return StubReply.notFound(call.path)
+                val grams = values["weight"]?.toString()?.trim()?.toDoubleOrNull()?.toInt()
+                val band = grams?.takeIf { it > 0 }?.let { g -> product.bands.firstOrNull { g <= it.first } }
+                    ?: return StubReply.json(mapOf("alert" to alert("Weight", "Enter a weight from 1 to ${product.bands.last().first} grams.")), 422)
+                StubReply.json(
+                    mapOf(
+                        "action" to mapOf(
+                            "type" to "PresentAlert", "title" to product.title,
+                            "message" to "Sending a ${product.title.lowercase()} of $grams g costs ${euro(band.second)}.",
+                            "confirmButton" to mapOf("title" to "OK"),
+                        ),
+                    ),
+                )
+            }
+            else -> StubReply.notFound(call.path)
+        }
+    }
+
+    private fun command(s: List<String>, call: StubCall, device: StubState.Device): StubReply {
+        if (s.firstOrNull()?.lowercase() != "shipment") return StubReply.notFound(call.path)
+        val barcode = s.getOrNull(1)?.uppercase()
+        val sh = barcode?.let { device.shipments[it] }
+            ?: return StubReply.json(mapOf("alert" to alert("Not found", "You do not follow ${barcode ?: "that shipment"}.")), 404)
+        return when {
+            s.getOrNull(2)?.lowercase() == "seen" -> {
+                val first = !sh.seen
+                sh.seen = true
+                StubReply.json(mapOf("sideEffects" to if (first) listOf(mapOf("type" to "AccessibilityAnnounce", "message" to "Status: ${PHASES[phase(sh)]}")) else emptyList()))
+            }
+            call.method == "DELETE" -> {
+                device.shipments.remove(sh.barcode)
+                val effects = listOf(mapOf("type" to "TriggerTagRefresh", "refreshTags" to listOf(TAG_SHIPMENTS)), message("Stopped following ${sh.barcode}."))
+                StubReply.json(mapOf("action" to mapOf("type" to "DismissScreen", "onExecute" to effects)))
+            }
+            else -> StubReply.empty(405)
+        }
+    }
+
+    /** Resolves a link or push payload: a barcode in it follows that shipment and opens it; a path names a tab. */
+    private fun deeplink(call: StubCall, device: StubState.Device): StubReply {
+        val value = call.jsonBody["value"]?.toString().orEmpty()
+        val params = if (call.jsonBody["type"] == "PushPayload") StubJson.parseObject(value).mapValues { it.value?.toString().orEmpty() }
+        else parseForm(value.substringAfter('?', ""))
+        val path = value.substringBefore('?').substringAfter("://").substringAfter('/').lowercase()
+        val barcode = (params["barcode"] ?: params["b"])?.replace(" ", "")?.uppercase()?.takeIf { BARCODE.matches(it) }
+        val action = when {
+            barcode != null -> {
+                device.shipments.getOrPut(barcode) { StubState.Shipment(barcode, params["postalCode"], state.clock()) }
+                presentScreen("Screen/Shipment/$barcode", barcode)
+            }
+            value.isBlank() -> return StubReply.json(mapOf("alert" to alert("Link", "This link is empty.")), 400)
+            else -> mapOf("type" to "SelectTab", "tab" to (TABS.entries.firstOrNull { path.startsWith(it.key) }?.value ?: "Overview"))
+        }
+        return StubReply.json(mapOf("action" to action, "deeplinkId" to sha256Hex(value).take(16)))
+    }
+
+    // ---- REST API ----
+
+    fun rest(call: StubCall): StubReply {
+        val device = state.device(call)
+        val user = identity.userOf(call)
+        val account = user?.let(state::account)
+        val body = call.jsonBody
+        return when (call.path.lowercase().trimEnd('/') to call.method) {
+            "device" to "PUT" -> {
+                device.pushToken = body["pushNotificationToken"]?.toString()
+                (body["privacyConsentSettings"] as? Map<*, *>)?.let { device.privacy = it }
+                StubReply.json(deviceInfo(device, user))
+            }
+            "device" to "PATCH" -> {
+                device.pushToken = body["pushNotificationToken"]?.toString() ?: return StubReply.empty(400)
+                StubReply.json(deviceInfo(device, user))
+            }
+            "device/language" to "PATCH" -> {
+                val language = body["languageCode"]?.toString()?.takeIf { it.isNotBlank() } ?: return StubReply.empty(400)
+                device.language = language
+                account?.language = language
+                StubReply.empty()
+            }
+            "device/login" to "POST" -> {
+                user ?: return StubReply.empty(401)
+                device.loggedInSubject = user.subject
+                StubReply.json(deviceInfo(device, user) - "accountId")
+            }
+            "device/logout" to "POST" -> {
+                device.loggedInSubject = null
+                StubReply.json(deviceInfo(device, null) - "accountId")
+            }
+            "device/privacysettings" to "PUT" -> {
+                device.privacy = body["privacyConsentSettings"] as? Map<*, *>
+                StubReply.json(deviceInfo(device, user) - "accountId" - "contactKey")
+            }
+            "device/thirdpartyadsoptin" to "GET" -> {
+                val optIn = account?.adsOptIn ?: device.adsOptIn
+                StubReply.json(if (optIn != null) mapOf("type" to "Complete") else adsOptIn(call.base))
+            }
+            "device/thirdpartyadsoptin" to "POST" -> {
+                val optIn = body["optIn"] as? Boolean ?: return StubReply.empty(400)
+                account ?: return StubReply.empty(401)
+                account.adsOptIn = optIn
+                device.adsOptIn = optIn
+                StubReply.empty()
+            }
+            "device/accounttermsandconditionsconsent" to "GET" ->
+                StubReply.json(if (account == null || account.termsAccepted == true) mapOf("type" to "Complete") else termsOptIn(call.base))
+            "device/accounttermsandconditionsconsent" to "POST" -> {
+                val optIn = body["optIn"] as? Boolean ?: return StubReply.empty(400)
+                account ?: return StubReply.empty(401)
+                account.termsAccepted = optIn
+                StubReply.empty()
+            }
+            "device/determineappcountry" to "GET" -> StubReply.json(country(call.query["simCountry"], call.query["locale"]))
+            "widget/shipmentstatus" to "GET" -> StubReply.json(widget(call.base, device))
+            else -> StubReply.notFound(call.path)
+        }
+    }
+
+    private fun deviceInfo(device: StubState.Device, user: StubIdentity.User?) = mapOf(
+        "accountHash" to user?.let { sha256Hex(it.subject) },
+        "emailHash" to user?.let { sha256Hex(it.email) },
+        "accountId" to user?.subject,
+        "contactKey" to (user?.subject ?: device.token),
+    )
+
+    private fun adsOptIn(base: String) = mapOf(
+        "type" to "OptIn", "image" to image(base, "ads", "Advertisements"),
+        "title" to "Ads that fit you", "description" to "May partners show you ads based on what you do in the app?",
+        "moreInfo" to mapOf("title" to "More about ads", "url" to "${base}web/advertisements"),
+        "optInText" to "You can change this at any time in your account.",
+        "acceptButton" to mapOf("title" to "Yes, that's fine", "url" to "device/ThirdPartyAdsOptIn"),
+        "declineButton" to mapOf("title" to "No, thanks", "url" to "device/ThirdPartyAdsOptIn"),
+    )
+
+    private fun termsOptIn(base: String) = mapOf(
+        "type" to "OptIn", "title" to "New terms and conditions",
+        "description" to "Our terms and conditions have changed. Accept them to keep using your account.",
+        "moreInfo" to mapOf("title" to "Read the terms", "url" to "${base}web/terms"),
+        "acceptButton" to mapOf("title" to "Accept", "url" to "Device/AccountTermsAndConditionsConsent"),
+    )
+
+    private fun country(simCountry: String?, locale: String?): Map<String, Any?> {
+        val region = locale?.split('-', '_')?.getOrNull(1)?.uppercase()
+        val known = listOf(simCountry?.uppercase(), region).firstOrNull { it == "NL" || it == "BE" }
+        if (known != null) return mapOf("type" to "Automatic", "countryCode" to known)
+        val guess = if (locale?.lowercase()?.startsWith("fr") == true) "BE" else "NL"
+        return mapOf(
+            "type" to "Manual", "title" to "Where do you live?", "body" to "We show the services of the country you choose.",
+            "buttonTitle" to "Continue",
+            "options" to listOf("NL" to "The Netherlands", "BE" to "Belgium").map { (code, name) -> mapOf("name" to name, "value" to code, "isSelected" to (code == guess)) },
+        )
+    }
+
+    private fun widget(base: String, device: StubState.Device): Map<String, Any?> {
+        val sh = device.shipments.values.lastOrNull { phase(it) < PHASES.lastIndex } ?: device.shipments.values.lastOrNull()
+            ?: return mapOf("type" to "Empty", "message" to mapOf("compact" to "No shipments", "regular" to "You follow no shipments."))
+        val phase = phase(sh)
+        return mapOf(
+            "type" to "Shipment", "icon" to mapOf("asset" to WIDGET_ICONS[phase]), "url" to "${base}track?barcode=${sh.barcode}",
+            "title" to mapOf("compact" to sh.barcode.takeLast(6), "regular" to sh.barcode),
+            "description" to mapOf("compact" to PHASES[phase], "regular" to "${PHASES[phase]} (${phase + 1} of ${PHASES.size})"),
+            "footer" to mapOf("title" to mapOf("compact" to "All", "regular" to "All ${plural(device.shipments.size, "shipment")}"), "url" to "${base}follow"),
+        )
+    }
+
+    // ---- building blocks in the shapes of data/dynamicui/remote/model ----
+
+    private fun phase(sh: StubState.Shipment): Int = ((state.clock() - sh.addedAt) / PHASE_MS).toInt().coerceIn(0, PHASES.lastIndex)
+
+    private fun screen(
+        id: String, title: String, sections: List<Map<String, Any?>>, form: Map<String, Any?>? = null,
+        refreshTags: List<String>? = null, events: Map<String, Any?>? = null,
+    ) = mapOf(
+        "type" to "Component", "id" to id, "header" to mapOf("type" to "Bar", "title" to title), "sections" to sections,
+        "form" to form, "events" to events, "refresh" to refreshTags?.let { mapOf("manual" to "System", "tags" to it) },
+    )
+
+    private fun list(id: String, items: List<Map<String, Any?>>, header: String? = null) = mapOf(
+        "type" to "List", "id" to id, "style" to "Surfaced", "items" to items,
+        "header" to header?.let { mapOf("id" to "$id-header", "title" to it) },
+    )
+
+    private fun heading(id: String, title: String, subtitle: String?) =
+        mapOf("type" to "Heading", "id" to id, "title" to title, "subtitle" to subtitle, "contentDescription" to cd(title))
+
+    private fun text(id: String, text: String) = mapOf(
+        "type" to "Text", "id" to id, "interParagraphSpacingMode" to "Regular",
+        "paragraphs" to listOf(mapOf("text" to text, "style" to "Body", "contentDescription" to cd(text))),
+    )
+
+    private fun button(id: String, title: String, action: Map<String, Any?>, style: String = "Primary") = mapOf(
+        "type" to "Button", "id" to id,
+        "button" to mapOf("title" to title, "action" to action, "style" to style, "contentDescription" to cd(title)),
+    )
+
+    private fun inputText(inputId: String, placeholder: String, hint: String, value: Any?, error: String?, keyboard: String = "Default") = mapOf(
+        "type" to "InputText", "id" to "input-$inputId", "inputId" to inputId, "placeholder" to placeholder, "hint" to hint,
+        "value" to value?.toString(), "error" to error?.let { mapOf("message" to it) }, "maxLength" to 30, "keyboardType" to keyboard,
+        "submitAction" to mapOf("type" to "Submit"),
+    )
+
+    private fun shipmentItem(base: String, sh: StubState.Shipment): Map<String, Any?> {
+        val status = PHASES[phase(sh)] + if (sh.seen) "" else " · new"
+        return mapOf(
+            "type" to "Shipment", "id" to "shipment-${sh.barcode}", "title" to sh.barcode, "description" to status,
+            "icon" to icon(base, WIDGET_ICONS[phase(sh)].toString()), "action" to presentScreen("Screen/Shipment/${sh.barcode}", sh.barcode),
+            "contentDescription" to cd("Shipment ${sh.barcode}, $status"),
+        )
+    }
+
+    private fun presentScreen(url: String, title: String) = mapOf("type" to "PresentScreen", "url" to url, "title" to title)
+
+    private fun refreshWith(vararg effects: Map<String, Any?>) = mapOf("type" to "RefreshScreen", "onExecute" to effects.toList())
+
+    private fun openWeb(base: String, page: String) = mapOf("type" to "OpenWeb", "url" to "${base}web/$page")
+
+    private fun message(text: String) = mapOf("type" to "ShowMessage", "message" to text)
+
+    private fun alert(title: String, description: String) = mapOf("title" to title, "description" to description, "type" to "NonBlocking")
+
+    private fun icon(base: String, asset: String) = mapOf("asset" to asset, "fallbackUrl" to "${base}img/$asset.png")
+
+    private fun image(base: String, name: String, description: String) = mapOf("url" to "${base}img/$name.png", "description" to description)
+
+    private fun cd(description: String) = mapOf("description" to description)
+
+    private fun euro(cents: Int) = "€ %d,%02d".format(cents / 100, cents % 100)
+
+    private fun plural(n: Int, one: String) = "$n $one" + if (n == 1) "" else "s"
+
+    companion object {
+        const val PHASE_MS = 2 * 60 * 1000L
+        const val TAG_SHIPMENTS = "shipments"
+        val PHASES = listOf("Announced", "Sorted", "On its way", "Delivered")
+        private val WIDGET_ICONS = listOf("PackageBig", "SortPackage", "Van", "PackageDelivered")
+        private val BARCODE = Regex("[0-9A-Z]{8,30}")
+        private val TABS = mapOf("follow" to "Follow", "track" to "Follow", "send" to "Send", "account" to "Account", "service" to "Service")
+        private val TIME = DateTimeFormatter.ofPattern("d MMM yyyy HH:mm")
+    }
+}
