@@ -34,7 +34,7 @@ class StubScreens(private val state: StubState, private val identity: StubIdenti
         return when (s.firstOrNull()?.lowercase()) {
             "screen" -> {
                 if (call.method != "GET") return StubReply.empty(405)
-                screen(s.drop(1), call.base, device, user)?.let { StubReply.json(mapOf("screen" to it)) }
+                screen(s.drop(1), call, device, user)?.let { StubReply.json(mapOf("screen" to it)) }
                     ?: StubReply.json(mapOf("screen" to errorScreen(call.base, "Not found", "There is no screen ${call.path}.")), 404)
             }
             "form" -> form(s.drop(1), call, device)
@@ -44,21 +44,24 @@ class StubScreens(private val state: StubState, private val identity: StubIdenti
         }
     }
 
-    private fun screen(s: List<String>, base: String, device: StubState.Device, user: StubIdentity.User?): Map<String, Any?>? =
-        when (s.firstOrNull()?.lowercase()) {
-            "overviewtab" -> overview(base, device, user)
+    private fun screen(s: List<String>, call: StubCall, device: StubState.Device, user: StubIdentity.User?): Map<String, Any?>? {
+        val base = call.base
+        return when (s.firstOrNull()?.lowercase()) {
+            "overviewtab" -> overview(base, device, user, dutch = call.header("Accept-Language")?.lowercase()?.startsWith("nl") == true)
             "followtab" -> follow(base, device)
             "sendtab" -> send(base)
-            "accounttab" -> account(base, device, user)
+            "accounttab" -> account(device, user)
             "servicetab" -> service(base)
             "shipment" -> s.getOrNull(1)?.let { device.shipments[it.uppercase()] }?.let { shipment(it) }
             "send" -> s.getOrNull(1)?.lowercase()?.let { key -> products[key]?.let { sendProduct(key, it) } }
             else -> null
         }
+    }
 
-    private fun overview(base: String, device: StubState.Device, user: StubIdentity.User?): Map<String, Any?> {
+    private fun overview(base: String, device: StubState.Device, user: StubIdentity.User?, dutch: Boolean): Map<String, Any?> {
         val hour = Instant.ofEpochMilli(state.clock()).atZone(ZoneId.systemDefault()).hour
-        val greeting = when (hour) { in 5..11 -> "Good morning"; in 12..17 -> "Good afternoon"; else -> "Good evening" }
+        val part = when (hour) { in 5..11 -> 0; in 12..17 -> 1; else -> 2 }
+        val greeting = (if (dutch) listOf("Goedemorgen", "Goedemiddag", "Goedenavond") else listOf("Good morning", "Good afternoon", "Good evening"))[part]
         val shipments = device.shipments.values
         val onTheWay = shipments.count { phase(it) < PHASES.lastIndex }
         val summary = when {
@@ -125,7 +128,7 @@ class StubScreens(private val state: StubState, private val identity: StubIdenti
         )
     }
 
-    private fun account(base: String, device: StubState.Device, user: StubIdentity.User?): Map<String, Any?> {
+    private fun account(device: StubState.Device, user: StubIdentity.User?): Map<String, Any?> {
         val items = if (user == null) {
             listOf(
                 heading("account", "Your account", "Not logged in"),
