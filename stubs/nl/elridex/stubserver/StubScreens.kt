@@ -308,13 +308,9 @@ class StubScreens(private val state: StubState, private val identity: StubIdenti
             }
             "device/login" to "POST" -> {
                 user ?: return StubReply.empty(401)
-                device.loggedInSubject = user.subject
                 StubReply.json(deviceInfo(device, user) - "accountId")
             }
-            "device/logout" to "POST" -> {
-                device.loggedInSubject = null
-                StubReply.json(deviceInfo(device, null) - "accountId")
-            }
+            "device/logout" to "POST" -> StubReply.json(deviceInfo(device, null) - "accountId")
             "device/privacysettings" to "PUT" -> {
                 device.privacy = body["privacyConsentSettings"] as? Map<*, *>
                 StubReply.json(deviceInfo(device, user) - "accountId" - "contactKey")

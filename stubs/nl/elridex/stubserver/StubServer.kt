@@ -84,7 +84,6 @@ class StubState(val clock: () -> Long) {
         var language: String? = null
         var privacy: Map<*, *>? = null
         var adsOptIn: Boolean? = null
-        var loggedInSubject: String? = null
     }
 
     class Account(val user: StubIdentity.User) {
