@@ -5,3 +5,7 @@ package nl.elridex.core.extensions
  * possibly empty, name.
  */
 fun Any.TAG(): String = this::class.java.simpleName
+
+val Any.TAG: String get() = TAG()
+
+@JvmName("tagOf") fun TAG(any: Any): String = any.TAG()

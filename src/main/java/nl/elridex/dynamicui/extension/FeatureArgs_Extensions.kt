@@ -12,3 +12,5 @@ internal fun DynamicUIFeatureArgs.getScreenKey(): ScreenKey {
         is DynamicUIFeatureArgs.Remote -> ScreenKey.fromUrl(url)
     }
 }
+
+internal val DynamicUIFeatureArgs.screenKey: ScreenKey get() = getScreenKey()

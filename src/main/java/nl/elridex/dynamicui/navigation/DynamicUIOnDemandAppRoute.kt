@@ -5,7 +5,7 @@ import nl.elridex.app.SplitInstallLoader
 /**
  * Each route pairs a local path with the split module that must be installed before it can open.
  */
-enum class OnDemandAppRoute(
+enum class DynamicUIOnDemandAppRoute(
     override val path: String,
     val downloadModule: suspend (SplitInstallLoader) -> Any,
 ) : LocalRoute {
