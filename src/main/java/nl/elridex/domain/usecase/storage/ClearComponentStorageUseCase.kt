@@ -2,7 +2,7 @@ package nl.elridex.domain.usecase.storage
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import nl.elridex.core.utils.NoOpKt
+import nl.elridex.core.utils.noOp
 import nl.elridex.domain.repository.local.ComponentStorageRepo
 import nl.elridex.domain.repository.local.ComponentStorageRepo.Companion.FileDirType
 
@@ -22,7 +22,7 @@ class ClearComponentStorageUseCase(
                     componentStorageRepo.clearDirectory(fileDirType)
                 // The shipment widget cache is deliberately kept when the other caches are
                 // cleared.
-                FileDirType.API_SHIPMENT_WIDGET_CACHE -> NoOpKt.noOp()
+                FileDirType.API_SHIPMENT_WIDGET_CACHE -> noOp()
             }
         }
     }
