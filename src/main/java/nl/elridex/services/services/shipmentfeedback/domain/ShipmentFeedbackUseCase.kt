@@ -3,8 +3,8 @@ package nl.elridex.services.services.shipmentfeedback.domain
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import nl.elridex.services.dispatchers.ElriDexDispatchers
-import nl.elridex.services.errors.AppError
+import nl.elridex.core.dispatchers.ElriDexDispatchers
+import nl.elridex.core.errors.AppError
 import nl.elridex.services.services.api.json.v4.Shipment
 import nl.elridex.services.services.mailbox.MailboxService
 import nl.elridex.services.services.shipmentfeedback.model.FeedbackStatus
@@ -14,7 +14,7 @@ import nl.elridex.services.services.shipmentfeedback.model.ShipmentFeedbackStatu
 import nl.elridex.services.services.shipmentfeedback.model.ShipmentFeedbackType
 import nl.elridex.services.services.shipmentfeedback.model.toStatus
 import nl.elridex.services.services.shipmentfeedback.remote.ShipmentFeedbackApiService
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 
 import retrofit2.Response
 
