@@ -4,7 +4,7 @@ import com.haroldadmin.cnradapter.NetworkResponse
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import nl.elridex.services.services.api.json.auth.AccessToken
+import nl.elridex.services.services.auth.model.AccessToken
 import nl.elridex.services.services.dynamicui.DynamicUIRequestParams.SubmitForm.DomainFormEncoding
 import nl.elridex.services.services.dynamicui.domain.PostPayload
 import nl.elridex.services.services.dynamicui.domain.toDomainProfileInformation
@@ -18,8 +18,8 @@ import nl.elridex.services.services.dynamicui.model.restapi.ApiPrivacyConsentSet
 import nl.elridex.services.services.dynamicui.model.restapi.ApiPutDevicePrivacySettingsRequestParams
 import nl.elridex.services.services.dynamicui.model.restapi.ApiPutDeviceRequestParams
 import nl.elridex.services.services.preferences.PreferenceService
-import nl.elridex.services.services.user.AuthenticationService
-import nl.elridex.services.utils.noOp
+import nl.elridex.services.services.auth.AuthenticationService
+import nl.elridex.core.utils.noOp
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
