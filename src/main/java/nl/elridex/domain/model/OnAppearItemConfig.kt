@@ -10,4 +10,5 @@ data class OnAppearItemConfig(
     val id: String,
     val sideEffects: List<SideEffect>,
     val shouldMeasureAppearance: Boolean,
+    val shouldTrigger: Boolean = false,
 ) : Serializable

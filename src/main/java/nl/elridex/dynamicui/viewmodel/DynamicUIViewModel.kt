@@ -34,7 +34,7 @@ import nl.elridex.dynamicui.extension.getScreenKey
  * View model for one dynamic UI screen. Its state, loading state and event flows are injected, and
  * it forwards actions, builder errors and view lifecycle calls to the injected handlers.
  */
-internal class DynamicUIViewModel(
+class DynamicUIViewModel(
     private val moduleLifecycleCallbacks: ViewLifecycleCallbackManager,
     private val dateUtilsFormatter: DateUtilsFormatter,
     private val getPTRLastUpdatedUseCase: GetPTRLastUpdatedUseCase,

@@ -437,9 +437,9 @@ class MapViewModel(
             try {
                 when (
                     val response = submitLocationSearchFormUseCase(
-                        formMethod = screen.locationSearchForm.method,
-                        formUrl = screen.locationSearchForm.url,
-                        formParts = screen.locationSearchForm.values?.plus("area" to areaCoordinates)
+                        method = screen.locationSearchForm.method,
+                        url = screen.locationSearchForm.url,
+                        fields = screen.locationSearchForm.values?.plus("area" to areaCoordinates)
                             ?: emptyMap<String, Any>().plus("area" to areaCoordinates),
                     )
                 ) {

@@ -2,7 +2,7 @@ package nl.elridex.dynamicui.domain.local
 
 import nl.elridex.app.tracking.TrackingParam
 
-internal class ServerTrackingParam(
+class ServerTrackingParam(
     key: String,
     value: Any?,
 ) : TrackingParam.SimpleTrackingParam(

@@ -43,7 +43,7 @@ class AutoRefreshDelegate(
                 // Waits before the first refresh, so a new interval never refreshes at once; with
                 // 30 seconds the first refresh comes 30,000 ms after start.
                 delay(refreshInterval.toMilliseconds())
-                refreshScreenDelegate(CacheControl.ForceFetch, invokedByAutoRefresh = true)
+                refreshScreenDelegate(CacheControl.ForceFetch, hideErrors = true)
             } while (true)
         }
     }
@@ -78,7 +78,7 @@ class AutoRefreshDelegate(
                     // not refreshed twice.
                     if (autoRefreshTimestampPassed() && jobController.autoRefreshJob == null) {
                         coroutineScope.launch {
-                            refreshScreenDelegate(CacheControl.ForceFetch, invokedByAutoRefresh = true)
+                            refreshScreenDelegate(CacheControl.ForceFetch, hideErrors = true)
                         }
                     }
                 }

@@ -27,7 +27,7 @@ import nl.elridex.dynamicui.extension.refreshTags
  * Refreshes the current screen with a forced fetch whenever a received refresh tag matches one of
  * its tags.
  */
-internal class TagRefreshHandlerDelegate(
+class TagRefreshHandlerDelegate(
     private val coroutineScope: CoroutineScope,
     private val inputChangeCoroutineScope: CoroutineScope,
     private val getRefreshTagsFlowUseCase: GetRefreshTagsFlowUseCase,

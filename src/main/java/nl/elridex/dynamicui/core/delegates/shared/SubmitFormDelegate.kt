@@ -57,7 +57,7 @@ class SubmitFormDelegate(
         coroutineScope.launch {
             val currentScope = this
             // A request is already running, ignore this submit
-            if (loadingStateRepository.getLoadingState().firstOrNull()?.state?.isLoading() == true) {
+            if (loadingStateRepository.loadingState.firstOrNull()?.state?.isLoading == true) {
                 return@launch
             }
 
@@ -68,7 +68,7 @@ class SubmitFormDelegate(
 
                 // The editor state is reset before the postponed params are sent, whatever that
                 // request's outcome.
-                editorStateRepository.updateState { EditorState.default }
+                editorStateRepository.updateState { EditorState.getDefault() }
 
                 // A fresh id, shadowing the caller's requestId, so the postponed submit and the
                 // form submit that follows are logged and tracked as separate requests.
@@ -95,7 +95,7 @@ class SubmitFormDelegate(
                     url = submitForm.url,
                     method = submitForm.method,
                     encoding = FormEncoding.parse(submitForm.encoding),
-                    body = formData,
+                    data = formData,
                     loadingState = withLoadingState,
                 )
 

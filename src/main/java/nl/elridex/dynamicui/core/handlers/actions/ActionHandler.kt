@@ -41,9 +41,12 @@ class ActionHandler(
             is SideEffect -> sideEffectRepository.emit(action)
             is EditorAction -> {
                 // The button's onExecute side effects go out before the submit or swipe is handled.
-                if (action is EditorAction.EditorSubmitAction) {
-                    action.editor.button.action.onExecute?.forEach(sideEffectRepository::emit)
+                val editor = when (action) {
+                    is EditorAction.EditorSubmitAction.ExecuteAction -> action.editor
+                    is EditorAction.EditorSubmitAction.SwipeAction -> action.editor
+                    else -> null
                 }
+                editor?.button?.action?.onExecute?.forEach(sideEffectRepository::emit)
                 editorActionHandler.onEditorAction(action)
             }
             is LocalAction -> localActionHandler.onLocalAction(action)

@@ -29,7 +29,7 @@ import nl.elridex.dynamicui.viewmodel.ViewModelMessages
  * Turns failed requests and screen-building errors into either a full-screen error view state or
  * an alert view event, depending on the current view state.
  */
-internal class ErrorHandler(
+class ErrorHandler(
     private val viewStateRepository: ViewStateRepository,
     private val viewEventRepository: ViewEventRepository,
     private val viewModelStateRepository: ViewModelStateRepository,

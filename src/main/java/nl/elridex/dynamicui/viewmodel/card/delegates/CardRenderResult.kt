@@ -5,7 +5,7 @@ import nl.elridex.domain.repository.FileReferenceFormValue
 /**
  * Outcome of rendering a card into file reference form values.
  */
-internal sealed class CardRenderResult {
+sealed class CardRenderResult {
     data class Success(val values: List<FileReferenceFormValue>) : CardRenderResult()
     sealed class Error : CardRenderResult() {
         data class RenderError(

@@ -54,8 +54,8 @@ class CommandActionHandler(
             // when invoke is called.
             val requestParams = DynamicUIRequestParams.CommandAction(
                 url = action.url,
-                command = action.method,
-                dialogInputParams = dialogInputStateRepository.getAll(),
+                method = action.method,
+                values = dialogInputStateRepository.getAll(),
             )
             val requestHandler = object :
                 DynamicUIRequestHandler<SuccessResponse.CommandActionResponse, ErrorResponse.CommandErrorResponse, DynamicUIRequestParams.CommandAction> {

@@ -13,7 +13,7 @@ class CompleteFlowActionHandler(
     operator fun invoke(action: Action.CompleteFlow) {
         // Forwards only the nested action, not the CompleteFlow wrapper.
         viewEventRepository.emit(
-            event = DynamicUIViewEvent.ViewEvent.OnCompleteFlow(action = action.action),
+            viewEvent = DynamicUIViewEvent.ViewEvent.OnCompleteFlow(afterCompleteFlowAction = action.action),
         )
     }
 }

@@ -9,7 +9,7 @@ import nl.elridex.domain.model.CopyContent
 import nl.elridex.dynamicui.core.event.viewevent.DynamicUIViewEvent
 import nl.elridex.dynamicui.core.event.viewevent.ViewEventRepository
 
-internal class CopyActionHandler(
+class CopyActionHandler(
     private val coroutineScope: CoroutineScope,
     private val viewEventRepository: ViewEventRepository,
 ) {

@@ -4,7 +4,7 @@ import nl.elridex.domain.model.Action
 import nl.elridex.dynamicui.core.event.viewevent.DynamicUIViewEvent
 import nl.elridex.dynamicui.core.event.viewevent.ViewEventRepository
 
-internal class DismissScreenActionHandler(
+class DismissScreenActionHandler(
     private val viewEventRepository: ViewEventRepository,
 ) {
     /**

@@ -4,7 +4,7 @@ import nl.elridex.domain.model.Action
 import nl.elridex.dynamicui.core.event.viewevent.DynamicUIViewEvent
 import nl.elridex.dynamicui.core.event.viewevent.ViewEventRepository
 
-internal class DownloadAppActionHandler(
+class DownloadAppActionHandler(
     private val viewEventRepository: ViewEventRepository,
 ) {
     operator fun invoke(action: Action.AppAction.DownloadFullApp) {

@@ -14,7 +14,7 @@ import nl.elridex.dynamicui.core.handlers.error.toDomainAlert
 import nl.elridex.dynamicui.core.state.viewmodelstate.ViewModelStateRepository
 import nl.elridex.dynamicui.viewmodel.ViewModelMessages
 
-internal class LoginActionHandler(
+class LoginActionHandler(
     private val coroutineScope: CoroutineScope,
     private val viewModelMessages: ViewModelMessages,
     private val loginUserUseCase: LoginUserUseCase,

@@ -15,7 +15,7 @@ import nl.elridex.dynamicui.core.handlers.error.toDomainAlert
 import nl.elridex.dynamicui.core.state.viewmodelstate.ViewModelStateRepository
 import nl.elridex.dynamicui.viewmodel.ViewModelMessages
 
-internal class LogoutActionHandler(
+class LogoutActionHandler(
     private val coroutineScope: CoroutineScope,
     private val viewModelMessages: ViewModelMessages,
     private val actionRepository: ActionRepository,

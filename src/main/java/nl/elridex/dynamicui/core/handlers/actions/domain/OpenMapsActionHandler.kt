@@ -5,7 +5,7 @@ import nl.elridex.domain.model.Action
 import nl.elridex.dynamicui.core.event.viewevent.DynamicUIViewEvent
 import nl.elridex.dynamicui.core.event.viewevent.ViewEventRepository
 
-internal class OpenMapsActionHandler(
+class OpenMapsActionHandler(
     private val viewEventRepository: ViewEventRepository,
 ) {
     operator fun invoke(action: Action.OpenMaps) {

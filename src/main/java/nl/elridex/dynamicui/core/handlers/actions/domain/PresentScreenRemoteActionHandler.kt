@@ -69,6 +69,6 @@ class PresentScreenRemoteActionHandler(
      * Component screens carry no route, so they are presented straight from the action.
      */
     private fun Action.PresentScreenRemote.onComponent() {
-        viewEventRepository.emit(event = toDynamicUIPresentScreenEvent())
+        viewEventRepository.emit(viewEvent = toDynamicUIPresentScreenEvent())
     }
 }

@@ -15,6 +15,6 @@ class QualtricsPresentSurveyActionHandler(
     ) {
         // The view layer reads the survey details from the wrapped action.
         val event = DynamicUIViewEvent.ViewEvent.OnQualtricsForm(action)
-        viewEventRepository.emit(event = event)
+        viewEventRepository.emit(viewEvent = event)
     }
 }

@@ -15,6 +15,6 @@ class ScanBarcodeActionHandler(
     ) {
         // The scanner receives the whole action, so its settings travel with the event.
         val event = DynamicUIViewEvent.ViewEvent.OnOpenScanner(action)
-        viewEventRepository.emit(event = event)
+        viewEventRepository.emit(viewEvent = event)
     }
 }

@@ -3,7 +3,7 @@ package nl.elridex.dynamicui.core.handlers.actions.editor
 import nl.elridex.dynamicui.core.state.editorstate.EditorState
 import nl.elridex.dynamicui.core.state.editorstate.EditorStateRepository
 
-internal class CloseEditorActionHandler(
+class CloseEditorActionHandler(
     private val editorStateRepository: EditorStateRepository
 ) {
 
@@ -11,7 +11,7 @@ internal class CloseEditorActionHandler(
         editorStateRepository.updateState {
             // Replaces the whole editor state, dropping active editors and selection together
             // rather than editing single fields.
-            EditorState.default
+            EditorState.getDefault()
         }
     }
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import nl.elridex.coreui.model.EditorAction
 import nl.elridex.dynamicui.core.state.editorstate.EditorStateRepository
 
-internal class SelectItemForEditorActionHandler(
+class SelectItemForEditorActionHandler(
     private val coroutineScope: CoroutineScope,
     private val editorStateRepository: EditorStateRepository,
     private val closeEditorActionHandler: CloseEditorActionHandler

@@ -8,7 +8,7 @@ import nl.elridex.coreui.model.EditorAction
 import nl.elridex.dynamicui.core.delegates.shared.DynamicUIEditorDelegate
 import nl.elridex.dynamicui.core.state.editorstate.EditorState
 
-internal class SubmitActionExecuteActionHandler(
+class SubmitActionExecuteActionHandler(
     private val coroutineScope: CoroutineScope,
     private val editorDelegate: DynamicUIEditorDelegate,
     private val editorState: Flow<EditorState>

@@ -3,7 +3,7 @@ package nl.elridex.dynamicui.core.handlers.actions.editor
 import nl.elridex.coreui.model.EditorAction
 import nl.elridex.dynamicui.core.delegates.shared.DynamicUIEditorDelegate
 
-internal class SubmitActionSwipeActionHandler(
+class SubmitActionSwipeActionHandler(
     private val editorDelegate: DynamicUIEditorDelegate
 ) {
 

@@ -5,6 +5,6 @@ import nl.elridex.dynamicui.core.event.viewevent.ViewEventRepository
 /**
  * Holds the repository but declares no body or operator.
  */
-internal class SwipeActivationThresholdReachedActionHandler(
+class SwipeActivationThresholdReachedActionHandler(
     private val viewEventRepository: ViewEventRepository
 )

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import nl.elridex.dynamicui.core.state.editorstate.EditorStateRepository
 import nl.elridex.dynamicui.core.state.viewstate.DynamicUIViewState
 
-internal class ToggleEditModeActionHandler(
+class ToggleEditModeActionHandler(
     private val coroutineScope: CoroutineScope,
     private val viewState: StateFlow<DynamicUIViewState>,
     private val editorStateRepository: EditorStateRepository

@@ -10,7 +10,7 @@ import java.util.UUID
  * Submits a scanned barcode's form data straight away through the shared submit delegate, with no
  * debounce.
  */
-internal class AutoSubmitBarcodeScanActionHandler(
+class AutoSubmitBarcodeScanActionHandler(
     private val coroutineScope: CoroutineScope,
     private val submitFormDelegate: SubmitFormDelegate,
 ) {

@@ -7,7 +7,7 @@ import nl.elridex.dynamicui.core.delegates.shared.SubmitFormDelegate
 /**
  * Runs the submit that InputChangeActionHandler scheduled after its debounce delay.
  */
-internal class AutoSubmitWithDebounceActionHandler(
+class AutoSubmitWithDebounceActionHandler(
     private val submitFormDelegate: SubmitFormDelegate,
 ) {
 

@@ -13,7 +13,7 @@ import nl.elridex.dynamicui.core.event.viewevent.ViewEventRepository
 /**
  * Routes debug menu options either to view events or to token and consent use cases.
  */
-internal class DebugOptionActionHandler(
+class DebugOptionActionHandler(
     private val coroutineScope: CoroutineScope,
     private val viewEventRepository: ViewEventRepository,
     private val deleteTrackingConsentUseCase: DeleteTrackingConsentUseCase,

@@ -6,7 +6,7 @@ import nl.elridex.dynamicui.core.state.dialoginputstate.DialogInputStateReposito
 /**
  * Clearing on dismiss drops any values held for the closed dialog.
  */
-internal class DialogDismissedActionHandler(
+class DialogDismissedActionHandler(
     private val dialogInputStateRepository: DialogInputStateRepository,
 ) {
 

@@ -9,7 +9,7 @@ import nl.elridex.dynamicui.core.state.inputstate.InputStateRepository
 /**
  * A filter change updates the bound input, then the filter state, then scrolls to the top.
  */
-internal class FilterActionHandler(
+class FilterActionHandler(
     private val filterStateRepository: FilterStateRepository,
     private val inputStateRepository: InputStateRepository,
     private val viewEventRepository: ViewEventRepository,

@@ -7,12 +7,12 @@ import nl.elridex.dynamicui.core.state.focusstate.FocusStateRepository
 /**
  * Resets focus once focusing is done, so the same focus is not applied again.
  */
-internal class FocusCompletedActionHandler(
+class FocusCompletedActionHandler(
     private val focusStateRepository: FocusStateRepository,
 ) {
 
     operator fun invoke(action: LocalAction.FocusCompleted) {
         // Only the default id is copied into a new FocusState.
-        focusStateRepository.updateFocusState(FocusState(FocusState.default.id))
+        focusStateRepository.updateFocusState(FocusState(FocusState.getDefault().id))
     }
 }

@@ -13,7 +13,7 @@ import java.util.UUID
 /**
  * Stores an input change in view or dialog state and may schedule a debounced auto-submit.
  */
-internal class InputChangeActionHandler(
+class InputChangeActionHandler(
     private val actionRepository: ActionRepository,
     private val inputChangeCoroutineScope: CoroutineScope,
     private val inputStateRepository: InputStateRepository,

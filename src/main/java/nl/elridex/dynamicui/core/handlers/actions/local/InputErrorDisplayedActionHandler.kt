@@ -6,7 +6,7 @@ import nl.elridex.dynamicui.core.state.inputerrorstate.InputErrorDisplayedStateR
 /**
  * Keeps track of which inputs have already shown their error.
  */
-internal class InputErrorDisplayedActionHandler(
+class InputErrorDisplayedActionHandler(
     private val inputErrorDisplayedStateRepository: InputErrorDisplayedStateRepository,
 ) {
 

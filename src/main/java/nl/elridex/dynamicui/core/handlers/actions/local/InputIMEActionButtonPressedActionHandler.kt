@@ -21,7 +21,7 @@ import nl.elridex.dynamicui.core.state.viewstate.DynamicUIViewState
  * Reacts to the keyboard action button of a text input: Go submits the form, Next moves focus to
  * the following text input, Done does nothing.
  */
-internal class InputIMEActionButtonPressedActionHandler(
+class InputIMEActionButtonPressedActionHandler(
     private val coroutineScope: CoroutineScope,
     private val submitFormDelegate: SubmitFormDelegate,
     private val focusStateRepository: FocusStateRepository,
@@ -43,7 +43,7 @@ internal class InputIMEActionButtonPressedActionHandler(
 
                 nextTextInput?.let {
                     focusStateRepository.updateFocusState(
-                        FocusState(focusedItemId = it.id),
+                        FocusState(id = it.id),
                     )
                 }
             }

@@ -10,7 +10,7 @@ import nl.elridex.dynamicui.core.state.viewmodelstate.ViewModelStateRepository
 import nl.elridex.dynamicui.domain.local.ScreenKey
 import nl.elridex.dynamicui.extension.screenKey
 
-internal class IntentActionHandler(
+class IntentActionHandler(
     private val viewModelStateRepository: ViewModelStateRepository,
     private val actionRepository: ActionRepository,
 ) {

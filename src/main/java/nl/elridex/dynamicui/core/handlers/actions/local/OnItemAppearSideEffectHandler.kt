@@ -12,7 +12,7 @@ import nl.elridex.dynamicui.core.event.sideeffect.SideEffectRepository
 import nl.elridex.dynamicui.core.state.onitemappearstate.ItemAppearStateRepository
 import nl.elridex.dynamicui.core.utils.ViewLifecycleCallbackManager
 
-internal class OnItemAppearSideEffectHandler(
+class OnItemAppearSideEffectHandler(
     private val coroutineScope: CoroutineScope,
     private val itemAppearStateRepository: ItemAppearStateRepository,
     private val moduleLifecycleEvent: ViewLifecycleCallbackManager,

@@ -7,7 +7,7 @@ import nl.elridex.dynamicui.core.event.viewevent.ViewEventRepository
 /**
  * Forwards the gallery request to the view as a one-off event with the image to show.
  */
-internal class OpenGalleryActionHandler(private val viewEventRepository: ViewEventRepository) {
+class OpenGalleryActionHandler(private val viewEventRepository: ViewEventRepository) {
     operator fun invoke(action: LocalAction.OpenGallery) {
         viewEventRepository.emit(DynamicUIViewEvent.ViewEvent.OnOpenGallery(image = action.image))
     }

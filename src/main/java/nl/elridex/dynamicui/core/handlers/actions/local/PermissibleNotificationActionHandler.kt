@@ -8,7 +8,7 @@ import nl.elridex.dynamicui.core.event.viewevent.ViewEventRepository
 import nl.elridex.dynamicui.extension.toDomainAlert
 import nl.elridex.dynamicui.viewmodel.ViewModelMessages
 
-internal class PermissibleNotificationActionHandler(
+class PermissibleNotificationActionHandler(
     private val actionRepository: ActionRepository,
     private val viewEventRepository: ViewEventRepository,
     private val notificationUpdateService: NotificationUpdateService,
@@ -17,7 +17,7 @@ internal class PermissibleNotificationActionHandler(
     operator fun invoke(action: LocalAction.PermissibleAction.NotificationPermissibleAction) =
         viewEventRepository.emit(
             DynamicUIViewEvent.ViewEvent.OnNotificationPermission(
-                onResultCallback = { isGranted ->
+                permissionGranted = { isGranted ->
                     if (isGranted && notificationUpdateService.isNotificationChannelEnabled(action.channel)) {
                         // Channel state is refreshed before the success action is emitted, so
                         // handlers of that action see the updated state.
@@ -26,7 +26,7 @@ internal class PermissibleNotificationActionHandler(
                     } else {
                         viewEventRepository.emit(
                             DynamicUIViewEvent.ViewEvent.OnAlert(
-                                alertInformation = action.toDomainAlert(viewModelMessages.alertDialogMessages),
+                                alert = action.toDomainAlert(viewModelMessages.alertDialogMessages),
                             ),
                         )
                     }

@@ -14,6 +14,6 @@ public class QualtricsEvaluateProjectSideEffectHandler(
      * Emits synchronously on the caller's thread; no coroutine is launched.
      */
     public operator fun invoke(sideEffect: SideEffect.QualtricsEvaluateProject) {
-        viewEventRepository.emit(DynamicUIViewEvent.ViewEvent.OnQualtricsEvent(sideEffect = sideEffect))
+        viewEventRepository.emit(DynamicUIViewEvent.ViewEvent.OnQualtricsEvent(event = sideEffect))
     }
 }

@@ -75,11 +75,11 @@ internal object ItemEditorStateReducer {
         // fields overwritten.
         return screen.copy(
             localData = screen.localData?.copy(
-                editorIsActive = state.activeEditors,
-                activeEditorsCount = state.selectedIds.size,
+                activeEditors = state.activeEditors,
+                activeEditorsSelectedItemCount = state.selectedIds.size,
             ) ?: ScreenLocalData(
-                editorIsActive = state.activeEditors,
-                activeEditorsCount = state.selectedIds.size,
+                activeEditors = state.activeEditors,
+                activeEditorsSelectedItemCount = state.selectedIds.size,
                 false,
             ),
             sections = screen.sections.map { section ->
