@@ -6,6 +6,7 @@ import nl.elridex.domain.model.OnAppearItemConfig
 import nl.elridex.domain.model.Screen
 import nl.elridex.domain.model.Section
 import nl.elridex.dynamicui.core.state.formstate.FormFieldState
+import nl.elridex.dynamicui.core.state.formstate.FormState
 import nl.elridex.dynamicui.core.state.viewstate.DynamicUIViewState
 import nl.elridex.dynamicui.core.state.viewstate.reducers.InputTextFieldsReducer
 import org.junit.Assert.assertEquals
@@ -33,7 +34,7 @@ class InputTextFieldsReducerTest {
     fun `form values are written into the inputs of a content screen by inputId`() {
         val state = DynamicUIViewState.Content(screenWith(switch("news", false), switch("offers", false)))
 
-        val reduced = InputTextFieldsReducer.updateInputTextFieldsState(state, mapOf("offers" to FormFieldState(true)))
+        val reduced = InputTextFieldsReducer.updateInputTextFieldsState(state, FormState(mapOf("offers" to FormFieldState(true))))
 
         val items = ((reduced.screen as Screen.ComponentScreen).sections.single() as Section.ListSection).items
         assertEquals(listOf(false, true), items.map { (it as ListItem.InputSwitchListItem).value })
@@ -43,6 +44,6 @@ class InputTextFieldsReducerTest {
     fun `a loader state is left as it is`() {
         val state = DynamicUIViewState.FullScreenLoader(screenWith(switch("news", false)))
 
-        assertSame(state, InputTextFieldsReducer.updateInputTextFieldsState(state, mapOf("news" to FormFieldState(true))))
+        assertSame(state, InputTextFieldsReducer.updateInputTextFieldsState(state, FormState(mapOf("news" to FormFieldState(true)))))
     }
 }

@@ -48,7 +48,7 @@ class TagRefreshHandlerDelegate(
 
                 // A screen with refresh tags also reacts to auth state changes
                 val screenRefreshTags = if (screenState != null) {
-                    val list = screenState.refreshTags
+                    val list = screenState.refreshTags()
                     if (list != null) {
                         buildList {
                             addAll(list)

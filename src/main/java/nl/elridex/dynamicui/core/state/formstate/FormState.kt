@@ -3,7 +3,7 @@ package nl.elridex.dynamicui.core.state.formstate
 import kotlin.jvm.JvmInline
 
 @JvmInline
-value class FormState(private val value: Map<String, FormFieldState>) {
+value class FormState(val value: Map<String, FormFieldState>) {
     /**
      * Drops each field's other state and keeps only its value, keyed by field id, for submission.
      */

@@ -69,7 +69,7 @@ class LoadingStateRepository(
             is DynamicUIViewState.FullScreenError -> {
                 // Loading from a full-screen error swaps the error for a full-screen loader;
                 // loading states that are not loading keep the error on screen.
-                if (loadingState.isLoading()) { // When we are on Full Error, we should at least show the Loading Screen
+                if (loadingState.isLoading) { // When we are on Full Error, we should at least show the Loading Screen
                     viewStateHandler.onViewState(
                         getFullScreenLoadingState(
                             loadingMessage = viewModelMessages.loadingMessage,

@@ -17,10 +17,10 @@ class SubmitActionHandler(
         // active.
         coroutineScope.launch {
             submitFormDelegate(
-                rpcInteractionId = UUID.randomUUID(),
+                requestId = UUID.randomUUID(),
                 coroutineScope = coroutineScope,
-                loadingState = LoadingState.Active,
-                formValues = action.values,
+                withLoadingState = LoadingState.Active,
+                contributeData = action.values,
             )
         }
     }

@@ -8,6 +8,7 @@ import nl.elridex.domain.model.ListItem
 import nl.elridex.domain.model.Screen
 import nl.elridex.domain.model.Section
 import nl.elridex.dynamicui.core.state.formstate.FormFieldState
+import nl.elridex.dynamicui.core.state.formstate.FormState
 import nl.elridex.dynamicui.core.state.viewstate.DynamicUIViewState
 
 /**
@@ -17,13 +18,13 @@ import nl.elridex.dynamicui.core.state.viewstate.DynamicUIViewState
 object InputTextFieldsReducer {
     fun updateInputTextFieldsState(
         originalViewState: DynamicUIViewState,
-        formState: Map<String, FormFieldState>,
+        formState: FormState,
     ): DynamicUIViewState {
         // Only Content carries a screen; error and loader states are returned unchanged.
         return when (originalViewState) {
             is DynamicUIViewState.Content -> {
                 originalViewState.copy(
-                    screen = updateScreen(originalViewState.screen, formState),
+                    screen = updateScreen(originalViewState.screen, formState.value),
                 )
             }
 
