@@ -11,6 +11,7 @@ object ElriDexDispatchers {
    // Dispatchers.Main needs a main dispatcher on the classpath; touching this object without
    // one fails during its initialisation.
    val Main: MainCoroutineDispatcher = Dispatchers.Main
+   @get:JvmName("getMainAlias") val main: MainCoroutineDispatcher get() = Main
    val IO: CoroutineDispatcher = Dispatchers.IO
    val Default: CoroutineDispatcher = Dispatchers.Default
 }

@@ -39,6 +39,6 @@ class DynamicUIErrorModule {
         inputErrorDisplayedStateRepository = inputErrorDisplayedStateRepository,
         viewStateHandler = viewStateHandler,
         jobController = jobController,
-        viewModelMessages = viewModelMessages,
+        messages = viewModelMessages,
     )
 }

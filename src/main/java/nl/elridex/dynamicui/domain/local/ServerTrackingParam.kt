@@ -6,7 +6,7 @@ class ServerTrackingParam(
     key: String,
     value: Any?,
 ) : TrackingParam.SimpleTrackingParam(
-    name = key,
+    key = key,
     value = value,
 ) {
     companion object {

@@ -20,7 +20,7 @@ class PresentAlertActionHandler(
         // trigger further actions.
         val alert = action.toDomainAlert(
             alertDialogMessages = viewModelMessages.alertDialogMessages,
-            emitAction = actionRepository::emit,
+            actionHandler = actionRepository::emit,
         )
         val viewEvent = DynamicUIViewEvent.ViewEvent.OnAlert(alert = alert)
         viewEventRepository.emit(viewEvent)

@@ -15,7 +15,7 @@ class SwitchCountryActionHandler(
         updateCountrySelectionUseCase(
             CountrySelectionRepo.CountrySelection(
                 country = action.country,
-                contentId = action.message,
+                message = action.message,
             ),
         )
     }

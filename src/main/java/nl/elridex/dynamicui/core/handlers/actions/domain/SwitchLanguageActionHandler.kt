@@ -15,7 +15,7 @@ class SwitchLanguageActionHandler(
         updateLanguageSelectionUseCase(
             LanguageSelectionRepo.LanguageSelection(
                 language = action.language,
-                contentId = action.message,
+                message = action.message,
             ),
         )
     }

@@ -15,7 +15,7 @@ class SetLoadingStateActionHandler(
     operator fun invoke(
         action: LocalAction.SetLoadingState,
     ) = loadingStateRepository.updateWith(
-        newState = if (action.isLoading) {
+        loadingState = if (action.isLoading) {
             LoadingState.Active
         } else {
             LoadingState.Inactive

@@ -94,7 +94,7 @@ internal object FilterStateReducer {
         // The default filter state keeps every item, including items that have no filter options.
         return listItems.filter { item ->
             when {
-                state == FilterState.default -> {
+                state == FilterState.getDefault() -> {
                     true
                 }
 
@@ -110,7 +110,7 @@ internal object FilterStateReducer {
     private fun updateGridFilterState(gridItem: List<GridItem>, state: FilterState): List<GridItem> {
         return gridItem.filter { item ->
             when {
-                state == FilterState.default -> {
+                state == FilterState.getDefault() -> {
                     true
                 }
 
