@@ -25,10 +25,10 @@ class PresentScreenRemoteActionHandler(
      * on-demand route, or a plain component screen.
      */
     operator fun invoke(action: Action.PresentScreenRemote) = action.handleAction(
-        onDeliveryAppRoute = { shipmentKey -> onDeliveryAppRoute(shipmentKey) },
-        onBuiltInAppRoute = { appRoute -> onBuiltInAppRoute(appRoute) },
-        onOnDemandAppRoute = { appRoute -> onOnDemandAppRoute(appRoute) },
-        onComponent = { action.onComponent() }
+        onShipmentKeyFound = { shipmentKey -> onDeliveryAppRoute(shipmentKey) },
+        onAppRouteFound = { appRoute -> onBuiltInAppRoute(appRoute) },
+        onDemandAppRouteFound = { appRoute -> onOnDemandAppRoute(appRoute) },
+        onNoRouteFound = { action.onComponent() }
     )
 
     /**
