@@ -32,7 +32,7 @@ internal fun BuildHeaderWith(
     // to pick the icon.
     val upNavigationIcon = when {
         hideUpNavigation -> null
-        else -> dynamicUIFragment.arguments.dynamicUiFragmentArguments()?.navigationButton.getHeaderUpNavigationIcon(screen.navigationButton)
+        else -> getHeaderUpNavigationIcon(dynamicUIFragment.arguments.dynamicUiFragmentArguments()?.navigationButton, screen.navigationButton)
     }
     // A null handler goes with the null icon, so no back click is wired when up navigation is
     // hidden.
