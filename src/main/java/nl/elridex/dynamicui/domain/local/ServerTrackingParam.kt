@@ -2,11 +2,11 @@ package nl.elridex.dynamicui.domain.local
 
 import nl.elridex.app.tracking.TrackingParam
 
-internal class ServerTrackingParam(
+class ServerTrackingParam(
     key: String,
     value: Any?,
 ) : TrackingParam.SimpleTrackingParam(
-    name = key,
+    key = key,
     value = value,
 ) {
     companion object {

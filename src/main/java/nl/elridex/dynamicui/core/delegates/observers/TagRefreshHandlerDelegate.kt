@@ -27,7 +27,7 @@ import nl.elridex.dynamicui.extension.refreshTags
  * Refreshes the current screen with a forced fetch whenever a received refresh tag matches one of
  * its tags.
  */
-internal class TagRefreshHandlerDelegate(
+class TagRefreshHandlerDelegate(
     private val coroutineScope: CoroutineScope,
     private val inputChangeCoroutineScope: CoroutineScope,
     private val getRefreshTagsFlowUseCase: GetRefreshTagsFlowUseCase,
@@ -48,7 +48,7 @@ internal class TagRefreshHandlerDelegate(
 
                 // A screen with refresh tags also reacts to auth state changes
                 val screenRefreshTags = if (screenState != null) {
-                    val list = screenState.refreshTags
+                    val list = screenState.refreshTags()
                     if (list != null) {
                         buildList {
                             addAll(list)
