@@ -17,7 +17,7 @@ import nl.elridex.app.extensions.setEdgeToEdgeDisplay
 import nl.elridex.app.navigation.FeatureModuleNavigator
 import nl.elridex.app.tracking.AdobeAnalyticsService
 import nl.elridex.app.lorrovia.LorroviaService
-import nl.elridex.services.dispatchers.ElriDexDispatchers
+import nl.elridex.core.dispatchers.ElriDexDispatchers
 import nl.elridex.services.services.preferences.PreferenceService
 
 abstract class BaseActivity : DaggerAppCompatActivity(), Trackable, CoroutineScope {

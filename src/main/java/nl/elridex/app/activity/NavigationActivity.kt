@@ -31,10 +31,10 @@ import nl.elridex.app.extensions.presentRootFragment
 import nl.elridex.app.helpers.ErrorViewHelper
 import nl.elridex.app.remoteconfig.RemoteConfigService
 import nl.elridex.app.utils.Utils
-import nl.elridex.services.errors.AppError
-import nl.elridex.services.errors.AppErrorType
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.errors.AppError
+import nl.elridex.core.errors.AppErrorType
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.MessageJson
 import nl.elridex.services.services.messages.MessagesLocation
 import nl.elridex.services.services.messages.MessagesService

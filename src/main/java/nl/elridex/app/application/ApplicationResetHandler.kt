@@ -68,7 +68,7 @@ class ApplicationResetHandler(
         shipmentWidgetStorageRepoImpl.clearDirectory()
         clearAuthConfigUseCase()
 
-        if (!onBoardingFlowProvider.getOnboardingInProgress()) resetApplication()
+        if (!onBoardingFlowProvider.onboardingInProgress) resetApplication()
 
         message?.takeIf { it.isNotBlank() }?.let {
             buildApplicationAlert(it)
@@ -125,7 +125,7 @@ class ApplicationResetHandler(
 
                 // While onboarding is in progress the task is not restarted, so the onboarding
                 // screens stay in front; caches and auth are still cleared.
-                if (!onBoardingFlowProvider.getOnboardingInProgress()) resetApplication()
+                if (!onBoardingFlowProvider.onboardingInProgress) resetApplication()
 
                 it.message?.takeIf { message -> message.isNotBlank() }?.let { message ->
                     buildApplicationAlert(message)

@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.application.DeviceRegistrationState
 import nl.elridex.services.services.application.RegistrationState
 import nl.elridex.services.services.dynamicui.DynamicUIService
 import nl.elridex.services.services.dynamicui.model.restapi.ApiPrivacyConsentSetting
-import nl.elridex.services.services.tracking.TrackingConsentCategory
+import nl.elridex.core.tracking.TrackingConsentCategory
 import nl.elridex.services.services.user.consent.ConsentSettingsProvider
 import nl.elridex.services.services.user.country.CountrySelectionProvider
 

@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import nl.elridex.app.notifications.NotificationTokenServiceImpl
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
-import nl.elridex.services.services.application.ApplicationState
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
+import nl.elridex.core.utils.ApplicationState
 import nl.elridex.services.services.application.ApplicationStateChange
-import nl.elridex.services.services.application.ApplicationStateObserver
+import nl.elridex.core.utils.ApplicationStateObserver
 import nl.elridex.services.services.application.DeviceRegistrationState
 import nl.elridex.services.services.dynamicui.DynamicUIService
 import nl.elridex.services.services.dynamicui.model.ApiSuccessResponse

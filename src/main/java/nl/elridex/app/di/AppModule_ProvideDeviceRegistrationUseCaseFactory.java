@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import nl.elridex.app.device.DeviceRegistrationUseCase;
 import nl.elridex.app.notifications.NotificationTokenServiceImpl;
-import nl.elridex.services.services.application.ApplicationStateObserver;
+import nl.elridex.core.utils.ApplicationStateObserver;
 import nl.elridex.services.services.application.DeviceRegistrationState;
 import nl.elridex.services.services.dynamicui.DynamicUIService;
 import nl.elridex.services.services.preferences.PreferenceService;

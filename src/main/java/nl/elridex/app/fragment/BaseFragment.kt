@@ -24,8 +24,8 @@ import nl.elridex.app.extensions.createLoadingDialog
 import nl.elridex.app.helpers.ErrorViewHelper
 import nl.elridex.app.notifications.NotificationUpdateService
 import nl.elridex.app.tracking.AdobeAnalyticsService
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.tpp.mobile.android.R
 
 abstract class BaseFragment : DaggerFragment(), Trackable {

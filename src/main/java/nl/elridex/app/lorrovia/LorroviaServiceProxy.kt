@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import nl.elridex.app.SplitInstallLoader
 import nl.elridex.app.tracking.adobe.AdobeApi
-import nl.elridex.services.dispatchers.ElriDexDispatchers
+import nl.elridex.core.dispatchers.ElriDexDispatchers
 import nl.elridex.services.services.dynamicui.model.ApiSideEffect
 import nl.elridex.services.services.auth.AuthenticationService
 

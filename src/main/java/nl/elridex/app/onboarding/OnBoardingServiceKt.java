@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import nl.elridex.app.tracking.analytics.AnalyticsKey;
+import nl.elridex.app.tracking.AnalyticsKey;
 import nl.elridex.domain.model.Country;
 
 public abstract class OnBoardingServiceKt {

@@ -18,8 +18,8 @@ import nl.elridex.app.extensions.visible
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.utils.ViewBindingHolder
 import nl.elridex.app.utils.ViewBindingHolderImpl
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 
 class ShipmentFeedbackChatActivity :
     ViewBindingNavigationActivity(),

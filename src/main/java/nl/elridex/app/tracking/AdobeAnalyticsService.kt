@@ -27,16 +27,16 @@ import nl.elridex.app.abtest.ABTest
 import nl.elridex.app.abtest.ABTestService
 import nl.elridex.app.abtest.ABTestVariation
 import nl.elridex.app.tracking.adobe.AdobeApi
-import nl.elridex.services.dispatchers.ElriDexDispatchers
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.dispatchers.ElriDexDispatchers
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.ProfileJson
 import nl.elridex.services.services.notification.NotificationUpdateService
 import nl.elridex.services.services.preferences.PreferenceService
 import nl.elridex.services.services.profilecloud.ProfileCloudUseCase
 import nl.elridex.services.services.profilecloud.ProfileCloudUseCase.EventType
 import nl.elridex.services.services.tracking.OpenTrackingParam
-import nl.elridex.services.services.tracking.TrackingConsent
+import nl.elridex.core.tracking.TrackingConsent
 import nl.elridex.services.services.tracking.TrackingConsentType
 import nl.elridex.services.services.auth.AuthenticationService
 

@@ -2,8 +2,8 @@ package nl.elridex.app.tracking
 
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 
 class AdobeAnalyticsServiceProcessInstallReferrerClosure(private val referrerClient: InstallReferrerClient, private val service: AdobeAnalyticsService)
     : InstallReferrerStateListener {

@@ -1,8 +1,8 @@
 package nl.elridex.app.tracking
 
 import kotlinx.coroutines.CoroutineExceptionHandler
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 

@@ -3,7 +3,7 @@ package nl.elridex.app.tracking
 import android.content.Intent
 import android.net.Uri
 import nl.elridex.app.utils.Utils
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.logging.ElriDexLogger
 
 /**
  * Each constant carries the exact string sent to analytics as its value, so renaming a constant is
@@ -230,7 +230,31 @@ enum class AnalyticsKey(val value: String) {
     ZoekenZending("zoeken | zending"),
     ZendingWidgetInstalleer("zendingwidget | installeer"),
     ZendingWidgetUitleg("zendingwidget | uitleg"),
-    ChatbotChatvenster("chatbot | chatvenster");
+    ChatbotChatvenster("chatbot | chatvenster"),
+
+    // Keys of the onboarding, consent and tour screens of the later generation, which reads this enum as tracking.analytics.AnalyticsKey
+    AdvertisementConsent("advertisement consent"),
+    AdvertisementConsentAccepteer("advertisement consent | accepteer"),
+    AdvertisementConsentLieverNiet("advertisement consent | liever niet"),
+    AdvertisementConsentMeerInfo("advertisement consent | meer info"),
+    BarcodescannerPhotoPicker("barcodescanner | photo picker"),
+    ChatbotScreen("chatbot | screen"),
+    MyMailConsent("mymail consent"),
+    MyMailConsentAccepteren("mymail consent | accepteren"),
+    MyMailConsentMeerInfo("mymail consent | meer info"),
+    MyMailConsentWeigeren("mymail consent | weigeren"),
+    OnboardingLandkeuze("onboarding | landkeuze"),
+    OnboardingLandkeuzeerror("onboarding | landkeuze | error"),
+    TermsAndConditionsConsent("terms and conditions consent"),
+    TermsAndConditionsConsentMeerInfo("terms and conditions consent | meer info"),
+    TermsAndConditionsConsentUitloggen("terms and conditions consent | uitloggen"),
+    TourStapBezorgvoorkeuren("tour | stap | bezorgvoorkeuren"),
+    TourStapHerrouteren("tour | stap | herrouteren"),
+    TourStapMijnPost("tour | stap | mijnpost"),
+    TourStapPakketlabel("tour | stap | pakketlabel"),
+    TourStapPostzegelcode("tour | stap | postzegelcode"),
+    TourStapTrackNTrace("tour | stap | trackntrace"),
+    TourStapWidget("tour | stap | widget");
 
     companion object {
 

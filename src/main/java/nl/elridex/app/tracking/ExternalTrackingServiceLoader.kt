@@ -4,8 +4,8 @@ import android.app.Application
 import com.squareup.moshi.Moshi
 import nl.elridex.app.SplitInstallLoader
 import nl.elridex.app.tracking.adobe.AdobeApi
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.preferences.PreferenceService
 import nl.elridex.services.services.tracking.TrackingConsentType
 

@@ -67,6 +67,13 @@ public abstract class Utils {
     ));
 
     /**
+     * True for a link of one of the app's own schemes and hosts (VALID_SCHEMES, VALID_HOSTS).
+     */
+    public static boolean isUrlValidElriDexUrl(Uri uri) {
+        return uri != null && VALID_SCHEMES.contains(uri.getScheme()) && VALID_HOSTS.contains(uri.getHost());
+    }
+
+    /**
      * Parses a shipment deeplink and creates an object holding the barcode, postal code, and country of origin.
      *
      * The last path segment is tried first (prefix-COUNTRY-suffix). Otherwise the values are looked up

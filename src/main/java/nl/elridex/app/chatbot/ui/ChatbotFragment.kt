@@ -86,7 +86,7 @@ class ChatbotFragment :
         // An absent WebView or URL is passed on as an empty Uri instead of skipping the pause.
         chatSessionManager.pauseChatSession(
             Uri.parse(
-                getBinding()?.webScreenWebview?.url ?: "",
+                binding?.webScreenWebview?.url ?: "",
             ),
         )
         saveSession()
@@ -118,7 +118,7 @@ class ChatbotFragment :
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        getBinding()?.webScreenWebview?.saveState(outState)
+        binding?.webScreenWebview?.saveState(outState)
         super.onSaveInstanceState(outState)
     }
 
@@ -126,7 +126,7 @@ class ChatbotFragment :
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        getBinding()?.run {
+        binding?.run {
             // Called inside run, so it is skipped when the binding is null.
             super.onViewCreated(view, savedInstanceState)
 
@@ -245,7 +245,7 @@ class ChatbotFragment :
         }
 
     private fun loadChatUrl() {
-        val (binding, url) = getBinding()?.let { binding ->
+        val (binding, url) = binding?.let { binding ->
             binding to chatSessionManager.activeSessionInstanceInfo?.uri?.toString()
         } ?: run {
             ElriDexLogger.debug(TAG) { "Failed to load chat url: binding is null" }
@@ -275,7 +275,7 @@ class ChatbotFragment :
         }
 
     private fun animateContainersVisibility(state: ChatbotScreenState) {
-        getBinding()?.run {
+        binding?.run {
             animateVisibility(webScreenErrorContainer, state is ChatbotScreenState.Error)
             // The WebView and the loading container are never both targeted visible: loading shows
             // the spinner, otherwise the page.
@@ -308,7 +308,7 @@ class ChatbotFragment :
 
     private fun clearState() {
         try {
-            getBinding()?.webScreenWebview?.run {
+            binding?.webScreenWebview?.run {
                 // Clear all session and history data
                 evaluateJavascript("localStorage.clear();", null)
                 evaluateJavascript("sessionStorage.clear();", null)
@@ -338,7 +338,7 @@ class ChatbotFragment :
     }
 
     private fun saveSession() = try {
-        getBinding()?.run {
+        binding?.run {
             // Only pages whose host passes the validator are asked for session data; on any other
             // page the previous deferred is kept and nothing is stored.
             if (ChatbotUriValidator.isHostValid(context, webScreenWebview.url.orEmpty())) {

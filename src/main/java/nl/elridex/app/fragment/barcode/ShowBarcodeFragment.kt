@@ -20,8 +20,8 @@ import nl.elridex.app.fragment.ViewBindingBaseFragment
 import nl.elridex.app.navigation.FeatureModuleNavigator
 import nl.elridex.app.utils.ViewBindingHolder
 import nl.elridex.app.utils.ViewBindingHolderImpl
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 
 /**
  * Shows a barcode in full brightness with the screen kept on. Both settings are undone in onStop.

@@ -30,7 +30,7 @@ class PostOfficeDetailOpeningHoursFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireBinding { viewBinding ->
+        requireBinding().let { viewBinding ->
             val locationJson = locationJson
             // Copied to a local val first so the mutable property is read once.
             locationJson?.let {

@@ -73,7 +73,7 @@ class PostOfficeDetailPopularHoursFragment :
 
             // Runs synchronously after the view exists; popularHoursData may be null and is passed
             // through as such.
-            requireBinding { viewBinding ->
+            requireBinding().let { viewBinding ->
                 viewBinding.popularHoursComponentDetails.updatePopularHours(
                     locationPopularHours = popularHoursData,
                     openPopularHoursInformationView = openPopularHoursInformationView,

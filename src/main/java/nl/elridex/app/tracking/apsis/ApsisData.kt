@@ -1,6 +1,6 @@
 package nl.elridex.app.tracking.apsis
 
-import nl.elridex.services.utils.SHA256Util
+import nl.elridex.core.utils.SHA256Util
 
 /**
  * Each subclass fixes the key name sent to Apsis; toPair gives the key and value that are sent,

@@ -1,0 +1,39 @@
+package nl.elridex.app.extensions
+
+import android.app.Activity
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+import androidx.activity.ComponentActivity
+import androidx.activity.addCallback
+import androidx.core.view.WindowCompat
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import nl.elridex.app.R
+
+/**
+ * Back on an onboarding screen leaves the app (the whole task) instead of going back to an earlier
+ * step.
+ */
+fun ComponentActivity.setFinishAffinityOnBackPressedCallback() {
+    onBackPressedDispatcher.addCallback(this) { finishAffinity() }
+}
+
+/**
+ * Hides the soft keyboard of the focused view; relativeToWindow hides it for the window's own
+ * token, so it also goes when no view has focus.
+ */
+fun Activity.hideKeyboard(relativeToWindow: Boolean = false) {
+    val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
+    val token = if (relativeToWindow) window.decorView.windowToken else currentFocus?.windowToken
+    token?.let { inputMethodManager.hideSoftInputFromWindow(it, 0) }
+}
+
+/** A dialog holding only a progress wheel; the caller shows it and dismisses it when done. */
+fun Context.createLoadingDialog(): MaterialAlertDialogBuilder =
+    MaterialAlertDialogBuilder(this)
+        .setCancelable(false)
+        .setView(R.layout.progress_dialog)
+
+/** Content draws behind the status and navigation bars; screens handle the insets themselves. */
+fun Activity.setEdgeToEdgeDisplay() {
+    WindowCompat.setDecorFitsSystemWindows(window, false)
+}
