@@ -5,6 +5,7 @@ import android.content.Intent
 import com.google.android.gms.common.wrappers.InstantApps
 import nl.elridex.app.R
 import nl.elridex.app.activity.IntentActionHandler
+import nl.elridex.app.activity.IntentActionHandler.Companion.applyIntentActionToIntent
 import nl.elridex.app.authentication.session.AuthSessionActivity
 import nl.elridex.app.dynamicui.DynamicUIArguments
 import nl.elridex.app.dynamicui.DynamicUIFeatureArgs
@@ -137,7 +138,7 @@ sealed class FeatureModule(
                 // config URL always comes from a string resource.
                 return DynamicUIArguments.FragmentArguments(
                     title = reference.titleResId?.let(context::getString),
-                    config = DynamicUIFeatureArgs.Remote(context.getString(reference.urlRes)),
+                    featureArgs = DynamicUIFeatureArgs.Remote(context.getString(reference.urlRes)),
                     dismissAlert = dynamicUIDismissAlert,
                     navigationButton = navigationButton,
                 )
@@ -157,7 +158,7 @@ sealed class FeatureModule(
         override fun get(): Intent {
             // The intent action is applied after super.get(), so in an instant app it is applied
             // to the download-app intent.
-            return IntentActionHandler.applyIntentActionToIntent(super.get(), intentAction)
+            return super.get().applyIntentActionToIntent(intentAction)
         }
     }
 
