@@ -342,7 +342,7 @@ class DataModule(
         val baseUrl = DynamicUIBaseUrl(configuration.apiUrl, DynamicUIBaseUrl.PathPrefix.Api)
         // Read lazily on each use by DebugOptionsInterceptor, so changing the debug preference
         // takes effect without rebuilding the API.
-        val mockHeaders: () -> String = {
+        val mockHeaders: () -> String? = {
             preferenceService
                 .DEBUG_SDUI_API_BASE_URL
                 .get(null)
@@ -355,7 +355,7 @@ class DataModule(
         dynamicUIMockHeaderInterceptor: DynamicUIMockHeaderInterceptor,
         preferenceService: PreferenceService,
         baseUrl: DynamicUIBaseUrl,
-        noinline mockHeaders: () -> String,
+        noinline mockHeaders: () -> String?,
     ): T {
         // The converter uses the shared moshi. NetworkResponseAdapterFactory lets service methods
         // return NetworkResponse wrappers instead of throwing on HTTP or network errors.
@@ -407,7 +407,7 @@ class DataModule(
         // Same setup as provideDynamicUIApi, except for the RestApi prefix and the debug
         // preference read by the override lambda.
         val baseUrl = DynamicUIBaseUrl(configuration.apiUrl, DynamicUIBaseUrl.PathPrefix.RestApi)
-        val mockHeaders: () -> String = {
+        val mockHeaders: () -> String? = {
             preferenceService
                 .DEBUG_SDUI_REST_API_BASE_URL
                 .get(null)
@@ -494,7 +494,7 @@ class DataModule(
         // check is repeated in provideNotificationTokenRepo and provideHeadersProvider, and all
         // three must agree for a given install type.
         return if (InstantApps.isInstantApp(applicationContext)) {
-            TokenRepoInstantAppImplementation
+            TokenRepoInstantAppImplementation.INSTANCE
         } else {
             // Uses the shared moshi, so stored tokens are read with the same adapters as the API
             // responses.

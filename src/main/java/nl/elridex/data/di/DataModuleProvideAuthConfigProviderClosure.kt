@@ -11,6 +11,6 @@ internal class DataModuleProvideAuthConfigProviderClosure(private val repo: Coun
      * The country is read from the repo on every call, so it is never cached here.
      */
     override fun invoke(): Country {
-        return repo.getCountry()
+        return repo.country
     }
 }

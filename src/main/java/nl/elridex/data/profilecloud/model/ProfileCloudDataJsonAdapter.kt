@@ -29,12 +29,12 @@ class ProfileCloudDataJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileCloudData>(
         moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
             String::class.java), emptySet(), "event_data")
 
-    private val nullableProfileCloudAttributeDataAdapter: JsonAdapter<nl.elridex.services.services.profilecloud.model.ProfileCloudAttributeData?>
-            = moshi.adapter(nl.elridex.services.services.profilecloud.model.ProfileCloudAttributeData::class.java,
+    private val nullableProfileCloudAttributeDataAdapter: JsonAdapter<ProfileCloudAttributeData?>
+            = moshi.adapter(ProfileCloudAttributeData::class.java,
         emptySet(), "attribute_data")
 
-    private val nullableProfileCloudSessionDataAdapter: JsonAdapter<nl.elridex.services.services.profilecloud.model.ProfileCloudSessionData?>
-            = moshi.adapter(nl.elridex.services.services.profilecloud.model.ProfileCloudSessionData::class.java,
+    private val nullableProfileCloudSessionDataAdapter: JsonAdapter<ProfileCloudSessionData?>
+            = moshi.adapter(ProfileCloudSessionData::class.java,
         emptySet(), "session_data")
 
     private val longAdapter: JsonAdapter<Long> =
@@ -48,8 +48,8 @@ class ProfileCloudDataJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileCloudData>(
         var source: String? = null
         var event_name: String? = null
         var event_data: Map<String, String>? = null
-        var attribute_data: nl.elridex.services.services.profilecloud.model.ProfileCloudAttributeData? = null
-        var session_data: nl.elridex.services.services.profilecloud.model.ProfileCloudSessionData? =
+        var attribute_data: ProfileCloudAttributeData? = null
+        var session_data: ProfileCloudSessionData? =
             null
         var created_at: Long? = null
         // One bit per constructor parameter. A set bit tells the default constructor to use the
@@ -131,10 +131,10 @@ class ProfileCloudDataJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileCloudData>(
             @Suppress("UNCHECKED_CAST", "USELESS_CAST")
 
             val localConstructor: Constructor<ProfileCloudData> = this.constructorRef ?:
-                nl.elridex.services.services.profilecloud.model.ProfileCloudData::class.java.getDeclaredConstructor(String::class.java,
+                ProfileCloudData::class.java.getDeclaredConstructor(String::class.java,
                     String::class.java, String::class.java, String::class.java, Map::class.java,
-                    nl.elridex.services.services.profilecloud.model.ProfileCloudAttributeData::class.java,
-                    nl.elridex.services.services.profilecloud.model.ProfileCloudSessionData::class.java,
+                    ProfileCloudAttributeData::class.java,
+                    ProfileCloudSessionData::class.java,
                     Long::class.javaPrimitiveType, Int::class.javaPrimitiveType,
                     Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         // Cached in a volatile field. Racing threads at worst repeat the

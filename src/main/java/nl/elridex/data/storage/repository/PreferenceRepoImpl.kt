@@ -12,7 +12,7 @@ import org.threeten.bp.Instant
 class PreferenceRepoImpl(private val preferences: PreferenceService) : PreferenceRepo {
 
     override fun getDebugBuildInfo() = PreferencesDebugInfo(
-        lastFirebaseTokenTimestamp = preferences.LAST_RECEIVED_PUSH_TOKEN.getValue(),
+        lastReceivedPushToken = preferences.LAST_RECEIVED_PUSH_TOKEN.getValue(),
         deviceToken = preferences.deviceToken,
     )
 

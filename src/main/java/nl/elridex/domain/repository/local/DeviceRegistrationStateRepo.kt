@@ -16,4 +16,9 @@ interface DeviceRegistrationStateRepo {
      * Asks for a registration if the device is not registered yet.
      */
     fun registrationRequired()
+
+    /**
+     * Logged when the state stored at start is still Registering: an earlier attempt never ended.
+     */
+    class InitialDeviceRegistrationState : Exception()
 }

@@ -56,7 +56,7 @@ interface DynamicUIRepo {
     ): NetworkResponse<SuccessResponse.DeepLinkResponse, ErrorResponse.CommandErrorResponse>
 
     suspend fun registerDeviceWithNotificationToken(
-        pushToken: String,
+        pushToken: String?,
         setting: PrivacyConsentSetting?,
     ): NetworkResponse<SuccessResponse.DeviceResponse, Unit>
 

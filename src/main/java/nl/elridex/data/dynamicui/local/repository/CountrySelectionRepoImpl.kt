@@ -1,6 +1,7 @@
 package nl.elridex.data.dynamicui.local.repository
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.MutableStateFlow
 
 import nl.elridex.data.storage.source.preferences.PreferenceService
@@ -28,8 +29,8 @@ class CountrySelectionRepoImpl(
     override val country: Country
         get() = mutableCountrySelectionChangedFlow.value?.country ?: Country.NL
 
-    override val countrySelectionFlow: Flow<CountrySelectionRepo.CountrySelection?>
-        get() = mutableCountrySelectionChangedFlow
+    override val countrySelectionFlow: Flow<CountrySelectionRepo.CountrySelection>
+        get() = mutableCountrySelectionChangedFlow.filterNotNull()
 
     /**
      * Preferences are written before the flow is updated, so collectors reacting to the new value

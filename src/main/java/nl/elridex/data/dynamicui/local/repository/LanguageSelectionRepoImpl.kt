@@ -179,7 +179,7 @@ class LanguageSelectionRepoImpl(
             null -> {
                 ElriDexLogger.error(
                     tag = this.TAG(),
-                    exception = IllegalArgumentException("Failed to set language selection: unsupported language")
+                    throwable = IllegalArgumentException("Failed to set language selection: unsupported language")
                 )
 
                 return // Do not continue if language is not supported

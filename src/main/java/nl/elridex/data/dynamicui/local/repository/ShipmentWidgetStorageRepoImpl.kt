@@ -16,10 +16,10 @@ class ShipmentWidgetStorageRepoImpl(
     /**
      * One fixed key, so only a single widget is cached and each put replaces it.
      */
-    private val key: LocalObjectStorageRepo.Key = generateShipmentWidgetCacheFileKey()
+    private val key: LocalObjectStorageRepo.Companion.Key = generateShipmentWidgetCacheFileKey()
 
     override fun clearDirectory() {
-        localObjectStorageRepo.clearFilesFromDirectory(ComponentStorageRepo.FileDirType.API_SHIPMENT_WIDGET_CACHE)
+        localObjectStorageRepo.clearFilesFromDirectory(ComponentStorageRepo.Companion.FileDirType.API_SHIPMENT_WIDGET_CACHE)
     }
 
     override suspend fun getShipmentWidget(): ShipmentWidget? = withContext(ioScheduler) {
@@ -29,7 +29,7 @@ class ShipmentWidgetStorageRepoImpl(
             // it is deleted and null is returned, so the next put starts fresh.
             localObjectStorageRepo.get(key) as ShipmentWidget?
         } catch (exception: Exception) {
-            ElriDexLogger.error(TAG(), exception, onFailureLogMessage = { "Error retrieving data from disk for $key" })
+            ElriDexLogger.error(TAG(), exception, message = { "Error retrieving data from disk for $key" })
             localObjectStorageRepo.delete(key)
             null
         }
@@ -46,8 +46,8 @@ class ShipmentWidgetStorageRepoImpl(
     }
 
     private fun generateShipmentWidgetCacheFileKey() =
-        LocalObjectStorageRepo.Key(
+        LocalObjectStorageRepo.Companion.Key(
             "ShipmentWidget",
-            ComponentStorageRepo.FileDirType.API_SHIPMENT_WIDGET_CACHE,
+            ComponentStorageRepo.Companion.FileDirType.API_SHIPMENT_WIDGET_CACHE,
         )
 }

@@ -3,7 +3,7 @@ package nl.elridex.data.dynamicui.remote.api
 /**
  * Plain value holder; equality compares all eight fields.
  */
-internal data class DynamicUIApiConfiguration(
+data class DynamicUIApiConfiguration(
     val apiContentType: String,
     val apiUrl: String,
     val apiVersion: String,

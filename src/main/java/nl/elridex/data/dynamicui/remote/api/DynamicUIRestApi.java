@@ -51,6 +51,13 @@ public interface DynamicUIRestApi extends DynamicUIApiBase {
     @POST
     Object updateAdvertisementConsent(@Url String url, @HeaderMap DynamicUIHeaders headers, @Body Map<String, Object> body, Continuation<? super NetworkResponse<Unit, Unit>> $completion);
 
+    // MyMail consent
+    @GET("Device/myMailConsent")
+    Object getMyMailConsent(@HeaderMap DynamicUIHeaders headers, Continuation<? super NetworkResponse<ApiSuccessResponse.ApiMyMailConsentResponse, Unit>> $completion);
+
+    @POST
+    Object updateMyMailConsent(@Url String url, @HeaderMap DynamicUIHeaders headers, @Body Map<String, Object> body, Continuation<? super NetworkResponse<Unit, Unit>> $completion);
+
     // Terms and conditions
     @GET("Device/AccountTermsAndConditionsConsent")
     Object getTermsAndConditions(@HeaderMap DynamicUIHeaders headers, Continuation<? super NetworkResponse<ApiSuccessResponse.ApiTermsAndConditionsResponse, Unit>> continuation);

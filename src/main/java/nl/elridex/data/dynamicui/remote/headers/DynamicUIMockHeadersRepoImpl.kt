@@ -63,7 +63,7 @@ class DynamicUIMockHeadersRepoImpl(
                 "Mock headers set: \n${mockHeaders[MOCK_SCENARIOS_KEY]}"
             }
         // Toast has to be shown on the main thread, and updates may arrive from any thread.
-        CoroutineScope(ElriDexDispatchers.main).launch {
+        CoroutineScope(ElriDexDispatchers.Main).launch {
             Toast.makeText(
                 context,
                 message,

@@ -23,6 +23,7 @@ import nl.elridex.core.extensions.TAG
 import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.core.utils.ApplicationState
 import nl.elridex.core.utils.ApplicationStateChange
+import nl.elridex.core.utils.ApplicationStateChange.Companion.stateHasChanged
 import nl.elridex.core.utils.ApplicationStateObserver
 import nl.elridex.data.storage.source.preferences.PreferenceService
 import nl.elridex.data.storage.source.preferences.getValue
@@ -105,7 +106,7 @@ class DeviceRegistrationStateRepoImpl(
         if (initialRegistrationState == RegistrationState.Registering) {
             ElriDexLogger.warn(
                 TAG(),
-                exception = DeviceRegistrationStateRepo.InitialDeviceRegistrationState(),
+                throwable = DeviceRegistrationStateRepo.InitialDeviceRegistrationState(),
                 message = {
                     "Initial registration state is: Registering"
                 }
@@ -119,7 +120,7 @@ class DeviceRegistrationStateRepoImpl(
         // each time the app comes to foreground, update the device.
         applicationStateObserver.onChange.onEach { applicationStateChange ->
             if (applicationStateChange.currentState == ApplicationState.InForeground &&
-                ApplicationStateChange.stateHasChanged(applicationStateChange)
+                applicationStateChange.stateHasChanged()
             ) {
                 // Only a real transition into the foreground triggers an update, not a repeated
                 // foreground event.
@@ -203,7 +204,7 @@ class DeviceRegistrationStateRepoImpl(
                 onUpdateOrRegisterDevice(
                     pushToken = pushToken,
                     action = "Updating",
-                    request = { token, _ -> dynamicUIRepo.updateNotificationToken(token) }
+                    request = { _, _ -> dynamicUIRepo.updateNotificationToken(pushToken) }
                 )
             }
         } else {
@@ -222,7 +223,7 @@ class DeviceRegistrationStateRepoImpl(
         onStart: () -> Unit = {},
         onSuccess: () -> Unit = {},
         onFailure: () -> Unit = {},
-        request: suspend (String?, PrivacyConsentSetting) -> NetworkResponse<SuccessResponse.DeviceResponse, Unit>
+        request: suspend (String?, PrivacyConsentSetting?) -> NetworkResponse<SuccessResponse.DeviceResponse, Unit>
     ) {
         // onFailure runs both for thrown exceptions and for non-success responses, so callers see
         // one failure path.
@@ -254,7 +255,7 @@ class DeviceRegistrationStateRepoImpl(
             // onStart runs before the consent lookup, so an exception thrown there still leads to
             // onFailure after the state was set by onStart.
             onStart()
-            val privacyConsentSetting = trackingConsentRepo.getPrivacyConsentSetting(countrySelectionRepo.getCountry())
+            val privacyConsentSetting = trackingConsentRepo.getPrivacyConsentSetting(countrySelectionRepo.country)
             when (val response = request(pushToken, privacyConsentSetting)) {
                 is NetworkResponse.Success -> {
                     onSuccess()

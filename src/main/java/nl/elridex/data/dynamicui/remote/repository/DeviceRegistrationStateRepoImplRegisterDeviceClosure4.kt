@@ -11,9 +11,9 @@ import nl.elridex.domain.repository.remote.DynamicUIRepo
  * Bound reference to registerDeviceWithNotificationToken on a DynamicUIRepo; arity 3 counts the
  * continuation along with the token and consent setting.
  */
-internal class DeviceRegistrationStateRepoImplRegisterDeviceClosure4 (boundReceiver: Any) :
-    FunctionReferenceImpl(3, boundReceiver, DynamicUIRepo::class.java, "registerDeviceWithNotificationToken", "registerDeviceWithNotificationToken(Ljava/lang/String;Lnl/elridex/domain/model/PrivacyConsentSetting;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0), suspend (String, PrivacyConsentSetting) -> NetworkResponse<SuccessResponse.DeviceResponse, Unit> {
-    override suspend fun invoke(p0: String, p1: PrivacyConsentSetting): NetworkResponse<SuccessResponse.DeviceResponse, Unit> {
+internal class DeviceRegistrationStateRepoImplRegisterDeviceClosure4 (private val receiver: Any) :
+    suspend (String?, PrivacyConsentSetting?) -> NetworkResponse<SuccessResponse.DeviceResponse, Unit> {
+    override suspend fun invoke(p0: String?, p1: PrivacyConsentSetting?): NetworkResponse<SuccessResponse.DeviceResponse, Unit> {
         // The cast fails if the bound receiver is not a DynamicUIRepo.
         return (receiver as DynamicUIRepo).registerDeviceWithNotificationToken(p0, p1)
     }

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound, argument-free reference to registered() on a DeviceRegistrationStateRepoImpl, run as a
  * plain callback.
  */
-internal class DeviceRegistrationStateRepoImplRegisterDeviceClosure6 (boundReceiver: Any) :
-    FunctionReferenceImpl(0, boundReceiver, DeviceRegistrationStateRepoImpl::class.java, "registered", "registered()V", 0), Function0<Unit> {
+internal class DeviceRegistrationStateRepoImplRegisterDeviceClosure6 (private val receiver: Any) :
+    () -> Unit {
     override fun invoke() {
         (receiver as DeviceRegistrationStateRepoImpl).registered()
     }

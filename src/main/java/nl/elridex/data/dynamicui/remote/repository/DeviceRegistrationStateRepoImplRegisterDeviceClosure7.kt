@@ -8,8 +8,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound, argument-free reference to registrationFailed() on a DeviceRegistrationStateRepoImpl, run
  * as a plain callback.
  */
-internal class DeviceRegistrationStateRepoImplRegisterDeviceClosure7 (boundReceiver: Any) :
-    FunctionReferenceImpl(0, boundReceiver, DeviceRegistrationStateRepoImpl::class.java, "registrationFailed", "registrationFailed()V", 0), Function0<Unit> {
+internal class DeviceRegistrationStateRepoImplRegisterDeviceClosure7 (private val receiver: Any) :
+    () -> Unit {
     override fun invoke() {
         (receiver as DeviceRegistrationStateRepoImpl).registrationFailed()
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import nl.elridex.core.auth.AccessToken
 import nl.elridex.core.auth.AuthNetworkingUtils
-import nl.elridex.core.utils.noOp
+import nl.elridex.core.utils.NoOpKt.noOp
 import nl.elridex.data.dynamicui.remote.api.DynamicUIApi
 import nl.elridex.data.dynamicui.remote.api.DynamicUIRestApi
 import nl.elridex.data.dynamicui.remote.headers.DynamicUIHeadersProvider
@@ -51,8 +51,8 @@ class DynamicUIRepoImpl(
     private val preferenceService: PreferenceService,
 ) : DynamicUIRepo {
     override suspend fun determineAppCountry(
-        simCountry: String,
-        locale: String,
+        simCountry: String?,
+        locale: String?,
     ): NetworkResponse<CountryResponse, Any> {
         // The request goes out with or without a signed-in user; accessToken is presumably null
         // when nobody is signed in.
@@ -102,6 +102,29 @@ class DynamicUIRepoImpl(
                 successTransform = { widget: ApiShipmentWidget -> widget.toShipmentWidget() },
                 errorTransform = { null },
             )
+    }
+
+    override suspend fun getMyMailConsent(): NetworkResponse<SuccessResponse.MyMailConsentResponse, Unit> {
+        return authNetworkingUtils.withOptionalAuthenticatedUser { accessToken ->
+            val headers = headersProvider.getHeaders(accessToken)
+            restApi.getMyMailConsent(headers)
+                .transformToDomainResponse(
+                    successTransform = { response ->
+                        response.toSuccessResponse() as SuccessResponse.MyMailConsentResponse
+                    },
+                    errorTransform = { Unit },
+                )
+        }
+    }
+
+    override suspend fun updateMyMailConsent(
+        url: String,
+        body: Map<String, Boolean>,
+    ): NetworkResponse<Unit, Unit> {
+        return authNetworkingUtils.withAuthenticatedUser { accessToken ->
+            val headers = headersProvider.getHeaders(accessToken)
+            restApi.updateMyMailConsent(url, headers, body)
+        }
     }
 
     override suspend fun getTermsAndConditions(): NetworkResponse<SuccessResponse.TermsAndConditionsResponse, Unit> {
@@ -154,14 +177,14 @@ class DynamicUIRepoImpl(
     }
 
     override suspend fun registerDeviceWithNotificationToken(
-        pushToken: String,
+        pushToken: String?,
         setting: PrivacyConsentSetting?,
     ): NetworkResponse<SuccessResponse.DeviceResponse, Unit> {
         return authNetworkingUtils.withOptionalAuthenticatedUser { accessToken ->
             val headers = headersProvider.getHeaders(accessToken)
             val deviceParams = ApiPutDeviceRequestParams(
-                pushToken = pushToken,
-                consentSettings = setting?.toApiPrivacyConsentSetting(),
+                pushNotificationToken = pushToken,
+                privacyConsentSettings = setting?.toApiPrivacyConsentSetting(),
             )
             val response = restApi.registerDevice(headers, deviceParams)
                 .transformToDomainResponse(
@@ -195,7 +218,7 @@ class DynamicUIRepoImpl(
 
     override suspend fun submitCommandAction(
         command: String,
-        method: CommandHttpMethod,
+        method: CommandHttpMethod?,
         data: Map<String, Any>,
     ): NetworkResponse<SuccessResponse.CommandActionResponse, ErrorResponse.CommandErrorResponse> {
         // Resolution of the command URL and HTTP method happens inside the closure; this method
@@ -207,7 +230,7 @@ class DynamicUIRepoImpl(
 
     override suspend fun submitCommandSideEffect(
         command: String,
-        method: CommandHttpMethod,
+        method: CommandHttpMethod?,
     ): NetworkResponse<SuccessResponse.CommandSideEffectResponse, ErrorResponse.CommandErrorResponse> {
         // Same pattern as command actions, but without a data payload.
         return authNetworkingUtils.withOptionalAuthenticatedUser(
@@ -289,7 +312,7 @@ class DynamicUIRepoImpl(
         return authNetworkingUtils.withOptionalAuthenticatedUser { accessToken ->
             val headers = headersProvider.getHeaders(accessToken)
             // Only the push token is patched; consent settings are left as they are on the server.
-            val deviceParams = ApiPatchDeviceRequestParams(pushToken = pushToken)
+            val deviceParams = ApiPatchDeviceRequestParams(pushNotificationToken = pushToken)
             restApi.updateDeviceToken(headers, deviceParams)
                 .transformToDomainResponse(
                     successTransform = { response: ApiSuccessResponse.ApiDeviceResponse ->
@@ -306,7 +329,7 @@ class DynamicUIRepoImpl(
         val response = authNetworkingUtils.withOptionalAuthenticatedUser { accessToken ->
             val headers = headersProvider.getHeaders(accessToken)
             val privacySettingsParams = ApiPutDevicePrivacySettingsRequestParams(
-                consentSettings = setting?.toApiPrivacyConsentSetting(),
+                privacyConsentSettings = setting?.toApiPrivacyConsentSetting(),
             )
             restApi.updatePrivacySettings(headers, privacySettingsParams)
                 .transformToDomainResponse(

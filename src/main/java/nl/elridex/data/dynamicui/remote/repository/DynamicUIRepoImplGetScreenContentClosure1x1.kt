@@ -18,10 +18,10 @@ internal class DynamicUIRepoImplGetScreenContentClosure1x1(
     private val flow: FlowCollector<NetworkResponse<SuccessResponse.ScreenResponse, ErrorResponse.GenericErrorResponse>>,
     private val repo: DynamicUIRepoImpl,
     private val url: String
-) : suspend (AccessToken) -> Unit {
+) : suspend (AccessToken?) -> Unit {
 
     @Suppress("Detekt.LongMethod")
-    override suspend fun invoke(token: AccessToken) {
+    override suspend fun invoke(token: AccessToken?) {
         // A null cacheControl is treated as Default, so callers that pass nothing get the
         // cache-then-network sequence.
         when (cacheControl ?: Action.RefreshScreen.CacheControl.Default) {
@@ -37,7 +37,7 @@ internal class DynamicUIRepoImplGetScreenContentClosure1x1(
                     // collector never sees an error before the network result.
                     if (response is NetworkResponse.Success) {
                         // if the response is successful, update origin
-                        flow.emit(updateOrigin(response, true))
+                        flow.emit(response.updateOrigin(true))
                     }
                 } catch (e: Throwable) {
                     // a failing cache lookup falls through to the network request

@@ -18,10 +18,10 @@ internal class DynamicUIRepoImplSubmitCommandActionClosure2(
     private val repo: DynamicUIRepoImpl,
     private val url: String,
     private val data: Map<String, Any>,
-) : suspend (AccessToken) -> NetworkResponse<SuccessResponse.CommandActionResponse, ErrorResponse.CommandErrorResponse> {
+) : suspend (AccessToken?) -> NetworkResponse<SuccessResponse.CommandActionResponse, ErrorResponse.CommandErrorResponse> {
 
     override suspend fun invoke(
-        token: AccessToken,
+        token: AccessToken?,
     ): NetworkResponse<SuccessResponse.CommandActionResponse, ErrorResponse.CommandErrorResponse> {
         // A missing method falls back to POST.
         val method = method ?: CommandHttpMethod.POST

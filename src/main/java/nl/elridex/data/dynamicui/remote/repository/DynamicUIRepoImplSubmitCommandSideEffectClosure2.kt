@@ -17,10 +17,10 @@ internal class DynamicUIRepoImplSubmitCommandSideEffectClosure2(
     private val method: CommandHttpMethod?,
     private val repo: DynamicUIRepoImpl,
     private val url: String,
-) : suspend (AccessToken) -> NetworkResponse<SuccessResponse.CommandSideEffectResponse, ErrorResponse.CommandErrorResponse> {
+) : suspend (AccessToken?) -> NetworkResponse<SuccessResponse.CommandSideEffectResponse, ErrorResponse.CommandErrorResponse> {
 
     override suspend fun invoke(
-        token: AccessToken,
+        token: AccessToken?,
     ): NetworkResponse<SuccessResponse.CommandSideEffectResponse, ErrorResponse.CommandErrorResponse> {
         // Headers are built per call from the given token, so a refreshed token is picked up on
         // retry.
@@ -51,8 +51,7 @@ internal class DynamicUIRepoImplSubmitCommandSideEffectClosure2(
 
         // A success body that is not a CommandSideEffectResponse throws a cast exception, while a
         // mismatched or missing error body maps to null instead of failing.
-        return transformToDomainResponse(
-            sideEffectResponse,
+        return sideEffectResponse.transformToDomainResponse(
             { it.toSuccessResponse() as SuccessResponse.CommandSideEffectResponse },
             { it?.toErrorResponse() as? ErrorResponse.CommandErrorResponse },
         )

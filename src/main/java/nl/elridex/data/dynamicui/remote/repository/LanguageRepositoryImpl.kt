@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import nl.elridex.core.auth.AuthNetworkingUtils
+import nl.elridex.core.extensions.TAG
 import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.data.dynamicui.remote.api.DynamicUIRestApi
 import nl.elridex.data.dynamicui.remote.headers.DynamicUIHeadersProvider
@@ -50,19 +51,19 @@ internal class LanguageRepositoryImpl(
         try {
             authNetworkingUtils.withAuthenticatedUser { tokenKey ->
                 val response = restApi.updateAccountLanguage(
-                    headers = headersProvider.getHeaders(tokenKey = tokenKey),
-                    params = ApiPutDeviceAccountLanguageRequestParams(language = language.toLanguageTag())
+                    headersProvider.getHeaders(tokenKey),
+                    ApiPutDeviceAccountLanguageRequestParams(languageCode = language.toLanguageTag())
                 )
                 if (response is NetworkResponse.Success) {
                     // The local copy is only written on success, so a failed request is retried on
                     // the next trigger.
                     localDataStoreRepo.setAccountLanguage(language)
                 } else {
-                    ElriDexLogger.warn(this) { "Failed to update account language" }
+                    ElriDexLogger.warn(TAG()) { "Failed to update account language" }
                 }
             }
         } catch (t: Throwable) {
-            ElriDexLogger.warn(this, t) { "Failed to update account language" }
+            ElriDexLogger.warn(TAG(), t) { "Failed to update account language" }
         }
     }
 
@@ -73,7 +74,7 @@ internal class LanguageRepositoryImpl(
         authClient.authState.drop(1)
             .onEach { authState ->
                 if (authState == AuthState.LoggedIn) {
-                    updateAccountLanguage(languageSelectionRepo.getLanguage())
+                    updateAccountLanguage(languageSelectionRepo.language)
                 } else {
                     // Any state other than LoggedIn clears the stored account language, so after
                     // the next login the comparison below cannot match and the language is sent
@@ -102,7 +103,7 @@ internal class LanguageRepositoryImpl(
      */
     override fun initAccountLanguageObserver() {
         // update language at startup
-        GlobalScope.launch { updateAccountLanguage(languageSelectionRepo.getLanguage()) }
+        GlobalScope.launch { updateAccountLanguage(languageSelectionRepo.language) }
         // observe language changes (user selects new language)
         updateAccountLanguageOnLanguageSelectionChange()
         // observe login state changes

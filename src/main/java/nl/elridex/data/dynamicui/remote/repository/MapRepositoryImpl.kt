@@ -44,25 +44,25 @@ internal class MapRepositoryImpl(
                 HttpMethod.POST ->
                     api.postLocationSearchForm(url, dataMap, headersProvider.getHeaders(token)).transformToDomainResponse(
                         successTransform = { it.toLocationSearchFormSuccessResponse() },
-                        serverErrorTransform = { it?.toLocationSearchFormErrorResponse() },
+                        errorTransform = { it?.toLocationSearchFormErrorResponse() },
                     )
 
                 HttpMethod.DELETE ->
                     api.deleteLocationSearchForm(url, dataMap, headersProvider.getHeaders(token)).transformToDomainResponse(
                         successTransform = { it.toLocationSearchFormSuccessResponse() },
-                        serverErrorTransform = { it?.toLocationSearchFormErrorResponse() },
+                        errorTransform = { it?.toLocationSearchFormErrorResponse() },
                     )
 
                 HttpMethod.PATCH ->
                     api.patchLocationSearchForm(url, dataMap, headersProvider.getHeaders(token)).transformToDomainResponse(
                         successTransform = { it.toLocationSearchFormSuccessResponse() },
-                        serverErrorTransform = { it?.toLocationSearchFormErrorResponse() },
+                        errorTransform = { it?.toLocationSearchFormErrorResponse() },
                     )
 
                 HttpMethod.PUT ->
                     api.putLocationSearchForm(url, dataMap, headersProvider.getHeaders(token)).transformToDomainResponse(
                         successTransform = { it.toLocationSearchFormSuccessResponse() },
-                        serverErrorTransform = { it?.toLocationSearchFormErrorResponse() },
+                        errorTransform = { it?.toLocationSearchFormErrorResponse() },
                     )
             }
         }

@@ -57,6 +57,36 @@ sealed class ApiSuccessResponse : Serializable {
     data class ApiCommandSideEffectResponse(val sideEffects: List<ApiSideEffect>? = null) : ApiSuccessResponse()
 
     @JsonClass(generateAdapter = true)
+    sealed class ApiMyMailConsentResponse : ApiSuccessResponse() {
+        @JsonClass(generateAdapter = true)
+        data class ApiOpt(
+            val introduction: String,
+            val infoButtonTitle: String,
+            val infoDialog: ApiDialog,
+            val callToActionDescription: String,
+            val acceptButton: ApiButton,
+            val declineButton: ApiButton,
+        ) : ApiMyMailConsentResponse() {
+            @JsonClass(generateAdapter = true)
+            data class ApiDialog(val title: String, val message: String, val buttonTitle: String) : Serializable
+
+            @JsonClass(generateAdapter = true)
+            data class ApiButton(val title: String, val url: String) : Serializable
+        }
+
+        /**
+         * The type field defaults to "Complete" when the body omits it.
+         */
+        @JsonClass(generateAdapter = true)
+        data class ApiComplete(val type: String = "Complete") : ApiMyMailConsentResponse()
+
+        /**
+         * The fallback when a consent body matches neither ApiOpt nor ApiComplete.
+         */
+        data object ApiUnknown : ApiMyMailConsentResponse()
+    }
+
+    @JsonClass(generateAdapter = true)
     sealed class ApiAdvertisementConsentResponse : ApiSuccessResponse() {
 
         @JsonClass(generateAdapter = true)

@@ -207,7 +207,7 @@ public class PreferenceService {
         if (TextUtils.isEmpty(json)) return nullValue;
         try {
             // fromJson can return null for the JSON literal null, and that null is returned as is.
-            return moshi.adapter(preferenceKey.getType()).fromJson(json);
+            return (T) moshi.adapter(preferenceKey.getType()).fromJson(json);
         } catch (Exception e) {
             ElriDexLogger.INSTANCE.error(TAG, e, "Error deserializing json for key :" + preferenceKey.getName());
             // A value that fails to parse is deleted, so the same error is not logged on every

@@ -5,6 +5,8 @@ import nl.elridex.data.dynamicui.remote.model.mapper.toImage
 import nl.elridex.data.dynamicui.remote.model.mapper.toScreen
 import nl.elridex.data.dynamicui.remote.model.mapper.toSideEffect
 import nl.elridex.data.dynamicui.remote.response.ApiSuccessResponse
+import nl.elridex.data.dynamicui.remote.response.toButton
+import nl.elridex.data.dynamicui.remote.response.toDialog
 import nl.elridex.domain.model.SuccessResponse
 
 fun ApiSuccessResponse.ApiAdvertisementConsentResponse.ApiOpt.ApiButton.toButton(): SuccessResponse.AdvertisementConsentResponse.OptIn.Button =
@@ -115,6 +117,7 @@ fun ApiSuccessResponse.toSuccessResponse(): SuccessResponse = when (this) {
     is ApiSuccessResponse.ApiAdvertisementConsentResponse -> toSuccessResponse()
 
     is ApiSuccessResponse.ApiTermsAndConditionsResponse -> toSuccessResponse()
+    is ApiSuccessResponse.ApiMyMailConsentResponse -> toSuccessResponse()
 }
 
 /**
@@ -152,4 +155,19 @@ private fun ApiSuccessResponse.ApiTermsAndConditionsResponse.toSuccessResponse()
         acceptButton = acceptButton.toButton(),
     )
     is ApiSuccessResponse.ApiTermsAndConditionsResponse.ApiUnknown -> SuccessResponse.TermsAndConditionsResponse.Unknown
+}
+
+private fun ApiSuccessResponse.ApiMyMailConsentResponse.toSuccessResponse(): SuccessResponse.MyMailConsentResponse = when (this) {
+    is ApiSuccessResponse.ApiMyMailConsentResponse.ApiComplete -> SuccessResponse.MyMailConsentResponse.Complete(
+        type = type,
+    )
+    is ApiSuccessResponse.ApiMyMailConsentResponse.ApiOpt -> SuccessResponse.MyMailConsentResponse.Opt(
+        introduction = introduction,
+        infoButtonTitle = infoButtonTitle,
+        infoDialog = infoDialog.toDialog(),
+        callToActionDescription = callToActionDescription,
+        acceptButton = acceptButton.toButton(),
+        declineButton = declineButton.toButton(),
+    )
+    is ApiSuccessResponse.ApiMyMailConsentResponse.ApiUnknown -> SuccessResponse.MyMailConsentResponse.Unknown
 }

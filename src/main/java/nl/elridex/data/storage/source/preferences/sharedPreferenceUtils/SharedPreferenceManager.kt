@@ -160,7 +160,7 @@ abstract class SharedPreferenceManager<T : SharedPreferenceKey<*>>(
      */
     fun <T> SharedPreferences.getSafe(
         default: T,
-        action: SharedPreferences.() -> T,
+        action: (SharedPreferences) -> T,
     ): T = runCatching {
         // The action runs on the manager's own sharedPreferences, not on the receiver this
         // extension was called on.
@@ -180,7 +180,7 @@ abstract class SharedPreferenceManager<T : SharedPreferenceKey<*>>(
      */
     private fun <T> SharedPreferences.getSafeNonNull(
         default: T,
-        action: SharedPreferences.() -> T,
+        action: (SharedPreferences) -> T,
     ): T = this.getSafe(
         default = default,
         action = action
