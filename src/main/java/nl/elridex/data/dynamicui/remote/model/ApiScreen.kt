@@ -9,6 +9,7 @@ import java.io.Serializable
  * any of them; subclasses default them to null, and only id plus each subclass's own fields are
  * required.
  */
+@JsonClass(generateAdapter = true)
 sealed class ApiScreen : Serializable {
     abstract val id: String
     /**
