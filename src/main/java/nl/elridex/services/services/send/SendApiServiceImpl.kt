@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.net.HttpURLConnection.HTTP_PAYMENT_REQUIRED
 
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
-import nl.elridex.services.services.api.AccessToken
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
+import nl.elridex.services.services.auth.model.AccessToken
 import nl.elridex.services.services.api.Language
 import nl.elridex.services.services.api.json.send.PlaceOrderRequest
 import nl.elridex.services.services.api.json.send.SendOrderJson
@@ -17,7 +17,7 @@ import nl.elridex.services.services.api.json.send.SendOrderPaymentResultJson
 import nl.elridex.services.services.api.json.send.SendOrderResult
 import nl.elridex.services.services.api.json.send.StampCodeUsedJson
 import nl.elridex.services.services.store.ShipmentsOrdersCacheService
-import nl.elridex.services.services.user.AuthenticationService
+import nl.elridex.services.services.auth.AuthenticationService
 
 import retrofit2.Response
 
