@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onEach
 import nl.elridex.core.refresh.RefreshTag
 import nl.elridex.core.utils.movedToBackground
 import nl.elridex.core.utils.movedToForeground
-import nl.elridex.core.utils.NoOpKt.noOp
+import nl.elridex.core.utils.noOp
 import nl.elridex.core.utils.ApplicationStateObserver
 import nl.elridex.data.auth.repository.delegates.AuthStateDelegate
 import nl.elridex.domain.repository.local.RefreshTagRepo

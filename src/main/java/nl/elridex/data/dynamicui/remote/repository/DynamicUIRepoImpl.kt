@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import nl.elridex.core.auth.AccessToken
 import nl.elridex.core.auth.AuthNetworkingUtils
-import nl.elridex.core.utils.NoOpKt.noOp
+import nl.elridex.core.utils.noOp
 import nl.elridex.data.dynamicui.remote.api.DynamicUIApi
 import nl.elridex.data.dynamicui.remote.api.DynamicUIRestApi
 import nl.elridex.data.dynamicui.remote.headers.DynamicUIHeadersProvider
