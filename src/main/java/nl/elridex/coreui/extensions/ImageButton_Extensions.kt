@@ -1,5 +1,6 @@
 package nl.elridex.coreui.extensions
 
+import androidx.core.view.isVisible
 import android.view.View
 import android.widget.ImageButton
 import nl.elridex.coreui.model.DomainButton

@@ -37,7 +37,7 @@ fun PromotionCardGridComponent(
             modifier = Modifier
                 .fillMaxWidth(.8f)
                 .widthIn(min = 0.dp, max = cardWidth),
-            contentPadding = PaddingValues(0.dp),
+            paddingValues = PaddingValues(0.dp),
         )
     }
 }

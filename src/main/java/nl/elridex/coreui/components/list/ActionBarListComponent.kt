@@ -27,7 +27,7 @@ fun ActionBarListComponent(
         ActionBarComponent(
             viewState = viewState,
             actionHandler = actionHandler,
-            padding = PaddingValues(
+            paddingValues = PaddingValues(
                 start = dimensionResource(id = R.dimen.screen_padding),
                 top = topPadding,
                 end = dimensionResource(id = R.dimen.screen_padding),

@@ -27,7 +27,7 @@ fun ActionCardListComponent(
     SurfaceDecoration(layoutProperties, actionHandler, onAppearItemConfig) { topPadding, bottomPadding ->
         ActionCardComponent(
             viewState = viewState,
-            contentPadding = PaddingValues(
+            paddingValues = PaddingValues(
                 start = dimensionResource(id = R.dimen.screen_padding),
                 top = topPadding,
                 end = dimensionResource(id = R.dimen.screen_padding),

@@ -31,7 +31,7 @@ fun ActionFooterListComponent(
     // The footer receives the same buttons list that onClick indexes, so their indices match.
     SurfaceDecoration(layoutProperties, actionHandler, onAppearItemConfig) { topPadding, bottomPadding ->
         ActionFooterComponent(
-            padding = PaddingValues(
+            paddingValues = PaddingValues(
                 start = dimensionResource(id = R.dimen.screen_padding),
                 top = topPadding,
                 end = dimensionResource(id = R.dimen.screen_padding),

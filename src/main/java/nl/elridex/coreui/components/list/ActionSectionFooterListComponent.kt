@@ -39,7 +39,7 @@ fun ActionSectionFooterListComponent(
         SectionFooterActionComponent(
             viewState = viewState,
             onClick = onClick,
-            padding = PaddingValues(
+            paddingValues = PaddingValues(
                 start = dimensionResource(R.dimen.screen_padding),
                 top = topPadding,
                 end = dimensionResource(R.dimen.screen_padding),

@@ -53,7 +53,7 @@ fun ActionSwitchListComponent(
         // The same onClick lambda is reused until viewState changes.
         InputSwitchComponent(
             viewState = viewState,
-            padding = paddingValues,
+            paddingValues = paddingValues,
             onClick = onClick,
         )
     }

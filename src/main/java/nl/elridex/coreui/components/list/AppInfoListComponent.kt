@@ -31,7 +31,7 @@ fun AppInfoListItem(
         AppInfoComponent(
             viewState = viewState,
             actionHandler = actionHandler,
-            padding = PaddingValues(
+            paddingValues = PaddingValues(
                 start = dimensionResource(R.dimen.screen_padding),
                 top = topPadding,
                 end = dimensionResource(R.dimen.screen_padding),

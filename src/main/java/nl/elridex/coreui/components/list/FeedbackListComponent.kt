@@ -44,7 +44,7 @@ fun FeedbackListComponent(
             viewState = viewState,
             onPositiveClick = onPositiveClick,
             onNegativeClick = onNegativeClick,
-            contentPadding = PaddingValues(
+            paddingValues = PaddingValues(
                 start = dimensionResource(R.dimen.screen_padding),
                 top = topPadding,
                 end = dimensionResource(R.dimen.screen_padding),

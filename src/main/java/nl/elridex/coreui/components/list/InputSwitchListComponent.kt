@@ -42,7 +42,7 @@ fun InputSwitchListItem(
         val resource = dimensionResource(R.dimen.elridex_list_item_screen_padding)
         InputSwitchComponent(
             viewState = viewState,
-            contentPadding =
+            paddingValues =
                 remember(top, bottom) {
                     PaddingValues(
                         start = resource,

@@ -32,7 +32,7 @@ fun PromotionCardListComponent(
         PromotionCardComponent(
             viewState = viewState,
             onIconButtonClick = actionHandler,
-            contentPadding = PaddingValues(
+            paddingValues = PaddingValues(
                 start = dimensionResource(R.dimen.screen_padding),
                 top = top,
                 end = dimensionResource(R.dimen.screen_padding),

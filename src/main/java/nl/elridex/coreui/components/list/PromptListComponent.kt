@@ -32,7 +32,7 @@ fun PromptListComponent(
             viewState = viewState,
             onPrimaryClick = { actionHandler(viewState.primaryButton.action) },
             onSecondaryClick = { viewState.secondaryButton?.let { actionHandler(it.action) } },
-            contentPadding = PaddingValues(
+            paddingValues = PaddingValues(
                 start = dimensionResource(R.dimen.screen_padding),
                 top = top,
                 end = dimensionResource(R.dimen.screen_padding),

@@ -36,7 +36,7 @@ internal fun SectionHeaderListComponent(
 
     SurfaceDecoration(layoutProperties, actionHandler, onAppearItemConfig) { paddingTop, paddingBottom ->
         SectionHeaderComponent(
-            contentPadding = PaddingValues(
+            paddingValues = PaddingValues(
                 start = dimensionResource(R.dimen.elridex_list_item_screen_padding),
                 top = paddingTop,
                 end = dimensionResource(R.dimen.elridex_list_item_screen_padding),

@@ -38,7 +38,7 @@ internal fun SegmentListComponent(
         SegmentComponent(
             viewState = viewState,
             onSegmentClicked = onSegmentClicked,
-            contentPadding = PaddingValues(
+            paddingValues = PaddingValues(
                 start = dimensionResource(R.dimen.screen_padding),
                 top = paddingTop,
                 end = dimensionResource(R.dimen.screen_padding),

@@ -32,7 +32,7 @@ internal fun ShipmentListComponent(
                 viewState = viewState,
                 clickAction = clickListener,
                 actionHandler = actionHandler,
-                contentPadding = PaddingValues(
+                paddingValues = PaddingValues(
                     top = paddingTop,
                     bottom = paddingBottom,
                 ),

@@ -29,7 +29,7 @@ fun TripInformationListComponent(
         content = { top, bottom ->
             TripInformationComponent(
                 viewState = viewState,
-                contentPadding = PaddingValues(top = top, bottom = bottom),
+                paddingValues = PaddingValues(top = top, bottom = bottom),
             )
         },
     )

@@ -328,7 +328,7 @@ fun CardTextContentPreview(
                     false,
                     false,
                 ),
-                padding = DefaultPreviewPaddingValues,
+                paddingValues = DefaultPreviewPaddingValues,
             )
             // Selection callbacks are passed straight through; the handler decides how state
             // changes.
@@ -344,7 +344,7 @@ fun CardTextContentPreview(
                     false,
                     false,
                 ),
-                padding = DefaultPreviewPaddingValues,
+                paddingValues = DefaultPreviewPaddingValues,
             )
             FontOptions(
                 fontOptions = viewState.fontOptions,

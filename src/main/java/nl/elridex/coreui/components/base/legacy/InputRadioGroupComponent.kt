@@ -6,7 +6,7 @@ import androidx.core.view.children
 import nl.elridex.coreui.R
 import nl.elridex.coreui.databinding.EpoxyComponentInputRadioGroupListItemBinding
 import nl.elridex.coreui.extensions.inflate
-import nl.elridex.coreui.extensions.isVisible
+import androidx.core.view.isVisible
 import nl.elridex.coreui.model.viewstate.component.list.InputRadioGroupComponentViewState
 import nl.elridex.coreui.utils.markdown.core.Markdown.setMarkdownText
 

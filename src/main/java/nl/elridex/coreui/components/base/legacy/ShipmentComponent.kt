@@ -50,7 +50,7 @@ fun EpoxyComponentShipmentListItemBinding.setData(
                     viewState = feedback,
                     onPositiveFeedback = positiveClickListener ?: {},
                     onNegativeFeedback = negativeClickListener ?: {},
-                    padding = PaddingValues(horizontal = dimensionResource(R.dimen.screen_padding)),
+                    paddingValues = PaddingValues(horizontal = dimensionResource(R.dimen.screen_padding)),
                 )
             }
         }
