@@ -10,7 +10,8 @@ enum class Theme {
     OldAndNew,
     KingsDay,
     Cycling,
-    HolidayStamps;
+    HolidayStamps,
+    TourDeFrance;
 
     companion object {
         /**
