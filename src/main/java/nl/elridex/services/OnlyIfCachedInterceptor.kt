@@ -3,6 +3,7 @@ package nl.elridex.services
 import okhttp3.CacheControl
 import okhttp3.Interceptor
 import okhttp3.Response
+import nl.elridex.core.network.OnlyIfCached
 import retrofit2.Invocation
 
 // Forces a cache-only response for Retrofit calls annotated with @OnlyIfCached.

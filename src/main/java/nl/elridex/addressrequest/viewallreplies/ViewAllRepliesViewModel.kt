@@ -10,7 +10,7 @@ import nl.elridex.app.ElriDexViewModel
 import nl.elridex.app.RequestStatus
 import nl.elridex.app.navigation.ModuleHandOffService
 import nl.elridex.core.extensions.map
-import nl.elridex.services.services.addressrequest.SendAddress
+import nl.elridex.services.services.api.json.send.SendAddress
 
 class ViewAllRepliesViewModel(
     internal val addressReplyService: AddressReplyService,

@@ -17,7 +17,7 @@ import nl.elridex.app.utils.LiveEvent
 import nl.elridex.core.extensions.TAG
 import nl.elridex.core.extensions.map
 import nl.elridex.core.logging.ElriDexLogger
-import nl.elridex.services.services.addressrequest.SendAddress
+import nl.elridex.services.services.api.json.send.SendAddress
 
 internal class ViewRequestViewModel constructor(
     private val addressRequest: AddressRequest,

@@ -1,6 +1,6 @@
 package nl.elridex.app.navigation
 
-import nl.elridex.services.services.addressrequest.SendAddress
+import nl.elridex.services.services.api.json.send.SendAddress
 
 /**
  * Holds the last address passed in; each call to setAddress replaces the previous one.

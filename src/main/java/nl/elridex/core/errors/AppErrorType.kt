@@ -36,6 +36,14 @@ enum class AppErrorType constructor(
     InvalidPostalCode(R.string.errors_invalid_postal_code, false),
     InvalidDeepLink(R.string.errors_open_url, false),
     PreparePaymentError(R.string.errors_prepare_payment_error),
+    MyMailNotAvailable(R.string.errors_mymail_not_available, false),
+    MyMailNotAvailableBlocked(R.string.errors_mymail_not_available_blocked, false),
+    MyMailNotAvailableForAddressType(R.string.errors_mymail_not_available_for_address_type, false),
+    ProfileValidationFeatureMissing(R.string.errors_profile_validation_feature_missing, false),
+    ValidationCodeExpired(R.string.errors_validation_code_expired, false),
+    ValidationCodeInvalid(R.string.errors_validation_code_invalid, false),
+    ValidationTemporarilyDisabled(R.string.errors_validation_temporarily_disabled, false),
+    NoImageAvailable(R.string.errors_no_image_available, false),
     /**
      * Final fallback for unmapped throwables and non-error HTTP codes.
      */

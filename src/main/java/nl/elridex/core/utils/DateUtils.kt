@@ -79,4 +79,15 @@ class DateUtils(
         val formatter = DateFormatters.getTimeFrameDetailedTimeFormatter(context, locale, zone)
         return formatter.format(date)
     }
+
+    /**
+     * Format a moment to a long date with its detailed time, e.g. "3 maart 2024 14:05"
+     */
+    fun formatLongDateTimeDetailed(
+        context: Context,
+        date: Temporal,
+    ): String {
+        val time = DateFormatters.getTimeFrameDetailedTimeFormatter(context, locale, zone).format(date)
+        return org.threeten.bp.format.DateTimeFormatter.ofPattern("d MMMM yyyy", locale).withZone(zone).format(date) + " " + time
+    }
 }

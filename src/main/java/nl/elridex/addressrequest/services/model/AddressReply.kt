@@ -1,7 +1,7 @@
 package nl.elridex.addressrequest.services.model
 
 import com.squareup.moshi.JsonClass
-import nl.elridex.services.services.addressrequest.SendAddress
+import nl.elridex.services.services.api.json.send.SendAddress
 import org.threeten.bp.OffsetDateTime
 
 /**
@@ -31,7 +31,7 @@ data class AddressReply(
         country = address.country,
         street = address.street,
         town = address.town,
-        company = "",
+        companyName = "",
         phoneNumber = "",
     )
 }

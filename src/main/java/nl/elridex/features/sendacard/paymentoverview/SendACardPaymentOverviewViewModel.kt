@@ -203,7 +203,7 @@ class SendACardPaymentOverviewViewModel(
 
     suspend fun getLoggedInSender(): CustomerInformation? {
         return userService.getProfile(context, forceRefresh = false).body()?.let { profile ->
-            CustomerInformation(sendAddress = SendAddress(json = profile))
+            CustomerInformation(SendAddress(json = profile))
         }
     }
 

@@ -7,6 +7,7 @@ import nl.elridex.core.errors.AppErrorType
 import nl.elridex.core.extensions.TAG
 import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.AddressPurposeResponse
+import nl.elridex.services.services.auth.model.AccessToken
 import nl.elridex.services.services.api.json.ServerErrorJson
 import nl.elridex.services.services.api.json.mymail.LettersValidation
 import nl.elridex.services.services.api.json.mymail.ValidationCodeJson

@@ -23,7 +23,7 @@ class UserApiServiceImpl(
     ) = userHttpApiService.resolveUrl(
         accessToken = accessToken,
         loginRequest = UrlResolveRequest(
-            type = type
+            transferType = type
         )
     )
 }

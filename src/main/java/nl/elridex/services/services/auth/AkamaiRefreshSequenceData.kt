@@ -52,7 +52,6 @@ data class AkamaiRefreshSequenceData(
             entry == null -> {
                 ElriDexLogger.info(
                     TAG(),
-                    developersOnly = true
                 ) { "Unable to update refresh sequence data entry because none exists" }
                 return this //Keep the original, the result was not updated
             }
@@ -61,7 +60,6 @@ data class AkamaiRefreshSequenceData(
             this.sequenceNumberCounter == null || entry.sequenceNumber != this.sequenceNumberCounter -> {
                 ElriDexLogger.info(
                     TAG(),
-                    developersOnly = true
                 ) { "Unable to update refresh sequence data entry because the sequence number does not match the current sequence number counter value" }
                 return this //Keep the original, the result was not updated
             }

@@ -18,7 +18,7 @@ import nl.elridex.services.services.auth.AuthenticationService
 import retrofit2.Response
 
 internal class MailboxServiceImpl(
-    private val apiService: MailboxHttpService,
+    internal val apiService: MailboxHttpService,
     private val authenticationService: AuthenticationService,
     private val shipmentsOrdersCacheService: ShipmentsOrdersCacheService,
 ) : MailboxService {

@@ -13,5 +13,5 @@ internal class MailboxServiceImplGetShipmentClosure2(
 ) : suspend (AccessToken?) -> Response<Shipment> {
     // Fetches the shipment with the given token and caches the result
     override suspend fun invoke(token: AccessToken?): Response<Shipment> =
-        impl.storeInCacheAndReturn(impl.apiService.getShipment(token, shipmentKey))
+        with(impl) { apiService.getShipment(token, shipmentKey).storeInCacheAndReturn() }
 }

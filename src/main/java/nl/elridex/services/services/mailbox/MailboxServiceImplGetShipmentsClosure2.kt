@@ -13,5 +13,5 @@ internal class MailboxServiceImplGetShipmentsClosure2(
 ) : suspend (AccessToken?) -> Response<List<Shipment>> {
     // Fetches all shipments with the given token and replaces the cached ones
     override suspend fun invoke(token: AccessToken?): Response<List<Shipment>> =
-        impl.replaceShipmentsInCacheAndReturn(impl.apiService.getShipments(token))
+        with(impl) { apiService.getShipments(token).replaceShipmentsInCacheAndReturn() }
 }

@@ -34,7 +34,7 @@ class MessagesServiceImpl(
     override suspend fun getFirstFilteredMessage(
         showOnLocation: MessagesLocation,
         timeout: Long
-    ): Response<MessageJson> {
+    ): Response<MessageJson?> {
 
         val lastRetrieveMessageTime = lastRetrieveMessagesTime[showOnLocation]
         if (lastRetrieveMessageTime != null) {

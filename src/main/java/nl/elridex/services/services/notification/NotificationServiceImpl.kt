@@ -24,7 +24,7 @@ internal class NotificationServiceImpl(
         // The token may be absent when no user is signed in, and the call is still made.
         return authenticationService.withOptionalAuthenticatedUser { token ->
             return@withOptionalAuthenticatedUser apiService.fetchNotificationSettings(
-                token = token,
+                accessToken = token,
             )
         }
     }
@@ -45,9 +45,9 @@ internal class NotificationServiceImpl(
                 PushNotification.Off
             }
             return@withOptionalAuthenticatedUser apiService.updateNotificationSettings(
-                token = token,
-                data = NotificationSettingsUpdateRequest(
-                    pushNotificationMyPackages = myParcelsNotification,
+                accessToken = token,
+                requestJson = NotificationSettingsUpdateRequest(
+                    pushNotification = myParcelsNotification,
                     pushNotificationMyMail = myDigitalLettersNotification,
                     pushEnvironment = pushEnvironment
                 )
@@ -56,7 +56,7 @@ internal class NotificationServiceImpl(
                     // After a successful change the shipments are fetched again with the cache
                     // skipped, so per-shipment notification state reflects the new settings; a
                     // failed update leaves the cache alone.
-                    mailboxService.getShipments(skipCache = true)
+                    mailboxService.getShipments(forceFetch = true)
                 }
             }
         }
@@ -76,10 +76,10 @@ internal class NotificationServiceImpl(
             // Only the packages flag is sent here, so this request does not touch the letters
             // notification setting.
             return@withOptionalAuthenticatedUser apiService.updateNotificationSettings(
-                token = token,
-                data = NotificationSettingsUpdateRequest(
-                    pushToken = pushNotificationToken,
-                    pushNotificationMyPackages = oAuthTrackAllFutureShipmentsNotification,
+                accessToken = token,
+                requestJson = NotificationSettingsUpdateRequest(
+                    pushNotificationToken = pushNotificationToken,
+                    pushNotification = oAuthTrackAllFutureShipmentsNotification,
                     pushEnvironment = pushEnvironment
                 )
             ).map {
@@ -124,9 +124,9 @@ internal class NotificationServiceImpl(
     ): Response<TrackResult> {
         val notificationStatus = if (enabled) PushNotification.On else PushNotification.Off
         return mailboxService.modifyShipment(
-            key = shipment.key,
-            shipmentPatchRequestV4 = ShipmentPatchRequestV4(
-                withPushNotification = notificationStatus
+            shipmentKey = shipment.key,
+            update = ShipmentPatchRequestV4(
+                pushNotification = notificationStatus
             )
         ).map {
             // The server's echoed value wins; the requested status is used only when the response

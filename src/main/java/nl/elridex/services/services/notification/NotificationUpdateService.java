@@ -12,7 +12,7 @@ import nl.elridex.core.notification.ElriDexNotificationChannel;
 public interface NotificationUpdateService {
     List<NotificationChannelState> getNotificationChannelState();
 
-    Flow<List<NotificationChannelState>> getNotificationChannelState_2();
+    Flow<List<NotificationChannelState>> getNotificationChannelStateFlow();
 
     /**
      * Maps a channel and the notifications flag to the analytics state.

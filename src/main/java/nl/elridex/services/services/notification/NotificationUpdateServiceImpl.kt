@@ -19,8 +19,8 @@ class NotificationUpdateServiceImpl(
     private val applicationStateObserver: ApplicationStateObserver
 ) : NotificationUpdateService {
 
-    override val notificationChannelStateFlow: Flow<List<NotificationChannelState>>
-        get() = mutableNotificationChannelState
+    override fun getNotificationChannelStateFlow(): Flow<List<NotificationChannelState>> =
+        mutableNotificationChannelState
 
     /**
      * Seeded from a synchronous read, so collectors get a real value before any foreground event.
@@ -32,7 +32,7 @@ class NotificationUpdateServiceImpl(
         // Channel state is re-read on each move to the foreground, since the user may have changed
         // settings elsewhere while the app was away.
         applicationStateObserver.onChange.onEach {
-            if (it.movedToForeground) {
+            if (it.movedToForeground()) {
                 updateNotificationChannelState()
             }
         }.launchIn(coroutineScope)

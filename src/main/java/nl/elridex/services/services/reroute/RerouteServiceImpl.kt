@@ -80,8 +80,8 @@ class RerouteServiceImpl(
                     shipmentKey,
                     request.addressId,
                     PerformRerouteOtherAddressRequest(
-                        timeframeType = request.timeframeType,
-                        day = request.day
+                        variant = request.timeframeType,
+                        rerouteDate = request.day
                     )
                 )
                 is RerouteRequest.SafePlace -> apiService.performRerouteSafePlace(
@@ -131,7 +131,7 @@ class RerouteServiceImpl(
     override suspend fun getRerouteOptions(
         context: Context?,
         shipmentKey: String
-    ): Response<RerouteOptions> = authenticationService.withAuthenticatedUser(context) { accessToken ->
+    ): Response<RerouteOptions?> = authenticationService.withAuthenticatedUser(context) { accessToken ->
         apiService.getRerouteInstructions(accessToken, shipmentKey)
     }
 
@@ -139,7 +139,7 @@ class RerouteServiceImpl(
         context: Context?,
         shipmentKey: String,
         rerouteInstructionNumber: String
-    ): Response<RerouteCompletePaymentResponse> = authenticationService.withAuthenticatedUser(context) { accessToken ->
+    ): Response<RerouteCompletePaymentResponse?> = authenticationService.withAuthenticatedUser(context) { accessToken ->
         val paymentStatusResponse =
             apiService.getReroutePaymentStatus(accessToken, shipmentKey, rerouteInstructionNumber)
         // If the payment was successful also update the local database with the returned shipment
@@ -157,7 +157,7 @@ class RerouteServiceImpl(
         context: Context?,
         shipmentKey: String,
         addressId: String
-    ): Response<RerouteOtherAddressInstruction> = authenticationService.withAuthenticatedUser(context) { accessToken ->
+    ): Response<RerouteOtherAddressInstruction?> = authenticationService.withAuthenticatedUser(context) { accessToken ->
         apiService.getRerouteTimesOfAddress(accessToken, shipmentKey, addressId)
     }
 }

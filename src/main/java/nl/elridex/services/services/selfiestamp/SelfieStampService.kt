@@ -40,7 +40,7 @@ interface SelfieStampService {
      * IOException.
      */
     @Throws(IOException::class)
-    suspend fun getFileFromStorage(fileName: String): Bitmap
+    suspend fun getFileFromStorage(fileName: String): Bitmap?
 
     suspend fun getBankOptions(request: PaymentMethodsRequest): Response<List<PaymentMethodType>>
 }

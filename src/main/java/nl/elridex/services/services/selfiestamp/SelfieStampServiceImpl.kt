@@ -52,35 +52,35 @@ class SelfieStampServiceImpl(
                 catalogueName = requestBody(catalogueName),
                 productCode = requestBody(productCode),
                 quantity = requestBody(quantity.toString()),
-                customText = requestBody(personalMessage),
+                personalMessage = requestBody(personalMessage),
                 sourceImage = requestImage(originalImage, "sourceImage"),
                 editedImage = requestImage(editedImage, "editedImage"),
-                imageRotation = requestBody(rotation.toString()),
-                imageZoom = requestBody(zoom.toString()),
-                imageTop = requestBody(cropRectTop.toString()),
-                imageLeft = requestBody(cropRectLeft.toString()),
-                emailAddress = requestBody(email),
+                rotation = requestBody(rotation.toString()),
+                zoom = requestBody(zoom.toString()),
+                topPosition = requestBody(cropRectTop.toString()),
+                leftPosition = requestBody(cropRectLeft.toString()),
+                email = requestBody(email),
                 firstName = requestBody(firstName),
                 lastName = requestBody(lastNameFull),
                 phoneNumber = requestBody(phoneNumber),
                 street = requestBody(street),
-                housenumber = requestBody(houseNumber.toString()),
-                housenumberAdd = requestBody(houseNumberSuffix),
-                postalcode = requestBody(postalCode),
-                city = requestBody(town),
+                houseNumber = requestBody(houseNumber.toString()),
+                houseNumberSuffix = requestBody(houseNumberSuffix),
+                postalCode = requestBody(postalCode),
+                town = requestBody(town),
                 country = requestBody(country),
                 paymentMethod = requestBody(paymentMethod),
-                paymentBank = requestBody(paymentBrand),
+                paymentBrand = requestBody(paymentBrand),
             )
         }
 
     override suspend fun getBankOptions(request: PaymentMethodsRequest): Response<List<PaymentMethodType>> =
-        apiService.getBankOptions(requestBody = request)
+        apiService.getBankOptions(request = request)
 
     override suspend fun getPaymentStatus(orderId: String): Response<SelfieStampPaymentStatusContainer> =
         apiService.getSelfieStampPaymentStatus(orderId = orderId).map { result ->
             SelfieStampPaymentStatusContainer(
-                status = when (result.status) {
+                paymentStatus = when (result.status) {
                     PaymentStatus.Unknown -> nl.elridex.services.services.api.json.payment.PaymentStatus.Unknown
                     // Pending maps to Unknown as well, so callers cannot tell an order still
                     // awaiting payment from one whose state the server did not report.

@@ -32,7 +32,7 @@ interface SendApiService {
      * @throws IOException if cache can't be read.
      */
     @Throws(IOException::class)
-    suspend fun getCachedOrderInbox(): List<SendOrderJson>
+    suspend fun getCachedOrderInbox(): List<SendOrderJson>?
 
     /**
      * Gets the order inbox from cache, if [forceFetch] is false and the cache has not expired.

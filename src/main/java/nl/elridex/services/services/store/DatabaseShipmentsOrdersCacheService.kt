@@ -24,7 +24,7 @@ class DatabaseShipmentsOrdersCacheService(
   val preferenceService: PreferenceService
 ) : ShipmentsOrdersCacheService {
 
-  val database = Room
+  internal val database = Room
     .databaseBuilder(applicationContext, AppDatabase::class.java, "elridex2020.cache")
     .fallbackToDestructiveMigration()
     .addCallback(object : RoomDatabase.Callback() {

@@ -3,8 +3,8 @@ package nl.elridex.services.services.store
 /**
  * Lazily supplies the log message emitted when the shipment cache is replaced.
  */
-internal object DatabaseShipmentsOrdersCacheServiceReplaceShipmentsClosure2x1 : () -> Any? {
-    override fun invoke(): Any? {
+internal object DatabaseShipmentsOrdersCacheServiceReplaceShipmentsClosure2x1 : () -> String {
+    override fun invoke(): String {
         return "Replacing shipments"
     }
 }

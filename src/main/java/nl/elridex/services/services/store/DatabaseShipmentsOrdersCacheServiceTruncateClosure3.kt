@@ -3,8 +3,8 @@ package nl.elridex.services.services.store
 /**
  * Message supplier logged when truncating the cache fails.
  */
-internal object DatabaseShipmentsOrdersCacheServiceTruncateClosure3 : () -> Any? {
-    override fun invoke(): Any? {
+internal object DatabaseShipmentsOrdersCacheServiceTruncateClosure3 : () -> String {
+    override fun invoke(): String {
         return "Could not truncate cache."
     }
 }

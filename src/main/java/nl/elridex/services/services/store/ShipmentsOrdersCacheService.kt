@@ -75,5 +75,5 @@ interface ShipmentsOrdersCacheService {
     /**
      * Return the timestamp when the orders cache was last updated, or null if it has never been.
      */
-    fun getOrdersCacheTimestamp(): Instant?
+    val ordersCacheTimestamp: Instant?
 }

@@ -12,7 +12,7 @@ class BacksideTypeJsonAdapter(moshi: Moshi) : JsonAdapter<BacksideType>() {
      * Name order here fixes the indices 0 and 1 that selectName returns in fromJson.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("type", "unitOfMeasurements")
-    private val backsideTypeStyleAdapter = moshi.adapter(BacksideTypeStyle::class.java, emptySet(), "type")
+    private val backsideTypeStyleAdapter = moshi.adapter<BacksideTypeStyle>(BacksideTypeStyle::class.java, emptySet(), "type")
     private val listOfUnitOfMeasurementAdapter = moshi.adapter<List<UnitOfMeasurement>>(Types.newParameterizedType(List::class.java, UnitOfMeasurement::class.java), emptySet(), "unitOfMeasurements")
     override fun fromJson(reader: JsonReader): BacksideType {
         var type: BacksideTypeStyle? = null

@@ -11,7 +11,7 @@ class CreateOrderResultJsonAdapter(moshi: Moshi) : JsonAdapter<CreateOrderResult
     /**
      * One String adapter serves both fields, since neither carries qualifier annotations.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "orderId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "orderId")
 
     override fun fromJson(reader: JsonReader): CreateOrderResult {
         var orderId: String? = null

@@ -66,7 +66,7 @@ class ShipmentFeedbackUseCase(
                 ShipmentFeedbackResult.Success(feedbackLink.takeIf { feedbackUrl })
             } else {
                 // A non-success HTTP status becomes an error built from the response code.
-                ShipmentFeedbackResult.Error(appError = AppError.toAppError(response.code()))
+                ShipmentFeedbackResult.Error(AppError.toAppError(response.code(), response.errorBody()))
             }
         } catch (throwable: Throwable) {
             ShipmentFeedbackResult.Error(AppError.toAppError(throwable))

@@ -9,7 +9,7 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-internal interface ShipmentFeedbackApiService {
+interface ShipmentFeedbackApiService {
 
     /**
      * The key is inserted as a path segment, so Retrofit URL-encodes it; a null access token omits
@@ -20,5 +20,5 @@ internal interface ShipmentFeedbackApiService {
         @Header("Authorization") accessToken: AccessToken?,
         @Path("key") shipmentKey: String,
         @Body request: FeedbackStatus,
-    ): Response<Shipment>?
+    ): Response<Shipment>
 }

@@ -22,7 +22,7 @@ data class CataloguePriceJson(
         allowEmptyString: Boolean
     ): Pair<String, String> = CurrencyUtils().formatCurrencyAndContentDescription(
         context,
-        priceIncl,
+        priceIncl.toLong(),
         free,
         allowEmptyString
     )

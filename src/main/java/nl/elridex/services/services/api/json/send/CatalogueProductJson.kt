@@ -24,7 +24,7 @@ class CatalogueProductJson(
     fun getTotalPriceFormatted(context: Context, weightClassJson: CatalogueWeightClassJson) =
         CurrencyUtils().formatCurrency(
             context,
-            getTotalPrice(weightClassJson),
+            getTotalPrice(weightClassJson).toLong(),
             false,
             false
         )

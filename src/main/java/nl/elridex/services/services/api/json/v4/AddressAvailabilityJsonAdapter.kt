@@ -15,7 +15,7 @@ class AddressAvailabilityJsonAdapter(moshi: Moshi) : JsonAdapter<AddressAvailabi
      */
     private val options = JsonReader.Options.of("canAddAddress", "availableAddresses", "currentDeliveryAddress")
 
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "canAddAddress")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "canAddAddress")
 
     private val nullableListOfAddressAdapter = moshi.adapter<List<Address>?>(
         Types.newParameterizedType(
@@ -26,7 +26,7 @@ class AddressAvailabilityJsonAdapter(moshi: Moshi) : JsonAdapter<AddressAvailabi
         "availableAddresses",
     )
 
-    private val nullableAddressAdapter = moshi.adapter(Address::class.java, emptySet(), "currentDeliveryAddress")
+    private val nullableAddressAdapter = moshi.adapter<Address?>(Address::class.java, emptySet(), "currentDeliveryAddress")
 
     override fun toString(): String = "GeneratedJsonAdapter(${"AddressAvailability"})"
 
@@ -81,7 +81,7 @@ class AddressAvailabilityJsonAdapter(moshi: Moshi) : JsonAdapter<AddressAvailabi
     @Throws(IOException::class)
     override fun toJson(writer: JsonWriter, value_: AddressAvailability?) {
         // Writing a null AddressAvailability needs the nullSafe() wrapper; otherwise this throws.
-        val value = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val value = value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
 
         writer.name("canAddAddress")

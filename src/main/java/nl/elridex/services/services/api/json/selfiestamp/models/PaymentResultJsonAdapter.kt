@@ -18,7 +18,7 @@ class PaymentResultJsonAdapter(
      */
     private val options = JsonReader.Options.of("status")
 
-    private val paymentStatusAdapter = moshi.adapter(PaymentStatus::class.java, emptySet(), "status")
+    private val paymentStatusAdapter = moshi.adapter<PaymentStatus>(PaymentStatus::class.java, emptySet(), "status")
 
     override fun toString(): String = buildString(35) {
         append("GeneratedJsonAdapter(").append("PaymentResult").append(')')
