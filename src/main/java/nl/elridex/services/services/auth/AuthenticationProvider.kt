@@ -51,12 +51,12 @@ class AuthenticationProvider(
      * The country stored at login takes precedence. The current selection is used only when none
      * is stored, so changing the selection does not redirect an existing session.
      */
-    fun getApi(): IdentityApiService =
+    val api: IdentityApiService get() =
         preferenceService.COUNTRY_USED_FOR_AUTHENTICATION.getValue()
             ?.identityApiService
             ?: countrySelectionProvider().identityApiService
 
-    fun getConfiguration(): AuthenticationServiceConfiguration {
+    val configuration: AuthenticationServiceConfiguration get() {
         // Uses the same precedence as getApi, so the client id and the API always refer to the
         // same country.
         val clientId = preferenceService.COUNTRY_USED_FOR_AUTHENTICATION.getValue()

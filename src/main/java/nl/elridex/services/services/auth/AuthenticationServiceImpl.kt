@@ -29,6 +29,7 @@ import nl.elridex.core.errors.AuthenticationError.TokenResponseError
 import nl.elridex.core.extensions.TAG
 import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.core.utils.ApplicationState
+import nl.elridex.services.services.auth.AuthenticationService.AuthState
 import nl.elridex.services.services.auth.authenticationServiceDelegates.TokenRefreshDelegate
 import nl.elridex.services.services.auth.model.AccessToken
 import nl.elridex.services.services.auth.model.OpenIDConfiguration
@@ -80,9 +81,9 @@ internal class AuthenticationServiceImpl(
             preferenceService = preferenceService,
             applicationState = applicationState,
             authenticationProvider = authenticationProvider,
-            onGetTokenEndpoint = { getOpenIDConfiguration().tokenEndpoint },
-            onTokenUpdated = { setAccessTokens(it.accessToken, getDefaultTokenExpiryTime(it.expiresIn), it.refreshToken) },
-            onTokenRefreshError = this::logout
+            tokenEndpoint = { getOpenIDConfiguration().tokenEndpoint },
+            onTokenResponse = { setAccessTokens(it.accessToken, getDefaultTokenExpiryTime(it.expiresIn), it.refreshToken) },
+            isUserAuthenticated = ::isUserAuthenticated,
         )
         // Both calls here depend only on whether a refresh token is stored.
         authenticationProvider.registerLoginCountryIfUserIsAlreadyLoggedIn(isUserAuthenticated())
@@ -427,7 +428,7 @@ internal class AuthenticationServiceImpl(
             val currentTime = NtpTime.getTime().toLong()
             // The nonce must match the one sent in the authorize request, and the issuer must
             // match the discovery document.
-            val jws = Jwts.parserBuilder()
+            val jws = Jwts.parser()
                 .require("nonce", loginState.nonce)
                 .requireIssuer(configuration.issuer)
                 .setClock { Date(currentTime) }

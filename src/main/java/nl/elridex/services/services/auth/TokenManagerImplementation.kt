@@ -50,7 +50,7 @@ public class TokenManagerImplementation(
             encryptedPrefsManager.accessToken = null
         }
 
-    override suspend fun storeRefreshToken(token: String) =
+    override suspend fun storeRefreshToken(token: String?) =
         withLockNonCancellable {
             encryptedPrefsManager.refreshToken = token
         }
@@ -126,53 +126,33 @@ public class TokenManagerImplementation(
     }
 
     override suspend fun setSequenceData(
-        akamaiSequence: String?,
-        accessTokenboldSequence: String?,
-        refreshTokenSequence: String?,
+        sessionId: String,
+        processId: String,
+        refreshToken: String,
     ) = withLockNonCancellable {
-        // This replaces any existing sequence data and always clears the pending next Bold pair.
+        // A new entry goes on top of the stored sequence data, or of empty data the first time.
         encryptedPrefsManager.akamaiRefreshSequenceData =
-            AkamaiRefreshSequenceData(
-                boldAccessTokenSequence = accessTokenboldSequence,
-                boldRefreshTokenSequence = refreshTokenSequence,
-                akamaiSequence = akamaiSequence,
-                nextBoldAccessTokenSequence = null,
-                nextBoldRefreshTokenSequence = null,
-            )
+            (encryptedPrefsManager.akamaiRefreshSequenceData ?: AkamaiRefreshSequenceData())
+                .updateWithNewEntry(sessionId, processId, refreshToken)
     }
 
     override suspend fun updateSequenceDataWithRefreshResult(
-        isAccessTokenRequest: Boolean,
-        akamaiSequence: String,
-        nextAkamaiSequence: String,
-        boldSequence: String,
-        nextBoldSequence: String,
+        refreshResult: Boolean,
+        errorMessage: String?,
+        refreshTokenPreAndSuffix: String,
+        traceId: String?,
+        endTimeStamp: String,
     ) = withLockNonCancellable {
         val akamaiRefreshSequenceData = encryptedPrefsManager.akamaiRefreshSequenceData
 
         if (akamaiRefreshSequenceData != null) {
-            val updatedSequenceData =
-                if (isAccessTokenRequest) {
-                    // When requesting a new access token, use the current next sequence numbers (for Bold) and a subsequent number (for Akamai)
-                    akamaiRefreshSequenceData.copy(
-                        // Store next Akamai sequence
-                        akamaiSequence = nextAkamaiSequence,
-                        // Use next Bold sequence and request new one
-                        boldAccessTokenSequence = akamaiRefreshSequenceData.nextBoldAccessTokenSequence,
-                        boldRefreshTokenSequence = akamaiRefreshSequenceData.nextBoldRefreshTokenSequence,
-                        nextBoldAccessTokenSequence = boldSequence,
-                        nextBoldRefreshTokenSequence = nextBoldSequence,
-                    )
-                } else {
-                    // When requesting a new refresh token, use the current next sequence number for Bold
-                    akamaiRefreshSequenceData.copy(
-                        akamaiSequence = nextAkamaiSequence,
-                        boldAccessTokenSequence = boldSequence,
-                        boldRefreshTokenSequence = nextBoldSequence,
-                        nextBoldAccessTokenSequence = null,
-                        nextBoldRefreshTokenSequence = null,
-                    )
-                }
+            val updatedSequenceData = akamaiRefreshSequenceData.updateWithResult(
+                refreshResult,
+                errorMessage,
+                refreshTokenPreAndSuffix,
+                traceId,
+                endTimeStamp,
+            )
             encryptedPrefsManager.akamaiRefreshSequenceData = updatedSequenceData
             // The stored value is returned so callers use exactly what was persisted.
             updatedSequenceData

@@ -15,7 +15,7 @@ import nl.elridex.core.utils.ApplicationState
 import nl.elridex.services.services.auth.AuthenticationProvider
 import nl.elridex.services.services.auth.TokenManager
 import nl.elridex.services.services.auth.TokenManagerImplementation
-import nl.elridex.services.services.auth.getFirstAndLastChars
+import nl.elridex.domain.repository.local.getFirstAndLastChars
 import nl.elridex.services.services.auth.model.TokenResponseJson
 import nl.elridex.services.services.preferences.PreferenceService
 import org.threeten.bp.LocalDateTime
@@ -39,7 +39,7 @@ class TokenRefreshDelegate(
 ) {
     private var refreshAccessTokenWorkerDeferred: CompletableDeferred<String>? = null
 
-    private var refreshAccessTokenDeferred: SynchronizedCompletableDeferred<String?> = SynchronizedCompletableDeferred()
+    private var refreshAccessTokenDeferred: SynchronizedCompletableDeferred<String> = SynchronizedCompletableDeferred()
 
     /**
      * Ten characters of a random UUID, fixed for this instance, tag every sequence entry it
@@ -53,7 +53,7 @@ class TokenRefreshDelegate(
      */
     private fun getTraceId(response: Response<TokenResponseJson>): String {
         return try {
-            response.raw().headers()?.get("trace-id") ?: ""
+            response.raw().headers["trace-id"] ?: ""
         } catch (_: Throwable) {
             ""
         }
@@ -109,7 +109,6 @@ class TokenRefreshDelegate(
                 ElriDexLogger.info(
                     TAG(),
                     TokenManagerImplementation.NoSequenceDataException(),
-                    logToCrashlytics = true,
                 ) {
                     "Unable to check for token invalid grant error. No refresh sequence data present."
                 }
@@ -137,13 +136,13 @@ class TokenRefreshDelegate(
         var traceId: String? = null
 
         try {
-            ElriDexLogger.info(TAG(), logToCrashlytics = true) {
+            ElriDexLogger.info(TAG()) {
                 "Token refresh (${timeStamp()}), context: $contextHashCode, processId: $processId: " +
                     "Starting new job (${refreshAccessTokenDeferred.jobHashCode()}) to refresh access token, " +
                     "refresh token: $obscuredRefreshToken"
             }
             val tokenResponse = authenticationProvider.api.getToken(
-                tokenEndpoint = tokenEndpoint(),
+                tokenUrl = tokenEndpoint(),
                 refreshToken = refreshToken,
                 clientId = authenticationProvider.configuration.clientId,
             )
@@ -155,7 +154,7 @@ class TokenRefreshDelegate(
                 // The new tokens are handed to onTokenResponse before the access token is
                 // returned, so later callers read stored values.
                 onTokenResponse(response)
-                ElriDexLogger.info(TAG(), logToCrashlytics = true) {
+                ElriDexLogger.info(TAG()) {
                     "Token refresh (${timeStamp()}), context: $contextHashCode, processId: $processId: " +
                         "Access token refreshed. Job (${refreshAccessTokenDeferred.jobHashCode()})"
                 }
@@ -176,7 +175,7 @@ class TokenRefreshDelegate(
                 }
             }
         } catch (e: Throwable) {
-            ElriDexLogger.info(TAG(), logToCrashlytics = true) {
+            ElriDexLogger.info(TAG()) {
                 "Token refresh (${timeStamp()}), context: $contextHashCode, processId: $processId: " +
                     "An exception occurred in the refresh access token job (${refreshAccessTokenDeferred.jobHashCode()}), error: $e"
             }
@@ -189,7 +188,7 @@ class TokenRefreshDelegate(
         } finally {
             // Runs on success and failure; it reads the refresh token again, which onTokenResponse
             // may have just replaced.
-            ElriDexLogger.info(TAG(), logToCrashlytics = true) {
+            ElriDexLogger.info(TAG()) {
                 "Token refresh (${timeStamp()}), context: $contextHashCode, processId: $processId: " +
                     "Refresh access token job (${refreshAccessTokenDeferred.jobHashCode()}) " +
                     "completed, refresh token: ${tokenManager.getRefreshTokenPreAndSuffix()}"
@@ -202,7 +201,7 @@ class TokenRefreshDelegate(
      * spending the refresh token.
      */
     internal suspend fun refreshAccessTokenSynchronized(refreshToken: String): String? =
-        refreshAccessTokenDeferred.synchronized_(
+        refreshAccessTokenDeferred.synchronized(
             TokenRefreshDelegateRefreshAccessTokenSynchronizedClosure2(),
             {
                 val context = coroutineContext
@@ -211,23 +210,23 @@ class TokenRefreshDelegate(
                 // A process not started by user interaction fails at once with
                 // ApplicationNotForegroundProcess and makes no network call.
                 if (!applicationStartedByUserInteraction()) {
-                    completeExceptionally(ApplicationNotForegroundProcess())
-                    return@synchronized_
+                    it.completeExceptionally(ApplicationNotForegroundProcess())
+                    return@synchronized
                 }
-                ElriDexLogger.info(TAG(), logToCrashlytics = true) {
+                ElriDexLogger.info(TAG()) {
                     "Token refresh (${timeStamp()}), context: $contextHashCode, Job (${hashCode()}), app $applicationState. Initiate immediate token refresh"
                 }
                 try {
                     val accessToken = refreshAccessTokenInternal(refreshToken)
-                    ElriDexLogger.info(TAG(), logToCrashlytics = true) {
+                    ElriDexLogger.info(TAG()) {
                         "Token refresh (${timeStamp()}), context: $contextHashCode, Job (${hashCode()}), app $applicationState. Immediate token refresh completed"
                     }
-                    complete(accessToken)
+                    it.complete(accessToken)
                 } catch (e: Throwable) {
-                    ElriDexLogger.info(TAG(), logToCrashlytics = true) {
+                    ElriDexLogger.info(TAG()) {
                         "Token refresh (${timeStamp()}), context: $contextHashCode, Job (${hashCode()}), app $applicationState. Immediate token refresh failed"
                     }
-                    completeExceptionally(e)
+                    it.completeExceptionally(e)
                 }
             },
             NonCancellable,
@@ -240,7 +239,7 @@ class TokenRefreshDelegate(
             val context = coroutineContext
             val contextHashCode = context.hashCode()
 
-            ElriDexLogger.info(TAG(), logToCrashlytics = true) {
+            ElriDexLogger.info(TAG()) {
                 "Token refresh (${timeStamp()}), context: $contextHashCode: Start refreshing access token"
             }
 

@@ -12,11 +12,11 @@ internal class TokenRefreshDelegateRefreshAccessTokenSynchronizedClosure2 : susp
     override suspend fun invoke(deferred: CompletableDeferred<String>): String {
         // The context hash is captured once so both log lines name the same waiting coroutine.
         val hashCode = coroutineContext.hashCode()
-        ElriDexLogger.info(deferred.TAG(), forceLog = true) { "Token refresh (${timeStamp()}), context: $hashCode, Job (${deferred.hashCode()}) already active: start awaiting running job" }
+        ElriDexLogger.info(deferred.TAG()) { "Token refresh (${timeStamp()}), context: $hashCode, Job (${deferred.hashCode()}) already active: start awaiting running job" }
         // Suspends until the running refresh completes and returns its token; if that job fails,
         // await rethrows here and the second log is skipped.
         return deferred.await().also {
-            ElriDexLogger.info(deferred.TAG(), forceLog = true) { "Token refresh (${timeStamp()}), context: $hashCode, Job (${deferred.hashCode()}) completed after waiting" }
+            ElriDexLogger.info(deferred.TAG()) { "Token refresh (${timeStamp()}), context: $hashCode, Job (${deferred.hashCode()}) completed after waiting" }
         }
     }
 }

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import java.util.concurrent.TimeUnit
 
-import nl.elridex.services.HttpApiServicesModule
+import nl.elridex.data.di.HttpApiServicesModule
 import nl.elridex.services.R
 import nl.elridex.services.services.httpcache.CacheService
 
