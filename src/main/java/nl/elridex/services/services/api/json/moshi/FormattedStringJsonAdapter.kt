@@ -3,7 +3,7 @@ package nl.elridex.services.services.api.json.moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 
-public class FormatedStringAdapter : SinglePropertyJsonAdapter<FormattedString>() {
+public class FormattedStringJsonAdapter : SinglePropertyJsonAdapter<FormattedString>() {
     /**
      * A null reader or a JSON value that is not a string yields null rather than an error.
      */

@@ -1,4 +1,4 @@
-package nl.elridex.services.services.user
+package nl.elridex.services.services.auth
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -28,7 +28,7 @@ class LoginTokenJsonAdapter(moshi: Moshi) : JsonAdapter<LoginToken>() {
     reader.endObject()
 
     return LoginToken(
-        kid = kid
+        kid
     )
   }
 
