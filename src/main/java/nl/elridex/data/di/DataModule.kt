@@ -40,6 +40,7 @@ import nl.elridex.data.auth.repository.delegates.AuthStateDelegateImpl
 import nl.elridex.data.auth.utils.AuthConfigProvider
 import nl.elridex.data.auth.utils.AuthNetworkingUtilsImpl
 import nl.elridex.data.auth.utils.IdentityApiProvider
+import nl.elridex.data.auth.utils.NtpTime
 import nl.elridex.data.dynamicui.local.repository.ComponentStorageRepoImpl
 import nl.elridex.data.dynamicui.local.repository.CountrySelectionRepoImpl
 import nl.elridex.data.dynamicui.local.repository.DynamicUIPreferencesStorageRepoImpl
@@ -112,6 +113,7 @@ import nl.elridex.data.storage.repository.LocalDataStoreRepoImpl
 import nl.elridex.data.storage.repository.LocalObjectStorageRepoImpl
 import nl.elridex.data.storage.repository.PreferenceRepoImpl
 import nl.elridex.data.storage.source.preferences.PreferenceService
+import nl.elridex.data.mymailconsent.repository.MyMailConsentRepoImpl
 import nl.elridex.data.termsandconditions.repository.TermsAndConditionsRepoImpl
 import nl.elridex.data.tracking.repository.TrackingConsentRepoImpl
 import nl.elridex.domain.client.AuthClient
@@ -126,6 +128,7 @@ import nl.elridex.domain.repository.local.LanguageSelectionRepo
 import nl.elridex.domain.repository.local.LocalDataStoreRepo
 import nl.elridex.domain.repository.local.LocalObjectStorageRepo
 import nl.elridex.domain.repository.local.LoginResultRepo
+import nl.elridex.domain.repository.local.MyMailConsentRepo
 import nl.elridex.domain.repository.local.NotificationTokenRepo
 import nl.elridex.domain.repository.local.PersistentValuesRepo
 import nl.elridex.domain.repository.local.PreferenceRepo
@@ -443,6 +446,7 @@ class DataModule(
         authInterceptor: AuthInterceptorDelegate,
         authState: AuthStateDelegate,
     ): AuthClient {
+        NtpTime.host = applicationContext.getString(R_2.string.ntp_host)
         // AuthClientImpl gets the shared applicationState flow directly, not the
         // ApplicationStateObserver wrapper the other repos use.
         return AuthClientImpl(authenticationProvider, identityApiProvider, tokenRepo, countrySelectionRepo, preferenceService, applicationState, moshi, authInterceptor, authState)
@@ -528,6 +532,13 @@ class DataModule(
     @DataScope
     fun provideLocalObjectStorageRepo(): LocalObjectStorageRepo {
         return LocalObjectStorageRepoImpl(applicationContext)
+    }
+
+    @DataScope
+    fun provideMyMailConsentRepository(
+        preferenceService: nl.elridex.services.services.preferences.PreferenceService,
+    ): MyMailConsentRepo {
+        return MyMailConsentRepoImpl(preferenceService)
     }
 
     @DataScope

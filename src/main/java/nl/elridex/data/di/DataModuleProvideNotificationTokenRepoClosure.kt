@@ -29,7 +29,7 @@ internal class DataModuleProvideNotificationTokenRepoClosure : NotificationToken
         // Nothing
     }
 
-    suspend fun invalidateToken() {
+    override suspend fun invalidateToken() {
         // Nothing
     }
 }

@@ -44,21 +44,21 @@ internal class AuthClientImpl private constructor(
         tokenRepo = tokenRepo,
         authOpenIdDelegate = authOpenIdDelegate,
         applicationState = applicationState,
-        authConfigProvider = authConfigProvider,
+        authenticationProvider = authConfigProvider,
         identityApiProvider = identityApiProvider,
     ),
     AuthAuthenticateUserDelegate by AuthAuthenticateUserDelegateImpl(
-        authState = authStateDelegate,
+        authStateDelegate = authStateDelegate,
         authOpenIdDelegate = authOpenIdDelegate,
         authRsaPublicKeyDelegate = authRsaPublicKeyDelegate,
-        authInterceptor = authInterceptorDelegate,
+        authInterceptorDelegate = authInterceptorDelegate,
         tokenRepo = tokenRepo,
         countrySelectionRepo = countrySelectionRepo,
-        authConfigProvider = authConfigProvider,
+        authenticationProvider = authConfigProvider,
         identityApiProvider = identityApiProvider,
         moshi = moshi,
-        beginLoginOperation = authLoginProgressStateDelegate::startLogin,
-        completeLoginOperation = authLoginProgressStateDelegate::completeLogin,
+        updateLoginDeferred = authLoginProgressStateDelegate::startLogin,
+        completeLoginDeferredWith = authLoginProgressStateDelegate::completeLogin,
     ) {
 
     // Public entry point; builds the OpenID, RSA key and login progress delegates here, so each

@@ -71,7 +71,7 @@ class LoginResultRepoImpl(
      * Submits the token string before login handling continues; the returned flag reports success.
      */
     override suspend fun onPreHandleLogin(token: nl.elridex.core.auth.AccessToken): Boolean =
-        onPreHandleLoginOrLogout(dynamicUIRepo.submitLogin(token.token))
+        onPreHandleLoginOrLogout(dynamicUIRepo.submitLogin(token.token.orEmpty()))
 
     /**
      * Logout responses also publish to the login result flow when they succeed.

@@ -18,19 +18,17 @@ class TokenRepoImplementation(
     context: Context,
     private val moshi: Moshi
 ) : TokenRepo {
-    private val encryptedPrefsManager = EncryptedPrefsManager(context, moshi)
-    private val mutex = Mutex()
+    internal val encryptedPrefsManager = EncryptedPrefsManager(context, moshi)
+    internal val mutex = Mutex()
 
     override suspend fun setSequenceData(
-        sequence: String,
-        sequenceKey: String,
-        sequenceToken: String
-    ) = withLockNonCancellable {
-        encryptedPrefsManager.akamaiRefreshSequenceData = AkamaiRefreshSequenceData(
-            sequence,
-            sequenceKey,
-            sequenceToken
-        )
+        sessionId: String,
+        processId: String,
+        token: String
+    ) = withContext(NonCancellable) {
+        TokenRepoImplementationSetSequenceDataInlinedWithLockNonCancellableClosure(
+            this@TokenRepoImplementation, this@TokenRepoImplementation, sessionId, processId, token
+        ).invoke(this)
     }
 
     /**
@@ -123,32 +121,15 @@ class TokenRepoImplementation(
     }
 
     override suspend fun updateSequenceDataWithRefreshResult(
-        success: Boolean,
-        sequence: String,
-        sequenceKey: String,
-        sequenceToken: String,
-        sequenceRefresh: String
-    ): AkamaiRefreshSequenceData = withLockNonCancellable {
-        // Both branches store the given sequence, key and token. Only the failure branch also
-        // keeps sequenceRefresh, and the new record replaces any earlier one.
-        if (success) {
-            // Renew sequence key/token
-            AkamaiRefreshSequenceData(
-                sequenceId = sequence,
-                sequenceKey = sequenceKey,
-                sequenceToken = sequenceToken
-            )
-        } else {
-            // Discard renewed sequence key/token, but store the sequence refresh for retrying later
-            AkamaiRefreshSequenceData(
-                sequenceId = sequence,
-                sequenceKey = sequenceKey,
-                sequenceToken = sequenceToken,
-                sequenceRefresh = sequenceRefresh
-            )
-        }.also { data ->
-            encryptedPrefsManager.akamaiRefreshSequenceData = data
-        }
+        succeeded: Boolean,
+        exception: String?,
+        refreshToken: String?,
+        traceId: String?,
+        timeStamp: String?
+    ): AkamaiRefreshSequenceData? = withContext(NonCancellable) {
+        TokenRepoImplementationUpdateSequenceDataWithRefreshResultInlinedWithLockNonCancellableClosure(
+            this@TokenRepoImplementation, this@TokenRepoImplementation, succeeded, exception, refreshToken, traceId, timeStamp
+        ).invoke(this)
     }
 
     class NoSequenceDataException: Exception()
@@ -157,11 +138,11 @@ class TokenRepoImplementation(
         removeAccessTokenInternal()
     }
 
-    private fun removeAccessTokenInternal() {
+    internal fun removeAccessTokenInternal() {
         encryptedPrefsManager.accessToken = null
     }
 
-    private fun removeRefreshTokenInternal() {
+    internal fun removeRefreshTokenInternal() {
         encryptedPrefsManager.refreshToken = null
     }
 

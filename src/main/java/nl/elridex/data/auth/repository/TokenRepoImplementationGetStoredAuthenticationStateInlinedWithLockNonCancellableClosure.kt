@@ -18,7 +18,8 @@ class TokenRepoImplementationGetStoredAuthenticationStateInlinedWithLockNonCance
         // The 2500 ms limit starts after the lock is acquired, so time spent waiting for the lock
         // is not counted.
         withTimeout(timeMillis = 2500L) {
-            repository.encryptedPrefsManager.getAuthenticationState()
+            repository.encryptedPrefsManager.authenticationState
+                ?: AuthenticationState().also { repository.encryptedPrefsManager.authenticationState = it }
         }
     }
 }

@@ -17,7 +17,7 @@ class TokenRepoImplementationRefreshTokenInlinedWithLockNonCancellableClosure(
         // A null result means no refresh token was returned. A timeout throws instead of returning
         // null.
         withTimeout(timeMillis = 2500L) {
-            repository.encryptedPrefsManager.getRefreshToken()
+            repository.encryptedPrefsManager.refreshToken
         }
     }
 }

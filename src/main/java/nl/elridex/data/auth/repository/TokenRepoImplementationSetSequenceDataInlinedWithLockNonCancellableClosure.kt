@@ -19,7 +19,7 @@ class TokenRepoImplementationSetSequenceDataInlinedWithLockNonCancellableClosure
             withTimeout(2500L) {
                 // When nothing is stored yet, the new entry starts from an empty
                 // AkamaiRefreshSequenceData.
-                val refreshData = repository.encryptedPrefsManager.getRefreshData() ?: AkamaiRefreshSequenceData()
+                val refreshData = repository.encryptedPrefsManager.refreshData ?: AkamaiRefreshSequenceData()
                 val data = refreshData.updateWithNewEntry(
                     sessionId,
                     processId,
@@ -27,7 +27,7 @@ class TokenRepoImplementationSetSequenceDataInlinedWithLockNonCancellableClosure
                 )
                 // Read, update and write all happen under the mutex, so concurrent locked callers
                 // cannot overwrite each other's entries.
-                repository.encryptedPrefsManager.setRefreshData(data)
+                repository.encryptedPrefsManager.refreshData = data
             }
         }
     }

@@ -3,6 +3,7 @@ package nl.elridex.data.auth.repository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
+import nl.elridex.core.auth.AccessToken
 import org.threeten.bp.Instant
 
 /** Stores the access token with its absolute expiry while holding the repository mutex, bounded by a timeout. */
@@ -20,7 +21,7 @@ class TokenRepoImplementationStoreAccessTokenInlinedWithLockNonCancellableClosur
             withTimeout(2500L) {
                 // The expiry is stored as absolute epoch seconds; at now = 1000 and
                 // expiresInSeconds = 3600 it is 4600.
-                repository.encryptedPrefsManager.setAccessToken(
+                repository.encryptedPrefsManager.accessToken = (
                     AccessToken(
                         token,
                         Instant.now().plusSeconds(expiresInSeconds).epochSecond

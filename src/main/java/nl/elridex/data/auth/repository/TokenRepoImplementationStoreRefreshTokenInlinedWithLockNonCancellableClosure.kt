@@ -11,7 +11,7 @@ class TokenRepoImplementationStoreRefreshTokenInlinedWithLockNonCancellableClosu
     private val lockOwner: TokenRepoImplementation,
     private val repository: TokenRepoImplementation,
     private val token: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The lock belongs to lockOwner, so this write cannot interleave with other sections

@@ -19,7 +19,7 @@ class TokenRepoImplementationUpdateSequenceDataWithRefreshResultInlinedWithLockN
     private val refreshTokenEnd: String?,
     private val traceId: String?,
     private val timeStampEnd: String?,
-) : suspend CoroutineScope.() -> AkamaiRefreshSequenceData? {
+) : suspend (CoroutineScope) -> AkamaiRefreshSequenceData? {
 
     override suspend fun invoke(scope: CoroutineScope): AkamaiRefreshSequenceData? {
         lockOwner.mutex.withLock {
@@ -37,11 +37,11 @@ class TokenRepoImplementationUpdateSequenceDataWithRefreshResultInlinedWithLockN
                     }
                 // The updated copy returned here is both persisted and handed back to the caller.
                 refreshData.updateWithResult(
-                    refreshSuccessful = refreshSuccessful,
-                    refreshError = refreshError,
-                    refreshTokenEnd = refreshTokenEnd,
-                    traceId = traceId,
-                    timeStampEnd = timeStampEnd,
+                    refreshSuccessful,
+                    refreshError,
+                    refreshTokenEnd.orEmpty(),
+                    traceId,
+                    timeStampEnd.orEmpty(),
                 ).also {
                     // Writing back under the same lock means a concurrent reader never sees data
                     // between the read above and this store.

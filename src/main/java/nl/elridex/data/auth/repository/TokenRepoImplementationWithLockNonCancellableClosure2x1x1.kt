@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class TokenRepoImplementationWithLockNonCancellableClosure2x1x1<T>(
     private val action: suspend () -> T,
-) : suspend CoroutineScope.() -> T {
+) : suspend (CoroutineScope) -> T {
 
     /**
      * The scope argument is ignored, so action runs with whatever timeout and lock the caller

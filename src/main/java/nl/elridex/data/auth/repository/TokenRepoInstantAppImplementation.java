@@ -52,7 +52,7 @@ public final class TokenRepoInstantAppImplementation implements TokenRepo {
     @Override
     public Object createAuthenticationState(Continuation<? super AuthenticationState> continuation) {
         // Kotlin default-argument constructor: all fields take their default values
-        return new AuthenticationState(null, null, null, 7, null);
+        return new AuthenticationState();
     }
 
     @Override

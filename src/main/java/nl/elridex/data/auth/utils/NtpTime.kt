@@ -12,7 +12,12 @@ import okhttp3.internal.and
 
 internal object NtpTime {
 
-    private const val HOST = "ntp.time.nl"
+    /**
+     * The time server asked: a setting (R.string.ntp_host) that DataModule sets when the data layer
+     * is built. Until then it is this machine, where no time server answers, so the local clock is
+     * used.
+     */
+    internal var host: String = "127.0.0.1"
     private const val NTP_PORT = 123
     private const val NTP_MODE_CLIENT = 3
     private const val NTP_VERSION = 3
@@ -61,7 +66,7 @@ internal object NtpTime {
             socket = DatagramSocket().apply {
                 soTimeout = TIMEOUT_MS
             }
-            val address = InetAddress.getByName(HOST)
+            val address = InetAddress.getByName(host)
             val buffer = ByteArray(NTP_PACKET_SIZE)
             val requestPacket = DatagramPacket(buffer, NTP_PACKET_SIZE, address, NTP_PORT)
             // Request and response share one buffer, so the reply overwrites the request bytes in

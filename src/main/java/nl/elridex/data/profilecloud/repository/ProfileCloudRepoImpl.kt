@@ -58,9 +58,9 @@ class ProfileCloudRepoImpl(
             val payload = ProfileCloudPayloadBuilder.buildEventPayload(
                 profileId,
                 sessionId,
-                overrideEventIdentifier,
-                eventData,
-                eventType
+                overrideEventIdentifier.orEmpty(),
+                eventData.orEmpty(),
+                eventType!!
             )
 
             profileCloudApi.put(payload)
@@ -99,7 +99,7 @@ class ProfileCloudRepoImpl(
 
     private fun getProfileCloudSessionID(trackingConsent: TrackingConsent?) {
         val profileCloudSession = preferenceService.getProfileCloudSession(
-            sessionTimeoutMinutes = PROFILE_CLOUD_SESSION_TIMEOUT_MINUTES
+            PROFILE_CLOUD_SESSION_TIMEOUT_MINUTES
         )
 
         // Set before the deferred completes, so waiting events always read an initialized

@@ -32,19 +32,19 @@ internal class TrackingConsentRepoImpl(
      */
     private val trackingConsentUpdatedFlow = mutableConsentSettingsUpdatedFlow.map { trackingConsent ->
         trackingConsent?.let { consent ->
-            consent.toPrivacyConsentSetting(countrySelectionRepo.getCountry())
+            consent.toPrivacyConsentSetting(countrySelectionRepo.country)
         }
     }
 
     init {
         // Re-evaluate the stored consent whenever the selected country changes
-        countrySelectionRepo.getCountrySelectionFlow()
+        countrySelectionRepo.countrySelectionFlow
             .onEach { countrySelection ->
                 getTrackingConsent()?.let {
                     // Each emission, including the flow's first value if it replays one, writes
                     // the adjusted consent back through setTrackingConsent. This also updates the
                     // persisted value and the flow.
-                    setTrackingConsent(it.updateIfRequiredWith(countrySelection?.getCountry()))
+                    setTrackingConsent(it.updateIfRequiredWith(countrySelection?.country))
                 }
             }
             .launchIn(GlobalScope)
@@ -74,7 +74,7 @@ internal class TrackingConsentRepoImpl(
     override fun setTrackingConsent(trackingConsent: TrackingConsent) {
         // The stored value keeps the user's raw choice, while the flow holds the country-adjusted
         // copy. For example, in NL analytics shows as accepted without changing what is persisted.
-        val consent = trackingConsent.updateIfRequiredWith(countrySelectionRepo.getCountry())
+        val consent = trackingConsent.updateIfRequiredWith(countrySelectionRepo.country)
         preferenceService.setTrackingConsent(trackingConsent)
         mutableConsentSettingsUpdatedFlow.value = consent
     }
@@ -121,9 +121,9 @@ internal class TrackingConsentRepoImpl(
 
     private fun TrackingConsent.toPrivacyConsentSetting(country: Country): PrivacyConsentSetting {
         return PrivacyConsentSetting(
-            performanceAndAnalytics = getIsConsentGiven(country, TrackingConsentCategory.ANALYTICS, this),
-            targetingAndAdvertising = getIsConsentGiven(country, TrackingConsentCategory.ADS, this),
-            promotionsAndPriceResults = getIsConsentGiven(country, TrackingConsentCategory.PROMOTIONS, this),
+            analytics = getIsConsentGiven(country, TrackingConsentCategory.ANALYTICS, this),
+            advertisements = getIsConsentGiven(country, TrackingConsentCategory.ADS, this),
+            promotions = getIsConsentGiven(country, TrackingConsentCategory.PROMOTIONS, this),
             functional = getIsConsentGiven(country, TrackingConsentCategory.FUNCTIONAL, this),
         )
     }

@@ -20,7 +20,7 @@ import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.data.auth.model.OpenIDConfiguration
 import nl.elridex.data.auth.model.TokenResponseJson
 import nl.elridex.data.auth.utils.AuthConfigProvider
-import nl.elridex.data.auth.utils.getDefaultTokenExpiryTime
+import nl.elridex.data.auth.utils.AuthTokenUtilsKt.getDefaultTokenExpiryTime
 import nl.elridex.data.auth.utils.IdentityApiProvider
 import nl.elridex.data.auth.utils.NtpTime
 import nl.elridex.domain.model.auth.AuthState
@@ -84,8 +84,8 @@ internal class AuthAuthenticateUserDelegateImpl(
             val serviceConfiguration = authenticationProvider.configuration
             val tokenResponse: Response<TokenResponseJson> = identityApiProvider.api.getToken(
                 tokenEndpoint = openIDConfiguration.tokenEndpoint,
-                authCode = code,
-                redirectUrl = serviceConfiguration.redirectUri.toString(),
+                code = code,
+                redirectUri = serviceConfiguration.redirectUri.toString(),
                 codeVerifier = authState.codeVerifier,
                 clientId = serviceConfiguration.clientId,
             )
@@ -119,7 +119,7 @@ internal class AuthAuthenticateUserDelegateImpl(
     private suspend fun onLoginSuccessful(
         accessToken: String,
         expiryTime: Long,
-        refreshToken: String?,
+        refreshToken: String,
     ) {
         // Interceptors run before anything is stored, so a refused user leaves no tokens behind.
         val isAllowedToLogin = authInterceptorDelegate.getIsAllowedToLogin(AccessToken(accessToken))
@@ -186,7 +186,7 @@ internal class AuthAuthenticateUserDelegateImpl(
             val currentDate = NtpTime.getTime()
             // The clock comes from NtpTime instead of the device, so expiry and not-before checks
             // hold even if the phone's time is off; 30 seconds of skew is tolerated either way.
-            val jwtBuilder = Jwts.parserBuilder()
+            val jwtBuilder = Jwts.parser()
                 .require("nonce", authenticationState.nonce)
                 .requireIssuer(openIDConfiguration.issuer)
                 .setClock { Date(currentDate) }

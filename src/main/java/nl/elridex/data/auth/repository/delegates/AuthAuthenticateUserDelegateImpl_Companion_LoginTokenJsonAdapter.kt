@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 /**
  * Moshi adapter for LoginToken that reads and writes only the "kid" field.
  */
-class AuthAuthenticateUserDelegateImpl_Companion_LoginTokenJsonAdapter(
+internal class AuthAuthenticateUserDelegateImpl_Companion_LoginTokenJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<AuthAuthenticateUserDelegateImpl.Companion.LoginToken>() {
     private val options: JsonReader.Options = JsonReader.Options.of("kid")

@@ -14,7 +14,7 @@ class AuthInterceptorDelegateImpl : AuthInterceptorDelegate {
      */
     override suspend fun getIsAllowedToLogin(token: AccessToken): Boolean {
         onPreLoginInterceptors.forEach { interceptor ->
-            if (!interceptor.onPreHandleLogin(token = token)) {
+            if (!interceptor.onPreHandleLogin(token)) {
                 return false
             }
         }

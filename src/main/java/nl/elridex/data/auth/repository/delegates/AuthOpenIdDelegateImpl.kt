@@ -50,7 +50,7 @@ class AuthOpenIdDelegateImpl(
         val openIDConfigurationDeferred = CompletableDeferred<OpenIDConfiguration>()
 
         try {
-            val response = identityApiProvider.getApi().getOpenIDConfiguration()
+            val response = identityApiProvider.api.getOpenIDConfiguration()
             val configuration = response.body()
 
             if (response.isSuccessful && configuration != null) {

@@ -15,7 +15,7 @@ import nl.elridex.data.auth.model.TokenResponseJson
 import nl.elridex.data.auth.repository.TokenRepoImplementation
 import nl.elridex.data.auth.utils.AuthConfigProvider
 import nl.elridex.data.auth.utils.IdentityApiProvider
-import nl.elridex.data.auth.utils.getDefaultTokenExpiryTime
+import nl.elridex.data.auth.utils.AuthTokenUtilsKt.getDefaultTokenExpiryTime
 import nl.elridex.domain.repository.local.AkamaiRefreshSequenceData
 import nl.elridex.domain.repository.local.TokenRepo
 import nl.elridex.domain.repository.local.getFirstAndLastChars
@@ -41,7 +41,7 @@ internal class AuthTokenRefreshDelegateImpl(
      * Any failure reading headers gives an empty trace id instead of breaking refresh handling.
      */
     private fun getTraceId(response: Response<TokenResponseJson>): String = runCatching {
-        response.raw().headers()?.get("trace-id").orEmpty()
+        response.raw().headers["trace-id"].orEmpty()
     }.getOrDefault("")
 
     private fun isInvalidGrant(body: String): Boolean = body.contains("invalid_grant")
@@ -240,7 +240,7 @@ internal class AuthTokenRefreshDelegateImpl(
                 // Outside a user-started app the deferred fails with
                 // ApplicationNotForegroundProcess and no network request is made.
                 if (!applicationStartedByUserInteraction()) {
-                    this.completeExceptionally(ApplicationNotForegroundProcess())
+                    it.completeExceptionally(ApplicationNotForegroundProcess())
                     return@synchronized
                 }
 
@@ -257,13 +257,13 @@ internal class AuthTokenRefreshDelegateImpl(
                     }
                     // Every path completes the deferred, normally or exceptionally, so waiting
                     // callers are never left suspended.
-                    this.complete(accessToken)
+                    it.complete(accessToken)
                 } catch (e: Throwable) {
                     ElriDexLogger.info(TAG(this), null, true) {
                         "Token refresh (${timeStamp()}), context: $context, Job (${this.hashCode()}), " +
                             "app $appState. Immediate token refresh failed"
                     }
-                    this.completeExceptionally(e)
+                    it.completeExceptionally(e)
                 }
             },
             NonCancellable,

@@ -52,7 +52,7 @@ class EncryptedPrefsManager(
         get() = getNullable(EncryptedPrefsKey.AuthenticationState)
         set(value) = setNullable(EncryptedPrefsKey.AuthenticationState, value)
 
-    var akamaiRefreshSequenceData: AkamaiRefreshSequenceData?
+    var refreshData: AkamaiRefreshSequenceData?
         get() = getNullable(EncryptedPrefsKey.AkamaiRefreshSequenceData)
         set(value) = setNullable(EncryptedPrefsKey.AkamaiRefreshSequenceData, value)
 

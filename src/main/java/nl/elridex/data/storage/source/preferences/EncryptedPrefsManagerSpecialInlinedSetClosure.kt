@@ -17,7 +17,7 @@ import nl.elridex.data.storage.source.preferences.sharedPreferenceUtils.SharedPr
  * still commits or applies the returned editor.
  */
 class EncryptedPrefsManagerSpecialInlinedSetClosure(
-    private val manager: SharedPreferenceManager,
+    private val manager: SharedPreferenceManager<*>,
     private val value: Serializable?,
 ) : Function2<SharedPreferences.Editor, SharedPreferenceKey<*>, SharedPreferences.Editor> {
 

@@ -17,7 +17,7 @@ import nl.elridex.domain.model.auth.AuthenticationState
  * caller commits the returned editor.
  */
 class EncryptedPrefsManagerSpecialInlinedSetClosure2(
-    private val manager: SharedPreferenceManager,
+    private val manager: SharedPreferenceManager<*>,
     private val value: Serializable?,
 ) : Function2<SharedPreferences.Editor, SharedPreferenceKey<*>, SharedPreferences.Editor> {
 

@@ -17,7 +17,7 @@ import nl.elridex.domain.repository.local.AkamaiRefreshSequenceData
  * name; committing is left to the caller.
  */
 class EncryptedPrefsManagerSpecialInlinedSetClosure3(
-    private val manager: SharedPreferenceManager,
+    private val manager: SharedPreferenceManager<*>,
     private val value: Serializable?,
 ) : Function2<SharedPreferences.Editor, SharedPreferenceKey<*>, SharedPreferences.Editor> {
 

@@ -1,4 +1,4 @@
-package nl.elridex.services.services.dynamicui.model
+package nl.elridex.data.dynamicui.remote.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -53,7 +53,7 @@ public class ApiInputTextComponentJsonAdapter(
     private val nullableApiStyledButtonAdapter: JsonAdapter<ApiStyledButton?> =
         moshi.adapter(ApiStyledButton::class.java, emptySet(), "button")
 
-    private val nullableListOfApiInputTransformAdapter: JsonAdapter<MutableList<ApiInputTransform>?> =
+    private val nullableListOfApiInputTransformAdapter: JsonAdapter<List<ApiInputTransform>?> =
         moshi.adapter(
             Types.newParameterizedType(MutableList::class.java, ApiInputTransform::class.java),
             emptySet(),
@@ -101,7 +101,7 @@ public class ApiInputTextComponentJsonAdapter(
         var maxLength: Int? = null
         var hint: String? = null
         var button: ApiStyledButton? = null
-        var transformers: MutableList<ApiInputTransform>? = null
+        var transformers: List<ApiInputTransform>? = null
         var size: ApiInputTextComponentSize? = null
         var submitAction: ApiAction.ApiSubmit? = null
         var keyboardType: ApiKeyboardType? = null

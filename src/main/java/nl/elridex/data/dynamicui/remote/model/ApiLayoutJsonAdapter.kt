@@ -1,4 +1,4 @@
-package nl.elridex.services.services.dynamicui.model
+package nl.elridex.data.dynamicui.remote.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -27,14 +27,14 @@ public class ApiLayoutJsonAdapter(
       JsonAdapter<List<ApiLayoutOptionsItem>> = moshi.adapter(Types.newParameterizedType(List::class.java,
       ApiLayoutOptionsItem::class.java), emptySet(), "items")
 
-  private val contentDescriptionAdapter: JsonAdapter<ContentDescription> =
-      moshi.adapter(ContentDescription::class.java, emptySet(), "contentDescription")
+  private val contentDescriptionAdapter: JsonAdapter<ApiContentDescription> =
+      moshi.adapter(ApiContentDescription::class.java, emptySet(), "contentDescription")
 
   public override fun fromJson(reader: JsonReader): ApiLayout {
     var id: String? = null
     var size: ApiImageSize? = null
     var items: List<ApiLayoutOptionsItem>? = null
-    var contentDescription: ContentDescription? = null
+    var contentDescription: ApiContentDescription? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(this.options)) {

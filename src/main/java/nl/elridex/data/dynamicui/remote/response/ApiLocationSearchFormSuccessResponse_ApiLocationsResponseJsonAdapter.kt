@@ -1,4 +1,4 @@
-package nl.elridex.services.services.dynamicui.model
+package nl.elridex.data.dynamicui.remote.response
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
+import nl.elridex.data.dynamicui.remote.model.ApiLocation
 
 internal class ApiLocationSearchFormSuccessResponse_ApiLocationsResponseJsonAdapter(
     moshi: Moshi

@@ -1,4 +1,4 @@
-package nl.elridex.services.services.dynamicui.model
+package nl.elridex.data.dynamicui.remote.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -8,8 +8,8 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
- * Reads and writes ApiStyledButton as a JSON object with keys title, action, style and icon; title
- * and action are required, style and icon may be left out.
+ * Reads and writes ApiStyledButton as a JSON object with keys title, action, style, icon and
+ * contentDescription; title and action are required, the others may be left out.
  */
 internal class ApiStyledButtonJsonAdapter(
     moshi: Moshi,
@@ -17,7 +17,8 @@ internal class ApiStyledButtonJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("title",
             "action",
             "style",
-            "icon")
+            "icon",
+            "contentDescription")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
             emptySet(), "title")
@@ -25,11 +26,14 @@ internal class ApiStyledButtonJsonAdapter(
     private val apiActionAdapter: JsonAdapter<ApiAction> = moshi.adapter(ApiAction::class.java,
             emptySet(), "action")
 
-    private val apiStyleAdapter: JsonAdapter<ApiStyle> = moshi.adapter(ApiStyle::class.java,
+    private val apiStyleAdapter: JsonAdapter<ApiButtonStyle> = moshi.adapter(ApiButtonStyle::class.java,
             emptySet(), "style")
 
     private val nullableApiIconAdapter: JsonAdapter<ApiIcon?> = moshi.adapter(ApiIcon::class.java,
             emptySet(), "icon")
+
+    private val nullableApiContentDescriptionAdapter: JsonAdapter<ApiContentDescription?> =
+            moshi.adapter(ApiContentDescription::class.java, emptySet(), "contentDescription")
 
     @Volatile
     private var constructorRef: Constructor<ApiStyledButton>? = null
@@ -41,10 +45,11 @@ internal class ApiStyledButtonJsonAdapter(
     override fun fromJson(reader: JsonReader): ApiStyledButton {
         var title: String? = null
         var action: ApiAction? = null
-        var style: ApiStyle? = null
+        var style: ApiButtonStyle? = null
         var icon: ApiIcon? = null
+        var contentDescription: ApiContentDescription? = null
         // Bit i of mask0 stays set while constructor parameter i was not read, so its Kotlin
-        // default applies; only style (bit 2) and icon (bit 3) track this.
+        // default applies; only style (bit 2), icon (bit 3) and contentDescription (bit 4) track this.
         var mask0 = -1
         reader.beginObject()
         while (reader.hasNext()) {
@@ -77,6 +82,10 @@ internal class ApiStyledButtonJsonAdapter(
                     icon = nullableApiIconAdapter.fromJson(reader)
                     mask0 = mask0 and (8.inv())
                 }
+                4 -> {
+                    contentDescription = nullableApiContentDescriptionAdapter.fromJson(reader)
+                    mask0 = mask0 and (16.inv())
+                }
                 -1 -> {
                     // Unknown keys are skipped instead of rejected, so extra server fields do not
                     // break parsing.
@@ -86,15 +95,16 @@ internal class ApiStyledButtonJsonAdapter(
             }
         }
         reader.endObject()
-        // -13 is -1 with bits 2 and 4... bits 2 and 3 cleared (values 4 and 8), meaning both style
-        // and icon were present, so the plain constructor can be called directly.
-        if (mask0 == -13) {
+        // -29 is -1 with bits 2, 3 and 4 cleared (values 4, 8 and 16), meaning style, icon and
+        // contentDescription were all present, so the plain constructor can be called directly.
+        if (mask0 == -29) {
             @Suppress("UNCHECKED_CAST")
             return ApiStyledButton(
                 title = title ?: throw Util.missingProperty("title", "title", reader),
                 action = action ?: throw Util.missingProperty("action", "action", reader),
-                style = style as ApiStyle,
-                icon = icon
+                style = style as ApiButtonStyle,
+                icon = icon,
+                contentDescription = contentDescription
             )
         } else {
             // When any defaulted field is missing, the synthetic constructor taking the mask and a
@@ -103,7 +113,8 @@ internal class ApiStyledButtonJsonAdapter(
             val localConstructor: Constructor<ApiStyledButton> =
                 this.constructorRef ?:
                     ApiStyledButton::class.java.getDeclaredConstructor(String::class.java,
-                    ApiAction::class.java, ApiStyle::class.java, ApiIcon::class.java, Int::class.javaPrimitiveType,
+                    ApiAction::class.java, ApiButtonStyle::class.java, ApiIcon::class.java, ApiContentDescription::class.java,
+                    Int::class.javaPrimitiveType,
                     Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it
                     }
@@ -114,6 +125,7 @@ internal class ApiStyledButtonJsonAdapter(
                 action ?: throw Util.missingProperty("action", "action", reader),
                 style,
                 icon,
+                contentDescription,
                 mask0,
                 null
             )
@@ -121,7 +133,7 @@ internal class ApiStyledButtonJsonAdapter(
     }
 
     /**
-     * Always writes all four keys, so an absent icon is written as null rather than omitted.
+     * Always writes all five keys, so an absent icon is written as null rather than omitted.
      */
     override fun toJson(writer: JsonWriter, value_: ApiStyledButton?) {
         if (value_ == null) {
@@ -136,6 +148,8 @@ internal class ApiStyledButtonJsonAdapter(
         apiStyleAdapter.toJson(writer, value_.style)
         writer.name("icon")
         nullableApiIconAdapter.toJson(writer, value_.icon)
+        writer.name("contentDescription")
+        nullableApiContentDescriptionAdapter.toJson(writer, value_.contentDescription)
         writer.endObject()
     }
 }

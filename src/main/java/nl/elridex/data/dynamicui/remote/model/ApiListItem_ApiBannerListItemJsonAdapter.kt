@@ -1,4 +1,4 @@
-package nl.elridex.services.services.dynamicui.model
+package nl.elridex.data.dynamicui.remote.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -12,11 +12,11 @@ public class ApiListItem_ApiBannerListItemJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<ApiListItem.ApiBannerListItem>() {
   /**
-   * Position in this list is the index returned by selectName; bits 1–3 of mask0 line up with
-   * editors, localData and editId.
+   * Position in this list is the index returned by selectName; bits 1–4 of mask0 line up with
+   * editors, editId, filterOptions and onAppear.
    */
-  private val options: JsonReader.Options = JsonReader.Options.of("id", "editors", "localData",
-      "editId", "icon", "title", "message", "primaryButton", "secondaryButton", "closeButton",
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "editors",
+      "editId", "filterOptions", "onAppear", "icon", "title", "message", "primaryButton", "secondaryButton", "closeButton",
       "contentDescription")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
@@ -26,8 +26,9 @@ public class ApiListItem_ApiBannerListItemJsonAdapter(
       moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "editors")
 
-  private val nullableApiItemLocalDataAdapter: JsonAdapter<ApiItemLocalData?> =
-      moshi.adapter(ApiItemLocalData::class.java, emptySet(), "localData")
+  private val nullableListOfApiSideEffectAdapter: JsonAdapter<List<ApiSideEffect>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, ApiSideEffect::class.java), emptySet(),
+      "onAppear")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "editId")
@@ -38,8 +39,8 @@ public class ApiListItem_ApiBannerListItemJsonAdapter(
   private val nullableApiButtonAdapter: JsonAdapter<ApiButton?> =
       moshi.adapter(ApiButton::class.java, emptySet(), "primaryButton")
 
-  private val contentDescriptionAdapter: JsonAdapter<ContentDescription> =
-      moshi.adapter(ContentDescription::class.java, emptySet(), "contentDescription")
+  private val contentDescriptionAdapter: JsonAdapter<ApiContentDescription> =
+      moshi.adapter(ApiContentDescription::class.java, emptySet(), "contentDescription")
 
   /**
    * Cached after the first lookup; concurrent readers may each resolve it once, which only repeats
@@ -53,15 +54,16 @@ public class ApiListItem_ApiBannerListItemJsonAdapter(
     var mask0 = -1
     var id: String? = null
     var editors: List<String>? = null
-    var localData: ApiItemLocalData? = null
     var editId: String? = null
+    var filterOptions: List<String>? = null
+    var onAppear: List<ApiSideEffect>? = null
     var icon: ApiIcon? = null
     var title: String? = null
     var message: String? = null
     var primaryButton: ApiButton? = null
     var secondaryButton: ApiButton? = null
     var closeButton: ApiButton? = null
-    var contentDescription: ContentDescription? = null
+    var contentDescription: ApiContentDescription? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -73,24 +75,28 @@ public class ApiListItem_ApiBannerListItemJsonAdapter(
           mask0 = mask0 and (1 shl 1).inv()
         }
         2 -> {
-          localData = nullableApiItemLocalDataAdapter.fromJson(reader)
+          editId = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and (1 shl 2).inv()
         }
         3 -> {
-          editId = nullableStringAdapter.fromJson(reader)
+          filterOptions = nullableListOfStringAdapter.fromJson(reader)
           mask0 = mask0 and (1 shl 3).inv()
         }
-        4 -> icon = apiIconAdapter.fromJson(reader) ?: throw Util.unexpectedNull("icon", "icon",
+        4 -> {
+          onAppear = nullableListOfApiSideEffectAdapter.fromJson(reader)
+          mask0 = mask0 and (1 shl 4).inv()
+        }
+        5 -> icon = apiIconAdapter.fromJson(reader) ?: throw Util.unexpectedNull("icon", "icon",
             reader)
-        // Unlike editors, localData and editId, title has no mask bit, so an absent title is
+        // Unlike editors, editId, filterOptions and onAppear, title has no mask bit, so an absent title is
         // passed as null rather than taking a default.
-        5 -> title = nullableStringAdapter.fromJson(reader)
-        6 -> message = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message",
+        6 -> title = nullableStringAdapter.fromJson(reader)
+        7 -> message = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message",
             "message", reader)
-        7 -> primaryButton = nullableApiButtonAdapter.fromJson(reader)
-        8 -> secondaryButton = nullableApiButtonAdapter.fromJson(reader)
-        9 -> closeButton = nullableApiButtonAdapter.fromJson(reader)
-        10 -> contentDescription = contentDescriptionAdapter.fromJson(reader) ?:
+        8 -> primaryButton = nullableApiButtonAdapter.fromJson(reader)
+        9 -> secondaryButton = nullableApiButtonAdapter.fromJson(reader)
+        10 -> closeButton = nullableApiButtonAdapter.fromJson(reader)
+        11 -> contentDescription = contentDescriptionAdapter.fromJson(reader) ?:
             throw Util.unexpectedNull("contentDescription", "contentDescription", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -100,15 +106,16 @@ public class ApiListItem_ApiBannerListItemJsonAdapter(
       }
     }
     reader.endObject()
-    // -15 is -1 with bits 1, 2 and 3 cleared: -1 & ~2 & ~4 & ~8 = -15. It holds only when editors,
-    // localData and editId all appeared, so no default is needed and the primary constructor is
-    // used directly.
-    if (mask0 == -15) {
+    // -31 is -1 with bits 1 to 4 cleared: -1 & ~2 & ~4 & ~8 & ~16 = -31. It holds only when editors,
+    // editId, filterOptions and onAppear all appeared, so no default is needed and the primary
+    // constructor is used directly.
+    if (mask0 == -31) {
       return ApiListItem.ApiBannerListItem(
           id = id ?: throw Util.missingProperty("id", "id", reader),
         editors = editors,
-        localData = localData,
         editId = editId,
+        filterOptions = filterOptions,
+        onAppear = onAppear,
           icon = icon ?: throw Util.missingProperty("icon", "icon", reader),
         title = title,
           message = message ?: throw Util.missingProperty("message", "message", reader),
@@ -122,17 +129,18 @@ public class ApiListItem_ApiBannerListItemJsonAdapter(
       // Use the synthetic defaults constructor so absent defaulted parameters keep their defaults.
       val localConstructor: Constructor<ApiListItem.ApiBannerListItem> = this.constructorRef
           ?: ApiListItem.ApiBannerListItem::class.java.getDeclaredConstructor(String::class.java,
-          List::class.java, ApiItemLocalData::class.java, String::class.java, ApiIcon::class.java,
+          List::class.java, String::class.java, List::class.java, List::class.java, ApiIcon::class.java,
           String::class.java, String::class.java, ApiButton::class.java, ApiButton::class.java,
-          ApiButton::class.java, ContentDescription::class.java, Int::class.javaPrimitiveType,
+          ApiButton::class.java, ApiContentDescription::class.java, Int::class.javaPrimitiveType,
           Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Required properties are still checked before the call; mask0 tells the constructor which
-      // of the three defaulted parameters to replace, and the trailing null fills the marker slot.
+      // of the four defaulted parameters to replace, and the trailing null fills the marker slot.
       return localConstructor.newInstance(
           id ?: throw Util.missingProperty("id", "id", reader),
           editors,
-          localData,
           editId,
+          filterOptions,
+          onAppear,
           icon ?: throw Util.missingProperty("icon", "icon", reader),
           title,
           message ?: throw Util.missingProperty("message", "message", reader),
@@ -153,16 +161,18 @@ public class ApiListItem_ApiBannerListItemJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Every property is written, including nulls as JSON null, so a round trip supplies all
-    // defaulted keys and the reader takes the mask0 == -15 path.
+    // defaulted keys and the reader takes the mask0 == -31 path.
     writer.beginObject()
     writer.name("id")
     stringAdapter.toJson(writer, apiBannerListItemData.id)
     writer.name("editors")
     nullableListOfStringAdapter.toJson(writer, apiBannerListItemData.editors)
-    writer.name("localData")
-    nullableApiItemLocalDataAdapter.toJson(writer, apiBannerListItemData.localData)
     writer.name("editId")
     nullableStringAdapter.toJson(writer, apiBannerListItemData.editId)
+    writer.name("filterOptions")
+    nullableListOfStringAdapter.toJson(writer, apiBannerListItemData.filterOptions)
+    writer.name("onAppear")
+    nullableListOfApiSideEffectAdapter.toJson(writer, apiBannerListItemData.onAppear)
     writer.name("icon")
     apiIconAdapter.toJson(writer, apiBannerListItemData.icon)
     writer.name("title")

@@ -1,4 +1,4 @@
-package nl.elridex.services.services.dynamicui.model
+package nl.elridex.data.dynamicui.remote.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -15,8 +15,8 @@ class ApiListItem_ApiBarcodeListItemJsonAdapter(
    * Option indexes follow this order and must match the branches in fromJson.
    */
   private val options: JsonReader.Options = JsonReader.Options.of("id",
-      "editors", "localData", "editId", "barcodeType", "value", "label", "title",
-      "contentDescription")
+      "editors", "editId", "filterOptions", "onAppear", "barcodeType", "value", "label", "title",
+      "button", "contentDescription")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "id")
@@ -25,17 +25,21 @@ class ApiListItem_ApiBarcodeListItemJsonAdapter(
       moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "editors")
 
-  private val nullableApiItemLocalDataAdapter: JsonAdapter<ApiItemLocalData?> =
-      moshi.adapter(ApiItemLocalData::class.java, emptySet(), "localData")
+  private val nullableListOfApiSideEffectAdapter: JsonAdapter<List<ApiSideEffect>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, ApiSideEffect::class.java), emptySet(),
+      "onAppear")
+
+  private val nullableApiButtonAdapter: JsonAdapter<ApiButton?> = moshi.adapter(ApiButton::class.java,
+      emptySet(), "button")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "editId")
 
-  private val barcodeDisplayTypeAdapter: JsonAdapter<BarcodeDisplayType> =
-      moshi.adapter(BarcodeDisplayType::class.java, emptySet(), "barcodeType")
+  private val barcodeDisplayTypeAdapter: JsonAdapter<ApiBarcodeDisplayType> =
+      moshi.adapter(ApiBarcodeDisplayType::class.java, emptySet(), "barcodeType")
 
-  private val contentDescriptionAdapter: JsonAdapter<ContentDescription> =
-      moshi.adapter(ContentDescription::class.java, emptySet(), "contentDescription")
+  private val contentDescriptionAdapter: JsonAdapter<ApiContentDescription> =
+      moshi.adapter(ApiContentDescription::class.java, emptySet(), "contentDescription")
 
   @Volatile
   private var constructorRef: Constructor<ApiListItem.ApiBarcodeListItem>? = null
@@ -43,13 +47,15 @@ class ApiListItem_ApiBarcodeListItemJsonAdapter(
   override fun fromJson(reader: JsonReader): ApiListItem.ApiBarcodeListItem {
     var id: String? = null
     var editors: List<String>? = null
-    var localData: ApiItemLocalData? = null
     var editId: String? = null
-    var barcodeType: BarcodeDisplayType? = null
+    var filterOptions: List<String>? = null
+    var onAppear: List<ApiSideEffect>? = null
+    var barcodeType: ApiBarcodeDisplayType? = null
     var value_: String? = null
     var label: String? = null
     var title: String? = null
-    var contentDescription: ContentDescription? = null
+    var button: ApiButton? = null
+    var contentDescription: ApiContentDescription? = null
     // Starts with every bit set, meaning every defaulted parameter is absent until its key is
     // seen.
     var mask0 = -1
@@ -72,44 +78,54 @@ class ApiListItem_ApiBarcodeListItemJsonAdapter(
           mask0 = mask0 and (0x00000002.inv())
         }
         2 -> {
-          localData = nullableApiItemLocalDataAdapter.fromJson(reader)
+          editId = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and (0x00000004.inv())
         }
         3 -> {
-          editId = nullableStringAdapter.fromJson(reader)
+          filterOptions = nullableListOfStringAdapter.fromJson(reader)
           mask0 = mask0 and (0x00000008.inv())
         }
-        4 -> barcodeType = barcodeDisplayTypeAdapter.fromJson(reader) ?:
+        4 -> {
+          onAppear = nullableListOfApiSideEffectAdapter.fromJson(reader)
+          mask0 = mask0 and (0x00000010.inv())
+        }
+        5 -> barcodeType = barcodeDisplayTypeAdapter.fromJson(reader) ?:
             throw Util.unexpectedNull("barcodeType", "barcodeType", reader)
         // The first name is the Kotlin property as written here; the second is the JSON key
         // reported in the error.
-        5 -> value_ = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__",
+        6 -> value_ = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__",
             "value", reader)
-        6 -> label = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("label",
+        7 -> label = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("label",
             "label", reader)
         // title has no mask bit, so a missing title and an explicit null both end up as null.
-        7 -> title = nullableStringAdapter.fromJson(reader)
-        8 -> contentDescription =
+        8 -> title = nullableStringAdapter.fromJson(reader)
+        9 -> {
+          button = nullableApiButtonAdapter.fromJson(reader)
+          mask0 = mask0 and (0x00000200.inv())
+        }
+        10 -> contentDescription =
             contentDescriptionAdapter.fromJson(reader) ?: throw Util.unexpectedNull("contentDescription",
             "contentDescription", reader)
       }
     }
     reader.endObject()
-    // Bits 1 to 3 track editors, localData and editId, the parameters with defaults; a bit is
-    // cleared when that key is read, even with a null value. 0xfffffff1 means all three were
-    // present, so the plain constructor is used.
-    if (mask0 == 0xfffffff1.toInt()) {
+    // Bits 1 to 4 and 9 track editors, editId, filterOptions, onAppear and button, the parameters
+    // with defaults; a bit is cleared when that key is read, even with a null value. 0xfffffde1
+    // means all five were present, so the plain constructor is used.
+    if (mask0 == 0xfffffde1.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return ApiListItem.ApiBarcodeListItem(
           id = id ?: throw Util.missingProperty("id", "id", reader),
           editors = editors,
-          localData = localData,
           editId = editId,
+          filterOptions = filterOptions,
+          onAppear = onAppear,
           barcodeType = barcodeType ?: throw Util.missingProperty("barcodeType", "barcodeType",
               reader),
           value = value_ ?: throw Util.missingProperty("value__", "value", reader),
           label = label ?: throw Util.missingProperty("label", "label", reader),
           title = title,
+          button = button,
           contentDescription = contentDescription ?: throw Util.missingProperty("contentDescription",
               "contentDescription", reader)
       )
@@ -118,21 +134,23 @@ class ApiListItem_ApiBarcodeListItemJsonAdapter(
       @Suppress("UNCHECKED_CAST", "RedundantSuppression")
       val localConstructor = this.constructorRef ?:
           ApiListItem.ApiBarcodeListItem::class.java.getDeclaredConstructor(String::class.java,
-          List::class.java, ApiItemLocalData::class.java, String::class.java,
-          BarcodeDisplayType::class.java, String::class.java, String::class.java, String::class.java,
-          ContentDescription::class.java, Int::class.javaPrimitiveType,
+          List::class.java, String::class.java, List::class.java, List::class.java,
+          ApiBarcodeDisplayType::class.java, String::class.java, String::class.java, String::class.java,
+          ApiButton::class.java, ApiContentDescription::class.java, Int::class.javaPrimitiveType,
           Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The mask passes each parameter whose bit is still set to its default, so an absent key and
       // an explicit null can give different results.
       return localConstructor.newInstance(
       id ?: throw Util.missingProperty("id", "id", reader),
       editors,
-      localData,
       editId,
+      filterOptions,
+      onAppear,
       barcodeType ?: throw Util.missingProperty("barcodeType", "barcodeType", reader),
       value_ ?: throw Util.missingProperty("value__", "value", reader),
       label ?: throw Util.missingProperty("label", "label", reader),
       title,
+      button,
       contentDescription ?: throw Util.missingProperty("contentDescription", "contentDescription",
           reader),
       mask0,
@@ -152,10 +170,12 @@ class ApiListItem_ApiBarcodeListItemJsonAdapter(
     stringAdapter.toJson(writer, value_.id)
     writer.name("editors")
     nullableListOfStringAdapter.toJson(writer, value_.editors)
-    writer.name("localData")
-    nullableApiItemLocalDataAdapter.toJson(writer, value_.localData)
     writer.name("editId")
     nullableStringAdapter.toJson(writer, value_.editId)
+    writer.name("filterOptions")
+    nullableListOfStringAdapter.toJson(writer, value_.filterOptions)
+    writer.name("onAppear")
+    nullableListOfApiSideEffectAdapter.toJson(writer, value_.onAppear)
     writer.name("barcodeType")
     barcodeDisplayTypeAdapter.toJson(writer, value_.barcodeType)
     writer.name("value")
@@ -164,6 +184,8 @@ class ApiListItem_ApiBarcodeListItemJsonAdapter(
     stringAdapter.toJson(writer, value_.label)
     writer.name("title")
     nullableStringAdapter.toJson(writer, value_.title)
+    writer.name("button")
+    nullableApiButtonAdapter.toJson(writer, value_.button)
     writer.name("contentDescription")
     contentDescriptionAdapter.toJson(writer, value_.contentDescription)
     writer.endObject()

@@ -1,0 +1,6 @@
+// Stand-in for Salesforce Marketing Cloud SDK (com.salesforce.marketingcloud:marketingcloudsdk), which no registry serves here: only the members this app calls.
+package com.salesforce.marketingcloud.sfmcsdk.modules.push;
+
+public interface PushModuleReadyListener {
+    void ready(PushModuleInterface module);
+}
