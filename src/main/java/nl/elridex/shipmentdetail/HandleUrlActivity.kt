@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import javax.inject.Inject
 import nl.elridex.app.RequestStatus
 import nl.elridex.app.activity.ViewBindingNavigationActivity
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.navigation.FeatureModule
 import nl.elridex.app.utils.Utils
 import nl.elridex.app.utils.ViewBindingHolder

@@ -85,7 +85,7 @@ class CountrySelectionViewModel(
      */
     private fun setCountrySelection(country: Country) {
         updateCountrySelectionUseCase(CountrySelectionRepo.CountrySelection(country))
-        viewEvent.value = CountrySelectionViewEvent.OnFinish
+        viewEvent.setValue(CountrySelectionViewEvent.OnFinish)
     }
 
     /**

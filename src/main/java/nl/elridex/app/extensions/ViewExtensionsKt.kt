@@ -46,7 +46,7 @@ fun View.animation(
         }
 }
 
-@SuppressLint("SwitchIntDef")
+@get:SuppressLint("SwitchIntDef")
 val View.nightModeIsActive
     get() = when (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
         Configuration.UI_MODE_NIGHT_YES -> true

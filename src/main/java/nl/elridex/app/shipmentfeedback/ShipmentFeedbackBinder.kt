@@ -2,7 +2,7 @@ package nl.elridex.app.shipmentfeedback
 
 import nl.elridex.app.R
 import nl.elridex.app.databinding.ShipmentFeedbackBinding
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.services.services.api.json.v4.Shipment
 import nl.elridex.services.services.shipmentfeedback.model.ShipmentFeedbackClickType
 import nl.elridex.services.services.shipmentfeedback.model.ShipmentFeedbackType

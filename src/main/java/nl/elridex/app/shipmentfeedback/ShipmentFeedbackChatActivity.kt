@@ -13,7 +13,7 @@ import nl.elridex.app.R
 import nl.elridex.app.activity.ViewBindingNavigationActivity
 import nl.elridex.app.databinding.ActivityShipmentFeedbackChatBinding
 import nl.elridex.app.di.AppModuleInjector
-import nl.elridex.app.extensions.getColorByAttrRef
+import nl.elridex.coreui.extensions.getColorByAttrRef
 import nl.elridex.app.extensions.visible
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.utils.ViewBindingHolder

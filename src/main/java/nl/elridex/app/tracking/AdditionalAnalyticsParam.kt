@@ -1,7 +1,7 @@
 package nl.elridex.app.tracking
 
 import com.squareup.moshi.JsonClass
-import nl.elridex.services.services.tracking.OpenTrackingParam
+import nl.elridex.core.tracking.OpenTrackingParam
 
 @JsonClass(generateAdapter = true)
 data class AdditionalAnalyticsParam(

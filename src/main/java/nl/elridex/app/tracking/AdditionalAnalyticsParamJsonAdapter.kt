@@ -9,8 +9,8 @@ import com.squareup.moshi.internal.Util
 class AdditionalAnalyticsParamJsonAdapter(moshi: Moshi) : JsonAdapter<AdditionalAnalyticsParam>() {
     private val options = JsonReader.Options.of("key", "value")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "key")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "value")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "key")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "value")
 
     /**
      * An explicit JSON null for "key" throws unexpectedNull, an absent "key" throws

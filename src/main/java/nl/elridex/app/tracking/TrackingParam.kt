@@ -12,7 +12,7 @@ import org.threeten.bp.Instant
  * Base for every tracking parameter: a fixed key plus a value, rendered through getTrackingParam;
  * paymentKey is only forwarded to OpenTrackingParam.
  */
-abstract class TrackingParam<out T : Any?>(override val key: String, override val value: T, private val paymentKey: String? = null) : OpenTrackingParam<T>(key, value, paymentKey) {
+abstract class TrackingParam<T : Any?>(override val key: String, override val value: T, paymentKey: String? = null) : OpenTrackingParam<T>(key, value, paymentKey) {
 
     class Huidigedatum(value: Instant?) : SimpleTrackingParam("huidigedatum", value)
     class HuidigedatumEpoch(value: Long?) : SimpleTrackingParam("huidigedatum.epoch", value)
@@ -23,7 +23,7 @@ abstract class TrackingParam<out T : Any?>(override val key: String, override va
         /**
          * A true value gives "loggedin" and false gives "anonymous"; there is no third state.
          */
-        override fun getTrackingParam(): String = if (value == true) "loggedin" else "anonymous"
+        override val trackingParam: String get() = if (value == true) "loggedin" else "anonymous"
     }
     class AuthenticatieType(value: AuthenticationType) : SimpleTrackingParam("authenticatie.type", value.string)
     class AuthenticatieSessie(value: String?) : SimpleTrackingParam("authenticatie.sessie", value)
@@ -34,7 +34,7 @@ abstract class TrackingParam<out T : Any?>(override val key: String, override va
     class PakketGameSpeeltijdMinuten(minutes: Int) : SimpleTrackingParam("pakketgame.speeltijd.minuten", minutes)
     class TrackingToestemming(value: TrackingConsent?) : TrackingParam<TrackingConsent?>("tracking.toestemming", value) {
 
-        override fun getTrackingParam(): String {
+        override val trackingParam: String get() {
             // A category that is missing from the list, or a null consent, counts as declined
             // ('f'), the same as an explicit refusal.
             fun getTrackingConsentCharacter(category: TrackingConsentCategory) = value
@@ -59,7 +59,7 @@ abstract class TrackingParam<out T : Any?>(override val key: String, override va
     class NotificationChannelPermissions(value: List<ElriDexNotificationChannel>) : NotificationChannelSettingTrackingParam("notificaties.toestemming.kanalen", value)
     class TrackingCode(value: Intent?) : TrackingParam<Intent?>("&&campaign", value) {
 
-        override fun getTrackingParam(): String? {
+        override val trackingParam: String? get() {
             // "pst" takes precedence over "trc". It returns null when the intent, its data, or
             // both query parameters are absent.
             return value?.data?.getQueryParameter("pst") ?: value?.data?.getQueryParameter("trc")
@@ -73,7 +73,7 @@ abstract class TrackingParam<out T : Any?>(override val key: String, override va
         /**
          * A null value is reported as "False", the same as false.
          */
-        override fun getTrackingParam() = when (value) {
+        override val trackingParam get() = when (value) {
             true -> "True"
             else -> "False"
         }

@@ -18,8 +18,8 @@ internal class TrackingServiceImpl(
      */
     private fun sendConsentToAdobe(consent: TrackingConsent?) {
         analyticsUseCase.trackAction(
-            key = AnalyticsKey.TrackingToestemming,
-            additionalParam = TrackingParam.TrackingToestemming(value = consent),
+            AnalyticsKey.TrackingToestemming,
+            TrackingParam.TrackingToestemming(value = consent),
         )
     }
 
@@ -28,7 +28,7 @@ internal class TrackingServiceImpl(
             TrackingConsent(
                 TrackingConsentCategory.values().associateWith {
                     // Each category calls now() separately, so the timestamps may differ slightly.
-                    TrackingConsentSetting(accepted = true, timestamp = OffsetDateTime.now())
+                    TrackingConsentSetting(accepted = true, date = OffsetDateTime.now())
                 },
             ),
         )
@@ -38,13 +38,13 @@ internal class TrackingServiceImpl(
         saveConsent(
             TrackingConsent(
                 TrackingConsentCategory.values().associateWith {
-                    TrackingConsentSetting(accepted = false, timestamp = OffsetDateTime.now())
+                    TrackingConsentSetting(accepted = false, date = OffsetDateTime.now())
                 },
             ),
         )
     }
 
-    override suspend fun saveConsent(consent: TrackingConsent?) {
+    override suspend fun saveConsent(consent: TrackingConsent) {
         // Stores the consent before reporting it, so the analytics event follows the saved state.
         // If storing throws, nothing is reported.
         setTrackingConsentUseCase.invoke(consent)

@@ -3,7 +3,7 @@ package nl.elridex.core.tracking
 abstract class OpenTrackingParam<T>(
     open val key: String,
     open val value: T,
-    private val paymentKey: String? = null,
+    val paymentKey: String? = null,
 ) {
     /**
      * Null when the value is null; otherwise the value's toString form.

@@ -24,5 +24,15 @@ abstract class SHA256Util {
                 "Sha256 Base64 encode hashing failed"
             }
         }.getOrNull()
+
+        /**
+         * Lowercase hex SHA-256 of the UTF-8 value; null, and logged, when hashing fails.
+         */
+        fun hash(value: String): String? = runCatching {
+            MessageDigest.getInstance("SHA-256").digest(value.toByteArray(StandardCharsets.UTF_8))
+                .joinToString("") { "%02x".format(it) }
+        }.onFailure {
+            ElriDexLogger.error(TAG(), it) { "Sha256 hashing failed" }
+        }.getOrNull()
     }
 }

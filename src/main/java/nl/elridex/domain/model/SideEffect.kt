@@ -20,6 +20,7 @@ sealed class SideEffect : AnyAction(), Serializable {
     data class TriggerTagRefresh(val refreshTags: List<String>) : SideEffect()
     data class AccessibilityAnnounce(val message: String) : SideEffect()
     data class ShowMessage(val message: String) : SideEffect()
+    data class LorroviaSendEvent(val event: String, val customVariables: Map<String, String>? = null) : SideEffect()
     data class QualtricsEvaluateProject(val customProperties: Map<String, String>? = null) : SideEffect()
     data class RequestReview(val requestThreshold: Int) : SideEffect()
     data class OpenWeb(val url: String, val delay: Double) : SideEffect()

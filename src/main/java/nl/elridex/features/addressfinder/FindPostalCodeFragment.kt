@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.lifecycle.Observer
 import javax.inject.Inject
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.RequestStatus
 import nl.elridex.app.tracking.AdobeAnalyticsService
 import nl.elridex.app.tracking.AnalyticsKey

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.airbnb.lottie.LottieAnimationView
 
-import nl.elridex.app.extensions.getNightModeIsActive
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.getNightModeIsActive
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.components.view.ElriDexImageView
 import nl.elridex.features.R
 

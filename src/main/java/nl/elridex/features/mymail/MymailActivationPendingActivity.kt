@@ -3,7 +3,7 @@ package nl.elridex.features.mymail
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.features.R
 import nl.elridex.features.activity.FeaturesActivity

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import javax.inject.Inject
 import nl.elridex.app.RequestStatus
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.lorrovia.LorroviaEvent
 import nl.elridex.features.R.id

@@ -8,7 +8,7 @@ import kotlinx.android.synthetic.main.activity_notifications.*
 import nl.elridex.app.RequestStatus
 import nl.elridex.app.extensions.isGooglePlayServicesAvailable
 import nl.elridex.app.extensions.setCheckedWithoutAnimation
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.notifications.NotificationUpdateService
 import nl.elridex.app.notifications.ElriDexNotificationChannel
 import nl.elridex.app.tracking.AnalyticsKey

@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout
 import javax.inject.Inject
 import nl.elridex.app.RequestStatus
 import nl.elridex.app.extensions.open
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.fragment.NavigationFragment
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.lorrovia.LorroviaEvent

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import java.util.Locale
-import nl.elridex.app.extensions.getColorByAttrRef
+import nl.elridex.coreui.extensions.getColorByAttrRef
 import nl.elridex.features.R
 import nl.elridex.services.extensions.dimensionsContentDescription
 import nl.elridex.services.services.prices.ProductPrice

@@ -14,9 +14,9 @@ import androidx.core.app.ActivityCompat
 import com.google.android.material.card.MaterialCardView
 import kotlin.LazyThreadSafetyMode
 import nl.elridex.app.RequestStatus
-import nl.elridex.app.extensions.getVisible
-import nl.elridex.app.extensions.setTextAndVisibility
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.getVisible
+import nl.elridex.coreui.extensions.setTextAndVisibility
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.components.view.ElriDexBanner
 import nl.elridex.components.view.ElriDexImageView

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
 import nl.elridex.app.RequestStatus
 import nl.elridex.app.extensions.open
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.components.view.ElriDexCardView
 import nl.elridex.features.R
 import nl.elridex.features.activity.FeaturesActivity

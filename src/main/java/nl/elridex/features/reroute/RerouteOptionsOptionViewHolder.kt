@@ -2,8 +2,8 @@ package nl.elridex.features.reroute
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import nl.elridex.app.extensions.getResourceReference
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.getResourceReference
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.components.view.ElriDexBanner
 import nl.elridex.components.view.ElriDexListItem
 import nl.elridex.features.R

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.android.synthetic.main.reroute_other_address_pick_time_fragment.view.*
 import nl.elridex.app.activity.BaseActivity
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.fragment.NavigationFragment
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.features.view.reroute.RerouteTimeFrameOption

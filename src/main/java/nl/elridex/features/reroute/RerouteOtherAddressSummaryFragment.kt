@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 import nl.elridex.app.RequestStatus
-import nl.elridex.app.extensions.setTextAndVisibility
+import nl.elridex.coreui.extensions.setTextAndVisibility
 import nl.elridex.app.fragment.NavigationFragment
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.components.view.ElriDexMapSmall

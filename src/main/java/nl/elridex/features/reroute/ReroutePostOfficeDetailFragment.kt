@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout
 
 import kotlin.properties.Delegates
 
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.fragment.officedetail.PostOfficeDetailHoursAdapter
 import nl.elridex.app.fragment.officedetail.detailsAddressString
 import nl.elridex.app.tracking.AnalyticsKey

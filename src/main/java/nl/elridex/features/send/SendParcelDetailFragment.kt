@@ -17,8 +17,8 @@ import javax.inject.Inject
 
 import nl.elridex.app.RequestStatus
 import nl.elridex.app.extensions.getHeaderIcon
-import nl.elridex.app.extensions.setTextAndVisibility
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setTextAndVisibility
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.AnalyticsProductCategory
 import nl.elridex.features.R.id

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.Guideline
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
 
-import nl.elridex.app.extensions.convertDpToPixel
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.convertDpToPixel
+import nl.elridex.coreui.extensions.setVisible
 import nl.tpp.mobile.android.features.R
 
 /**

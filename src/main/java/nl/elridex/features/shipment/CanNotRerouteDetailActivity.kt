@@ -5,7 +5,7 @@ import android.text.method.LinkMovementMethod
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.LayoutRes
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.view.LinkButton
 import nl.elridex.app.view.LinkButtonModel
 import nl.elridex.features.activity.FeaturesActivity

@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import com.google.android.material.appbar.MaterialToolbar
 import nl.elridex.app.extensions.hideKeyboard
 import nl.elridex.app.extensions.nightModeIsActive
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.extensions.setupNavGraphNavigation
 import nl.elridex.app.lorrovia.LorroviaEvent
 import nl.elridex.app.utils.Utils

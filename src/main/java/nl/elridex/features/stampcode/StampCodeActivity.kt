@@ -17,7 +17,7 @@ import androidx.core.view.animation.PathInterpolatorCompat
 import javax.inject.Inject
 
 import nl.elridex.app.RequestStatus
-import nl.elridex.app.extensions.setTextAndVisibility
+import nl.elridex.coreui.extensions.setTextAndVisibility
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.features.R
 import nl.elridex.features.activity.FeaturesActivity

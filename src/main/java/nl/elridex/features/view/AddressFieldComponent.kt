@@ -20,7 +20,7 @@ import androidx.core.view.isVisible
 import java.util.ArrayList
 import nl.elridex.app.R.styleable
 import nl.elridex.app.extensions.setTextURLnoUnderline
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.view.postnledittext.ElriDexTextInputLayout
 import nl.elridex.features.R as FeaturesR
 import nl.elridex.features.send.AddressFormType

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.features.R
 
 class ColorPickerViewHolder(itemView: View, val colorClickedListener: (ColorPickerChoice) -> Unit) :

@@ -13,8 +13,8 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import java.util.Locale
 import nl.elridex.app.R as AppR
-import nl.elridex.app.extensions.setTextAndVisibility
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setTextAndVisibility
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.components.view.ElriDexAvatar
 import nl.elridex.features.R
 import nl.elridex.features.extensions.hasBitSet

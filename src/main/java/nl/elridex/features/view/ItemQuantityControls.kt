@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.ImageButton
 import android.widget.RelativeLayout
 
-import nl.elridex.app.extensions.getColorByAttrRef
+import nl.elridex.coreui.extensions.getColorByAttrRef
 import nl.elridex.features.R.id
 import nl.tpp.mobile.android.features.R
 

@@ -11,7 +11,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.LinearLayout
 import android.widget.TextView
 import nl.elridex.app.RequestStatus
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.view.postnledittext.ElriDexTextInputLayout
 import nl.elridex.app.view.postnledittext.ValidatedTextInputLayout
 import nl.elridex.features.R

@@ -11,8 +11,8 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
-import nl.elridex.app.extensions.getResourceReference
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.getResourceReference
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.features.R
 
 /**

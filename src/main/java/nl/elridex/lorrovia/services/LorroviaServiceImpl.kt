@@ -3,7 +3,7 @@ package nl.elridex.lorrovia.services
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import com.lorrovia.sdk.ubform.Lorrovia
-import nl.elridex.app.extensions.getNightModeIsActive
+import nl.elridex.coreui.extensions.getNightModeIsActive
 import nl.elridex.app.tracking.adobe.AdobeApi
 import nl.elridex.app.lorrovia.LorroviaEvent
 import nl.elridex.app.lorrovia.LorroviaService

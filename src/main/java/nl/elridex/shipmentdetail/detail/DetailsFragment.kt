@@ -32,13 +32,13 @@ import nl.elridex.app.RequestStatus
 import nl.elridex.app.activity.NavigationActivity
 import nl.elridex.app.databinding.ShipmentFeedbackBinding
 import nl.elridex.app.extensions.PhaseValue
-import nl.elridex.app.extensions.getColorByAttrRef
+import nl.elridex.coreui.extensions.getColorByAttrRef
 import nl.elridex.app.extensions.getIcon
 import nl.elridex.app.extensions.getPhaseValue
 import nl.elridex.app.extensions.isExpected
 import nl.elridex.app.extensions.isGooglePlayServicesAvailable
 import nl.elridex.app.extensions.setCheckedWithoutAnimation
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.fragment.ViewBindingBaseFragment
 import nl.elridex.app.notifications.ElriDexNotificationChannel
 import nl.elridex.app.shipmentfeedback.ShipmentFeedbackChatActivity

@@ -1,7 +1,7 @@
 package nl.elridex.shipmentdetail.detail
 
 import android.view.View
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.navigation.FeatureModule
 import nl.elridex.services.services.api.json.v4.DeliveryPreference
 import nl.elridex.services.services.api.json.v4.Shipment

@@ -1,7 +1,7 @@
 package nl.elridex.shipmentdetail.detail
 
 import android.view.LayoutInflater
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.view.toBannerType
 import nl.elridex.services.extensions.fromHtml
 import nl.elridex.services.extensions.trimToNull

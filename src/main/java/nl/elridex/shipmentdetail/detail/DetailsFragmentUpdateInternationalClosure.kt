@@ -2,7 +2,7 @@ package nl.elridex.shipmentdetail.detail
 
 import android.net.Uri
 import nl.elridex.app.extensions.openWithBrowserOnly
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.services.services.api.json.v4.Shipment
 import nl.elridex.shipmentdetail.R
 import nl.elridex.shipmentdetail.databinding.FragmentShipmentresultDetailBinding

@@ -2,7 +2,7 @@ package nl.elridex.shipmentdetail.detail
 
 import android.content.Intent
 import com.google.android.gms.common.wrappers.InstantApps
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.tracking.AnalyticsCardType
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam

@@ -1,7 +1,7 @@
 package nl.elridex.shipmentdetail.detail
 
 import androidx.core.content.ContextCompat
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.services.services.api.json.v4.Shipment
 import nl.elridex.shipmentdetail.R
 import nl.elridex.shipmentdetail.databinding.FragmentShipmentresultDetailBinding

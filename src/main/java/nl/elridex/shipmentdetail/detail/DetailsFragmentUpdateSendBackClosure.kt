@@ -1,6 +1,6 @@
 package nl.elridex.shipmentdetail.detail
 
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.navigation.FeatureModule
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.services.services.api.json.v4.Shipment

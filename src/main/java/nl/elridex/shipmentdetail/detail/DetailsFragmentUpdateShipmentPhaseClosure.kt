@@ -2,7 +2,7 @@ package nl.elridex.shipmentdetail.detail
 
 import android.view.animation.AccelerateDecelerateInterpolator
 import kotlin.math.abs
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.services.services.api.json.v4.Shipment
 import nl.elridex.services.services.api.json.v4.ShipmentType
 import nl.elridex.shipmentdetail.databinding.FragmentShipmentresultDetailBinding

@@ -3,7 +3,7 @@ package nl.elridex.shipmentdetail.detail
 import android.graphics.Color
 import com.squareup.picasso.Picasso
 import nl.elridex.app.extensions.nightModeIsActive
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.utils.BitmapTransformations
 import nl.elridex.services.services.api.json.v4.Shipment
 import nl.elridex.shipmentdetail.databinding.FragmentShipmentresultDetailBinding

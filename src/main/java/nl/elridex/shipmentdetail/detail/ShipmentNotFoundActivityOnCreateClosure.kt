@@ -3,7 +3,7 @@ package nl.elridex.shipmentdetail.detail
 import android.view.ViewStub
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.common.wrappers.InstantApps
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.lorrovia.LorroviaEvent
 import nl.elridex.services.extensions.TAG
 import nl.elridex.services.logging.ElriDexLogger

@@ -1,6 +1,6 @@
 package nl.elridex.shipmentdetail.detail
 
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.shipmentdetail.databinding.ActivityShipmentresultNotFoundBinding
 
 /**

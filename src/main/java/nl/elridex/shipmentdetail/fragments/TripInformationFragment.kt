@@ -28,8 +28,8 @@ import com.google.android.gms.maps.model.MarkerOptions
 import javax.inject.Inject
 
 import nl.elridex.app.RequestStatus
-import nl.elridex.app.extensions.getNightModeIsActive
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.getNightModeIsActive
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.fragment.ViewBindingBaseFragment
 import nl.elridex.app.utils.ViewBindingHolder
 import nl.elridex.app.utils.ViewBindingHolderImpl

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.Html
 import dev.chrisbanes.insetter.applyInsetter
 import javax.inject.Inject
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.lorrovia.LorroviaEvent
 import nl.elridex.app.utils.ViewBindingHolder

@@ -52,7 +52,7 @@ class AnalyticsUseCase(
      * handler.
      */
     override val coroutineContext: CoroutineContext =
-        ElriDexDispatchers.default + job + coroutineExceptionHandler
+        ElriDexDispatchers.Default + job + coroutineExceptionHandler
 
     /**
      * Each distinct privacy-consent change re-reads the ANALYTICS category and pushes it to the
@@ -168,7 +168,7 @@ class AnalyticsUseCase(
 
     override fun trackAction(
         actionName: String,
-        contextData: Map<String, String?>
+        contextData: Map<String, String>
     ) {
         launchIfAllowed {
             analyticsService?.adobe()?.trackAction(

@@ -14,7 +14,7 @@ open class ApsisDebugPreference(
 ) : PreferenceKey<ApsisDebugPreferenceModel>(
     preferenceService = preferenceService,
     moshi = moshi,
-    key = "ApsisDebugPreference",
+    name = "ApsisDebugPreference",
     logoutAction = PreferenceService.LogoutAction.ClearOnLogout,
-    clazz = ApsisDebugPreferenceModel::class.java,
+    type = ApsisDebugPreferenceModel::class.java,
 )

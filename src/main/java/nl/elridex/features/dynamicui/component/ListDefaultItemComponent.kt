@@ -2,7 +2,7 @@ package nl.elridex.features.dynamicui.component
 
 import android.view.View
 import com.squareup.picasso.Picasso
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.features.databinding.EpoxyComponentDefaultListItemBinding
 import nl.elridex.features.dynamicui.viewstate.ListDefaultItemViewState
 

@@ -1,7 +1,7 @@
 package nl.elridex.features.dynamicui.component
 
 import com.squareup.picasso.Picasso
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.features.databinding.EpoxyComponentPromotionCardListItemBinding
 import nl.elridex.features.dynamicui.callback.ActionHandler
 import nl.elridex.features.dynamicui.callback.SimpleAction

@@ -1,7 +1,7 @@
 package nl.elridex.features.dynamicui.component
 
 import android.util.TypedValue
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.features.databinding.EpoxyComponentTextListItemBinding
 import nl.elridex.features.dynamicui.styles.BulletRepresentation
 import nl.elridex.features.dynamicui.viewstate.ListTextViewState

@@ -3,7 +3,7 @@ package nl.elridex.features.dynamicui.extension
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
-import nl.elridex.app.extensions.convertDpToPixel
+import nl.elridex.coreui.extensions.convertDpToPixel
 import nl.elridex.features.dynamicui.domain.list.ListItemLayoutProperties
 import nl.elridex.services.extensions.TAG
 import nl.elridex.services.logging.ElriDexLogger

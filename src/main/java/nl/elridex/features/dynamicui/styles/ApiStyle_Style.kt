@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.res.ColorStateList
 import com.google.android.material.button.MaterialButton
 import nl.elridex.app.R
-import nl.elridex.app.extensions.convertDpToPixel
-import nl.elridex.app.extensions.getColorByAttrRef
-import nl.elridex.app.extensions.getResourceReference
+import nl.elridex.coreui.extensions.convertDpToPixel
+import nl.elridex.coreui.extensions.getColorByAttrRef
+import nl.elridex.coreui.extensions.getResourceReference
 import nl.elridex.services.services.dynamicui.model.ApiStyle
 
 /**

@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import androidx.annotation.ColorInt
 import androidx.core.content.res.ResourcesCompat
 import nl.elridex.app.R
-import nl.elridex.app.extensions.getColorByAttrRef
+import nl.elridex.coreui.extensions.getColorByAttrRef
 import nl.elridex.services.services.dynamicui.model.ApiTextStyle
 
 @ColorInt

@@ -48,7 +48,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import nl.elridex.app.activity.NavigationActivity
-import nl.elridex.app.extensions.getNightModeIsActive
+import nl.elridex.coreui.extensions.getNightModeIsActive
 import nl.elridex.app.extensions.hideKeyboard
 import nl.elridex.app.utils.MapUtils
 import nl.elridex.app.utils.Utils

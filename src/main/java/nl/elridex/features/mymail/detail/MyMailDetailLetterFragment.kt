@@ -26,8 +26,8 @@ import kotlinx.android.synthetic.main.fragment_mymail_detail_letter.*
 
 import nl.elridex.app.ProviderNames
 import nl.elridex.app.extensions.open
-import nl.elridex.app.extensions.setTextAndVisibility
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setTextAndVisibility
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.navigation.FeatureModule
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam

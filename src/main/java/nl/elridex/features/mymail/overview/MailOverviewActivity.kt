@@ -16,9 +16,9 @@ import kotlinx.android.synthetic.main.mail_overview_item.view.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
-import nl.elridex.app.extensions.getDimensionPixelSize
-import nl.elridex.app.extensions.setTextAndVisibility
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.getDimensionPixelSize
+import nl.elridex.coreui.extensions.setTextAndVisibility
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.lorrovia.LorroviaEvent
 import nl.elridex.features.activity.FeaturesActivity

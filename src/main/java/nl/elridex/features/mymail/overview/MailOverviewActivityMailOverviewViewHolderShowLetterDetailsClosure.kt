@@ -1,7 +1,7 @@
 package nl.elridex.features.mymail.overview
 
 import android.widget.ProgressBar
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.features.R
 
 /**

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import nl.elridex.app.RequestStatus
 import nl.elridex.app.extensions.getListIcon
 import nl.elridex.app.extensions.open
-import nl.elridex.app.extensions.setTextAndVisibility
+import nl.elridex.coreui.extensions.setTextAndVisibility
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.features.R.id
 import nl.elridex.features.activity.FeaturesActivity

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import javax.inject.Inject
 import nl.elridex.app.RequestStatus
-import nl.elridex.app.extensions.getColorByAttrRef
+import nl.elridex.coreui.extensions.getColorByAttrRef
 import nl.elridex.app.extensions.getLabelColor
 import nl.elridex.app.extensions.getListIcon
-import nl.elridex.app.extensions.setTextAndVisibility
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setTextAndVisibility
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.lorrovia.LorroviaEvent
 import nl.elridex.components.view.ElriDexCardView

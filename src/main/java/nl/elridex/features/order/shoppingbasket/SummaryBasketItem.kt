@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.features.R.id as Ids
 import nl.elridex.features.view.OrderTotalAmount
 import nl.tpp.mobile.android.features.R

@@ -3,7 +3,7 @@ package nl.elridex.features.profile.accountnavigation
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.components.view.ElriDexListItem
 import nl.elridex.features.R as ElridexR
 import nl.tpp.mobile.android.features.R

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import nl.elridex.app.RequestStatus
 import nl.elridex.app.activity.ViewBindingNavigationActivity
 import nl.elridex.app.extensions.open
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.navigation.FeatureModule.DeliveryPreferences.Companion.ViewType
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.utils.ViewBindingHolder

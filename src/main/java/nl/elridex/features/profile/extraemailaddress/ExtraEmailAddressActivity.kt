@@ -12,7 +12,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import javax.inject.Inject
 import nl.elridex.app.RequestStatus
 import nl.elridex.app.extensions.hideKeyboard
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.view.postnledittext.ElriDexEditText
 import nl.elridex.app.view.postnledittext.ElriDexTextInputLayout

@@ -18,7 +18,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import nl.elridex.app.extensions.hideKeyboard
-import nl.elridex.app.extensions.setTextAndVisibility
+import nl.elridex.coreui.extensions.setTextAndVisibility
 import nl.elridex.app.fragment.BaseFragment
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
-import nl.elridex.app.extensions.convertDpToPixel
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.convertDpToPixel
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.features.R
 import nl.elridex.services.services.sendacard.SendACardFrame
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
 import nl.elridex.app.RequestStatus
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.fragment.BaseFragment
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.features.extensions.FeaturesPreferences

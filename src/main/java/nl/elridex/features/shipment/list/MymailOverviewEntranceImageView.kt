@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.facebook.shimmer.ShimmerFrameLayout
-import nl.elridex.app.extensions.setTextAndVisibility
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setTextAndVisibility
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.view.roundedcornerimageview.RoundedCornerImageView
 import nl.elridex.features.R
 import nl.elridex.features.mymail.MyMailService

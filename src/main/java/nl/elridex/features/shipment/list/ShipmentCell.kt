@@ -12,10 +12,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import nl.elridex.app.databinding.ShipmentFeedbackBinding
-import nl.elridex.app.extensions.getColorByAttrRef
+import nl.elridex.coreui.extensions.getColorByAttrRef
 import nl.elridex.app.extensions.getIcon
-import nl.elridex.app.extensions.setTextAndVisibility
-import nl.elridex.app.extensions.setVisible
+import nl.elridex.coreui.extensions.setTextAndVisibility
+import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.navigation.FeatureModule
 import nl.elridex.app.shipmentfeedback.setData
 import nl.elridex.app.tracking.AdobeAnalyticsService

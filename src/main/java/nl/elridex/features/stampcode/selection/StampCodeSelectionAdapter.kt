@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import nl.elridex.app.extensions.formatStartingFromPrice
-import nl.elridex.app.extensions.setTextAndVisibility
+import nl.elridex.coreui.extensions.setTextAndVisibility
 import nl.elridex.app.view.ElriDexSelectionButton
 import nl.elridex.features.R.id
 import nl.elridex.features.view.QuantityControlsContainer

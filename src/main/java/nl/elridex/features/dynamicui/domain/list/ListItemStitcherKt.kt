@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.View
 import androidx.annotation.ColorInt
 import com.airbnb.epoxy.EpoxyModel
-import nl.elridex.app.extensions.getColorByAttrRef
+import nl.elridex.coreui.extensions.getColorByAttrRef
 
 @ColorInt
 internal fun ListItem<EpoxyModel<View>>.getBackgroundColor(context: Context) = when (this.style) {

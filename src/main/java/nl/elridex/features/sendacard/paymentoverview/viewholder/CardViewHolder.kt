@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.Picasso
 import java.io.File
-import nl.elridex.app.extensions.getColorByAttrRef
+import nl.elridex.coreui.extensions.getColorByAttrRef
 import nl.elridex.features.R
 import nl.elridex.features.sendacard.CardPreviewImage
 import nl.elridex.features.sendacard.paymentoverview.SendACardPaymentOverviewViewHolder

@@ -1,4 +1,4 @@
-package nl.elridex.app.tracking
+package nl.elridex.app.tracking.analytics
 
 /**
  * Listener that gets notified of the analytics actions and states that are triggered.
