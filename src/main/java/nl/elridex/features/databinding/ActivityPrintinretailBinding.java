@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import nl.elridex.components.view.ElriDexBanner;
-import nl.elridex.components.view.ElriDexImageView;
+import nl.elridex.coreui.components.customviews.ElriDexImageView;
 import nl.tpp.mobile.android.features.R;
 
 /**

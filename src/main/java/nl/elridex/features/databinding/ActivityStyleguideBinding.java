@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import nl.elridex.app.view.postnledittext.ElriDexTextInputLayout;
 import nl.elridex.components.view.ElriDexAvatar;
 import nl.elridex.components.view.ElriDexBanner;
-import nl.elridex.components.view.ElriDexCardView;
+import nl.elridex.coreui.components.customviews.ElriDexCardView;
 import nl.elridex.components.view.ElriDexListItem;
 import nl.elridex.components.view.ElriDexMapSmall;
 import nl.tpp.mobile.android.features.R;

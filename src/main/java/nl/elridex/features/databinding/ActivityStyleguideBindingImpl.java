@@ -48,7 +48,7 @@ public class ActivityStyleguideBindingImpl extends ActivityStyleguideBinding  {
             , (nl.elridex.components.view.ElriDexAvatar) bindings[6]
             , (android.widget.ScrollView) bindings[2]
             , (nl.elridex.components.view.ElriDexBanner) bindings[10]
-            , (nl.elridex.components.view.ElriDexCardView) bindings[4]
+            , (nl.elridex.coreui.components.customviews.ElriDexCardView) bindings[4]
             , (nl.elridex.components.view.ElriDexListItem) bindings[7]
             , (nl.elridex.components.view.ElriDexMapSmall) bindings[8]
             , (nl.elridex.components.view.ElriDexMapSmall) bindings[9]

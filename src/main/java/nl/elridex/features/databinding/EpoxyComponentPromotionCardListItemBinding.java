@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import nl.elridex.components.view.ElriDexCardView;
+import nl.elridex.coreui.components.customviews.ElriDexCardView;
 import nl.tpp.mobile.android.features.R;
 
 /**

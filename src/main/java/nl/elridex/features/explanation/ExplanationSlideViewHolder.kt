@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView
 
 import nl.elridex.app.extensions.getNightModeIsActive
 import nl.elridex.app.extensions.setVisible
-import nl.elridex.components.view.ElriDexImageView
+import nl.elridex.coreui.components.customviews.ElriDexImageView
 import nl.elridex.features.R
 
 class ExplanationSlideViewHolder(

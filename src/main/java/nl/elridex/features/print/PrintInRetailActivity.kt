@@ -19,7 +19,7 @@ import nl.elridex.app.extensions.setTextAndVisibility
 import nl.elridex.app.extensions.setVisible
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.components.view.ElriDexBanner
-import nl.elridex.components.view.ElriDexImageView
+import nl.elridex.coreui.components.customviews.ElriDexImageView
 import nl.elridex.features.R
 import nl.elridex.features.activity.FeaturesActivity
 import nl.elridex.features.activity.PrintSendLabelActivity

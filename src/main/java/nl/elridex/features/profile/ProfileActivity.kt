@@ -12,7 +12,7 @@ import javax.inject.Inject
 import nl.elridex.app.RequestStatus
 import nl.elridex.app.extensions.open
 import nl.elridex.app.extensions.setVisible
-import nl.elridex.components.view.ElriDexCardView
+import nl.elridex.coreui.components.customviews.ElriDexCardView
 import nl.elridex.features.R
 import nl.elridex.features.activity.FeaturesActivity
 import nl.elridex.features.profile.editprofile.EditProfileActivity

@@ -13,7 +13,7 @@ import com.squareup.picasso.Picasso
 import nl.elridex.app.view.postnledittext.ElriDexTextInputLayout
 import nl.elridex.components.view.ElriDexAvatar
 import nl.elridex.components.view.ElriDexBanner
-import nl.elridex.components.view.ElriDexCardView
+import nl.elridex.coreui.components.customviews.ElriDexCardView
 import nl.elridex.components.view.ElriDexListItem
 import nl.elridex.components.view.ElriDexMapSmall
 import nl.elridex.features.R as FeaturesRes

@@ -18,7 +18,7 @@ import nl.elridex.app.extensions.setTextAndVisibility
 import nl.elridex.app.extensions.setVisible
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.lorrovia.LorroviaEvent
-import nl.elridex.components.view.ElriDexCardView
+import nl.elridex.coreui.components.customviews.ElriDexCardView
 import nl.elridex.features.R.id
 import nl.elridex.features.activity.FeaturesActivity
 import nl.elridex.features.extensions.inflate

@@ -1,7 +1,7 @@
 package nl.elridex.features.profile.accountnavigation
 
 import android.view.View
-import nl.elridex.components.view.ElriDexCardView
+import nl.elridex.coreui.components.customviews.ElriDexCardView
 import nl.elridex.features.R
 
 class AccountNavigationPromoViewHolder(

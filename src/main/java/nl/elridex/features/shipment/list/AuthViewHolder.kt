@@ -7,8 +7,8 @@ import nl.elridex.app.abtest.ABTestVariation
 import nl.elridex.app.tracking.AnalyticsCardType
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
-import nl.elridex.components.view.ElriDexCardView
-import nl.elridex.components.view.ElriDexImageView
+import nl.elridex.coreui.components.customviews.ElriDexCardView
+import nl.elridex.coreui.components.customviews.ElriDexImageView
 import nl.elridex.features.R
 import nl.elridex.services.services.auth.AuthenticationFlow
 

@@ -13,7 +13,7 @@ import nl.elridex.app.extensions.hideKeyboard
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingService
 import nl.elridex.app.tracking.apsis.ApsisSegment
-import nl.elridex.components.view.ElriDexCardView
+import nl.elridex.coreui.components.customviews.ElriDexCardView
 import nl.elridex.features.R.id
 import nl.elridex.features.mymail.MymailEnterActivationCodeActivity
 import nl.elridex.features.mymail.MymailRequestActivationActivity

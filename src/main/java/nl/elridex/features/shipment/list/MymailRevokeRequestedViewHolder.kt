@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 
 import nl.elridex.app.tracking.AnalyticsKey
-import nl.elridex.components.view.ElriDexCardView
+import nl.elridex.coreui.components.customviews.ElriDexCardView
 import nl.elridex.features.R
 import nl.elridex.features.mymail.MymailUnsubscribeAddressEnterCodeActivity
 import nl.elridex.features.mymail.MymailUnsubscribeAddressRequestCodeActivity

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 
 import nl.elridex.app.tracking.AnalyticsKey
-import nl.elridex.components.view.ElriDexCardView
+import nl.elridex.coreui.components.customviews.ElriDexCardView
 import nl.elridex.features.R
 
 internal class MymailRevokedViewHolder(view: View) : AbstractViewHolder<SimpleModel>(view) {

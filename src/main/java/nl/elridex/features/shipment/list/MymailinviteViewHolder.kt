@@ -13,7 +13,7 @@ import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
 import nl.elridex.app.tracking.TrackingService
 import nl.elridex.app.tracking.apsis.ApsisSegment
-import nl.elridex.components.view.ElriDexCardView
+import nl.elridex.coreui.components.customviews.ElriDexCardView
 import nl.elridex.features.R
 import nl.elridex.features.mymail.MymailRequestActivationIntroActivity
 import nl.elridex.services.dispatchers.ElriDexDispatchers

@@ -19,8 +19,8 @@ import kotlinx.coroutines.withContext
 
 import nl.elridex.app.extensions.setTextAndVisibility
 import nl.elridex.app.utils.BarcodeUtils
-import nl.elridex.components.view.ElriDexCardView
-import nl.elridex.components.view.ElriDexImageView
+import nl.elridex.coreui.components.customviews.ElriDexCardView
+import nl.elridex.coreui.components.customviews.ElriDexImageView
 import nl.elridex.features.R as FeaturesR
 import nl.elridex.features.map.ui.PostOfficeMapActivity
 import nl.elridex.features.print.PrintInRetailActivity

@@ -21,7 +21,7 @@ import nl.elridex.app.shipmentfeedback.setData
 import nl.elridex.app.tracking.AdobeAnalyticsService
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.utils.MapUtils
-import nl.elridex.components.view.ElriDexCardView
+import nl.elridex.coreui.components.customviews.ElriDexCardView
 import nl.elridex.components.view.ElriDexMapSmall
 import nl.elridex.features.R as FeaturesR
 import nl.elridex.features.dynamicui.DynamicUIModalActivity

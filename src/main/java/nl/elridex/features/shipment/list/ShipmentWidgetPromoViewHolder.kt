@@ -6,7 +6,7 @@ import android.view.View
 import nl.elridex.app.tracking.AnalyticsCardType
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
-import nl.elridex.components.view.ElriDexCardView
+import nl.elridex.coreui.components.customviews.ElriDexCardView
 import nl.elridex.features.R
 
 import org.threeten.bp.Instant

@@ -3,7 +3,7 @@ package nl.elridex.features.shipment.list
 import android.content.Context
 import android.view.View
 
-import nl.elridex.components.view.ElriDexCardView
+import nl.elridex.coreui.components.customviews.ElriDexCardView
 import nl.elridex.features.R
 import nl.elridex.features.order.OrderService
 import nl.elridex.features.payment.PurchaseFlow

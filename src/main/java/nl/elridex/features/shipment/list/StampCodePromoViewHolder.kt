@@ -8,7 +8,7 @@ import nl.elridex.app.activity.NavigationActivity
 import nl.elridex.app.tracking.AnalyticsCardType
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
-import nl.elridex.components.view.ElriDexCardView
+import nl.elridex.coreui.components.customviews.ElriDexCardView
 import nl.elridex.features.R
 import nl.elridex.features.stampcode.StampCodeExplanationActivity
 
