@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView
 
 import nl.elridex.coreui.extensions.getNightModeIsActive
 import nl.elridex.coreui.extensions.setVisible
-import nl.elridex.components.view.ElriDexImageView
+import nl.elridex.coreui.components.customviews.ElriDexImageView
 import nl.elridex.features.R
 
 class ExplanationSlideViewHolder(
