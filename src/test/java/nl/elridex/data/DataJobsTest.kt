@@ -4,10 +4,7 @@ import android.net.Uri
 import org.robolectric.RuntimeEnvironment
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.haroldadmin.cnradapter.NetworkResponseAdapterFactory
-import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -47,17 +44,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 @RunWith(RobolectricTestRunner::class)
 class DataJobsTest {
     private val context = RuntimeEnvironment.getApplication()
-    /**
-     * Some model classes have no generated adapter committed yet (see the README); only for those
-     * does this fall back to reflection, every other type goes through the committed adapters.
-     */
-    private val moshi = Moshi.Builder().add { type, annotations, moshi ->
-        val raw = Types.getRawType(type)
-        val generated = raw.getAnnotation(JsonClass::class.java)?.generateAdapter == true &&
-            runCatching { Class.forName(raw.name.replace('$', '_') + "JsonAdapter") }.isSuccess
-        if (generated || raw.getAnnotation(JsonClass::class.java) == null) null
-        else KotlinJsonAdapterFactory().create(type, annotations, moshi)
-    }.build()
+    private val moshi = Moshi.Builder().build()
     private val server = MockWebServer().apply { start() }
 
     /** No user is signed in: every request goes out without a token. */
