@@ -8,10 +8,10 @@ fun StampCode.toDomainStampCode(): DomainStampCode = toDomainStampCode(this.code
  * Pads every row with empty strings up to the longest row, e.g. rows of 3 and 1 become two rows of
  * 3. Throws on an empty outer list because maxOf has no element.
  */
-fun List<List<String>>.toDomainStampCode(): DomainStampCode {
-    val maxSize = maxOf { it.size }
+fun toDomainStampCode(code: List<List<String>>): DomainStampCode {
+    val maxSize = code.maxOf { it.size }
 
-    return DomainStampCode(map { list ->
+    return DomainStampCode(code.map { list ->
         (0 until maxSize).map { index ->
             list.elementAtOrNull(index) ?: ""
         }

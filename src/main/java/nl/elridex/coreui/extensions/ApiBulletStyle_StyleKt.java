@@ -2,7 +2,7 @@ package nl.elridex.coreui.extensions;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import nl.elridex.coreui.R$drawable;
+import nl.elridex.coreui.R;
 import nl.elridex.coreui.model.BulletRepresentation;
 import nl.elridex.domain.model.BulletStyle;
 import nl.elridex.domain.model.Paragraph;
@@ -21,7 +21,7 @@ public abstract class ApiBulletStyle_StyleKt {
         // NoWhenBranchMatchedException.
         switch (WhenMappings.$EnumSwitchMapping$0[bulletStyle.ordinal()]) {
             case 1:
-                return new BulletRepresentation.Image(R$drawable.bullet_item_dot);
+                return new BulletRepresentation.Image(R.drawable.bullet_item_dot);
             default:
                 throw new NoWhenBranchMatchedException();
         }

@@ -15,7 +15,7 @@ fun ItemBase.toSelectEditorAction() = editors
         // Falls back to the item id when there is no editId. Returns null when the editors list is
         // null or empty.
         EditorAction.SelectItem(
-            editorParentId = editId ?: id,
+            id = editId ?: id,
             editors = it,
         )
     }
@@ -31,7 +31,7 @@ fun ItemBase.toSwipeEditorAction(editor: Editor) = editors
         // Built only when the item has at least one editor, and uses the same parent id fallback
         // as the select action.
         EditorAction.EditorSubmitAction.SwipeAction(
-            editorParentId = editId ?: id,
+            itemId = editId ?: id,
             editor = editor,
         )
     }

@@ -11,8 +11,8 @@ import com.squareup.picasso.Target
 
 import nl.elridex.coreui.model.DomainIcon
 import nl.elridex.coreui.model.viewstate.common.DomainButtonViewState
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 
 // MaterialButton Data binders
 fun MaterialButton.bindData(viewState: DomainButtonViewState, clickListener: View.OnClickListener) {

@@ -60,7 +60,7 @@ private fun GridItemLayout.SizeMode.toSizeMode(): SizeMode = when (this) {
  * here.
  */
 fun RenderItem.toItemLayout(): ItemLayout = when (this) {
-    is RenderCarouselListItem -> CarouselItemLayout
+    is RenderCarouselListItem -> CarouselItemLayout.INSTANCE
 
     is RenderGridItem -> toGridItemLayout()
 

@@ -8,7 +8,7 @@ fun Alert.toDomainNonBlockingAlert(
 ): DomainAlert.DomainNonBlockingAlert = DomainAlert.DomainNonBlockingAlert(
     title = title,
     description = description,
-    isHighlighted = isHighlighted,
+    canRetry = isHighlighted,
 )
 
 /**
@@ -18,7 +18,7 @@ fun String.toDomainNonBlockingAlert(
     isHighlighted: Boolean,
 ): DomainAlert.DomainNonBlockingAlert = DomainAlert.DomainNonBlockingAlert(
     description = this,
-    isHighlighted = isHighlighted,
+    canRetry = isHighlighted,
 )
 
 /**
@@ -29,12 +29,12 @@ fun Alert.toDomainAlert(isHighlighted: Boolean): DomainAlert = when (type) {
     AlertType.Blocking -> DomainAlert.DomainBlockingAlert(
         title = title,
         description = description,
-        isHighlighted = isHighlighted,
+        canRetry = isHighlighted,
     )
 
     AlertType.NonBlocking -> DomainAlert.DomainNonBlockingAlert(
         title = title,
         description = description,
-        isHighlighted = isHighlighted,
+        canRetry = isHighlighted,
     )
 }

@@ -18,7 +18,7 @@ fun Button.toDomainButton(
     title = title,
     action = action,
     icon = icon?.toDomainIcon(iconColor),
-    buttonStyle = style ?: DomainButtonStyle.Primary,
+    style = style ?: DomainButtonStyle.Primary,
     contentDescription = contentDescription,
 )
 
@@ -32,7 +32,7 @@ fun StyledButton.toDomainButton(
     title = title,
     action = action,
     icon = icon?.toDomainIcon(iconColor),
-    buttonStyle = buttonStyle.toDomainButtonStyle(),
+    style = buttonStyle.toDomainButtonStyle(),
     contentDescription = contentDescription,
 )
 
@@ -55,6 +55,6 @@ fun StyledButton.toListButtonViewState(
     title = title,
     action = action,
     icon = icon?.toDomainIcon(iconColor),
-    buttonStyle = buttonStyle.toDomainButtonStyle(),
+    style = buttonStyle.toDomainButtonStyle(),
     alignment = alignment,
 )

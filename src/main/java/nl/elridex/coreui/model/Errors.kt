@@ -7,6 +7,6 @@ import nl.elridex.domain.model.CardTextErrors
  */
 fun CardTextErrors.toDomainCardTextErrors(): DomainCardTextErrors {
     return DomainCardTextErrors(
-        line1Overflow = overflow,
+        overflow = overflow,
     )
 }

@@ -5,4 +5,4 @@ package nl.elridex.coreui.model
  * needed.
  */
 fun HeaderUpNavigationIcon.toDomainButton(): DomainIcon =
-    DomainIcon(fallbackUrl = null, requiresAuthentication = false, drawableResId = iconResource)
+    DomainIcon(uri = null, useUri = false, drawableResource = iconResource)

@@ -3,14 +3,14 @@ package nl.elridex.coreui.model;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-import nl.elridex.coreui.R$drawable;
+import nl.elridex.coreui.R;
 
 /**
  * Each up-navigation choice carries the drawable resource id of the icon it shows.
  */
 public enum HeaderUpNavigationIcon {
-    Close(R$drawable.icon_close),
-    Back(R$drawable.ic_arrow_back);
+    Close(R.drawable.icon_close),
+    Back(R.drawable.ic_arrow_back);
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int iconResource;

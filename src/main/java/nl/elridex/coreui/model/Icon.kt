@@ -122,10 +122,10 @@ private fun tintColor(icon: Icon, defaultTintColor: Int?): TintColor {
 fun Icon.toDomainIcon(@AttrRes defaultTintColor: Int? = null): DomainIcon =
     mapAssetToDrawable(asset).let { drawable ->
         DomainIcon(
-            fallbackUrl = Uri.parse(fallbackUrl),
-            requiresAuthentication = drawable == null,
+            uri = Uri.parse(fallbackUrl),
+            useUri = drawable == null,
             tintColor = tintColor(this, defaultTintColor),
-            drawableResId = drawable,
+            drawableResource = drawable,
         )
     }
 

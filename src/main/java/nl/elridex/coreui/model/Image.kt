@@ -31,7 +31,7 @@ fun DomainImage.toContentDescription(): String? =
 fun Image.toDomainImage(): DomainImage =
     imageUrlToDrawableRes(this.url)?.let {
         DomainImage.LocalImage(
-            drawableRes = it,
+            imageResource = it,
             imageAccessibility = this.description.toImageAccessibility(),
             size = this.size?.toDomainImageSize()
         )
@@ -45,7 +45,7 @@ fun Image.toDomainRemoteImage(): DomainImage.RemoteImage =
         url = this.url,
         imageAccessibility = this.description.toImageAccessibility(),
         size = this.size?.toDomainImageSize(),
-        loginRequired = this.loginRequired
+        isLoginRequired = this.loginRequired
     )
 
 /**

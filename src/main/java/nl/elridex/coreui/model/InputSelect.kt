@@ -25,10 +25,10 @@ private fun InputSelectComponent.toDomainInputSelectContentDescription(): Conten
  */
 fun InputSelectComponent.toInputSelectViewState(): InputSelectComponentViewState {
     return InputSelectComponentViewState(
-        selectedValueRawDescription = this.value,
+        value = this.value,
         error = this.error?.message,
         placeholder = this.placeholder,
-        icon = button.toDomainButton(R.attr.colorModest),
+        button = button.toDomainButton(iconColor = R.attr.colorModest),
         contentDescription = toDomainInputSelectContentDescription(),
     )
 }

@@ -27,5 +27,5 @@ private fun getLocalDrawableResourceFromAsset(asset: WidgetIconAsset): Int {
  * Widgets only use bundled drawables, so an asset always resolves to a local resource id.
  */
 internal fun WidgetIcon.toDomainWidgetIcon() = DomainWidgetIcon(
-    drawableId = getLocalDrawableResourceFromAsset(asset),
+    getLocalDrawableResourceFromAsset(asset),
 )

@@ -39,7 +39,7 @@ fun ActionBarComponent(
             viewState.buttons.forEach { buttonViewState ->
                 BasicTextButton(
                     title = buttonViewState.title,
-                    leadingIcon = buttonViewState.icon,
+                    icon = buttonViewState.icon,
                     onClick = {
                         actionHandler(buttonViewState.action)
                     }

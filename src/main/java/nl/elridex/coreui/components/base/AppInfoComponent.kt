@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.window.Dialog
 import nl.elridex.coreui.R
-import nl.elridex.coreui.compose.theme.m3.getColors
+import nl.elridex.coreui.compose.theme.m3.colors
 import nl.elridex.coreui.model.DebugOption
 import nl.elridex.coreui.model.LocalAction
 import nl.elridex.coreui.model.viewstate.component.list.AppInfoComponentViewState
@@ -81,7 +81,7 @@ fun AppInfoComponent(
         Text(
             text = infoText,
             modifier = Modifier.fillMaxWidth(),
-            color = MaterialTheme.getColors().textDefault,
+            color = MaterialTheme.colors.textDefault,
             style = style.copy(
                 lineHeight = style.fontSize * 1.3,
             ),
@@ -97,8 +97,8 @@ fun AppInfoComponent(
             Card(
                 shape = MaterialTheme.shapes.medium,
                 colors = CardDefaults.cardColors(
-                    containerColor = MaterialTheme.getColors().backgroundSubtle,
-                    contentColor = MaterialTheme.getColors().textDefault,
+                    containerColor = MaterialTheme.colors.backgroundSubtle,
+                    contentColor = MaterialTheme.colors.textDefault,
                 ),
             ) {
                 Column(

@@ -54,7 +54,7 @@ fun BannerComponent(
             // Top padding on the icon matches the text column's top padding so the icon and first
             // text line start at the same height.
             Icon(
-                imageRes = viewState.icon,
+                icon = viewState.icon,
                 modifier =
                     Modifier.padding(
                         top = dimensionResource(id = R.dimen.default_gutter),
@@ -89,11 +89,11 @@ fun BannerComponent(
                 // markdown, not plain text.
                 if (viewState.message.isNotEmpty()) {
                     MarkdownText(
-                        markdownText = viewState.message,
+                        text = viewState.message,
                         style =
                             MaterialTheme.typography.bodyMedium
                                 .copy(color = MaterialTheme.colors.textDefault),
-                        emphasisColor = EmphasisColor.Default,
+                        color = EmphasisColor.Default,
                     )
                 }
             }
@@ -109,7 +109,7 @@ fun BannerComponent(
                     contentAlignment = Alignment.TopStart,
                 ) {
                     IconButton(
-                        iconRes = R.drawable.icon_dismiss,
+                        iconResource = R.drawable.icon_dismiss,
                         contentDescription = ContentDescription(stringResource(R.string.a11y_banner_dismiss)),
                         onClick = { callbackHandler(BannerComponentCallback.CloseButtonClicked) },
                     )
@@ -140,7 +140,7 @@ fun BannerComponent(
                 // button always sits at the far end with the secondary to its left.
                 viewState.secondaryButton?.let {
                     BasicTextButton(
-                        label = it.title,
+                        title = it.title,
                         icon = it.icon,
                         onClick = { callbackHandler(BannerComponentCallback.SecondaryButtonClicked) },
                         modifier = Modifier.wrapContentWidth(),
@@ -149,7 +149,7 @@ fun BannerComponent(
 
                 viewState.primaryButton?.let {
                     BasicTextButton(
-                        label = it.title,
+                        title = it.title,
                         icon = it.icon,
                         onClick = { callbackHandler(BannerComponentCallback.PrimaryButtonClicked) },
                         modifier = Modifier.wrapContentWidth(),

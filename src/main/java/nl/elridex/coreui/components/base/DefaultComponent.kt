@@ -176,14 +176,14 @@ private fun Accessory(
     when (accessory.style) {
         AccessoryStyle.Default ->
             MarkdownText(
-                markdownString = accessory.value,
+                text = accessory.value,
                 style = MaterialTheme.typography.body1.copy(color = accessoryColor),
             )
         AccessoryStyle.Badge ->
             BadgeAccessory(text = accessory.value)
         AccessoryStyle.Value ->
             MarkdownText(
-                markdownString = accessory.value,
+                text = accessory.value,
                 style = MaterialTheme.typography.body1.copy(color = accessoryColor),
             )
     }
@@ -228,7 +228,7 @@ private fun BuildIcon(icon: DomainIcon, color: Color) {
         modifier = Modifier
             .offset(x = -4.dp, y = 0.dp)
             .size(dimensionResource(id = R.dimen.elridex_list_item_icon_size)),
-        domainIcon = icon,
+        icon = icon,
         tint = tint,
     )
 }
@@ -264,10 +264,9 @@ private fun Content(title: String?, subtitle: String?, modifier: Modifier, style
                 Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.inner_content_spacing_small)))
             }
             MarkdownText(
-                markdownString = it,
+                text = it,
                 style = MaterialTheme.typography.body1.copy(color = textColor),
-                colorCodeReplaced = true,
-                emphasisColor = color,
+                color = color,
             )
         }
     }
@@ -290,8 +289,8 @@ private fun Extension(extension: DomainDefaultComponentExtension) {
         // This when covers the two extension kinds handled here; adding a kind to
         // DomainDefaultComponentExtension needs a new branch if the when is to stay exhaustive.
         when (extension) {
-            is DomainDefaultComponentExtension.StampCode -> StampCodeExtension(stampCode = extension)
-            is DomainDefaultComponentExtension.Text -> TextExtension(text = extension)
+            is DomainDefaultComponentExtension.StampCode -> StampCodeExtension(extension = extension)
+            is DomainDefaultComponentExtension.Text -> TextExtension(extension = extension)
         }
     }
 }
@@ -370,38 +369,38 @@ private val previewTitle = DefaultComponentViewState(
 
 private val previewIconAndTitle = DefaultComponentViewState(
     title = "Track & trace- / Afhaalcode",
-    asset = DomainAsset.IconAsset(icon = DomainIcon(null, false, icon = R.drawable.ic_barcode)),
+    asset = DomainAsset.IconAsset(icon = DomainIcon(null, false, drawableResource = R.drawable.ic_barcode)),
     contentDescription = ContentDescription("Verzendlabels & Postzegelcodes"),
 )
 
 private val previewIconAndTitleAndSubtitle = DefaultComponentViewState(
     title = "Track & trace- / Afhaalcode",
     subtitle = "3SMOCKU1001211",
-    asset = DomainAsset.IconAsset(icon = DomainIcon(null, false, icon = R.drawable.ic_barcode)),
+    asset = DomainAsset.IconAsset(icon = DomainIcon(null, false, drawableResource = R.drawable.ic_barcode)),
     contentDescription = ContentDescription("Verzendlabels & Postzegelcodes"),
 )
 
 private val previewIconAndTitleAndMultilineSubtitle = DefaultComponentViewState(
     title = "Afzender",
     subtitle = "Voorbeeld BV\nVoorbeeldstraat 1\n1234 AB Voorbeeldstad",
-    asset = DomainAsset.IconAsset(icon = DomainIcon(null, false, icon = R.drawable.ic_address_sender)),
+    asset = DomainAsset.IconAsset(icon = DomainIcon(null, false, drawableResource = R.drawable.ic_address_sender)),
     contentDescription = ContentDescription("Verzendlabels & Postzegelcodes"),
 )
 
 private val previewUnreadAndIconAndBadgeAccessoryAndAccessoryIcon = DefaultComponentViewState(
     title = "Bestellingen in de app",
     subtitle = "Verzendlabels & postzegelcodes",
-    asset = DomainAsset.IconAsset(icon = DomainIcon(null, false, icon = R.drawable.ic_address_delivery)),
+    asset = DomainAsset.IconAsset(icon = DomainIcon(null, false, drawableResource = R.drawable.ic_address_delivery)),
     isUnread = true,
     accessory = Accessory(value = "30", style = AccessoryStyle.Badge),
-    accessoryDomainIcon = DomainIcon(null, false, icon = R.drawable.ic_exit),
+    accessoryDomainIcon = DomainIcon(null, false, drawableResource = R.drawable.ic_exit),
     contentDescription = ContentDescription("Verzendlabels & Postzegelcodes"),
 )
 
 private val previewIconAndDefaultAccessoryAndAccessoryIcon = DefaultComponentViewState(
     title = "Bestellingen in de app",
     subtitle = "Verzendlabels & postzegelcodes",
-    asset = DomainAsset.IconAsset(icon = DomainIcon(null, false, icon = R.drawable.ic_address_delivery)),
+    asset = DomainAsset.IconAsset(icon = DomainIcon(null, false, drawableResource = R.drawable.ic_address_delivery)),
     accessory = Accessory(value = "30", style = AccessoryStyle.Default),
     contentDescription = ContentDescription("Verzendlabels & Postzegelcodes"),
 )
@@ -409,7 +408,7 @@ private val previewIconAndDefaultAccessoryAndAccessoryIcon = DefaultComponentVie
 private val previewIconAndValueAccessoryAndAccessoryIcon = DefaultComponentViewState(
     title = "Bestellingen in de app",
     subtitle = "Verzendlabels & postzegelcodes",
-    asset = DomainAsset.IconAsset(icon = DomainIcon(null, false, icon = R.drawable.ic_address_delivery)),
+    asset = DomainAsset.IconAsset(icon = DomainIcon(null, false, drawableResource = R.drawable.ic_address_delivery)),
     accessory = Accessory(value = "30", style = AccessoryStyle.Value),
     contentDescription = ContentDescription("Verzendlabels & Postzegelcodes"),
 )
@@ -417,19 +416,19 @@ private val previewIconAndValueAccessoryAndAccessoryIcon = DefaultComponentViewS
 private val previewIconAndValueAccessoryAndDisclosureIndicator = DefaultComponentViewState(
     title = "Bestellingen in de app",
     subtitle = "Verzendlabels & postzegelcodes",
-    asset = DomainAsset.IconAsset(icon = DomainIcon(null, false, icon = R.drawable.ic_address_delivery)),
+    asset = DomainAsset.IconAsset(icon = DomainIcon(null, false, drawableResource = R.drawable.ic_address_delivery)),
     accessory = Accessory(value = "30", style = AccessoryStyle.Value),
-    accessoryDomainIcon = DomainIcon(null, false, icon = R.drawable.ic_exit),
+    accessoryDomainIcon = DomainIcon(null, false, drawableResource = R.drawable.ic_exit),
     disclosureIndicationIcon = DomainDisclosureIndicatorMode.Always.toDomainIcon(),
     contentDescription = ContentDescription("Verzendlabels & Postzegelcodes"),
 )
 
 private val previewIconAndTitleAndStampCode = DefaultComponentViewState(
     title = "Postzegelcode",
-    asset = DomainAsset.IconAsset(icon = DomainIcon(null, false, icon = R.drawable.ic_address_delivery)),
+    asset = DomainAsset.IconAsset(icon = DomainIcon(null, false, drawableResource = R.drawable.ic_address_delivery)),
     extension = DomainDefaultComponentExtension.StampCode(
         title = "Brief of kaart tot 350 gr",
-        subtitle = "Nederland\nNog te gebruiken",
+        body = "Nederland\nNog te gebruiken",
         stampCode = toDomainStampCode(
             listOf(
                 listOf("A", "B", "C"),
@@ -443,10 +442,10 @@ private val previewIconAndTitleAndStampCode = DefaultComponentViewState(
 
 private val previewIconAndTitleAndText = DefaultComponentViewState(
     title = "Kees Voorbeeld",
-    asset = DomainAsset.IconAsset(icon = DomainIcon(null, false, icon = R.drawable.icon_personal_stamp)),
+    asset = DomainAsset.IconAsset(icon = DomainIcon(null, false, drawableResource = R.drawable.icon_personal_stamp)),
     extension = DomainDefaultComponentExtension.Text(
         title = "Pakket tot 10kg",
-        subtitle = "Nederland\nNog te gebruiken",
+        body = "Nederland\nNog te gebruiken",
     ),
     contentDescription = ContentDescription("Verzendlabels & Postzegelcodes"),
 )
@@ -456,8 +455,8 @@ private val previewImageAndTitleAndMarkdown = DefaultComponentViewState(
     subtitle = "postzegelcode\nvanaf € 0,96",
     asset = DomainAsset.ImageAsset(
         image = DomainImage.LocalImage(
-            image = R.drawable.illustration_package_shipping_label,
-            accessibility = ImageAccessibility(ImportantForAccessibility.no, null),
+            imageResource = R.drawable.illustration_package_shipping_label,
+            imageAccessibility = ImageAccessibility(ImportantForAccessibility.no, null),
         ),
         size = DomainSize.Large,
     ),

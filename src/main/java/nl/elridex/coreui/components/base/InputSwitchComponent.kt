@@ -60,7 +60,7 @@ fun InputSwitchComponent(
             viewState.icon?.let { icon ->
                 Icon(
                     icon = icon,
-                    iconTint = if (icon.tintColor == TintColor.Inherited.OriginalIconColor) MaterialTheme.colors.iconBrand else null,
+                    tint = if (icon.tintColor == TintColor.Inherited.OriginalIconColor) MaterialTheme.colors.iconBrand else null,
                 )
                 Spacer(
                     modifier = Modifier.width(dimensionResource(R.dimen.default_horizontal_margin)),
@@ -80,7 +80,7 @@ fun InputSwitchComponent(
             }
             if (viewState.style == DomainSwitchComponentStyle.Check) {
                 CheckComponent(
-                    isChecked = viewState.checked,
+                    checked = viewState.checked,
                     modifier = Modifier.padding(
                         start = dimensionResource(R.dimen.default_small_gutter),
                     ),
@@ -88,7 +88,7 @@ fun InputSwitchComponent(
                 )
             } else {
                 SwitchComponent(
-                    isChecked = viewState.checked,
+                    checked = viewState.checked,
                     modifier = Modifier
                         .padding(
                             start = dimensionResource(R.dimen.default_small_gutter),

@@ -64,7 +64,7 @@ private val previewViewState = InputTextComponentViewState(
     button = DomainButton(
         "button",
         Action.UnknownAction,
-        DomainIcon(null, false, drawableRes = R.drawable.ic_plus),
+        DomainIcon(null, false, drawableResource = R.drawable.ic_plus),
         DomainButtonStyle.Primary
     ),
     imeAction = ImeAction.Next,

@@ -49,7 +49,7 @@ fun ParagraphComponent(
             style = viewState.textStyle
                 .toTextStyle()
                 .copy(color = viewState.textStyle.toColor()),
-            textAlignment = viewState.textAlignment,
+            alignment = viewState.textAlignment,
         )
     }
 }
@@ -67,7 +67,7 @@ private fun BulletPoint(
         // indent even when no image is drawn.
         when (bulletRepresentation) {
             is BulletRepresentation.Image -> Icon(
-                icon = DomainIcon(value = bulletRepresentation.value),
+                icon = DomainIcon(useUri = false, drawableResource = bulletRepresentation.value),
                 modifier = Modifier
                     .size(dimensionResource(id = R.dimen.paragraph_bullet_image_size)),
                 tint = MaterialTheme.colors.textDefault,

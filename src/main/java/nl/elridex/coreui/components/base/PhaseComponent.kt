@@ -120,8 +120,8 @@ private fun PhaseItem(index: Int, activeIndex: Int?, state: PhaseState) {
             contentAlignment = Alignment.TopStart,
         ) {
             Icon(
-                iconResource = R.drawable.icon_check,
-                iconTint = background,
+                resId = R.drawable.icon_check,
+                tint = background,
             )
         }
     } else if (current) {

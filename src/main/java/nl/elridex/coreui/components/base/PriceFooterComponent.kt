@@ -70,7 +70,7 @@ fun PriceFooterComponent(
                     bottom = 0.dp
                 ),
                 viewState = link,
-                onAction = onClickLink
+                onClick = onClickLink
             )
         }
         Column(

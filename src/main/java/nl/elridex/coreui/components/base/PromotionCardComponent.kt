@@ -88,7 +88,7 @@ fun PromotionCardComponent(
             // Without an image the text column fills the whole row; its end gutter still applies.
             viewState.image?.let {
                 Image(
-                    model = it,
+                    image = it,
                     modifier = Modifier
                         .height(
                             height =
@@ -126,8 +126,8 @@ fun PromotionCardComponent(
                     style = it.style,
                     title = it.title,
                     modifier = Modifier,
-                    iconResource = it.icon,
-                    onClickHandler = {
+                    icon = it.icon,
+                    onClick = {
                         actionHandler(it.action)
                     },
                 )
@@ -139,8 +139,8 @@ fun PromotionCardComponent(
                     style = it.style,
                     title = it.title,
                     modifier = Modifier,
-                    iconResource = it.icon,
-                    onClickHandler = {
+                    icon = it.icon,
+                    onClick = {
                         actionHandler(it.action)
                     },
                 )

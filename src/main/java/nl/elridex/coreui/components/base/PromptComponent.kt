@@ -44,7 +44,7 @@ fun PromptComponent(
         viewState.image?.let { image ->
             Image(
                 modifier = Modifier.size(dimensionResource(R.dimen.dynamic_ui_prompt_icon_size)),
-                viewState = image
+                image = image
             )
         }
 
@@ -56,7 +56,7 @@ fun PromptComponent(
                 text = viewState.title,
                 modifier = Modifier.padding(top = dimensionResource(R.dimen.default_gutter)),
                 style = MaterialTheme.typography.body1,
-                textAlignment = TextAlignment.Center
+                alignment = TextAlignment.Center
             )
         }
 
@@ -71,7 +71,7 @@ fun PromptComponent(
             // The click lambda is remembered per listener, so the button gets the same instance
             // across recompositions until a new listener is passed in.
             BasicPrimaryButton(
-                text = viewState.primaryButton.title,
+                title = viewState.primaryButton.title,
                 onClick = remember(primaryClickListener) { { primaryClickListener.invoke() } }
             )
 

@@ -26,7 +26,7 @@ fun SectionFooterActionComponent(
         modifier = Modifier
             .padding(paddingValues)
             .offset(x = -horizontalPadding, y = 0.dp),
-        text = viewState.button.title,
+        title = viewState.button.title,
         icon = viewState.button.icon,
         contentPadding = PaddingValues(horizontal = horizontalPadding, vertical = 0.dp),
         onClick = onClick

@@ -41,9 +41,9 @@ private val listSectionHeaderButton = DomainButton(
     title = "Button title",
     action = Action.UnknownAction,
     icon = DomainIcon(
-        imageUrl = null,
-        isMono = false,
-        resId = R.drawable.ic_info,
+        uri = null,
+        useUri = false,
+        drawableResource = R.drawable.ic_info,
     ),
     style = DomainButtonStyle.Text,
 )
@@ -66,7 +66,7 @@ fun SectionHeaderComponent(
         // Weight 1 lets the title fill the space left after the trailing button, and the end
         // padding stays zero because the trailing element carries the end inset.
         Text(
-            text = viewState.title,
+            text = viewState.title.orEmpty(),
             modifier = Modifier
                 .weight(1f)
                 .padding(
@@ -91,9 +91,9 @@ fun SectionHeaderComponent(
             val button = viewState.button
             // Fall back to the info icon when the button has no icon of its own
             val icon = button?.icon ?: DomainIcon(
-                imageUrl = null,
-                isMono = false,
-                resId = R.drawable.ic_info,
+                uri = null,
+                useUri = false,
+                drawableResource = R.drawable.ic_info,
             )
             // Two chained paddings give defaultGutter on all four sides of the icon before it is
             // sized, so the touch target grows without changing the icon size.

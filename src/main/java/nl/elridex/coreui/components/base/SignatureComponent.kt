@@ -91,7 +91,7 @@ fun SignatureComponent(
             // The image content is built inside the authenticated loader, which passes its current
             // authentication state down to the image.
             elriDexImageLoader.ImageAuthenticated(
-                domainImage = viewState.image,
+                image = viewState.image,
             ) { state ->
                 SignatureImage(viewState, state)
             }

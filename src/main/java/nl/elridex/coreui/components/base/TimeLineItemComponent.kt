@@ -31,9 +31,9 @@ import nl.elridex.coreui.R
 import nl.elridex.coreui.compose.LineDirection
 import nl.elridex.coreui.compose.LineShapeComposable
 import nl.elridex.coreui.compose.LineType
-import nl.elridex.coreui.compose.theme.getBorderBrand
-import nl.elridex.coreui.compose.theme.getHeadingBrand
-import nl.elridex.coreui.compose.theme.getIconBrand
+import nl.elridex.coreui.compose.theme.borderBrand
+import nl.elridex.coreui.compose.theme.headingBrand
+import nl.elridex.coreui.compose.theme.iconBrand
 import nl.elridex.coreui.model.DomainIcon
 import nl.elridex.coreui.model.viewstate.component.list.TimeLineComponentViewState
 import nl.elridex.coreui.utils.markdown.compose.MarkdownText
@@ -72,9 +72,9 @@ private fun TimeLineAssetColumn(state: TimeLineComponentViewState) {
                     .fillMaxHeight()
                     .alpha(if (!state.isLastItem) 1f else 0f),
                 direction = LineDirection.Vertical,
-                width = 2.dp,
-                lineType = LineType.Continuous,
-                color = MaterialTheme.colors.getBorderBrand(),
+                strokeWidth = 2.dp,
+                type = LineType.Continuous,
+                color = MaterialTheme.colors.borderBrand,
             )
         }
     }
@@ -105,9 +105,9 @@ private fun TimeLineDashRow() {
             LineShapeComposable(
                 modifier = Modifier.height(29.dp),
                 direction = LineDirection.Vertical,
-                width = 2.dp,
-                lineType = LineType.Dashed(6.dp, 4.dp),
-                color = MaterialTheme.colors.getHeadingBrand(),
+                strokeWidth = 2.dp,
+                type = LineType.Dashed(6.dp, 4.dp),
+                color = MaterialTheme.colors.headingBrand,
             )
         }
     }
@@ -123,7 +123,7 @@ private fun TimeLineIcon(icon: DomainIcon, modifier: Modifier = Modifier) {
         contentScale = ContentScale.Crop,
         colorFilter = ColorFilter.tint(MaterialTheme.colors.surface),
         modifier = Modifier
-            .background(MaterialTheme.colors.getIconBrand(), RoundedCornerShape(50))
+            .background(MaterialTheme.colors.iconBrand, RoundedCornerShape(50))
             .composed { modifier },
     )
 }
@@ -196,6 +196,6 @@ private fun TimeLineTextColumn(state: TimeLineComponentViewState) {
             )
         }
         // The description is rendered as markdown, not as plain text.
-        MarkdownText(state.description, textStyle = MaterialTheme.typography.body1)
+        MarkdownText(state.description, style = MaterialTheme.typography.body1)
     }
 }

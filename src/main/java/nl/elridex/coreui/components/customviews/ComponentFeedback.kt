@@ -98,7 +98,7 @@ private fun FeedbackIconButton(button: DomainButton, onClick: () -> Unit) {
             contentAlignment = Alignment.Center,
         ) {
             Icon(
-                resourceId = icon,
+                icon = icon,
                 modifier = Modifier.size(dimensionResource(id = R.dimen.dynamic_ui_feedback_icon_size)),
                 tint = MaterialTheme.colors.iconDefault
             )

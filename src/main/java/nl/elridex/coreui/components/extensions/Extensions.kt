@@ -36,7 +36,7 @@ fun StampCodeExtension(extension: DomainDefaultComponentExtension.StampCode) {
         // Keeps the text from touching the stamp code when the text fills its weighted width.
         Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen.default_horizontal_margin)))
         StampCodeComponent(
-            stampCode = extension.stampCode,
+            domainStampCode = extension.stampCode,
             StampCodeViewType.ComponentExtension
         )
     }

@@ -2,8 +2,8 @@ package nl.elridex.coreui.components.grid
 
 import kotlinx.coroutines.CoroutineScope
 import nl.elridex.coreui.model.viewstate.component.list.UnknownComponentViewState
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 
 /**
  * Runs in a coroutine and logs a warning for each unknown grid item, so these items can be found

@@ -54,7 +54,7 @@ fun ActionSwitchListComponent(
         InputSwitchComponent(
             viewState = viewState,
             paddingValues = paddingValues,
-            onClick = onClick,
+            onCheckedChange = onClick,
         )
     }
 }

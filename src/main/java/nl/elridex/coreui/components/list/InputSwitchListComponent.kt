@@ -51,7 +51,7 @@ fun InputSwitchListItem(
                         bottom = bottom,
                     )
                 },
-            onClick = onClick,
+            onCheckedChange = onClick,
         )
     }
 }

@@ -24,7 +24,7 @@ import nl.elridex.domain.model.OnAppearItemConfig
 fun InputTextListComponent(
     viewState: InputTextComponentViewState,
     layoutProperties: LayoutProperties.ListItemLayoutProperties,
-    actionHandler: (action: AnyAction?) -> Unit,
+    actionHandler: (action: AnyAction) -> Unit,
     onAppearItemConfig: OnAppearItemConfig,
 ) {
     // Keyed by input id so each input keeps its own composition state
@@ -71,7 +71,7 @@ fun InputTextListComponent(
             // Horizontal screen padding is applied here, while top and bottom come from
             // SurfaceDecoration so the last item can get extra bottom spacing.
             InputTextComponent(
-                contentPaddingValues = PaddingValues(
+                paddingValues = PaddingValues(
                     start = dimensionResource(id = R.dimen.screen_padding),
                     top = padding,
                     end = dimensionResource(id = R.dimen.screen_padding),
@@ -80,9 +80,9 @@ fun InputTextListComponent(
                 viewState = viewState,
                 onValueChange = onValueChange,
                 onImeAction = onImeAction,
-                onButtonClick = onButtonClick,
+                onClick = onButtonClick,
                 onFocusCompleted = onFocusCompleted,
-                onErrorDisplayed = onErrorDisplayed,
+                onErrorCleared = onErrorDisplayed,
             )
         }
     }

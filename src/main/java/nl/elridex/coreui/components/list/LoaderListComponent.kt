@@ -17,7 +17,7 @@ import nl.elridex.domain.model.OnAppearItemConfig
 fun LoaderListComponent(
     viewState: LoaderComponentViewState,
     layoutProperties: LayoutProperties.ListItemLayoutProperties,
-    actionHandler: (action: AnyAction?) -> Unit,
+    actionHandler: (action: AnyAction) -> Unit,
     onAppearItemConfig: OnAppearItemConfig,
 ) {
     // Start and end padding are left at zero, so the loader spans the full surface width.
@@ -27,7 +27,7 @@ fun LoaderListComponent(
         onAppearItemConfig = onAppearItemConfig,
     ) { padding, lastItemPadding ->
         LoaderComponent(
-            contentPaddingValues = PaddingValues(
+            paddingValues = PaddingValues(
                 top = padding,
                 bottom = lastItemPadding,
             ),

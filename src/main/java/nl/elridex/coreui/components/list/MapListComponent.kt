@@ -19,7 +19,7 @@ import nl.elridex.domain.model.OnAppearItemConfig
 fun MapListComponent(
     viewState: MapComponentViewState,
     layoutProperties: LayoutProperties.ListItemLayoutProperties,
-    actionHandler: (action: AnyAction?) -> Unit,
+    actionHandler: (action: AnyAction) -> Unit,
     onAppearItemConfig: OnAppearItemConfig,
 ) {
     SurfaceDecoration(
@@ -45,7 +45,7 @@ fun MapListComponent(
             viewState = viewState,
             onLocationClick = onLocationClick,
             onButtonClick = onButtonClick,
-            contentPaddingValues = PaddingValues(
+            paddingValues = PaddingValues(
                 top = padding,
                 bottom = lastItemPadding,
             ),

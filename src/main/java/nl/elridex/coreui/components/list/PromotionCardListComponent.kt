@@ -31,7 +31,7 @@ fun PromotionCardListComponent(
     ) { top, bottom ->
         PromotionCardComponent(
             viewState = viewState,
-            onIconButtonClick = actionHandler,
+            actionHandler = actionHandler,
             paddingValues = PaddingValues(
                 start = dimensionResource(R.dimen.screen_padding),
                 top = top,

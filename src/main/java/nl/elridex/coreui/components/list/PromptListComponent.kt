@@ -30,8 +30,8 @@ fun PromptListComponent(
     ) { top, bottom ->
         PromptComponent(
             viewState = viewState,
-            onPrimaryClick = { actionHandler(viewState.primaryButton.action) },
-            onSecondaryClick = { viewState.secondaryButton?.let { actionHandler(it.action) } },
+            primaryClickListener = { actionHandler(viewState.primaryButton.action) },
+            secondaryClickListener = { viewState.secondaryButton?.let { actionHandler(it.action) } },
             paddingValues = PaddingValues(
                 start = dimensionResource(R.dimen.screen_padding),
                 top = top,

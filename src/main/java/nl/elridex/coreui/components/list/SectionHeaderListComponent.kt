@@ -21,7 +21,7 @@ internal fun SectionHeaderListComponent(
     viewState: SectionHeaderComponentViewState,
     layoutProperties: LayoutProperties.ListItemLayoutProperties,
     actionHandler: (action: AnyAction) -> Unit,
-    onAppearItemConfig: OnAppearItemConfig<SectionHeaderComponentViewState>,
+    onAppearItemConfig: OnAppearItemConfig,
 ) {
     // Keyed on viewState, so the header receives a stable lambda across recompositions until the
     // state changes.

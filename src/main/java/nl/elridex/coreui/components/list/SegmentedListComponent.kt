@@ -21,7 +21,7 @@ internal fun SegmentListComponent(
     viewState: SegmentComponentViewState,
     layoutProperties: LayoutProperties.ListItemLayoutProperties,
     actionHandler: (action: AnyAction) -> Unit,
-    onAppearItemConfig: OnAppearItemConfig<SegmentComponentViewState>,
+    onAppearItemConfig: OnAppearItemConfig,
 ) {
     // Keyed on viewState so the lambda always reads the current segmentActions list.
     val onSegmentClicked: (selectedIndex: Int) -> Unit = remember(viewState) {

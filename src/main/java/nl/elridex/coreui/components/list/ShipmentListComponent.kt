@@ -19,7 +19,7 @@ internal fun ShipmentListComponent(
     viewState: ShipmentComponentViewState,
     layoutProperties: LayoutProperties.ListItemLayoutProperties,
     actionHandler: (action: AnyAction) -> Unit,
-    onAppearItemConfig: OnAppearItemConfig<ShipmentComponentViewState>,
+    onAppearItemConfig: OnAppearItemConfig,
 ) {
     // Keyed on the action alone, so other viewState changes keep the same listener.
     val clickListener: (() -> Unit)? = remember(viewState.action) {
@@ -30,7 +30,7 @@ internal fun ShipmentListComponent(
         ElriDexTheme {
             ShipmentComponent(
                 viewState = viewState,
-                clickAction = clickListener,
+                onClick = clickListener,
                 actionHandler = actionHandler,
                 paddingValues = PaddingValues(
                     top = paddingTop,

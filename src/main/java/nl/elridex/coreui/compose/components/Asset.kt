@@ -48,7 +48,7 @@ private fun ImageAsset(
         }
 
     Image(
-        asset = asset,
+        image = asset.image,
         modifier = Modifier.size(size = imageSize),
     )
 }

@@ -39,10 +39,10 @@ fun CheckMark(
         }
         .padding(2.dp),
     image = DomainImage.LocalImage(
-        value = R.drawable.icon_check,
-        accessibility = ImageAccessibility(
+        imageResource = R.drawable.icon_check,
+        imageAccessibility = ImageAccessibility(
             importantForAccessibility = ImportantForAccessibility.no,
-            label = "",
+            contentDescription = "",
         ),
     ),
 )

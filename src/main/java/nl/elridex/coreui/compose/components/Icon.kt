@@ -25,11 +25,11 @@ import nl.elridex.coreui.model.TintColor
 fun Icon(
     icon: DomainIcon,
     modifier: Modifier = Modifier.size(dimensionResource(id = R.dimen.icon_size)),
-    color: Color? = null,
+    tint: Color? = null,
 ) {
     // An explicit color always wins over the icon's TintColor; a null color falls back to the
     // TintColor filter.
-    val colorFilter = color?.let { ColorFilter.tint(it) }
+    val colorFilter = tint?.let { ColorFilter.tint(it) }
     val iconDrawable = icon.drawableResource
     // Remote icons are chosen before any drawable resource; if useUri is false and
     // drawableResource is null, nothing is drawn.
@@ -37,7 +37,7 @@ fun Icon(
         SubcomposeAsyncImage(
             model = icon.uri,
             contentDescription = null,
-            imageLoader = LocalContext.current.imageLoader(),
+            imageLoader = imageLoader(LocalContext.current),
             colorFilter = colorFilter,
         ) {
             // Only the successfully loaded image is drawn; other states render nothing.
@@ -65,7 +65,7 @@ fun Icon(
             resId = iconDrawable,
             tintColor = icon.tintColor,
             modifier = modifier,
-            color = color,
+            tint = tint,
         )
     }
 }
@@ -75,10 +75,10 @@ fun Icon(
     @DrawableRes resId: Int,
     tintColor: TintColor = TintColor.Inherited.DefaultTintColor(),
     modifier: Modifier = Modifier.size(dimensionResource(id = R.dimen.icon_size)),
-    color: Color? = null,
+    tint: Color? = null,
 ) {
     // Same priority as the DomainIcon overload: a given color overrides tintColor.
-    val colorFilter = color?.let { ColorFilter.tint(it) }
+    val colorFilter = tint?.let { ColorFilter.tint(it) }
     Image(
         painter = painterResource(id = resId),
         contentDescription = null,

@@ -37,7 +37,7 @@ public fun IconButton(
     ) {
         IconButtonContainer(
             content = {
-                Icon(iconResource = iconResource, tint = color)
+                Icon(resId = iconResource, tint = color)
             },
             description = contentDescription,
             onClick = onClick,

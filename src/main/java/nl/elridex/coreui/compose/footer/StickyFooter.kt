@@ -30,7 +30,7 @@ import nl.elridex.coreui.model.viewstate.component.list.PriceFooterComponentView
 import nl.elridex.coreui.model.viewstate.component.list.toActionFooterComponentViewState
 import nl.elridex.coreui.model.viewstate.component.list.toPriceFooterComponentViewState
 import nl.elridex.coreui.utils.NightDayPreviews
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.dynamicui.model.Action
 import nl.elridex.services.services.dynamicui.model.ApiFooter
 

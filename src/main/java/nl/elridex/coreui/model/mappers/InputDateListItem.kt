@@ -18,8 +18,8 @@ internal fun ListItem.InputDateListItem.toInputDateViewState(): InputDateCompone
         size = size ?: InputTextComponentSize.Regular,
         submitAction = submitAction,
         availableDates = availableDates,
-        selectedDateUnix = value?.isoDateStringToEpoch(),
-        contentDescription = contentDescription,
+        initialSelectedDateMillis = value?.let(::isoDateStringToEpoch),
+        contentDescriptionWithPlaceholder = contentDescription,
         icon = icon.toDomainIcon(),
     )
 }

@@ -22,7 +22,7 @@ internal fun InputTextComponent.toInputTextViewState(
     error = error?.message,
     maxLength = maxLength,
     hint = hint,
-    button = button?.toDomainButton(colorRes = R.attr.colorPrimaryPersistent),
+    button = button?.toDomainButton(iconColor = R.attr.colorPrimaryPersistent),
     imeAction = imeAction,
     size = size ?: InputTextComponentSize.Regular,
     submitAction = submitAction,

@@ -20,7 +20,7 @@ internal fun ListItem.InputTextListItem.toInputTextViewState() = InputTextCompon
     error = error?.message,
     maxLength = maxLength,
     hint = hint,
-    button = button?.toDomainButton(colorRes = R.attr.colorPrimaryPersistent),
+    button = button?.toDomainButton(iconColor = R.attr.colorPrimaryPersistent),
     imeAction = localData?.inputTextItemPosition?.toKeyboardImeAction(),
     size = size ?: InputTextComponentSize.Regular,
     submitAction = submitAction,

@@ -11,9 +11,8 @@ import nl.elridex.domain.model.Section
  */
 private val timeLineCheckmarkIcon: DomainIcon
     get() = DomainIcon(
-        contentDescription = null,
-        isLeft = false,
-        drawableId = R.drawable.icon_check,
+        useUri = false,
+        drawableResource = R.drawable.icon_check,
     )
 
 internal fun Section.TimeLineSection.toTimeLineComponentViewState(): List<TimeLineComponentViewState> {

@@ -57,7 +57,7 @@ private fun buildCarouselFor(target: MutableList<RenderItem>, section: GridSecti
     // id is empty here.
     target += RenderCarouselListItem(
         id = "${section.id}#carousel",
-        onAppearConfig = OnAppearItemConfig(id = "", callback = emptyList(), false),
+        onAppearConfig = OnAppearItemConfig(id = "", sideEffects = emptyList(), false),
         items = gridItems.mapNotNull { it as? RenderGridItem },
         model = section.toCarouselComponentViewState(),
     )

@@ -96,7 +96,7 @@ private fun ListItem.buildListItemFor(
                 editId = editId,
                 localData = localData,
                 onAppear = onAppear,
-                state = toActionCardComponentViewState(componentInterface = this),
+                state = toActionCardComponentViewState(),
                 filterOptions = filterOptions,
             ),
         )
@@ -131,7 +131,7 @@ private fun ListItem.buildListItemFor(
                         editId = editId,
                         localData = localData,
                         onAppear = onAppear,
-                        state = toDefaultComponentViewState(componentInterface = this),
+                        state = toDefaultComponentViewState(),
                         filterOptions = filterOptions,
                     ),
                 )
@@ -151,7 +151,7 @@ private fun ListItem.buildListItemFor(
                 editId = editId,
                 localData = localData,
                 onAppear = onAppear,
-                state = toBannerComponentViewState(item = this),
+                state = toBannerComponentViewState(),
                 filterOptions = filterOptions,
             ),
         )
@@ -166,7 +166,7 @@ private fun ListItem.buildListItemFor(
                 editId = editId,
                 localData = localData,
                 onAppear = onAppear,
-                state = toTimeframeComponentViewState(componentInterface = this),
+                state = toTimeframeComponentViewState(),
                 filterOptions = filterOptions,
             ),
         )
@@ -177,7 +177,7 @@ private fun ListItem.buildListItemFor(
                 editId = editId,
                 localData = localData,
                 onAppear = onAppear,
-                state = toDescriptionComponentViewState(item = this),
+                state = toDescriptionComponentViewState(),
                 filterOptions = filterOptions,
             ),
         )
@@ -188,7 +188,7 @@ private fun ListItem.buildListItemFor(
                 editId = editId,
                 localData = localData,
                 onAppear = onAppear,
-                state = toListImageComponentViewState(listItem = this),
+                state = toListImageComponentViewState(),
                 filterOptions = filterOptions,
             ),
         )
@@ -210,7 +210,7 @@ private fun ListItem.buildListItemFor(
                 editId = editId,
                 localData = localData,
                 onAppear = onAppear,
-                state = toActionBarViewComponentViewState(listItem = this),
+                state = toActionBarViewComponentViewState(),
                 filterOptions = filterOptions,
             ),
         )
@@ -221,7 +221,7 @@ private fun ListItem.buildListItemFor(
                 editId = editId,
                 localData = localData,
                 onAppear = onAppear,
-                state = toEmptyComponentViewState(item = this),
+                state = toEmptyComponentViewState(),
                 filterOptions = filterOptions,
             ),
         )
@@ -232,7 +232,7 @@ private fun ListItem.buildListItemFor(
                 editId = editId,
                 localData = localData,
                 onAppear = onAppear,
-                state = toFeedbackComponentViewState(componentInterface = this),
+                state = toFeedbackComponentViewState(),
                 filterOptions = filterOptions,
             ),
         )
@@ -243,7 +243,7 @@ private fun ListItem.buildListItemFor(
                 editId = editId,
                 localData = localData,
                 onAppear = onAppear,
-                state = toImageViewerComponentViewState(item = this),
+                state = toImageViewerComponentViewState(),
                 filterOptions = filterOptions,
             ),
         )
@@ -258,7 +258,7 @@ private fun ListItem.buildListItemFor(
                 editId = editId,
                 localData = localData,
                 onAppear = onAppear,
-                state = toInputProductComponentViewState(item = this),
+                state = toInputProductComponentViewState(),
                 filterOptions = filterOptions,
             ),
         )
@@ -269,7 +269,7 @@ private fun ListItem.buildListItemFor(
                 editId = editId,
                 localData = localData,
                 onAppear = onAppear,
-                state = toInputRadioGroupComponentViewState(item = this),
+                state = toInputRadioGroupComponentViewState(),
                 filterOptions = filterOptions,
             ),
         )
@@ -280,7 +280,7 @@ private fun ListItem.buildListItemFor(
                 editId = editId,
                 localData = localData,
                 onAppear = onAppear,
-                state = toInputDateViewState(listItem = this),
+                state = toInputDateViewState(),
                 filterOptions = filterOptions,
             ),
         )
@@ -291,7 +291,7 @@ private fun ListItem.buildListItemFor(
                 editId = editId,
                 localData = localData,
                 onAppear = onAppear,
-                state = toInputTextViewState(item = this),
+                state = toInputTextViewState(),
                 filterOptions = filterOptions,
             ),
         )
@@ -302,7 +302,7 @@ private fun ListItem.buildListItemFor(
                 editId = editId,
                 localData = localData,
                 onAppear = onAppear,
-                state = toInputSwitchComponentViewState(item = this),
+                state = toInputSwitchComponentViewState(),
                 filterOptions = filterOptions,
             ),
         )
@@ -313,7 +313,7 @@ private fun ListItem.buildListItemFor(
                 editId = editId,
                 localData = localData,
                 onAppear = onAppear,
-                state = toLoaderComponentViewState(item = this),
+                state = toLoaderComponentViewState(),
                 filterOptions = filterOptions,
             ),
         )
@@ -324,7 +324,7 @@ private fun ListItem.buildListItemFor(
                 editId = editId,
                 localData = localData,
                 onAppear = onAppear,
-                state = toMapComponentViewState(componentInterface = this),
+                state = toMapComponentViewState(),
             ),
         )
         is ListItem.PhaseListItem -> list.add(
@@ -334,7 +334,7 @@ private fun ListItem.buildListItemFor(
                 editId = editId,
                 localData = localData,
                 onAppear = onAppear,
-                state = toPhaseComponentViewState(componentInterface = this),
+                state = toPhaseComponentViewState(),
             ),
         )
         is ListItem.PromptListItem -> list.add(
@@ -344,7 +344,7 @@ private fun ListItem.buildListItemFor(
                 editId = editId,
                 localData = localData,
                 onAppear = onAppear,
-                state = toPromptComponentViewState(item = this),
+                state = toPromptComponentViewState(),
             ),
         )
         is ListItem.SegmentListItem -> list.add(
@@ -354,7 +354,7 @@ private fun ListItem.buildListItemFor(
                 editId = editId,
                 localData = localData,
                 onAppear = onAppear,
-                state = toSegmentComponentViewState(componentInterface = this),
+                state = toSegmentComponentViewState(),
             ),
         )
         is ListItem.SignatureListItem -> list.add(
@@ -364,7 +364,7 @@ private fun ListItem.buildListItemFor(
                 editId = editId,
                 localData = localData,
                 onAppear = onAppear,
-                state = toSignatureComponentViewState(item = this),
+                state = toSignatureComponentViewState(),
             ),
         )
         is ListItem.ShipmentListItem -> list.add(
@@ -374,7 +374,7 @@ private fun ListItem.buildListItemFor(
                 editId = editId,
                 localData = localData,
                 onAppear = onAppear,
-                state = toShipmentComponentViewState(item = this),
+                state = toShipmentComponentViewState(),
             ),
         )
         is ListItem.ActionSwitchListItem -> list.add(
@@ -384,7 +384,7 @@ private fun ListItem.buildListItemFor(
                 editId = editId,
                 localData = localData,
                 onAppear = onAppear,
-                state = toActionSwitchComponentViewState(listItem = this),
+                state = toActionSwitchComponentViewState(),
             ),
         )
         is ListItem.BarcodeListItem -> list.add(
@@ -394,7 +394,7 @@ private fun ListItem.buildListItemFor(
                 editId = editId,
                 localData = localData,
                 onAppear = onAppear,
-                state = toBarcodeComponentViewState(componentInterface = this),
+                state = toBarcodeComponentViewState(),
             ),
         )
         is ListItem.TripInformationListItem -> list.add(
@@ -404,7 +404,7 @@ private fun ListItem.buildListItemFor(
                 editId = editId,
                 localData = localData,
                 onAppear = onAppear,
-                state = toTripInformationComponentViewState(item = this),
+                state = toTripInformationComponentViewState(),
             ),
         )
         is ListItem.HeadingListItem -> list.add(
@@ -414,7 +414,7 @@ private fun ListItem.buildListItemFor(
                 editId = editId,
                 localData = localData,
                 onAppear = onAppear,
-                state = toHeadingComponentViewState(componentInterface = this),
+                state = toHeadingComponentViewState(),
             ),
         )
         is ListItem.ProfileHeadingListItem -> list.add(
@@ -425,7 +425,6 @@ private fun ListItem.buildListItemFor(
                 localData = localData,
                 onAppear = onAppear,
                 state = toProfileHeadingComponentViewState(
-                    profileHeadingListItem = this,
                     theme = theme,
                 ),
             ),
@@ -437,7 +436,7 @@ private fun ListItem.buildListItemFor(
                 editId = editId,
                 localData = localData,
                 onAppear = onAppear,
-                state = toStampCodeComponentViewState(item = this),
+                state = toStampCodeComponentViewState(),
             ),
         )
 
@@ -476,10 +475,10 @@ private fun buildAppInfoListItemFor(
             editors = item.editors,
             editId = item.editId,
             localData = item.localData,
-            release = AppInfoComponentViewState.Release(version = info.appVersionName),
+            release = AppInfoComponentViewState.Release(appVersionName = info.appVersionName),
             onAppear = OnAppearItemConfig(
-                analyticsTrackingCode = "appInfo",
-                analyticsLabels = emptyList(),
+                id = "appInfo",
+                sideEffects = emptyList(),
                 false,
             ),
         ),
@@ -504,8 +503,8 @@ private fun buildPushNotificationListItemFor(list: MutableList<RenderItem>, item
             editId = item.editId,
             localData = item.localData,
             onAppear = OnAppearItemConfig(
-                analyticsTrackingCode = item.id,
-                analyticsLabels = emptyList(),
+                id = item.id,
+                sideEffects = emptyList(),
                 false,
             ),
             channel = channel,

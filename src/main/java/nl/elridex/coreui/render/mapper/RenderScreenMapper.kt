@@ -132,12 +132,11 @@ private fun buildItemsFor(
 
     // Grid and timeline items are added straight into the same list as the header and footer.
     when (section) {
-        is ListSection -> buildListItemsFor(
-            target = target,
+        is ListSection -> target.buildListItemsFor(
             section = section,
             appInfo = appInfo,
             theme = theme,
-            getDebugBuildInfoUseCase = getDebugBuildInfoUseCase,
+            gdbiuc = getDebugBuildInfoUseCase,
         )
         // TODO Check if it makes sense to pass in the whole section, or just the info required
         is GridSection -> target.buildGridItemsFor(section = section)

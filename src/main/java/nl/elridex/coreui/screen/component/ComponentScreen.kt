@@ -244,8 +244,8 @@ private fun LayoutItem.LayoutCarouselListItem.toCarouselComponent(
 
     SurfaceDecoration(
         layoutProperties = layoutProperties,
-        onAction = {},
-        onItemAppearConfig = OnAppearItemConfig("", emptyList(), false),
+        actionHandler = {},
+        onAppearItemConfig = OnAppearItemConfig("", emptyList(), false),
         content = { _, _ ->
             LazyRow(
                 modifier = Modifier.fillMaxSize(),
@@ -257,7 +257,7 @@ private fun LayoutItem.LayoutCarouselListItem.toCarouselComponent(
                     items(
                         count = nestedItems.size,
                         key = ComponentScreenToCarouselComponentInvokeI1RSzL4LambdaLambdaInlinedItemsIndexedClosure2x5x4x1(
-                            { _: Int, component: LayoutItem.LayoutGridItem -> component.id },
+                            { _: Int, component: Any? -> (component as LayoutItem.LayoutGridItem).id },
                             nestedItems,
                         ),
                         contentType = ComponentScreenToCarouselComponentInvokeI1RSzL4LambdaLambdaInlinedItemsIndexedClosure2x5x4x2(
@@ -289,15 +289,15 @@ fun LayoutItem.toComposableComponent(
         )
 
         is LayoutItem.LayoutEditorGridItem -> EditorGridItem(
-            item = this,
+            editorGridItem = this,
             actionHandler = injector.actionHandler,
-            component = { editableItem -> editableItem.toGridComponent(injector = injector) },
+            content = { editableItem -> editableItem.toGridComponent(injector = injector) },
         )
 
         is LayoutItem.LayoutEditorListItem -> EditorListItem(
-            item = this,
+            editorListItem = this,
             actionHandler = injector.actionHandler,
-            component = { editableItem -> editableItem.toListComponent(injector = injector) },
+            content = { editableItem -> editableItem.toListComponent(injector = injector) },
         )
 
         is LayoutItem.LayoutGridItem -> toGridComponent(
@@ -320,24 +320,24 @@ internal fun LayoutItem.LayoutGridItem.toGridComponent(
         is RenderGridItem.LetterCompactGridItem -> CompactLetterGridComponent(
             viewState = gridItem.viewState,
             layoutProperties = this.layoutProperties,
-            elridexImageLoader = injector.elriDexImageLoader,
+            elriDexImageLoader = injector.elriDexImageLoader,
             actionHandler = injector.actionHandler,
-            onAppear = gridItem.onAppear,
+            onAppearItemConfig = gridItem.onAppear,
         )
 
         is RenderGridItem.LetterGridItem -> RegularLetterGridComponent(
             viewState = gridItem.viewState,
             layoutProperties = this.layoutProperties,
-            elridexImageLoader = injector.elriDexImageLoader,
+            elriDexImageLoader = injector.elriDexImageLoader,
             actionHandler = injector.actionHandler,
-            onAppear = gridItem.onAppear,
+            onAppearItemConfig = gridItem.onAppear,
         )
 
         is RenderGridItem.PromotionCardGridItem -> PromotionCardGridComponent(
             viewState = gridItem.viewState,
             layoutProperties = this.layoutProperties,
             actionHandler = injector.actionHandler,
-            onAppear = gridItem.onAppear,
+            onAppearItemConfig = gridItem.onAppear,
         )
     }
 }
@@ -354,213 +354,213 @@ private fun LayoutItem.LayoutListItem.toListComponent(
             viewState = listItem.viewState,
             layoutProperties = this.layoutProperties,
             actionHandler = injector.actionHandler,
-            onAppear = listItem.onAppear,
+            onAppearItemConfig = listItem.onAppear,
         )
 
         is RenderListItem.ActionCardListItem -> ActionCardListComponent(
             viewState = listItem.viewState,
             layoutProperties = this.layoutProperties,
             actionHandler = injector.actionHandler,
-            onAppear = listItem.onAppear,
+            onAppearItemConfig = listItem.onAppear,
         )
 
         is RenderListItem.ActionFooterListItem -> ActionFooterListComponent(
             viewState = listItem.viewState,
             layoutProperties = this.layoutProperties,
             actionHandler = injector.actionHandler,
-            onAppear = listItem.onAppear,
+            onAppearItemConfig = listItem.onAppear,
         )
 
         is RenderListItem.ActionSwitchListItem -> ActionSwitchListComponent(
             viewState = listItem.viewState,
             layoutProperties = this.layoutProperties,
             actionHandler = injector.actionHandler,
-            onAppear = listItem.onAppear,
+            onAppearItemConfig = listItem.onAppear,
         )
 
         is RenderListItem.AppInfoListItem -> AppInfoListItem(
             viewState = listItem.viewState,
             layoutProperties = this.layoutProperties,
             actionHandler = injector.actionHandler,
-            onAppear = listItem.onAppear,
+            onAppearItemConfig = listItem.onAppear,
         )
 
         is RenderListItem.BannerListItem -> BannerListComponent(
             viewState = listItem.viewState,
             layoutProperties = this.layoutProperties,
             actionHandler = injector.actionHandler,
-            onAppear = listItem.onAppear,
+            onAppearItemConfig = listItem.onAppear,
         )
 
         is RenderListItem.BarcodeListItem -> BarcodeListComponent(
             viewState = listItem.viewState,
             layoutProperties = this.layoutProperties,
             actionHandler = injector.actionHandler,
-            onAppear = listItem.onAppear,
+            onAppearItemConfig = listItem.onAppear,
         )
 
         is RenderListItem.ButtonListItem -> ButtonListComponent(
             viewState = listItem.viewState,
             layoutProperties = this.layoutProperties,
             actionHandler = injector.actionHandler,
-            onAppear = listItem.onAppear,
+            onAppearItemConfig = listItem.onAppear,
         )
 
         is RenderListItem.DefaultListItem -> DefaultListComponent(
             viewState = listItem.viewState,
             layoutProperties = this.layoutProperties,
             actionHandler = injector.actionHandler,
-            onAppear = listItem.onAppear,
+            onAppearItemConfig = listItem.onAppear,
         )
 
         is RenderListItem.DescriptionListItem -> DescriptionListComponent(
             viewState = listItem.viewState,
             layoutProperties = this.layoutProperties,
             actionHandler = injector.actionHandler,
-            onAppear = listItem.onAppear,
+            onAppearItemConfig = listItem.onAppear,
         )
 
         is RenderListItem.EmptyListItem -> EmptyListComponent(
             viewState = listItem.viewState,
             layoutProperties = this.layoutProperties,
-            elridexImageLoader = injector.elriDexImageLoader,
+            elriDexImageLoader = injector.elriDexImageLoader,
             actionHandler = injector.actionHandler,
-            onAppear = listItem.onAppear,
+            onAppearItemConfig = listItem.onAppear,
         )
 
         is RenderListItem.ErrorSectionListItem -> ErrorSectionListComponent(
             viewState = listItem.viewState,
             layoutProperties = this.layoutProperties,
             actionHandler = injector.actionHandler,
-            onAppear = listItem.onAppear,
+            onAppearItemConfig = listItem.onAppear,
         )
 
         is RenderListItem.FeedbackListItem -> FeedbackListComponent(
             viewState = listItem.viewState,
             layoutProperties = this.layoutProperties,
             actionHandler = injector.actionHandler,
-            onAppear = listItem.onAppear,
+            onAppearItemConfig = listItem.onAppear,
         )
 
         is RenderListItem.FooterSectionListItem -> ActionSectionFooterListComponent(
             viewState = listItem.viewState,
             layoutProperties = this.layoutProperties,
             actionHandler = injector.actionHandler,
-            onAppear = listItem.onAppear,
+            onAppearItemConfig = listItem.onAppear,
         )
 
         is RenderListItem.HeaderSectionListItem -> SectionHeaderListComponent(
             viewState = listItem.viewState,
             layoutProperties = this.layoutProperties,
             actionHandler = injector.actionHandler,
-            onAppear = listItem.onAppear,
+            onAppearItemConfig = listItem.onAppear,
         )
 
         is RenderListItem.HeadingListItem -> HeadingListComponent(
             viewState = listItem.viewState,
             layoutProperties = this.layoutProperties,
             actionHandler = injector.actionHandler,
-            onAppear = listItem.onAppear,
+            onAppearItemConfig = listItem.onAppear,
         )
 
         is RenderListItem.ImageListItem -> ImageListItem(
             viewState = listItem.viewState,
             layoutProperties = this.layoutProperties,
-            elridexImageLoader = injector.elriDexImageLoader,
+            elriDexImageLoader = injector.elriDexImageLoader,
             actionHandler = injector.actionHandler,
-            onAppear = listItem.onAppear,
+            onAppearItemConfig = listItem.onAppear,
         )
 
         is RenderListItem.InputDateListItem -> InputDateListComponent(
             viewState = listItem.viewState,
             layoutProperties = this.layoutProperties,
             actionHandler = injector.actionHandler,
-            onAppear = listItem.onAppear,
+            onAppearItemConfig = listItem.onAppear,
         )
 
         is RenderListItem.ImageViewerListItem -> ImageViewerListComponent(
             viewState = listItem.viewState,
             layoutProperties = this.layoutProperties,
-            elridexImageLoader = injector.elriDexImageLoader,
+            elriDexImageLoader = injector.elriDexImageLoader,
             actionHandler = injector.actionHandler,
-            onAppear = listItem.onAppear,
+            onAppearItemConfig = listItem.onAppear,
         )
 
         is RenderListItem.InputProductListItem -> InputProductListComponent(
             viewState = listItem.viewState,
             layoutProperties = this.layoutProperties,
             actionHandler = injector.actionHandler,
-            onAppear = listItem.onAppear,
+            onAppearItemConfig = listItem.onAppear,
         )
 
         is RenderListItem.InputRadioGroupListItem -> InputRadioGroupListComponent(
             viewState = listItem.viewState,
             layoutProperties = this.layoutProperties,
             actionHandler = injector.actionHandler,
-            onAppear = listItem.onAppear,
+            onAppearItemConfig = listItem.onAppear,
         )
 
         is RenderListItem.InputSwitchListItem -> InputSwitchListItem(
             viewState = listItem.viewState,
             layoutProperties = this.layoutProperties,
             actionHandler = injector.actionHandler,
-            onAppear = listItem.onAppear,
+            onAppearItemConfig = listItem.onAppear,
         )
 
         is RenderListItem.InputTextListItem -> InputTextListComponent(
             viewState = listItem.viewState,
             layoutProperties = this.layoutProperties,
             actionHandler = injector.actionHandler,
-            onAppear = listItem.onAppear,
+            onAppearItemConfig = listItem.onAppear,
         )
 
         is RenderListItem.LoaderListItem -> LoaderListComponent(
             viewState = listItem.viewState,
             layoutProperties = this.layoutProperties,
             actionHandler = injector.actionHandler,
-            onAppear = listItem.onAppear,
+            onAppearItemConfig = listItem.onAppear,
         )
 
         is RenderListItem.MapListItem -> MapListComponent(
             viewState = listItem.viewState,
             layoutProperties = this.layoutProperties,
             actionHandler = injector.actionHandler,
-            onAppear = listItem.onAppear,
+            onAppearItemConfig = listItem.onAppear,
         )
 
         is RenderListItem.PhaseListItem -> PhaseListComponent(
             viewState = listItem.viewState,
             layoutProperties = this.layoutProperties,
             actionHandler = injector.actionHandler,
-            onAppear = listItem.onAppear,
+            onAppearItemConfig = listItem.onAppear,
         )
 
         is RenderListItem.PriceFooterListItem -> PriceFooterListComponent(
             viewState = listItem.viewState,
             layoutProperties = this.layoutProperties,
             actionHandler = injector.actionHandler,
-            onAppear = listItem.onAppear,
+            onAppearItemConfig = listItem.onAppear,
         )
 
         is RenderListItem.ProfileHeadingListItem -> ProfileHeadingListComponent(
             viewState = listItem.viewState,
             layoutProperties = this.layoutProperties,
             actionHandler = injector.actionHandler,
-            onAppear = listItem.onAppear,
+            onAppearItemConfig = listItem.onAppear,
         )
 
         is RenderListItem.PromotionCardListItem -> PromotionCardListComponent(
             viewState = listItem.viewState,
             layoutProperties = this.layoutProperties,
             actionHandler = injector.actionHandler,
-            onAppear = listItem.onAppear,
+            onAppearItemConfig = listItem.onAppear,
         )
 
         is RenderListItem.PromptListItem -> PromptListComponent(
             viewState = listItem.viewState,
             layoutProperties = this.layoutProperties,
             actionHandler = injector.actionHandler,
-            onAppear = listItem.onAppear,
+            onAppearItemConfig = listItem.onAppear,
         )
 
         is RenderListItem.PushNotificationListItem -> PushNotificationSwitchListComponent(
@@ -568,64 +568,64 @@ private fun LayoutItem.LayoutListItem.toListComponent(
             channel = listItem.channel,
             layoutProperties = this.layoutProperties,
             actionHandler = injector.actionHandler,
-            onAppear = listItem.onAppear,
+            onAppearItemConfig = listItem.onAppear,
         )
 
         is RenderListItem.SegmentListItem -> SegmentListComponent(
             viewState = listItem.viewState,
             layoutProperties = this.layoutProperties,
             actionHandler = injector.actionHandler,
-            onAppear = listItem.onAppear,
+            onAppearItemConfig = listItem.onAppear,
         )
 
         is RenderListItem.ShipmentListItem -> ShipmentListComponent(
             viewState = listItem.viewState,
             layoutProperties = this.layoutProperties,
             actionHandler = injector.actionHandler,
-            onAppear = listItem.onAppear,
+            onAppearItemConfig = listItem.onAppear,
         )
 
         is RenderListItem.SignatureListItem -> SignatureListItem(
             viewState = listItem.viewState,
             layoutProperties = this.layoutProperties,
-            elridexImageLoader = injector.elriDexImageLoader,
+            elriDexImageLoader = injector.elriDexImageLoader,
             actionHandler = injector.actionHandler,
-            onAppear = listItem.onAppear,
+            onAppearItemConfig = listItem.onAppear,
         )
 
         is RenderListItem.StampCodeListItem -> StampCodeListComponent(
             viewState = listItem.viewState,
             layoutProperties = this.layoutProperties,
             actionHandler = injector.actionHandler,
-            onAppear = listItem.onAppear,
+            onAppearItemConfig = listItem.onAppear,
         )
 
         is RenderListItem.TextListItem -> TextListComponent(
             viewState = listItem.viewState,
             layoutProperties = this.layoutProperties,
             actionHandler = injector.actionHandler,
-            onAppear = listItem.onAppear,
+            onAppearItemConfig = listItem.onAppear,
         )
 
         is RenderListItem.TimeLineListItem -> TimeLineListComponent(
             viewState = listItem.viewState,
             layoutProperties = this.layoutProperties,
             actionHandler = injector.actionHandler,
-            onAppear = listItem.onAppear,
+            onAppearItemConfig = listItem.onAppear,
         )
 
         is RenderListItem.TimeframeListItem -> TimeframeListComponent(
             viewState = listItem.viewState,
             layoutProperties = this.layoutProperties,
             actionHandler = injector.actionHandler,
-            onAppear = listItem.onAppear,
+            onAppearItemConfig = listItem.onAppear,
         )
 
         is RenderListItem.TripInformationListItem -> TripInformationListComponent(
             viewState = listItem.viewState,
             layoutProperties = this.layoutProperties,
             actionHandler = injector.actionHandler,
-            onAppear = listItem.onAppear,
+            onAppearItemConfig = listItem.onAppear,
         )
     }
 }

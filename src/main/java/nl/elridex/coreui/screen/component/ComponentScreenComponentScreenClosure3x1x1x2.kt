@@ -21,7 +21,7 @@ internal class ComponentScreenComponentScreenClosure3x1x1x2(
     private val layoutScreen: LayoutScreen,
     private val layoutItem: LayoutItem,
     private val injector: UiBuilderInjector,
-) : @Composable LazyGridItemScope.() -> Unit {
+) : @Composable (LazyGridItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyGridItemScope) {
         // This check runs first, so a single-item screen with no header gets the status bar spacer

@@ -13,7 +13,7 @@ class ComponentScreenToCarouselComponentInvokeI1RSzL4LambdaLambdaInlinedItemsInd
     private val items: List<Any?>,
     private val carouselItem: LayoutItem.LayoutCarouselListItem,
     private val injector: UiBuilderInjector,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,

@@ -35,7 +35,7 @@ class UiStateSaver {
 
         // Only keys already present in memory are restored, so a state must be saved under its key
         // before this runs, or its bundle entry is ignored.
-        viewStateSavers.onEach { viewStateSaver: MutableMap.MutableEntry<String, Serializable> ->
+        viewStateSavers.entries.onEach { viewStateSaver: MutableMap.MutableEntry<String, Serializable> ->
             val state =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // From Android 13 the typed getter is used; older versions fall back to the

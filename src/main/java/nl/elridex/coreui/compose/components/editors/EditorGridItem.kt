@@ -107,9 +107,9 @@ private fun EditorGridItem(
 
         EditorOverlay(
             modifier = editorOverlayModifier,
-            isSelected = selected,
+            selected = selected,
             onSelect = onEditorSelect,
-            isActive = editorIsActive,
+            selectable = editorIsActive,
         )
     }
 }

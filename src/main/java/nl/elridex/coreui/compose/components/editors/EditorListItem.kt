@@ -57,7 +57,7 @@ public fun EditorListItem(
     val isActive = editorListItem.editableItem.item.editorIsActive()
     // A missing localData counts as not selected.
     val selected = editorListItem.editableItem.item.localData?.editorItemIsSelected ?: false
-    val screenWidth = LocalConfiguration.current.screenWidthDp.toPx()
+    val screenWidth = LocalConfiguration.current.screenWidthDp.toPx().toFloat()
 
     val onEditorSelect: () -> Unit = remember {
         {
@@ -139,7 +139,7 @@ private fun EditorListItem(
     onSwipe: () -> Unit,
     content: @Composable () -> Unit,
 ) {
-    val screenWidth = LocalConfiguration.current.screenWidthDp.toPx()
+    val screenWidth = LocalConfiguration.current.screenWidthDp.toPx().toFloat()
     val maxWidth = LocalConfiguration.current.screenWidthDp.dp
     // Starts at 0.dp and is set once the content is measured, so background and overlay match the
     // content height after that pass.
@@ -156,7 +156,7 @@ private fun EditorListItem(
         contentAlignment = Alignment.TopStart,
     ) {
         EditorBackground(
-            layoutModifier = Modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .height(backgroundHeightDp.value)
                 .padding(bottom = marginBottom),
@@ -200,25 +200,24 @@ private fun EditorListItem(
         )
 
         EditorContent(
-            layoutModifier = edgeAffordableModifier.offset {
+            modifier = edgeAffordableModifier.offset {
                 // The content is moved by the live swipe offset, leaving the background in place
                 // underneath it.
                 IntOffset(state.offset.value.roundToInt(), 0)
             },
-            onContentHeightMeasured = { height, _ ->
+            onSizeChange = { height, _ ->
                 backgroundHeightDp.value = height
             },
             content = content,
         )
         EditorOverlay(
-            layoutModifier = Modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .height(backgroundHeightDp.value)
                 .padding(bottom = marginBottom),
             selected = selected,
-            isActive = isActive,
-            elevatePx = false,
-            onEditorSelect = onEditorSelect,
+            selectable = isActive,
+            onSelect = onEditorSelect,
         )
     }
 }

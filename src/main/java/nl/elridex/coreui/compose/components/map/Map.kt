@@ -47,7 +47,6 @@ import nl.elridex.coreui.compose.theme.m3.colors
 import nl.elridex.coreui.extensions.getColorByAttrRef
 import nl.elridex.coreui.layout.LayoutProperties
 import nl.elridex.coreui.model.DomainLocation
-import nl.elridex.coreui.model.DomainLocationIcon
 import nl.elridex.coreui.model.DomainLocationStyle
 import nl.elridex.coreui.model.viewstate.component.list.DefaultComponentViewState
 import nl.elridex.coreui.model.viewstate.component.list.toDefaultComponentViewState
@@ -130,25 +129,27 @@ fun Map(
                 // This reruns when selection changes, so border and tint follow the selected
                 // state. A Uri icon is only loaded here, so until it arrives the marker has a null
                 // icon, which is the map's default marker.
-                markerBitmap.value = when (val icon = location.icon) {
-                    is DomainLocationIcon.Uri -> {
-                        markerBitmapFromUri(
+                val icon = location.icon
+                val uri = icon.uri
+                markerBitmap.value = if (icon.useUri && uri != null) {
+                    markerBitmapFromUri(
+                        context = localContext,
+                        uri = uri,
+                        backgroundColor = backgroundColor,
+                        borderColor = borderColor,
+                        size = markerIconForegroundSize,
+                    )
+                } else {
+                    icon.drawableResource?.let {
+                        markerBitmapFromDrawable(
+                            drawableRes = it,
                             context = localContext,
-                            uri = Uri.parse(icon.uri),
                             backgroundColor = backgroundColor,
                             borderColor = borderColor,
+                            tint = markerIconTint.toArgb(),
                             size = markerIconForegroundSize,
                         )
                     }
-
-                    is DomainLocationIcon.DrawableRes -> markerBitmapFromDrawable(
-                        drawableRes = icon.drawableRes,
-                        context = localContext,
-                        backgroundColor = backgroundColor,
-                        borderColor = borderColor,
-                        tint = markerIconTint.toArgb(),
-                        size = markerIconForegroundSize,
-                    )
                 }
             }
 
@@ -192,18 +193,18 @@ internal fun MapLocationListComponent(
     // Uses fixed list layout values on the surface colour. The appear-event config has an empty
     // name and no properties.
     DefaultListComponent(
-        state = state,
-        listLayoutProperties = LayoutProperties.ListItemLayoutProperties(
+        viewState = state,
+        layoutProperties = LayoutProperties.ListItemLayoutProperties(
             8,
             8,
             0,
             LocalContext.current.getColorByAttrRef(R.attr.colorSurface),
         ),
-        onAction = onAction,
+        actionHandler = onAction,
         onAppearItemConfig = OnAppearItemConfig(
-            eventName = "",
-            eventProperties = emptyList(),
-            eventAsLocalAction = false,
+            id = "",
+            sideEffects = emptyList(),
+            shouldMeasureAppearance = false,
         ),
     )
 }
@@ -220,7 +221,7 @@ internal fun MapScreenLocation(
     ) {
         // Any action from the list item is reported as a click on this location.
         MapLocationListComponent(
-            state = location.toDefaultComponentViewState(isFullWidth = true),
+            state = location.toDefaultComponentViewState(),
             onAction = { onSelectedLocationClick(location) },
         )
     }
@@ -285,8 +286,7 @@ private suspend fun markerBitmapFromUri(
 
     // The casts throw if loading fails or the result is not a BitmapDrawable. Such a failure
     // propagates out of the LaunchedEffect rather than producing a null icon.
-    return context
-        .imageLoader()
+    return imageLoader(context)
         .execute(request)
         .let { it as SuccessResult }
         .drawable

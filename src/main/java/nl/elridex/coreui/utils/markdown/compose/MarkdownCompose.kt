@@ -42,11 +42,12 @@ fun MarkdownText(
         modifier = modifier,
         update = remember(text, color) {
             { textview: TextView ->
-                Markdown.applyMarkdownTextWithEmphasisColor(
-                    textView = textview,
-                    text = text,
-                    emphasisColor = color,
-                )
+                with(Markdown) {
+                    textview.applyMarkdownTextWithEmphasisColor(
+                        text = text,
+                        emphasisColor = color,
+                    )
+                }
             }
         },
     )
@@ -74,11 +75,12 @@ private fun Context.createMarkdownTextView(
         TextAlignment.Left -> Gravity.START
         TextAlignment.Right -> Gravity.END
     }
-    Markdown.applyMarkdownTextWithEmphasisColor(
-        textView = this,
-        text = text,
-        emphasisColor = color,
-    )
+    with(Markdown) {
+        applyMarkdownTextWithEmphasisColor(
+            text = text,
+            emphasisColor = color,
+        )
+    }
 }
 
 fun TextView.applyTextStyle(

@@ -25,7 +25,7 @@ internal object Markdown {
     private var markWon: Markwon? = null
     private var markWonOnBrand: Markwon? = null
 
-    private fun setMarkdownText(
+    fun setMarkdownText(
         view: TextView,
         text: CharSequence?,
         emphasisColor: EmphasisColor = EmphasisColor.Default,

@@ -1,7 +1,7 @@
 package nl.elridex.coreui.model.viewstate.component.list
 
 sealed class AppInfoComponentViewState {
-    abstract class Debug : AppInfoComponentViewState()
+    sealed class Debug : AppInfoComponentViewState()
 
     data class Release(
         val appVersionName: String

@@ -15,7 +15,7 @@ internal fun ListItem.BannerListItem.toBannerComponentViewState(): BannerCompone
     val domainIcon = icon.toDomainIcon()
     val domainPrimaryButton = primaryButton?.toDomainButton(style = DomainButtonStyle.Text)
     val domainSecondaryButton = secondaryButton?.toDomainButton(style = DomainButtonStyle.Text)
-    val domainCloseButton = closeButton?.toDomainButton(color = R.attr.colorModest)
+    val domainCloseButton = closeButton?.toDomainButton(iconColor = R.attr.colorModest)
 
     return BannerComponentViewState(
         title = title,

@@ -79,8 +79,8 @@ fun DomainDisclosureIndicatorMode.toDomainIcon(): DomainIcon? {
         // taps.
         DomainDisclosureIndicatorMode.Always -> DomainIcon(
             tintColor = TintColor.AttrResource(R.attr.colorModest),
-            rippleEnabled = false,
-            drawableRes = R.drawable.ic_chevron_right,
+            useUri = false,
+            drawableResource = R.drawable.ic_chevron_right,
         )
 
         DomainDisclosureIndicatorMode.Automatic -> null
