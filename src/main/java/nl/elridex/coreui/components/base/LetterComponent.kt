@@ -97,8 +97,8 @@ private fun LetterComponent(
                     Image(
                         modifier = imageModifier,
                         image = image,
-                        loadingSize = LetterComponentLetterComponentImageClosure1x1x1(imageModifier),
-                        errorContent = LetterComponentLetterComponentImageClosure1x1x1(imageModifier),
+                        loadingSize = { LetterComponentLetterComponentImageClosure1x1x1(imageModifier).invoke() },
+                        errorContent = { LetterComponentLetterComponentImageClosure1x1x1(imageModifier).invoke() },
                         contentScale = ContentScale.Crop,
                     )
                 } else {

@@ -147,13 +147,15 @@ fun ComponentScreen(
                 item(
                     key = item.id,
                     span = { item.getGridItemSpanFrom() },
-                    content = ComponentScreenComponentScreenClosure3x1x1x2(
-                        showContentFooter,
-                        index,
-                        layoutScreen,
-                        item,
-                        injector,
-                    ),
+                    content = {
+                        ComponentScreenComponentScreenClosure3x1x1x2(
+                            showContentFooter,
+                            index,
+                            layoutScreen,
+                            item,
+                            injector,
+                        ).invoke(this)
+                    },
                 )
             }
         },
@@ -263,11 +265,13 @@ private fun LayoutItem.LayoutCarouselListItem.toCarouselComponent(
                         contentType = ComponentScreenToCarouselComponentInvokeI1RSzL4LambdaLambdaInlinedItemsIndexedClosure2x5x4x2(
                             nestedItems,
                         ),
-                        itemContent = ComponentScreenToCarouselComponentInvokeI1RSzL4LambdaLambdaInlinedItemsIndexedClosure2x5x4x3(
-                            nestedItems,
-                            this@toCarouselComponent,
-                            injector,
-                        ),
+                        itemContent = { index ->
+                            ComponentScreenToCarouselComponentInvokeI1RSzL4LambdaLambdaInlinedItemsIndexedClosure2x5x4x3(
+                                nestedItems,
+                                this@toCarouselComponent,
+                                injector,
+                            ).invoke(this, index)
+                        },
                     )
                 },
                 flingBehavior = flingBehaviour,
