@@ -4,7 +4,6 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import nl.elridex.core.dispatchers.ElriDexDispatchers
-import nl.elridex.coreui.extensions.getResourceReference
 import nl.elridex.coreui.extensions.loadAsBitmap
 import nl.elridex.coreui.extensions.loadDrawableAsBitmap
 
@@ -19,7 +18,7 @@ internal class PakketGameViewModelLoadAssetsClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         withContext(ElriDexDispatchers.IO) {
             val obstacleIdentifiers =
-                context.resources.obtainTypedArray(context.getResourceReference(R.array.pakket_game_obstacles))
+                context.resources.obtainTypedArray(R.array.pakket_game_obstacles)
             val obstacles =
                 (0 until obstacleIdentifiers.length())
                     .mapNotNull { index -> obstacleIdentifiers.getDrawable(index)?.loadAsBitmap() }
@@ -29,9 +28,9 @@ internal class PakketGameViewModelLoadAssetsClosure(
             // used again.
             obstacleIdentifiers.recycle()
             model.rewardBitmap =
-                context.loadDrawableAsBitmap(context.getResourceReference(R.drawable.pakket_game_suit_or_shoes))
+                context.loadDrawableAsBitmap(R.drawable.pakket_game_suit_or_shoes)
             model.playerBitmap =
-                context.loadDrawableAsBitmap(context.getResourceReference(R.drawable.pakket_game_player))
+                context.loadDrawableAsBitmap(R.drawable.pakket_game_player)
             // SoundPool.load returns an id right away, but the sample may still be decoding, so an
             // early play can be silent.
             model.jumpSoundId = model.soundPool.load(context, R.raw.pakket_game_jump, 1)

@@ -108,7 +108,7 @@ class BarcodeScannerActivity : DaggerAppCompatActivity() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
         setContent {
-            ProvideWindowInsets(content = BarcodeScannerActivityOnCreateClosure2x1(this@BarcodeScannerActivity))
+            ProvideWindowInsets(content = BarcodeScannerActivityOnCreateClosure2x1x1(this@BarcodeScannerActivity))
         }
 
         viewModel.result.observe(this, BarcodeScannerActivitySamAndroidxLifecycleObserverClosure0 { result: BarcodeScannerResult -> handleBarcodeScannerResult(result) })

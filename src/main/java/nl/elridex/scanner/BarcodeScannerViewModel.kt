@@ -54,9 +54,9 @@ internal class BarcodeScannerViewModel(
                 barcodeTypes = barcodeTypes,
                 barcodePrefixes = barcodePrefixes,
                 barcodeRegexes = barcodeRegexes,
-                onShipmentDetected = ::handleResult,
-                onNoShipmentFoundInCamera = ::noShipmentFoundInCamera,
-                onError = ::handleError,
+                shipmentInfoFoundListener = ::handleResult,
+                noShipmentInfoFoundInCameraListener = ::noShipmentFoundInCamera,
+                failureListener = ::handleError,
             ),
         )
 
@@ -64,9 +64,9 @@ internal class BarcodeScannerViewModel(
         barcodeTypes = barcodeTypes,
         barcodePrefixes = barcodePrefixes,
         barcodeRegexes = barcodeRegexes,
-        onShipmentDetected = ::handleResult,
-        onNoShipmentFoundInPickedImage = ::noShipmentFoundInPickedImage,
-        onError = ::handleError,
+        shipmentInfoFoundListener = ::handleResult,
+        noShipmentInfoFoundInPickedImageListener = ::noShipmentFoundInPickedImage,
+        failureListener = ::handleError,
     )
 
     /**
@@ -102,7 +102,7 @@ internal class BarcodeScannerViewModel(
 
     fun onCameraAvailabilityChange(isCameraAvailable: Boolean) {
         mutableViewState.value = mutableViewState.value.copy(
-            isCameraAvailable = isCameraAvailable,
+            cameraIsAvailable = isCameraAvailable,
         )
     }
 

@@ -55,7 +55,7 @@ class LiveEvent<T> : MediatorLiveData<T>() {
      * Every wrapper is marked pending before dispatch, so a value reaches each current observer
      * once; a late observer sees nothing until the next set.
      */
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         observers.forEach {
             (it as ObserverWrapper<T>).newValue()
         }

@@ -11,6 +11,7 @@ import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.coreui.compose.event.EventProvider
 import nl.elridex.coreui.compose.event.EventProviderImpl
 import nl.elridex.domain.model.Country
+import nl.elridex.tracking.R
 import nl.elridex.tracking.cookieconsent.ui.CookieConsentAction
 import nl.elridex.tracking.cookieconsent.ui.CookieConsentScreenViewState
 import nl.elridex.tracking.cookieconsent.ui.CookieConsentViewEvent

@@ -20,6 +20,7 @@ import nl.elridex.coreui.compose.event.EventProviderImpl
 import nl.elridex.domain.model.Country
 import nl.elridex.domain.usecase.tracking.GetHasGivenTrackingConsentUseCase
 import nl.elridex.domain.usecase.tracking.GetTrackingConsentUseCase
+import nl.elridex.tracking.R as Rp
 import nl.elridex.tracking.settings.ui.CookieSettingsAction
 import nl.elridex.tracking.settings.ui.CookieSettingsViewEvent
 import nl.elridex.tracking.settings.ui.CookieSettingsViewState
@@ -45,7 +46,7 @@ public class CookieSettingsViewModel(
         CookieSettingsViewState.buildWith(
             messages = viewModelMessages,
             country = country,
-            showSaveButton = isPartOfOnboardingFlow,
+            isPartOfOnboardingFlow = isPartOfOnboardingFlow,
         )
     )
 
@@ -58,17 +59,17 @@ public class CookieSettingsViewModel(
         mutableViewState,
     ) { currentConsentState, currentViewState ->
         currentViewState.copy(
-            adsConsent = getHasGivenTrackingConsentUseCase(
-                trackingConsentCategory = TrackingConsentCategory.ADS,
-                trackingConsent = currentConsentState,
+            isAdsAccepted = getHasGivenTrackingConsentUseCase(
+                category = TrackingConsentCategory.ADS,
+                consent = currentConsentState,
             ),
-            promotionsConsent = getHasGivenTrackingConsentUseCase(
-                trackingConsentCategory = TrackingConsentCategory.PROMOTIONS,
-                trackingConsent = currentConsentState,
+            isPromotionsAccepted = getHasGivenTrackingConsentUseCase(
+                category = TrackingConsentCategory.PROMOTIONS,
+                consent = currentConsentState,
             ),
-            analyticsConsent = getHasGivenTrackingConsentUseCase(
-                trackingConsentCategory = TrackingConsentCategory.ANALYTICS,
-                trackingConsent = currentConsentState,
+            isAnalyticsAccepted = getHasGivenTrackingConsentUseCase(
+                category = TrackingConsentCategory.ANALYTICS,
+                consent = currentConsentState,
             ),
         )
     }.stateIn(
@@ -89,8 +90,8 @@ public class CookieSettingsViewModel(
         return TrackingConsent(
             trackingConsentList = mapOf(
                 TrackingConsentCategory.ANALYTICS to TrackingConsentSetting(
-                    consent = true,
-                    timestamp = OffsetDateTime.now()
+                    accepted = true,
+                    date = OffsetDateTime.now()
                 )
             )
         )
@@ -124,8 +125,8 @@ public class CookieSettingsViewModel(
     ) {
         val currentConsent = mutableConsentState.value
         val currentSettingValue = getHasGivenTrackingConsentUseCase(
-            trackingConsentCategory = consentCategory,
-            trackingConsent = currentConsent,
+            category = consentCategory,
+            consent = currentConsent,
         )
         // Setting a category to the value it already has is a no-op, so its timestamp is kept and
         // no save is triggered.
@@ -137,8 +138,8 @@ public class CookieSettingsViewModel(
         }
 
         val newSetting = TrackingConsentSetting(
-            consent = value,
-            timestamp = OffsetDateTime.now(),
+            accepted = value,
+            date = OffsetDateTime.now(),
         )
         // Adding a pair to the map replaces any existing entry for that category and leaves the
         // other categories untouched.
@@ -174,7 +175,7 @@ public class CookieSettingsViewModel(
     public fun onAction(action: CookieSettingsAction) {
         when (action) {
             is CookieSettingsAction.BackPressed -> provideEvent(
-                CookieSettingsViewEvent.Finish(submitted = false)
+                CookieSettingsViewEvent.Finish(withResult = false)
             )
 
             is CookieSettingsAction.ShowLinks -> provideEvent(CookieSettingsViewEvent.ShowLinks)
@@ -183,7 +184,7 @@ public class CookieSettingsViewModel(
                 // The save is launched asynchronously, so Finish is emitted before storing
                 // completes and without knowing whether it succeeded.
                 saveConsentSettings()
-                provideEvent(CookieSettingsViewEvent.Finish(submitted = true))
+                provideEvent(CookieSettingsViewEvent.Finish(withResult = true))
             }
         }
     }

@@ -5,6 +5,7 @@ import com.lorrovia.sdk.ubform.Lorrovia
 import com.lorrovia.sdk.ubform.sdk.form.model.UbFonts
 import com.lorrovia.sdk.ubform.sdk.form.model.UbImages
 import com.lorrovia.sdk.ubform.sdk.form.model.LorroviaTheme
+import nl.elridex.analytics.R
 
 class LorroviaInitializer(context: Context) {
     init {

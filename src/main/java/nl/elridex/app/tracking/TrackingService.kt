@@ -1,0 +1,14 @@
+package nl.elridex.app.tracking
+
+import nl.elridex.core.tracking.TrackingConsent
+
+/**
+ * Stores the user's tracking consent, per category, and reports it to analytics.
+ */
+interface TrackingService {
+    suspend fun acceptAll()
+
+    suspend fun declineAll()
+
+    suspend fun saveConsent(consent: TrackingConsent?)
+}

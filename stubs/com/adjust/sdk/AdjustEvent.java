@@ -1,0 +1,7 @@
+// Stand-in for the Adjust attribution SDK (com.adjust.sdk:adjust-android), which no registry serves here: only the members this app calls.
+package com.adjust.sdk;
+
+public class AdjustEvent {
+    public AdjustEvent(String eventToken) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Adobe Experience Platform Mobile SDK (com.adobe.marketing.mobile:core), which no registry serves here: only the members this app calls.
+package com.adobe.marketing.mobile;
+
+public enum AdobeError {
+    UNEXPECTED_ERROR,
+    EXTENSION_NOT_INITIALIZED
+}

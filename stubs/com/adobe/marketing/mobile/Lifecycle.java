@@ -1,0 +1,10 @@
+// Stand-in for Adobe Experience Platform Mobile SDK (com.adobe.marketing.mobile), which no registry serves here: only the members this app calls.
+package com.adobe.marketing.mobile;
+
+public final class Lifecycle {
+    private Lifecycle() {
+    }
+
+    public static void registerExtension() {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Adobe Experience Platform Mobile SDK (com.adobe.marketing.mobile), which no registry serves here: only the members this app calls.
+package com.adobe.marketing.mobile;
+
+public final class MobileServices {
+    private MobileServices() {
+    }
+
+    public static void registerExtension() {
+    }
+
+    public static void processGooglePlayInstallReferrerUrl(String referrerUrl) {
+    }
+}
