@@ -9,5 +9,7 @@ import kotlinx.coroutines.flow.StateFlow;
 public interface EventProvider<T> {
     void eventConsumed();
 
+    void provideEvent(T event);
+
     StateFlow<EventState<T>> getEventState();
 }

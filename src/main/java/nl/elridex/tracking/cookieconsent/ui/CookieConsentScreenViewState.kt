@@ -2,7 +2,7 @@ package nl.elridex.tracking.cookieconsent.ui
 
 import nl.elridex.tracking.cookieconsent.CookieConsentViewModel
 
-internal data class CookieConsentScreenViewState(
+data class CookieConsentScreenViewState(
     val title: String,
     val intro: String,
     val textPolicyLink: String,

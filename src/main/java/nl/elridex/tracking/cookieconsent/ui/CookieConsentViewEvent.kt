@@ -3,7 +3,7 @@ package nl.elridex.tracking.cookieconsent.ui
 /**
  * One-off events for the consent screen; ShowError carries the text to display.
  */
-internal sealed class CookieConsentViewEvent {
+sealed class CookieConsentViewEvent {
     object Finish : CookieConsentViewEvent()
     object NavigateToSettings : CookieConsentViewEvent()
     object ShowLinks : CookieConsentViewEvent()
