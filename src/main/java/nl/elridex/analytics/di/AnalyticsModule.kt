@@ -77,7 +77,7 @@ public class AnalyticsModule(private val application: Application) {
             ) {
                 val lorroviaInitializer = LorroviaInitializer(context)
                 // The second argument is passed as null; the form comes only from formId.
-                Lorrovia.loadFeedbackForm(formId, null, lorroviaInitializer.customTheme, callback)
+                Lorrovia.loadFeedbackForm(formId, null, lorroviaInitializer.getCustomTheme(), callback)
             }
         }
     }

@@ -35,7 +35,7 @@ public abstract class DaggerAnalyticsComponent {
      * Hands out one LorroviaActivity subcomponent per create call. Each holds a back-reference to
      * the shared component, so scoped providers stay shared across activities.
      */
-    public static final class LorroviaActivitySubcomponentFactory implements ActivityBuilder_BindLorroviaActivity$PostNL_analytics_10_7_0_23575_productionRelease.LorroviaActivitySubcomponent.Factory {
+    public static final class LorroviaActivitySubcomponentFactory implements ActivityBuilder_BindLorroviaActivity$PostNL_analytics_10_7_0_23575_productionRelease$LorroviaActivitySubcomponent.Factory {
         private final AnalyticsComponentImpl analyticsComponentImpl;
 
         private LorroviaActivitySubcomponentFactory(AnalyticsComponentImpl analyticsComponentImpl2) {
@@ -43,7 +43,7 @@ public abstract class DaggerAnalyticsComponent {
         }
 
         @Override
-        public ActivityBuilder_BindLorroviaActivity$PostNL_analytics_10_7_0_23575_productionRelease.LorroviaActivitySubcomponent create(LorroviaActivity lorroviaActivity) {
+        public ActivityBuilder_BindLorroviaActivity$PostNL_analytics_10_7_0_23575_productionRelease$LorroviaActivitySubcomponent create(LorroviaActivity lorroviaActivity) {
             // Passing null fails here, before a subcomponent exists, rather than later during
             // injection.
             Preconditions.checkNotNull(lorroviaActivity);
@@ -51,7 +51,7 @@ public abstract class DaggerAnalyticsComponent {
         }
     }
 
-    public static final class LorroviaActivitySubcomponentImpl implements ActivityBuilder_BindLorroviaActivity$PostNL_analytics_10_7_0_23575_productionRelease.LorroviaActivitySubcomponent {
+    public static final class LorroviaActivitySubcomponentImpl implements ActivityBuilder_BindLorroviaActivity$PostNL_analytics_10_7_0_23575_productionRelease$LorroviaActivitySubcomponent {
         private final AnalyticsComponentImpl analyticsComponentImpl;
         private final LorroviaActivitySubcomponentImpl lorroviaActivitySubcomponentImpl;
 
@@ -97,7 +97,7 @@ public abstract class DaggerAnalyticsComponent {
         private Provider<AnalyticsServiceInterface> provideAnalyticsServiceProvider;
         private Provider<LorroviaFormLoader> provideLorroviaFormLoaderProvider;
         private Provider<SubmitProfileCloudEventUseCase> submitProfileCloudEventUseCaseProvider;
-        private Provider<ActivityBuilder_BindLorroviaActivity$PostNL_analytics_10_7_0_23575_productionRelease.LorroviaActivitySubcomponent.Factory> lorroviaActivitySubcomponentFactoryProvider;
+        private Provider<ActivityBuilder_BindLorroviaActivity$PostNL_analytics_10_7_0_23575_productionRelease$LorroviaActivitySubcomponent.Factory> lorroviaActivitySubcomponentFactoryProvider;
 
         private AnalyticsComponentImpl(AnalyticsModule analyticsModule, PreferenceService preferenceService, AnalyticsUseCase analyticsUseCase2, AuthenticationService authenticationService, NotificationUpdateService notificationUpdateService, SubmitProfileCloudEventUseCase submitProfileCloudEventUseCase, FlagshipAbTestAnalyticsProvider flagshipAbTestAnalyticsProvider2, GetTrackingConsentUseCase getTrackingConsentUseCase, GetCountrySelectionUseCase getCountrySelectionUseCase) {
             // Self-reference handed to subcomponent factories, so they all bind to this same
@@ -117,9 +117,9 @@ public abstract class DaggerAnalyticsComponent {
         private void initialize(AnalyticsModule analyticsModule, PreferenceService preferenceService, AnalyticsUseCase analyticsUseCase2, AuthenticationService authenticationService, NotificationUpdateService notificationUpdateService, SubmitProfileCloudEventUseCase submitProfileCloudEventUseCase, FlagshipAbTestAnalyticsProvider flagshipAbTestAnalyticsProvider2, GetTrackingConsentUseCase getTrackingConsentUseCase, GetCountrySelectionUseCase getCountrySelectionUseCase) {
             // A new factory object on each get, but each one points at this component, so the
             // instances are interchangeable.
-            this.lorroviaActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindLorroviaActivity$PostNL_analytics_10_7_0_23575_productionRelease.LorroviaActivitySubcomponent.Factory>() {
+            this.lorroviaActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindLorroviaActivity$PostNL_analytics_10_7_0_23575_productionRelease$LorroviaActivitySubcomponent.Factory>() {
                 @Override
-                public ActivityBuilder_BindLorroviaActivity$PostNL_analytics_10_7_0_23575_productionRelease.LorroviaActivitySubcomponent.Factory get() {
+                public ActivityBuilder_BindLorroviaActivity$PostNL_analytics_10_7_0_23575_productionRelease$LorroviaActivitySubcomponent.Factory get() {
                     return new LorroviaActivitySubcomponentFactory(AnalyticsComponentImpl.this.analyticsComponentImpl);
                 }
             };

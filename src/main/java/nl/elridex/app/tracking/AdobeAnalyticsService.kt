@@ -27,6 +27,7 @@ import nl.elridex.app.abtest.ABTest
 import nl.elridex.app.abtest.ABTestService
 import nl.elridex.app.abtest.ABTestVariation
 import nl.elridex.app.tracking.adobe.AdobeApi
+import nl.elridex.app.tracking.analytics.AnalyticsListener
 import nl.elridex.core.dispatchers.ElriDexDispatchers
 import nl.elridex.core.extensions.TAG
 import nl.elridex.core.logging.ElriDexLogger

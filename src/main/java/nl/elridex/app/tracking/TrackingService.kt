@@ -3,12 +3,10 @@ package nl.elridex.app.tracking
 import nl.elridex.core.tracking.TrackingConsent
 
 /**
- * Stores the user's tracking consent, per category, and reports it to analytics.
+ * Stores the user's tracking consent and reports it to analytics.
  */
 interface TrackingService {
     suspend fun acceptAll()
-
     suspend fun declineAll()
-
-    suspend fun saveConsent(consent: TrackingConsent?)
+    suspend fun saveConsent(consent: TrackingConsent)
 }

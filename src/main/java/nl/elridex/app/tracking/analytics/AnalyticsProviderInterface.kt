@@ -3,7 +3,7 @@ package nl.elridex.app.tracking.analytics
 import nl.elridex.app.ElriDexApplication
 
 /**
- * Entry class of the analytics module, created by class name through DynamicModule.AnalyticsModule.
+ * Entry point of the on-demand analytics module, created by class name once the module is installed.
  */
 interface AnalyticsProviderInterface {
     fun getAnalyticsService(application: ElriDexApplication): AnalyticsServiceInterface

@@ -4,15 +4,14 @@ import nl.elridex.app.tracking.analytics.lorrovia.LorroviaServiceInterface
 import nl.elridex.app.tracking.analytics.qualtrics.QualtricsClientInterface
 
 /**
- * The services the analytics module hands to the app once it is loaded.
+ * What the on-demand analytics module offers the app.
  */
 interface AnalyticsServiceInterface {
     fun adobe(): AdobeAnalyticsInterface
-
     fun lorrovia(): LorroviaServiceInterface
 
     /**
-     * A module without the survey client gives null, and the app's survey calls then do nothing.
+     * Null where the module brings no Qualtrics client.
      */
     fun qualtrics(): QualtricsClientInterface? = null
 }
