@@ -6,6 +6,9 @@ public final class Identity {
     private Identity() {
     }
 
+    public static void registerExtension() {
+    }
+
     public static void getExperienceCloudId(AdobeCallback<String> callback) {
         if (callback instanceof AdobeCallbackWithError) {
             ((AdobeCallbackWithError<String>) callback).fail(AdobeError.EXTENSION_NOT_INITIALIZED);
