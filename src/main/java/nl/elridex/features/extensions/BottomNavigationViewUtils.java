@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import nl.elridex.features.main.extensions.BottomNavigationViewKt;
+
 /**
  * Stateless singleton; the callback it sets is stored in a static field of BottomNavigationViewKt,
  * not in this object.

@@ -40,6 +40,7 @@ import nl.elridex.domain.model.Theme
 import nl.elridex.domain.usecase.storage.ClearComponentStorageUseCase
 import nl.elridex.domain.usecase.update.GetAppUpdateRequestedAtUseCase
 import nl.elridex.domain.usecase.update.SetAppUpdateRequestedAtUseCase
+import nl.tpp.mobile.android.features.R
 import nl.elridex.features.activity.FeaturesActivity
 import nl.elridex.features.main.extensions.handleProvidedIntentAction
 import nl.elridex.features.main.extensions.setupWithNavController

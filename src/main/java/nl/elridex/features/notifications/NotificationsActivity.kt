@@ -2,9 +2,10 @@ package nl.elridex.features.notifications
 
 import android.os.Bundle
 import android.widget.Toast
+import android.view.View
+import androidx.appcompat.widget.SwitchCompat
 import androidx.lifecycle.Observer
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_notifications.*
 import nl.elridex.app.RequestStatus
 import nl.elridex.app.extensions.isGooglePlayServicesAvailable
 import nl.elridex.app.extensions.setCheckedWithoutAnimation
@@ -25,6 +26,11 @@ class NotificationsActivity : FeaturesActivity() {
     @Inject lateinit var viewModel: NotificationsViewModel
 
     override fun getLayoutResource()= R.layout.activity_notifications
+
+    private val notifications_packages_switch: SwitchCompat get() = findViewById(R.id.notifications_packages_switch)
+    private val notifications_letters_switch: SwitchCompat get() = findViewById(R.id.notifications_letters_switch)
+    private val notifications_packages_row: View get() = findViewById(R.id.notifications_packages_row)
+    private val notifications_letters_row: View get() = findViewById(R.id.notifications_letters_row)
 
     /**
      * Screen state is tracked from trackInitialState once data arrives, not here.

@@ -21,6 +21,7 @@ import nl.elridex.dynamicui.fragment.DynamicUIPagerFragment
 import nl.elridex.dynamicui.fragment.dynamicuifragment.DynamicUIFragment
 import nl.elridex.dynamicui.navigation.LocalRoute
 import nl.elridex.dynamicui.navigation.routeToAppScreen
+import nl.tpp.mobile.android.features.R
 import nl.elridex.features.main.MainActivity
 
 /**

@@ -379,3 +379,23 @@ class AdvertisementConsentViewModel(
         }
     }
 }
+
+/**
+ * Loads the consent content and hands the result, with the request that produced it, to the view
+ * model.
+ */
+private suspend fun getConsentCoroutine(viewModel: AdvertisementConsentViewModel) {
+    val requestArguments = RequestArguments.GetConsent
+    val result = viewModel.checkConsent(requestArguments)
+    viewModel.handleDelegateResult(result, requestArguments)
+}
+
+/**
+ * Sends the opt-in choice and hands the result, with the request that produced it, to the view
+ * model.
+ */
+private suspend fun updateConsentCoroutine(url: String, optIn: Boolean, viewModel: AdvertisementConsentViewModel) {
+    val requestArguments = RequestArguments.UpdateConsent(url = url, optIn = optIn)
+    val result = viewModel.updateConsent(requestArguments)
+    viewModel.handleDelegateResult(result, requestArguments)
+}

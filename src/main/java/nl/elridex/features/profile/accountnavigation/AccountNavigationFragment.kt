@@ -5,10 +5,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_account_navigation.*
 import nl.elridex.app.RequestStatus
 import nl.elridex.app.extensions.setupNavGraphNavigation
 import nl.elridex.app.tracking.AnalyticsCardType
@@ -31,6 +32,9 @@ import nl.tpp.mobile.android.features.R
 import org.threeten.bp.Instant
 
 class AccountNavigationFragment : FeaturesFragment() {
+
+    private val toolbar: Toolbar get() = requireView().findViewById(R.id.toolbar)
+    private val account_navigation_items_recyclerview: RecyclerView get() = requireView().findViewById(R.id.account_navigation_items_recyclerview)
 
     @Inject
     lateinit var viewModel: AccountNavigationViewModel

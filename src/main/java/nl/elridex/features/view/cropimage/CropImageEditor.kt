@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import com.alexvasilkov.gestures.GestureController
 import com.alexvasilkov.gestures.Settings
 import com.alexvasilkov.gestures.State
-import kotlinx.android.synthetic.main.component_stamp_editor.view.*
+import com.alexvasilkov.gestures.views.GestureImageView
 import nl.elridex.services.services.api.json.selfiestamp.models.StampDimension
 import nl.tpp.mobile.android.features.R
 
@@ -21,6 +21,9 @@ class CropImageEditor(context: Context, attrs: AttributeSet) : FrameLayout(conte
     private var bitmapHeight = 0
 
     private var stateChangedListener = StampStateChangeListener(this)
+
+    private val stampOverlay: CropImageEditorOverlay get() = findViewById(R.id.stampOverlay)
+    private val gestureView: GestureImageView get() = findViewById(R.id.gestureView)
 
     var stampTemplateLoaded: (() -> Unit) = {}
         set(value) {

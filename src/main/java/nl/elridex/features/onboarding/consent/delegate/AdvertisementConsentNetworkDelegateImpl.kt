@@ -40,7 +40,7 @@ internal class AdvertisementConsentNetworkDelegateImpl(
         when (val response = getAdvertisementConsentStatusUseCase()) {
             is Success -> when (val data = response.body) {
                 is OptIn -> StateChange(
-                    viewState = data.toAdvertisementConsentContentViewState(),
+                    state = data.toAdvertisementConsentContentViewState(),
                 )
 
                 is AdvertisementConsentResponse.Complete -> Complete

@@ -38,6 +38,7 @@ import nl.elridex.coreui.compose.statusbar.NoHeaderStatusBarOverlay
 import nl.elridex.coreui.model.DomainIcon
 import nl.elridex.coreui.utils.ElriDexImageLoader
 import nl.elridex.domain.model.AnyAction
+import nl.elridex.features.onboarding.R
 import nl.elridex.features.onboarding.consent.AdvertisementConsentAction
 
 @Suppress("LongMethod")

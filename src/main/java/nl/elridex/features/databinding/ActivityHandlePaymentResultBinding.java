@@ -1,0 +1,58 @@
+package nl.elridex.features.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import nl.tpp.mobile.android.features.R;
+
+/**
+ * Data binding for the {@code activity_handle_payment_result} layout.
+ */
+public abstract class ActivityHandlePaymentResultBinding extends ViewDataBinding {
+
+  protected ActivityHandlePaymentResultBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityHandlePaymentResultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityHandlePaymentResultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityHandlePaymentResultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.<ActivityHandlePaymentResultBinding>inflateInternal(inflater, R.layout.activity_handle_payment_result, parent, attachToParent, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityHandlePaymentResultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityHandlePaymentResultBinding>inflateInternal(inflater, R.layout.activity_handle_payment_result, null, false, component);
+  }
+
+  @NonNull
+  public static ActivityHandlePaymentResultBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityHandlePaymentResultBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityHandlePaymentResultBinding)bind(component, view, R.layout.activity_handle_payment_result);
+  }
+}

@@ -1,0 +1,58 @@
+package nl.elridex.features.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import nl.tpp.mobile.android.features.R;
+
+/**
+ * Data binding for the {@code faq_detail_activity_can_not_reroute} layout.
+ */
+public abstract class FaqDetailActivityCanNotRerouteBinding extends ViewDataBinding {
+
+  protected FaqDetailActivityCanNotRerouteBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FaqDetailActivityCanNotRerouteBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FaqDetailActivityCanNotRerouteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FaqDetailActivityCanNotRerouteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.<FaqDetailActivityCanNotRerouteBinding>inflateInternal(inflater, R.layout.faq_detail_activity_can_not_reroute, parent, attachToParent, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static FaqDetailActivityCanNotRerouteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FaqDetailActivityCanNotRerouteBinding>inflateInternal(inflater, R.layout.faq_detail_activity_can_not_reroute, null, false, component);
+  }
+
+  @NonNull
+  public static FaqDetailActivityCanNotRerouteBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FaqDetailActivityCanNotRerouteBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FaqDetailActivityCanNotRerouteBinding)bind(component, view, R.layout.faq_detail_activity_can_not_reroute);
+  }
+}
