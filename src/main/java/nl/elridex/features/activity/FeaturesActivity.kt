@@ -22,6 +22,7 @@ import nl.elridex.coreui.compose.theme.ElriDexTheme
 import nl.elridex.coreui.extensions.findOptional
 import nl.elridex.domain.model.Theme
 import nl.elridex.features.di.FeaturesModuleInjector
+import nl.tpp.mobile.android.features.R
 
 public abstract class FeaturesActivity : ViewBindingNavigationActivity(), ShakeEventListener.ShakeListener {
 
@@ -32,9 +33,8 @@ public abstract class FeaturesActivity : ViewBindingNavigationActivity(), ShakeE
 
     internal val isVehicleAnimating = MutableStateFlow(false)
 
-    override fun getModuleInjector(): Class<out ModuleInjector> {
-        return FeaturesModuleInjector::class.java
-    }
+    override val moduleInjector: Class<out ModuleInjector>
+        get() = FeaturesModuleInjector::class.java
 
     fun initializeVanEasterEggToTriggerGame(theme: Theme) {
         if (Loader.shouldDisplayVehicleOnBottomBar(theme)) {

@@ -165,7 +165,7 @@ public class RoutingActivity :
         routeToActivity(selectTabIntent)
     }
 
-    override fun getModuleInjector() = FeaturesModuleInjector::class.java
+    override val moduleInjector = FeaturesModuleInjector::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -40,7 +40,7 @@ class AdvertisementConsentActivity :
     @Inject
     lateinit var imageLoader: ElriDexImageLoader
 
-    override fun getModuleInjector(): Class<FeaturesModuleInjector> = FeaturesModuleInjector::class.java
+    override val moduleInjector: Class<FeaturesModuleInjector> = FeaturesModuleInjector::class.java
 
     // region OnboardingScreen functions
     override fun launchNextInOrder(

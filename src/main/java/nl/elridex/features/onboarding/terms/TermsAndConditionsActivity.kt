@@ -170,7 +170,7 @@ class TermsAndConditionsActivity :
         finish()
     }
 
-    override fun getModuleInjector() = FeaturesModuleInjector::class.java
+    override val moduleInjector = FeaturesModuleInjector::class.java
 
     /**
      * Nothing is tracked here on purpose; analytics events go through the view model's

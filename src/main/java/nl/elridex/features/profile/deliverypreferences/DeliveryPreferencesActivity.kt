@@ -31,7 +31,7 @@ class DeliveryPreferencesActivity :
     /**
      * Injects the requested modules to make injection work
      */
-    override fun getModuleInjector() = FeaturesModuleInjector::class.java
+    override val moduleInjector = FeaturesModuleInjector::class.java
 
     /**
      * Sets View accordingly to the [intent]
