@@ -54,7 +54,7 @@ internal class ServicesModule(
         // work started here is not tied to any screen.
         return NotificationUpdateServiceImpl(
             context = application.applicationContext,
-            applicationState = applicationStateObserver,
+            applicationStateObserver = applicationStateObserver,
             coroutineScope = globalCoroutineScope,
         )
     }
@@ -68,7 +68,7 @@ internal class ServicesModule(
     fun provideNotificationChannelState(
         notificationUpdateService: NotificationUpdateService,
     ): Flow<List<NotificationChannelState>> {
-        return notificationUpdateService.notificationChannelState
+        return notificationUpdateService.notificationChannelStateFlow
     }
 
     @Provides
@@ -79,12 +79,12 @@ internal class ServicesModule(
         preferenceService: PreferenceService,
     ): AuthenticationService {
         return AuthenticationServiceImpl(
-            authStateManager = tokenManager,
+            tokenManager = tokenManager,
             authenticator = authenticator,
             authenticationProvider = AuthenticationProvider(
-                ctx = application.applicationContext,
-                provider = identityApiServiceProvider,
-                countryProvider = { preferenceService.COUNTRY_SELECTION.get(null) ?: Country.NL },
+                applicationContext = application.applicationContext,
+                identityApiServiceProvider = identityApiServiceProvider,
+                countrySelectionProvider = { preferenceService.COUNTRY_SELECTION.get(null) ?: Country.NL },
                 preferenceService = preferenceService,
             ),
             moshi = moshi,
@@ -99,7 +99,7 @@ internal class ServicesModule(
         // Instant apps get the singleton TokenManagerInstantAppImplementation; installed apps get
         // a TokenManagerImplementation built with the application and moshi.
         return if (InstantApps.isInstantApp(application)) {
-            TokenManagerInstantAppImplementation
+            TokenManagerInstantAppImplementation.INSTANCE
         } else {
             TokenManagerImplementation(application, moshi)
         }

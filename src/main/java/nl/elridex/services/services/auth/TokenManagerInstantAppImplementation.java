@@ -20,7 +20,7 @@ public final class TokenManagerInstantAppImplementation implements TokenManager 
     public Object createAuthenticationState(Continuation<? super AuthenticationState> continuation) {
         // The 7 is a bitmask telling the constructor to use defaults for all three leading
         // arguments, which are passed as null.
-        return new AuthenticationState(null, null, null, 7, null);
+        return new AuthenticationState();
     }
 
     @Override
