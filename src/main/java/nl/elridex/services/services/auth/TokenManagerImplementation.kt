@@ -121,7 +121,8 @@ public class TokenManagerImplementation(
         encryptedPrefsManager.accessToken =
             AccessToken(
                 token = token,
-                expiresInSeconds = expiresInSeconds,
+                // Stored as the moment of expiry, the form accessToken() compares with now.
+                expiresInSeconds = Instant.now().epochSecond + expiresInSeconds,
             )
     }
 
