@@ -1,6 +1,7 @@
 package nl.elridex.coreui.extensions
 
 import android.widget.TextView
+import androidx.core.view.isVisible
 import nl.elridex.coreui.utils.markdown.core.Markdown
 
 fun TextView.setMarkdownTextAndVisibility(text: CharSequence?) {

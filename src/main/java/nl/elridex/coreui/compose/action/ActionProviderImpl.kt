@@ -17,8 +17,7 @@ class ActionProviderImpl : ActionProvider {
         mutableState.value = ActionState.Idle
     }
 
-    override val actionState: StateFlow<ActionState>
-        get() = mutableState
+    override fun getActionState(): StateFlow<ActionState> = mutableState
 
     fun provideAction(action: AnyAction) {
         // StateFlow drops equal values, so providing an equal action before consumption does not

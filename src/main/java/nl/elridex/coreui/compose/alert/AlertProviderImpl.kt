@@ -7,8 +7,7 @@ import nl.elridex.coreui.model.DomainAlert.DomainNonBlockingAlert
 
 class AlertProviderImpl : AlertProvider {
     private val mutableState: MutableStateFlow<AlertState> = MutableStateFlow(value = AlertState.Idle)
-    override val alertState: StateFlow<AlertState>
-        get() = mutableState
+    override fun getAlertState(): StateFlow<AlertState> = mutableState
 
     /**
      * Resetting to Idle lets an equal alert provided later still change the state and fire again.

@@ -48,7 +48,7 @@ fun AlertDialog(
                         // again.
                         onAction(
                             LocalAction.Refresh(
-                                scope = Action.RefreshScreen.CacheControl.IgnoreLocalCache,
+                                cacheControl = Action.RefreshScreen.CacheControl.IgnoreLocalCache,
                             ),
                         )
                     }

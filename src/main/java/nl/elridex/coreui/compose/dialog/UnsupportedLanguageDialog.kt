@@ -21,15 +21,16 @@ fun UnsupportedLanguageDialog(
     val alert = DomainAlert.DomainBlockingAlert(
         title = stringResource(R.string.unsupported_language_alert_title),
         description = stringResource(R.string.unsupported_language_alert_description),
-        isCancelable = false,
+        canRetry = false,
+        dismissible = false,
         positiveButton = DomainAlertDialogButton(
-            text = stringResource(R.string.unsupported_language_alert_confirm_button),
+            title = stringResource(R.string.unsupported_language_alert_confirm_button),
             action = null,
         ),
         inputText = null,
         image = DomainImage.LocalImage(
-            resId = R.drawable.illustration_country_flags,
-            accessibility = ImageAccessibility(
+            imageResource = R.drawable.illustration_country_flags,
+            imageAccessibility = ImageAccessibility(
                 importantForAccessibility = ImportantForAccessibility.no,
                 contentDescription = null,
             ),

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 public class EventProviderImpl<T> : EventProvider<T> {
     private val mutableState = MutableStateFlow<EventState<T>>(EventState.Idle)
 
-    override val eventState: StateFlow<EventState<T>> = mutableState
+    override fun getEventState(): StateFlow<EventState<T>> = mutableState
 
     override fun eventConsumed() {
         // Idle is what EventConsumer skips, so the same event is not handled twice.

@@ -15,8 +15,7 @@ data class DomainBlockingAlertState(
             isOpen = false,
             alert = DomainAlert.DomainBlockingAlert(
                 title = null,
-                icon = null,
-                alertTheme = false
+                canRetry = false,
             )
         )
     }

@@ -14,7 +14,7 @@ import nl.elridex.domain.model.Header
  */
 fun Header.HeaderFilter.toFilterHeaderViewState(icon: HeaderUpNavigationIcon?) = FilterHeaderViewState(
     title = title,
-    icon = this.icon.toDomainIcon(colorAttrRes = R.attr.colorPrimaryPersistent),
+    icon = this.icon.toDomainIcon(defaultTintColor = R.attr.colorPrimaryPersistent),
     navigationIcon = icon?.toDomainButton(),
     filterInput = filterInput.toInputTextViewState(
         imeAction = ImeAction.Done

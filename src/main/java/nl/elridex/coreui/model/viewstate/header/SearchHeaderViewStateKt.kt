@@ -17,7 +17,7 @@ fun Header.HeaderSearch.toSearchHeaderViewState(
     icon: HeaderUpNavigationIcon?
 ) = SearchHeaderViewState(
     title = title,
-    icon = this.icon.toDomainIcon(colorAttrRes = R.attr.colorModest),
+    icon = this.icon.toDomainIcon(defaultTintColor = R.attr.colorModest),
     navigationIcon = icon?.toDomainButton(),
     themedLoader = theme.toLoaderTheme(),
     placeholder = placeholder,

@@ -11,8 +11,8 @@ import nl.elridex.domain.model.Screen
 fun Screen.CardPhotoScreen.toCardPhotoViewState(): CardPhotoViewState {
     return CardPhotoViewState.CardPhoto(
         size = Size(
-            width = layoutOptions.items.first().size.width,
-            height = layoutOptions.items.first().size.height,
+            width = layoutOptions.items.first().size.width.toFloat(),
+            height = layoutOptions.items.first().size.height.toFloat(),
         ),
         layout = layoutOptions.toLayoutOptionsViewState(),
         frame = frameOptions.toFrameOptionsViewState(),

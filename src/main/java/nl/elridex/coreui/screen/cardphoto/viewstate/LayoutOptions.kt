@@ -12,7 +12,7 @@ import nl.elridex.domain.model.LayoutOptions
 import nl.elridex.domain.model.LayoutOptionsItem
 
 internal fun Frame.toDomainFrame(): DomainFrame = DomainFrame(
-    offset = Offset(origin.x, origin.y),
+    position = Offset(origin.x, origin.y),
     size = Size(size.width, size.height),
 )
 
@@ -32,7 +32,7 @@ internal fun CanvasImage.toDomainPhotoCanvasImage(): DomainPhotoCanvasImage =
     DomainPhotoCanvasImage(
         id = id,
         uri = Uri.parse(url),
-        size = Size(size.width, size.height),
+        size = Size(size.width.toFloat(), size.height.toFloat()),
     )
 
 /**
@@ -60,7 +60,7 @@ internal fun LayoutOptions.toLayoutOptionsViewState(): LayoutOptionsViewState = 
 
 internal fun Layout.toLayoutViewState(): LayoutViewState = LayoutViewState(
     id = id,
-    size = size.toDomainImageSize().let { size -> Size(size.width, size.height) },
+    size = size.toDomainImageSize().let { size -> Size(size.width.toFloat(), size.height.toFloat()) },
     items = items.map(LayoutOptionsItem::toDomainRectangleItem),
     contentDescription = contentDescription,
 )
