@@ -33,8 +33,8 @@ import androidx.core.content.ContextCompat
 import com.google.android.gms.location.LocationServices
 import nl.elridex.coreui.R
 import nl.elridex.coreui.compose.extensions.clearSemanticsAndSetContentDescription
-import nl.elridex.coreui.compose.theme.getBorderDefault
-import nl.elridex.coreui.compose.theme.getIconDefault
+import nl.elridex.coreui.compose.theme.borderDefault
+import nl.elridex.coreui.compose.theme.iconDefault
 import nl.elridex.domain.model.ContentDescription
 
 fun checkAndRequestLocationPermissions(
@@ -122,7 +122,7 @@ fun UseMyLocation(
                     } else {
                         0.dp
                     },
-                    color = MaterialTheme.colors.getBorderDefault(),
+                    color = MaterialTheme.colors.borderDefault,
                     shape = CircleShape
                 )
                 .clickable {
@@ -153,7 +153,7 @@ fun UseMyLocation(
                 },
                 contentDescription = "",
                 modifier = Modifier.size(32.dp),
-                colorFilter = ColorFilter.tint(MaterialTheme.colors.getIconDefault())
+                colorFilter = ColorFilter.tint(MaterialTheme.colors.iconDefault)
             )
         }
     }

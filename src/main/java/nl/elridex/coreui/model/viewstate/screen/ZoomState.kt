@@ -1,0 +1,10 @@
+package nl.elridex.coreui.model.viewstate.screen
+
+/**
+ * How the map camera gets to a new place: at once, or animated (started, then finished).
+ */
+enum class ZoomState {
+    Instant,
+    Started,
+    Finished,
+}
