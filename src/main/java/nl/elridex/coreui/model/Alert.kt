@@ -4,37 +4,37 @@ import nl.elridex.domain.model.Alert
 import nl.elridex.domain.model.AlertType
 
 fun Alert.toDomainNonBlockingAlert(
-    isHighlighted: Boolean,
+    canRetry: Boolean,
 ): DomainAlert.DomainNonBlockingAlert = DomainAlert.DomainNonBlockingAlert(
     title = title,
     description = description,
-    isHighlighted = isHighlighted,
+    canRetry = canRetry,
 )
 
 /**
  * A bare string becomes the description only, leaving the title at its default.
  */
 fun String.toDomainNonBlockingAlert(
-    isHighlighted: Boolean,
+    canRetry: Boolean,
 ): DomainAlert.DomainNonBlockingAlert = DomainAlert.DomainNonBlockingAlert(
     description = this,
-    isHighlighted = isHighlighted,
+    canRetry = canRetry,
 )
 
 /**
  * The alert type decides blocking versus non-blocking; title, description and highlight pass
  * through unchanged.
  */
-fun Alert.toDomainAlert(isHighlighted: Boolean): DomainAlert = when (type) {
+fun Alert.toDomainAlert(canRetry: Boolean): DomainAlert = when (type) {
     AlertType.Blocking -> DomainAlert.DomainBlockingAlert(
         title = title,
         description = description,
-        isHighlighted = isHighlighted,
+        canRetry = canRetry,
     )
 
     AlertType.NonBlocking -> DomainAlert.DomainNonBlockingAlert(
         title = title,
         description = description,
-        isHighlighted = isHighlighted,
+        canRetry = canRetry,
     )
 }

@@ -4,6 +4,11 @@ interface ScreenLocalDataInterface {
     val localData: ScreenLocalData?
 
     /**
+     * Null list and empty list both count as no active editors.
+     */
+    fun hasActiveEditors(): Boolean = localData?.activeEditors?.isNotEmpty() ?: false
+
+    /**
      * Editor and cache state kept on the device for one screen.
      */
     interface LocalData {

@@ -9,7 +9,7 @@ import nl.elridex.dynamicui.core.event.viewevent.DynamicUIViewEvent
 
 internal fun Action.PresentScreenRemote.toDynamicUIFragmentArguments() = DynamicUIArguments.FragmentArguments(
     title = title,
-    feature = DynamicUIFeatureArgs.Remote(url = url),
+    featureArgs = DynamicUIFeatureArgs.Remote(url = url),
     startFlow = startFlow,
     deeplinkId = deeplinkId,
     dismissAlert = dismissAlert,
@@ -40,7 +40,7 @@ private fun DynamicUIArguments.FragmentArguments.toDynamicUIPresentScreenEvent(p
 internal fun Action.PresentScreenEmbedded.toDynamicUIFragmentArguments() =
     DynamicUIArguments.FragmentArguments(
         title = reference?.title,
-        feature = DynamicUIFeatureArgs.Local(id = screen.id, screenUrl = reference?.url),
+        featureArgs = DynamicUIFeatureArgs.Local(screenId = screen.id, url = reference?.url),
         startFlow = startFlow,
         deeplinkId = deeplinkId,
         dismissAlert = dismissAlert,
@@ -62,3 +62,9 @@ private fun Uri.extractShipmentKey() = if (path?.removePrefix("/") == "api/scree
 } else {
     null
 }
+
+/**
+ * A screen without a presentation style is pushed.
+ */
+private val ScreenPresentationStyle?.orDefault: ScreenPresentationStyle
+    get() = this ?: ScreenPresentationStyle.Push

@@ -27,7 +27,7 @@ internal fun LocalAction.PermissibleAction.NotificationPermissibleAction.toDomai
         false,
         positiveButton = DomainAlertDialogButton(
             title = alertDialogMessages.buttonToSettings,
-            onClick = { activityContext ->
+            action = { activityContext ->
                 activityContext.startActivity(SettingsUtils().getNotificationSettingsIntent(activityContext))
             },
         ),
@@ -52,14 +52,14 @@ internal fun Action.PresentAlert.toDomainAlert(
         positiveButton = this.confirmButton?.let { button ->
             DomainAlertDialogButton(
                 title = button.title,
-                onClick = { button.action?.let { actionHandler(it) } },
+                action = { button.action?.let { actionHandler(it) } },
             )
         }
             ?: getOptionalDefaultButton(this, alertDialogMessages),
         negativeButton = this.cancelButton?.let { button ->
             DomainAlertDialogButton(
                 title = button.title,
-                onClick = { button.action?.let { actionHandler(it) } },
+                action = { button.action?.let { actionHandler(it) } },
             )
         },
     )
@@ -92,10 +92,10 @@ internal fun DismissAlert.AlertModel.toDomainAlert(
         false,
         positiveButton = DomainAlertDialogButton(
             title = this.dismissButtonTitle,
-            onClick = { positiveButtonAction() },
+            action = { positiveButtonAction() },
         ),
         negativeButton = DomainAlertDialogButton(
             title = this.continueButtonTitle,
-            onClick = { negativeButtonAction() },
+            action = { negativeButtonAction() },
         ),
     )

@@ -13,4 +13,5 @@ internal fun DynamicUIFeatureArgs.getScreenKey(): ScreenKey {
     }
 }
 
-internal val DynamicUIFeatureArgs.screenKey: ScreenKey get() = getScreenKey()
+internal val DynamicUIFeatureArgs.screenKey: ScreenKey
+    @JvmName("screenKeyOf") get() = getScreenKey()

@@ -225,7 +225,7 @@ class WebScreenFragment : Fragment(), ViewBindingHolder<FragmentWebScreenBinding
     interface WebClientCallbackHandler {
         fun onPageStarted()
         fun onPageFinished()
-        fun onReceivedError(request: WebResourceRequest, error: WebResourceError)
+        fun onReceivedError(request: WebResourceRequest?, error: WebResourceError?)
     }
     // endregion
 

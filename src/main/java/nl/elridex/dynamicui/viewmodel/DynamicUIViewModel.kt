@@ -74,7 +74,7 @@ class DynamicUIViewModel(
 
     val screenKey get() = viewModelStateRepository.arguments.featureArgs.getScreenKey()
 
-    val isPagerChild get() = viewModelStateRepository.arguments.isPagerChild()
+    val isPagerChild get() = viewModelStateRepository.arguments.isPagerChild
 
     init {
         // Observation starts before the first screen fetch so that delegates see the results of
@@ -92,10 +92,10 @@ class DynamicUIViewModel(
         viewEventFlow.onEach { viewEvent ->
             when (viewEvent) {
                 is DynamicUIViewEvent.ViewEvent -> {
-                    event.value = viewEvent
+                    event.setValue(viewEvent)
                 }
                 is DynamicUIViewEvent.InvariantViewEvent -> {
-                    invariantViewEvent.value = viewEvent
+                    invariantViewEvent.setValue(viewEvent)
                 }
             }
         }.launchIn(viewModelScope)
@@ -105,7 +105,7 @@ class DynamicUIViewModel(
      * Formats the time since the last pull-to-refresh update, relative to now, on each call.
      */
     fun lastUpdatedTextFetcher() = dateUtilsFormatter.formatTimeDescriptionSinceNow(
-        lastUpdateTime = getPTRLastUpdatedUseCase.invoke()
+        instant = getPTRLastUpdatedUseCase.invoke()
     )
 
     fun onAction(action: AnyAction) {

@@ -36,9 +36,11 @@ internal class DynamicUiPagerViewModel : ViewModel() {
         val currentActiveScreenKey = activeScreenKey.value
 
         if (currentActiveScreenKey != null) {
-            headerAction.value = ScreenAction(
-                screenKey = currentActiveScreenKey,
-                action = action
+            headerAction.setValue(
+                ScreenAction(
+                    screenKey = currentActiveScreenKey,
+                    action = action
+                )
             )
         }
     }

@@ -74,8 +74,8 @@ class DynamicUIDelegateModule {
         coroutineScope = coroutineScope,
         viewLifecycleCallbackManager = viewLifecycleCallbackManager,
         applicationStateObserver = applicationStateObserver,
-        tagsProvider = { viewStateRepository.viewState.value.screen.refresh?.tags.orEmpty() },
-        onSideEffectEmitted = { sideEffectRepository.emit(it) },
+        currentStateRefreshTags = { viewStateRepository.viewState.value.screen.refresh?.tags.orEmpty() },
+        handleSideEffect = { sideEffectRepository.emit(it) },
     )
 
     @Provides
@@ -131,7 +131,7 @@ class DynamicUIDelegateModule {
         screenOptionsOnResumedHandlerDelegate = screenOptionsOnResumedHandlerDelegate,
         tagRefreshHandlerDelegate = tagRefreshHandlerDelegate,
         autoRefreshDelegate = autoRefreshDelegate,
-        onLoadSideEffectDelegate = onLoadSideEffectHandler,
+        onLoadSideEffectHandler = onLoadSideEffectHandler,
     )
 
     /**
@@ -148,7 +148,7 @@ class DynamicUIDelegateModule {
         autoRefreshIntervalEventRepository: AutoRefreshIntervalEventRepository,
     ): ScreenHandlerDelegate = ScreenHandlerDelegate(
         viewStateHandler = viewStateHandler,
-        onLoadSideEffectDelegate = onLoadSideEffectDelegate,
+        onLoadSideEffectHandler = onLoadSideEffectDelegate,
         getAndUpdateShownAnimationUseCase = getAndUpdateShownAnimationUseCase,
         viewEventRepository = viewEventRepository,
         autoRefreshIntervalEventRepository = autoRefreshIntervalEventRepository,
@@ -169,11 +169,11 @@ class DynamicUIDelegateModule {
         autoRefreshIntervalEventRepository: AutoRefreshIntervalEventRepository,
     ): AutoRefreshDelegate = AutoRefreshDelegate(
         coroutineScope = coroutineScope,
-        viewLifecycleCallbackManager = viewLifecycleCallbackManager,
+        moduleLifecycleEvent = viewLifecycleCallbackManager,
         jobController = jobController,
         savedStateRepository = savedStateRepository,
         refreshScreenDelegate = refreshScreenDelegate,
-        refreshIntervals = autoRefreshIntervalEventRepository.refreshIntervals,
+        autoRefreshEvents = autoRefreshIntervalEventRepository.refreshIntervals,
     )
 
     @Provides
@@ -219,7 +219,7 @@ class DynamicUIDelegateModule {
         getScreenFromComponentStorageUseCase = getScreenFromComponentStorageUseCase,
         errorHandler = errorHandler,
         screenHandlerDelegate = screenHandlerDelegate,
-        onLoadSideEffectDelegate = onLoadSideEffectDelegate,
+        onLoadSideEffectHandler = onLoadSideEffectDelegate,
         getRemoteScreenUseCase = getRemoteScreenUseCase,
         setPTRLastUpdatedUseCase = setPTRLastUpdatedUseCase,
         viewModelMessages = viewmodelMessages,

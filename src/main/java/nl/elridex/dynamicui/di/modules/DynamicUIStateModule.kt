@@ -67,11 +67,11 @@ class DynamicUIStateModule {
         notificationUpdateService: NotificationUpdateService,
     ): DynamicUIViewStateReducer = DynamicUIViewStateReducer(
         coroutineScope = coroutineScope,
-        fullscreenLoader = getFullScreenLoadingState(
+        initialState = getFullScreenLoadingState(
             viewModelMessages.loadingMessage,
             viewModelStateRepository.arguments.title,
         ),
-        getPersistentValuesUseCase = getPersistentValuesUseCase,
+        getPersistedValuesUseCase = getPersistentValuesUseCase,
         savedStateRepository = savedStateRepository,
         viewStateRepository = viewStateRepository,
         formStateRepository = formStateRepository,
@@ -79,8 +79,8 @@ class DynamicUIStateModule {
         editorState = editorState,
         filterState = filterState,
         focusState = focusState,
-        errorState = inputErrorDisplayedState,
-        channelState = notificationUpdateService.notificationChannelState,
+        inputErrorDisplayedState = inputErrorDisplayedState,
+        notificationChannelState = notificationUpdateService.notificationChannelState,
         itemAppearState = itemAppearState,
     )
 
@@ -119,7 +119,7 @@ class DynamicUIStateModule {
         savedStateRepository: SavedStateRepository,
         viewEventRepository: ViewEventRepository,
     ): ViewModelStateRepository = ViewModelStateRepository(
-        arguments = arguments,
+        initialArguments = arguments,
         savedStateRepository = savedStateRepository,
         viewEventRepository = viewEventRepository,
     )
@@ -127,7 +127,7 @@ class DynamicUIStateModule {
     @PerFragment
     fun provideLoadingState(
         loadingStateRepository: LoadingStateRepository,
-    ): StateFlow<DynamicUILoadingState> = loadingStateRepository.loadingState
+    ): StateFlow<DynamicUILoadingState?> = loadingStateRepository.loadingState
 
     /**
      * Depends on the view state handler, which in turn depends on the reducer, so building the
@@ -231,6 +231,6 @@ class DynamicUIStateModule {
         moduleLifecycleEvent: ViewLifecycleCallbackManager,
     ): ItemAppearStateRepository = ItemAppearStateRepository(
         coroutineScope = coroutineScope,
-        lifecycleCallbackManager = moduleLifecycleEvent,
+        moduleLifecycleEvent = moduleLifecycleEvent,
     )
 }

@@ -16,14 +16,13 @@ private fun getDefaultLoadingScreen(defaultLoadingScreenTitle: String, loadingSc
     Screen.ComponentScreen(
         id = LocalScreenIDs.LOADING.name,
         refresh = ScreenRefresh(
-            onRefresh = listOf(
+            tags = listOf(
                 RefreshTag.AuthStateChanged(),
             ),
         ),
         header = Header.HeaderBar(
             loadingScreenTitle ?: defaultLoadingScreenTitle,
         ),
-        isRefreshable = false,
         sections = getDefaultLoadingSectionList(),
     )
 

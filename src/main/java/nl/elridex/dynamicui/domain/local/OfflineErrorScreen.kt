@@ -29,13 +29,11 @@ fun getOfflineErrorScreen(
     bodyOverride: String?,
 ): Screen = Screen.ComponentScreen(
     id = "ERROR",
-    refresh = ScreenRefresh(refreshTags = listOf(RefreshTag.AuthStateChanged())),
+    refresh = ScreenRefresh(tags = listOf(RefreshTag.AuthStateChanged())),
     header = Header.HeaderBar(title = titleOverride ?: offlineErrorMessages.offlineErrorScreenTitle),
-    isFullScreen = false,
     sections = listOf(
         Section.ListSection(
             id = "section-alert",
-            appearConfig = null,
             items = getOfflineErrorScreenListItems(offlineErrorMessages, headerOverride, bodyOverride),
         ),
     ),
@@ -51,10 +49,14 @@ private fun getOfflineErrorScreenListItems(
     add(
         ListItem.ImageListItem(
             id = "error-image",
-            image = Image("error-illustration", accessibilityLabel = messages.offlineErrorScreenImageDescription),
+            editors = null,
+            editId = null,
+            filterOptions = null,
+            image = Image("error-illustration", description = messages.offlineErrorScreenImageDescription),
             contentDescription = ContentDescription(messages.offlineErrorScreenImageDescription),
-            componentStyle = ImageComponentStyle.Default,
-            onAppearConfig = OnAppearItemConfig("error-image", refreshTags = emptyList(), false),
+            action = null,
+            style = ImageComponentStyle.Default,
+            onAppear = OnAppearItemConfig("error-image", sideEffects = emptyList(), false),
         ),
     )
 
@@ -63,6 +65,9 @@ private fun getOfflineErrorScreenListItems(
     add(
         ListItem.TextListItem(
             id = "error-text",
+            editors = null,
+            editId = null,
+            filterOptions = null,
             paragraphs = listOf(
                 Paragraph(
                     text = headerOverride ?: messages.offlineErrorScreenParagraphHeaderText,
@@ -76,7 +81,7 @@ private fun getOfflineErrorScreenListItems(
                 ),
             ),
             interParagraphSpacingMode = InterParagraphSpacingMode.Regular,
-            onAppearConfig = OnAppearItemConfig("error-text", refreshTags = emptyList(), false),
+            onAppear = OnAppearItemConfig("error-text", sideEffects = emptyList(), false),
         ),
     )
 
@@ -85,13 +90,16 @@ private fun getOfflineErrorScreenListItems(
     add(
         ListItem.ButtonListItem(
             id = "error-button",
+            editors = null,
+            editId = null,
+            filterOptions = null,
             button = StyledButton(
                 title = messages.offlineErrorScreenRefreshButtonTitle,
                 action = Action.RefreshScreen(),
-                style = ButtonStyle.Primary,
+                buttonStyle = ButtonStyle.Primary,
             ),
             alignment = ButtonAlignment.Fill,
-            onAppearConfig = OnAppearItemConfig("error-button", refreshTags = emptyList(), false),
+            onAppear = OnAppearItemConfig("error-button", sideEffects = emptyList(), false),
         ),
     )
 }.toList()

@@ -80,7 +80,6 @@ class TagRefreshHandlerDelegate(
                     val job = inputChangeCoroutineScope.launch {
                         getScreenDelegate(
                             cacheControl = Action.RefreshScreen.CacheControl.ForceFetch,
-                            isPullToRefresh = true,
                         )
                     }
                     job.join()

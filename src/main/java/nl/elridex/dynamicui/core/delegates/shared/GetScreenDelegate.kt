@@ -62,9 +62,8 @@ class GetScreenDelegate(
                 screen.localData?.sectionReplacementMessage?.let {
                     DynamicUIViewEvent.ViewEvent.OnAlert(
                         DomainAlert.DomainNonBlockingAlert(
-                            message = it,
-                            isErrorAlert = false,
-                            isOptionalErrorMessage = false,
+                            description = it,
+                            canRetry = false,
                         ),
                     )
                 }
@@ -74,7 +73,7 @@ class GetScreenDelegate(
 
     internal suspend fun getScreenDataRemote(
         uuid: UUID,
-        screenId: String?,
+        screenId: String,
         control: CacheControl,
         isLocalRefresh: Boolean,
         hideErrors: Boolean,

@@ -95,7 +95,8 @@ class SubmitFormDelegate(
                     url = submitForm.url,
                     method = submitForm.method,
                     encoding = FormEncoding.parse(submitForm.encoding),
-                    data = formData,
+                    @Suppress("UNCHECKED_CAST")
+                    data = formData as Map<String, Any>,
                     loadingState = withLoadingState,
                 )
 

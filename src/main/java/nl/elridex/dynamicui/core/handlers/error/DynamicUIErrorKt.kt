@@ -16,14 +16,14 @@ fun DynamicUIError.toDomainAlert(
 ): DomainAlert = if (blocking) {
     DomainAlert.DomainBlockingAlert(
         title = this.title,
-        message = this.message,
-        isRetryAllowed = this.canRetry,
+        description = this.message,
+        canRetry = this.canRetry,
     )
 } else {
     DomainAlert.DomainNonBlockingAlert(
         title = this.title,
-        message = this.message,
-        isRetryAllowed = this.canRetry,
+        description = this.message.orEmpty(),
+        canRetry = this.canRetry,
     )
 }
 

@@ -82,7 +82,7 @@ class ErrorHandler(
                 // Marks every input error as displayed, so field errors become visible even on
                 // fields the user never touched.
                 inputErrorDisplayedStateRepository.updateInputErrorDisplayedState {
-                    InputErrorDisplayedState.displayAll
+                    InputErrorDisplayedState.getDisplayAll()
                 }
             }
         }
@@ -97,11 +97,11 @@ class ErrorHandler(
         // reported as a network error.
         when (error.error) {
             is JsonEncodingException -> DynamicUIError.JsonError(
-                formTitle = viewModelStateRepository.arguments.title,
+                screenTitle = viewModelStateRepository.arguments.title,
                 errorMessages = messages.errorMessages
             )
             else -> DynamicUIError.NetworkError(
-                formTitle = viewModelStateRepository.arguments.title,
+                screenTitle = viewModelStateRepository.arguments.title,
                 errorMessages = messages.errorMessages
             )
         }.let(::buildError)
@@ -112,7 +112,7 @@ class ErrorHandler(
         logRequestException(error.error)
 
         DynamicUIError.GenericError(
-            formTitle = viewModelStateRepository.arguments.title,
+            screenTitle = viewModelStateRepository.arguments.title,
             canRetry = false,
             errorMessages = messages.errorMessages
         ).let(::buildError)
@@ -123,8 +123,8 @@ class ErrorHandler(
      * branch checks for silence.
      */
     fun onError(error: RequestException, silent: Boolean) {
-        logRequestException(error.exception)
-        when ((error.exception as? AppError)?.type) {
+        logRequestException(error.cause)
+        when ((error.cause as? AppError)?.type) {
             AppErrorType.Api_Session_Invalid -> {
                 viewEventRepository.emit(
                     DynamicUIViewEvent.ViewEvent.OnSessionInvalid
@@ -137,7 +137,7 @@ class ErrorHandler(
             AppErrorType.Api_Refresh_Error -> {
                 buildError(
                     DynamicUIError.GenericError(
-                        formTitle = viewModelStateRepository.arguments.title,
+                        screenTitle = viewModelStateRepository.arguments.title,
                         canRetry = true,
                         errorMessages = messages.errorMessages
                     )
@@ -147,7 +147,7 @@ class ErrorHandler(
                 if (isSilentError(silent)) return
                 buildError(
                     DynamicUIError.GenericError(
-                        formTitle = viewModelStateRepository.arguments.title,
+                        screenTitle = viewModelStateRepository.arguments.title,
                         canRetry = false,
                         errorMessages = messages.errorMessages
                     )
@@ -167,7 +167,7 @@ class ErrorHandler(
                 ElriDexLogger.warn(TAG(), throwable) { "Unsupported content was presented." }
                 buildError(
                     DynamicUIError.UnsupportedScreenTypeError(
-                        formTitle = viewModelStateRepository.arguments.title,
+                        screenTitle = viewModelStateRepository.arguments.title,
                         errorMessages = messages.errorMessages
                     )
                 )
@@ -176,10 +176,10 @@ class ErrorHandler(
                 ElriDexLogger.error(TAG(), throwable) { "Duplicate id(s) were encountered while building the screen" }
                 buildError(
                     DynamicUIError.DuplicateIdsError(
-                        formTitle = viewModelStateRepository.arguments.title,
+                        screenTitle = viewModelStateRepository.arguments.title,
                         canRetry = false,
                         errorMessages = messages.errorMessages,
-                        duplicateIds = error.duplicateIds
+                        ids = error.duplicateIds
                     )
                 )
             }
@@ -192,7 +192,7 @@ class ErrorHandler(
         if (showAsFullScreen(error)) {
             postFullScreenError(error.toOfflineErrorScreen(messages.offlineErrorMessages))
         } else {
-            DynamicUIViewEvent.ViewEvent.OnAlert(alert = error.toDomainAlert(canRetry = error.canRetry))
+            DynamicUIViewEvent.ViewEvent.OnAlert(alert = error.toDomainAlert(blocking = error.canRetry))
                 .let(viewEventRepository::emit)
         }
     }

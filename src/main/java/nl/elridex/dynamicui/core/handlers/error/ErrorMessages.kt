@@ -1,5 +1,6 @@
 package nl.elridex.dynamicui.core.handlers.error
 
+import nl.elridex.dynamicui.R
 import android.content.Context
 
 /**

@@ -17,7 +17,7 @@ class FilterStateRepository {
     fun updateFilterState(filterAction: LocalAction.FilterAction) {
         mutableFilterState.update {
             // copy takes the first constructor parameter positionally, which is filter.
-            mutableFilterState.value.copy(filterAction.newValue)
+            mutableFilterState.value.copy((filterAction.newValue as? String).orEmpty())
         }
     }
 }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import nl.elridex.core.utils.noOp
 import nl.elridex.coreui.components.customviews.loader.Loader
-import nl.elridex.coreui.extensions.toLoaderTheme
 import nl.elridex.domain.model.ScreenRefreshType
+import nl.elridex.domain.model.Theme
 import nl.elridex.domain.usecase.dynamicui.LoadingState
 import nl.elridex.dynamicui.core.handlers.state.ViewStateHandler
 import nl.elridex.dynamicui.core.state.viewmodelstate.ViewModelStateRepository
@@ -42,7 +42,7 @@ class LoadingStateRepository(
      * Reads the theme from any view state, unlike the two helpers above which only use content.
      */
     private fun pullToRefreshThemeFrom(state: DynamicUIViewState): Loader =
-        state.screen.theme.toLoaderTheme()
+        Loader.current(state.screen.theme ?: Theme.Default)
 
     /**
      * Atomic read-modify-write; the lambda may run more than once under contention, so keep it
@@ -72,8 +72,8 @@ class LoadingStateRepository(
                 if (loadingState.isLoading) { // When we are on Full Error, we should at least show the Loading Screen
                     viewStateHandler.onViewState(
                         getFullScreenLoadingState(
-                            loadingMessage = viewModelMessages.loadingMessage,
-                            title = viewModelStateRepository.arguments.title,
+                            viewModelMessages.loadingMessage,
+                            viewModelStateRepository.arguments.title,
                         ),
                     )
                 }

@@ -2,10 +2,10 @@ package nl.elridex.dynamicui.core.state.savedstate
 
 import android.os.Bundle
 import androidx.savedstate.SavedStateRegistry
-import nl.elridex.dynamicui.fragment.dynamicuifragment.DynamicUIFragment
+import androidx.savedstate.SavedStateRegistryOwner
 
 class SavedStateRepository(
-    private val savedStateRegistryOwner: DynamicUIFragment,
+    private val savedStateRegistryOwner: SavedStateRegistryOwner,
 ) : SavedStateRegistry.SavedStateProvider {
     private lateinit var savedStateValues: MutableMap<String, Any?>
     /**

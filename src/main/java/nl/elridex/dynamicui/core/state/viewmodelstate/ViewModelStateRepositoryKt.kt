@@ -7,26 +7,27 @@ import nl.elridex.domain.model.NavigationButton
 import nl.elridex.domain.model.ScreenReference
 
 /**
- * Without a screen reference, title and feature args stay as they are; itemId is always replaced
- * by url, even when url is null. The back button is only forced on, never removed.
+ * Without a screen reference, title and feature args stay as they are; the deeplink id is always
+ * replaced, even with null. The back button is only forced on, never removed.
  */
-fun updateScreenArgumentsWith(
-    viewModelStateRepository: ViewModelStateRepository,
-    screenReference: ScreenReference?,
-    url: String?,
-    createBackButton: Boolean
+fun ViewModelStateRepository.updateScreenArgumentsWith(
+    reference: ScreenReference?,
+    updatedDeeplinkId: String?,
+    isBackPress: Boolean
 ) {
+    val viewModelStateRepository = this
+    val screenReference = reference
     viewModelStateRepository.arguments = viewModelStateRepository.arguments.copy(
         title = screenReference?.title ?: viewModelStateRepository.arguments.title,
         featureArgs = if (screenReference != null) {
             DynamicUIFeatureArgs.Remote(
-                path = screenReference.url
+                url = screenReference.url
             )
         } else {
             viewModelStateRepository.arguments.featureArgs
         },
-        itemId = url,
-        navigationButton = if (createBackButton) {
+        deeplinkId = updatedDeeplinkId,
+        navigationButton = if (isBackPress) {
             NavigationButton.Auto()
         } else {
             viewModelStateRepository.arguments.navigationButton

@@ -146,8 +146,8 @@ class DynamicUIViewStateReducer(
         state: DynamicUIViewState,
         inputErrorDisplayedState: InputErrorDisplayedState,
     ): DynamicUIViewState = InputErrorDisplayedStateReducer.updateInputErrorDisplayedState(
-        state = state,
-        inputErrorDisplayedIds = inputErrorDisplayedState.inputIds,
+        originalViewState = state,
+        inputIds = inputErrorDisplayedState.inputIds,
     )
 
     private fun combineWithItemAppearState(
@@ -270,7 +270,7 @@ class DynamicUIViewStateReducer(
             FormFieldState(value = raw)
         }
         val newState = InputTextFieldsReducer.updateInputTextFieldsState(
-            state = state,
+            originalViewState = state,
             formState = androidStatePersistedValues.toFormState(),
         )
 
@@ -291,7 +291,7 @@ class DynamicUIViewStateReducer(
     ) {
         withContext(
             Dispatchers.Main,
-            DynamicUIViewStateReducerStoreFormStateInAndroidStatePersistedValuesClosure2(formState, savedStateRepository),
+            DynamicUIViewStateReducerStoreFormStateInAndroidStatePersistedValuesClosure2(formState.value, savedStateRepository),
         )
     }
 
@@ -304,7 +304,7 @@ class DynamicUIViewStateReducer(
      * Only a Producer can push a new view state; setting the value restarts the combine pipeline
      * through transformLatest.
      */
-    fun Producer.updateViewState(newViewState: DynamicUIViewState) {
+    fun updateViewState(@Suppress("UNUSED_PARAMETER") producer: Producer, newViewState: DynamicUIViewState) {
         mutableViewState.value = newViewState
     }
 

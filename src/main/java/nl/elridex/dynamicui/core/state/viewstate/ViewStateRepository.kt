@@ -18,7 +18,8 @@ class ViewStateRepository(
      * loading before any real state.
      */
     private val mutableStateFlow: MutableStateFlow<DynamicUIViewState> = MutableStateFlow(
-        value = viewModelMessages.loadingMessage.getFullScreenLoadingState(
+        value = getFullScreenLoadingState(
+            viewModelMessages.loadingMessage,
             screenArguments.title,
         ),
     )
@@ -29,7 +30,8 @@ class ViewStateRepository(
     val viewState: StateFlow<DynamicUIViewState> = mutableStateFlow
 
     // The update is applied to a fresh read of the current value on every attempt.
-    fun Producer.updateWith(
+    fun updateWith(
+        @Suppress("UNUSED_PARAMETER") producer: Producer,
         update: (DynamicUIViewState) -> DynamicUIViewState,
     ) = mutableStateFlow.update {
         // This reads mutableStateFlow.value rather than the lambda's own argument, and update

@@ -12,7 +12,13 @@ import nl.elridex.domain.repository.FileUploadType
 /**
  * Holds only the nested Config type here.
  */
-public class CardBackRenderingDelegate {
+public interface CardBackRenderingDelegate {
+    public fun clearRenderingDelegateState()
+
+    public suspend fun renderBackWith(config: Config): CardRenderResult
+
+    public fun validateTextLength(text: String, config: Config): Boolean
+
     /**
      * Groups render settings for the card back; print and preview use separate configurations, so
      * output size can differ from on-screen size.

@@ -1,5 +1,6 @@
 package nl.elridex.dynamicui.viewmodel.card.delegates
 
+import android.graphics.Bitmap
 import androidx.compose.ui.geometry.Size
 import nl.elridex.coreui.screen.cardphoto.viewstate.DomainLayoutOptionsItem
 import nl.elridex.coreui.screen.cardphoto.viewstate.LayoutViewState
@@ -11,6 +12,14 @@ import nl.elridex.domain.repository.FileUploadType
  * size and layout rectangles.
  */
 interface CardFrontRenderingDelegate {
+    fun clearRenderingDelegateState()
+
+    fun addMemCacheRectangleItemBitmap(rectangleId: String, bitmap: Bitmap)
+
+    fun addMemCacheOverlayBitmap(bitmap: Bitmap)
+
+    suspend fun renderFrontWith(config: Config): CardRenderResult
+
     data class Config(
         val printInfo: CardPhotoRenderConfiguration,
         val fileName: String,

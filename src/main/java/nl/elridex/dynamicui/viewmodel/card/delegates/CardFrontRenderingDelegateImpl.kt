@@ -23,7 +23,7 @@ import kotlin.math.roundToInt
  * Renders a card front by compositing cached bitmaps onto one canvas and writing the result, plus
  * an optional thumbnail, as JPEG files in its own cache directory.
  */
-internal class CardFrontRenderingDelegateImpl(cacheDir: File) {
+internal class CardFrontRenderingDelegateImpl(cacheDir: File) : CardFrontRenderingDelegate {
 
     companion object {
         private const val THUMBNAIL_FILE_NAME = "thumbnail"
@@ -63,22 +63,22 @@ internal class CardFrontRenderingDelegateImpl(cacheDir: File) {
         }
     }
 
-    fun clearRenderingDelegateState() {
+    override fun clearRenderingDelegateState() {
         images.clear()
         clearImageCache()
     }
 
-    fun addMemCacheRectangleItemBitmap(rectangleId: String, bitmap: Bitmap) =
+    override fun addMemCacheRectangleItemBitmap(rectangleId: String, bitmap: Bitmap) =
         addMemCacheBitmap(rectangleId, bitmap)
 
-    fun addMemCacheOverlayBitmap(bitmap: Bitmap) =
+    override fun addMemCacheOverlayBitmap(bitmap: Bitmap) =
         addMemCacheBitmap("frame", bitmap)
 
     private fun addMemCacheBitmap(key: String, bitmap: Bitmap) {
         images[key] = bitmap
     }
 
-    suspend fun renderFrontWith(config: Config): CardRenderResult = try {
+    override suspend fun renderFrontWith(config: Config): CardRenderResult = try {
         withContext(Dispatchers.IO) {
             val bitmap = Bitmap.createBitmap(
                 config.photoSize.width.roundToInt(),

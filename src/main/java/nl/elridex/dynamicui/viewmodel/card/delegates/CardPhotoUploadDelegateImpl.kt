@@ -21,10 +21,10 @@ import nl.elridex.dynamicui.viewmodel.card.model.CardViewModelStrings
 internal class CardPhotoUploadDelegateImpl(
     private val fileUploadUseCase: UploadFileUseCase,
     private val errorMessages: CardViewModelStrings,
-) {
+) : CardPhotoUploadDelegate {
 
     @Suppress("LongMethod")
-    suspend fun uploadImage(
+    override suspend fun uploadImage(
         uri: Uri,
         layoutItemId: String,
         currentState: CardPhotoViewState.CardPhoto,

@@ -1,5 +1,6 @@
 package nl.elridex.dynamicui.viewmodel.card.model
 
+import nl.elridex.dynamicui.R
 import android.content.Context
 
 data class CardViewModelStrings(val defaultErrorMessage: String, val networkErrorMessage: String) {

@@ -99,9 +99,9 @@ class CommandActionHandler(
                                 withContext(Dispatchers.Main) {
                                     val currentViewState = viewState.first()
                                     viewStateHandler.onViewState(
-                                        viewState = getFullScreenLoadingState(
-                                            message = viewModelMessages.loadingMessage,
-                                            title = viewModelStateRepository.arguments.title,
+                                        state = getFullScreenLoadingState(
+                                            viewModelMessages.loadingMessage,
+                                            viewModelStateRepository.arguments.title,
                                         ),
                                     )
                                     // currentViewState is read before the loading state is pushed,
@@ -124,7 +124,7 @@ class CommandActionHandler(
                                     // FullScreenLoader; any other captured state is left as the
                                     // jobs set it.
                                     if (currentViewState is DynamicUIViewState.FullScreenLoader && originalViewState != null) {
-                                        viewStateHandler.onViewState(viewState = originalViewState)
+                                        viewStateHandler.onViewState(state = originalViewState)
                                     }
                                 }
                             }

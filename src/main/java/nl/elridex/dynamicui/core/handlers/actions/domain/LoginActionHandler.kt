@@ -55,14 +55,14 @@ class LoginActionHandler(
                             // The alert title comes from the current screen arguments, which are
                             // read only when the error occurs.
                             val loginError = DynamicUIError.LoginFailedError(
-                                title = viewModelStateRepository.arguments.title,
+                                screenTitle = viewModelStateRepository.arguments.title,
                                 errorMessages = viewModelMessages.errorMessages,
                             )
                             // canFallback is false, so the alert stays a plain error and offers no
                             // fallback behaviour.
                             viewEventRepository.emit(
                                 DynamicUIViewEvent.ViewEvent.OnAlert(
-                                    loginError.toDomainAlert(canFallback = false),
+                                    loginError.toDomainAlert(blocking = false),
                                 )
                             )
                         }

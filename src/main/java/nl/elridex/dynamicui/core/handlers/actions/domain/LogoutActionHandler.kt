@@ -47,13 +47,13 @@ class LogoutActionHandler(
                     // Uses the same title and error messages as the login failure, differing only
                     // in the error type.
                     val logoutError = DynamicUIError.LogoutFailedError(
-                        title = viewModelStateRepository.arguments.title,
+                        screenTitle = viewModelStateRepository.arguments.title,
                         errorMessages = viewModelMessages.errorMessages,
                     )
                     // canFallback is false, so this alert shows no fallback option.
                     viewEventRepository.emit(
                         DynamicUIViewEvent.ViewEvent.OnAlert(
-                            logoutError.toDomainAlert(canFallback = false),
+                            logoutError.toDomainAlert(blocking = false),
                         )
                     )
                 }

@@ -30,7 +30,7 @@ class PresentScreenEmbeddedActionHandler(
             loadingStateRepository.update {
                 DynamicUILoadingState(
                     defaultLoadingText = it?.defaultLoadingText,
-                    loadingState = LoadingState.Active,
+                    state = LoadingState.Active,
                     screenRefreshType = it?.screenRefreshType ?: ScreenRefreshType.None,
                     pullToRefreshTheme = it?.pullToRefreshTheme ?: Loader.DEFAULT
                 )
@@ -42,7 +42,7 @@ class PresentScreenEmbeddedActionHandler(
             loadingStateRepository.update {
                 DynamicUILoadingState(
                     defaultLoadingText = it?.defaultLoadingText,
-                    loadingState = LoadingState.Inactive,
+                    state = LoadingState.Inactive,
                     screenRefreshType = it?.screenRefreshType ?: ScreenRefreshType.None,
                     pullToRefreshTheme = it?.pullToRefreshTheme ?: Loader.DEFAULT
                 )

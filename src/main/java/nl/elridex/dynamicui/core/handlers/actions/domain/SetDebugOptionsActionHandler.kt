@@ -13,7 +13,7 @@ class SetDebugOptionsActionHandler(
      * here, in that order, with no error handling between them.
      */
     operator fun invoke(action: Action.SetDebugOptions) {
-        updateMockHeadersUseCase(action.httpHeaders)
+        updateMockHeadersUseCase(action.httpHeaders.orEmpty())
         updateDebugOptionsUseCase(action.requestTimeout, action.apiBaseUrl, action.restApiBaseUrl)
     }
 }

@@ -15,8 +15,8 @@ class SetValuesActionHandler(
         inputStateRepository.updateInputState(
             action.values.map {
                 LocalAction.InputChangeAction(
-                    key = it.key,
-                    value = it.value,
+                    inputId = it.key,
+                    newValue = it.value,
                 )
             },
         )

@@ -37,7 +37,7 @@ class DebugOptionActionHandler(
             deleteTrackingConsentUseCase()
             viewEventRepository.emit(
                 DynamicUIViewEvent.ViewEvent.OnAlert(
-                    DomainAlert.DomainNonBlockingAlert(message = "Tracking consent is gereset.", isError = false),
+                    DomainAlert.DomainNonBlockingAlert(description = "Tracking consent is gereset.", canRetry = false),
                 ),
             )
         }

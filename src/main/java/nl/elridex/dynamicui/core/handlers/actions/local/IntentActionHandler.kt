@@ -18,8 +18,8 @@ class IntentActionHandler(
         // True only when both deeplink ids are present and differ; equal or missing ids make the
         // intent ignored.
         val deeplinkIdsAreNotEqual = ActivityIntentActionHandler.notEqualDeeplinkIdOrNull(
-            intentDeeplinkId = intentAction.deeplinkId,
-            viewModelDeeplinkId = viewModelStateRepository.arguments.deeplinkId,
+            incomingId = intentAction.deeplinkId,
+            myId = viewModelStateRepository.arguments.deeplinkId,
         )
 
         // An intent whose remote screen is already the one this view model shows is also dropped,
@@ -39,7 +39,7 @@ class IntentActionHandler(
         is Action.SelectTab -> {
             when (val selectTabAction = action.action) {
                 is Action.PresentScreenRemote -> screenUrlEquals(selectTabAction)
-                is Action -> false
+                else -> false
             }
         }
         is Action.PresentScreenRemote -> screenUrlEquals(action)
@@ -53,6 +53,6 @@ class IntentActionHandler(
 
         // Suffix match ignoring case, so a key built from a full URL still matches the shorter
         // feature screen key.
-        return screenKey.endsWith(featureScreenKey, ignoreCase = true)
+        return screenKey.value.endsWith(featureScreenKey.value, ignoreCase = true)
     }
 }

@@ -18,6 +18,6 @@ class RefreshLocalActionHandler(
     ) = refreshScreenDelegate(
         coroutineScope = coroutineScope,
         cacheControl = action.cacheControl,
-        includeLoading = true,
+        isLocalRefresh = false,
     )
 }

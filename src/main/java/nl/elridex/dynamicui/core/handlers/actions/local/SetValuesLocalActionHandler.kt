@@ -14,10 +14,10 @@ class SetValuesLocalActionHandler(
     operator fun invoke(
         action: LocalAction.SetValues,
     ) = inputStateRepository.updateInputState(
-        inputChangeActions = action.values.map { (fieldId, value) ->
+        actions = action.values.map { (fieldId, value) ->
             LocalAction.InputChangeAction(
-                fieldId = fieldId,
-                value = value,
+                inputId = fieldId,
+                newValue = value,
             )
         },
     )

@@ -2,6 +2,7 @@ package nl.elridex.dynamicui.core.handlers.actions.local
 
 import nl.elridex.coreui.model.LocalAction
 import nl.elridex.domain.model.ScreenAnimation
+import nl.elridex.domain.model.Theme
 import nl.elridex.dynamicui.core.event.viewevent.DynamicUIViewEvent
 import nl.elridex.dynamicui.core.event.viewevent.ViewEventRepository
 
@@ -26,3 +27,8 @@ class ShowScreenAnimationActionHandler(
         )
     }
 }
+
+/**
+ * The theme of the same name; an animation without one of its own (Snow) gets the default theme.
+ */
+private fun LocalAction.Animation.toTheme(): Theme = Theme.fromString(name)

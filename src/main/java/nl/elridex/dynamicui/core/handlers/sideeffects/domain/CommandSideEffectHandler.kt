@@ -81,7 +81,7 @@ public class CommandSideEffectHandler(
                         override fun onRequestException(exception: RequestException, showError: Boolean) {
                             errorHandler.onError(exception, showError)
                         }
-                        override fun onRequestCompletion(requestParams: DynamicUIRequestParams.CommandSideEffect, requestId: String) = noOp()
+                        override fun onRequestCompletion(requestParams: DynamicUIRequestParams.CommandSideEffect, requestId: String?) = noOp()
                     },
                 )
             }

@@ -18,7 +18,8 @@ public class ShowMessageSideEffectHandler(
         viewEventRepository.emit(
             DynamicUIViewEvent.ViewEvent.OnAlert(
                 alert = DomainAlert.DomainNonBlockingAlert(
-                    message = sideEffect.message,
+                    description = sideEffect.message,
+                    canRetry = false,
                 ),
             ),
         )

@@ -75,7 +75,7 @@ internal object InputErrorDisplayedStateReducer {
                 // Clears the error message only on text inputs whose inputId is listed; other
                 // inputs keep their errors, and an empty id list changes nothing.
                 item is ListItem.InputTextListItem && inputFieldIds.contains(item.inputId) -> {
-                    item.copy(errorMessage = null)
+                    item.copy(error = null)
                 }
 
                 else -> {

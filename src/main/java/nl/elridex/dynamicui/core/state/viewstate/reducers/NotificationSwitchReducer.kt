@@ -100,7 +100,7 @@ internal object NotificationSwitchReducer {
         // Only an explicit disabled channel forces the switch off. An enabled or unknown channel
         // keeps the server's checked value, so this reducer can turn a switch off but never on.
         return if (state?.enabled == false) {
-            item.copy(checked = false)
+            item.copy(value = false)
         } else {
             item
         }

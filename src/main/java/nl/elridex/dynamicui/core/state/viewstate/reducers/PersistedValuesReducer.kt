@@ -90,8 +90,8 @@ internal object PersistedValuesReducer {
         item: ListItem,
         persistedValues: Map<String, Any>,
     ): ListItem = when (item) {
-        is ListItem.InputTextListItem -> updatePersistedValuesStateForPersistentComponent(item, persistedValues)
-        is ListItem.InputDateListItem -> updatePersistedValuesStateForPersistentComponent(item, persistedValues)
+        is ListItem.InputTextListItem -> item.updatePersistedValuesStateForPersistentComponent(persistedValues)
+        is ListItem.InputDateListItem -> item.updatePersistedValuesStateForPersistentComponent(persistedValues)
         is PersistentComponent -> {
             // Any other PersistentComponent reaching here has no fill logic and is only logged, so
             // a new persistent item type needs its own branch above this one.
