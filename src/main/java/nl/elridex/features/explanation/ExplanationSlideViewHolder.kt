@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.airbnb.lottie.LottieAnimationView
 
-import nl.elridex.app.extensions.getNightModeIsActive
-import nl.elridex.app.extensions.setVisible
-import nl.elridex.components.view.ElriDexImageView
+import nl.elridex.coreui.extensions.getNightModeIsActive
+import nl.elridex.coreui.extensions.setVisible
+import nl.elridex.coreui.components.customviews.ElriDexImageView
 import nl.elridex.features.R
 
 class ExplanationSlideViewHolder(
