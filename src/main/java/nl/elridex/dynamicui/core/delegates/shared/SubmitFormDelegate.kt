@@ -95,8 +95,7 @@ class SubmitFormDelegate(
                     url = submitForm.url,
                     method = submitForm.method,
                     encoding = FormEncoding.parse(submitForm.encoding),
-                    @Suppress("UNCHECKED_CAST")
-                    data = formData as Map<String, Any>,
+                    data = @Suppress("UNCHECKED_CAST") (formData as Map<String, Any>),
                     loadingState = withLoadingState,
                 )
 

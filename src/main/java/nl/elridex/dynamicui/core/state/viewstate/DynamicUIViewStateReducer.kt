@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.withContext
-import nl.elridex.app.notifications.NotificationChannelState
+import nl.elridex.services.services.notification.NotificationChannelState
 import nl.elridex.core.dispatchers.ElriDexDispatchers
 import nl.elridex.core.extensions.TAG
 import nl.elridex.core.logging.ElriDexLogger
@@ -160,7 +160,7 @@ class DynamicUIViewStateReducer(
         notificationChannelState: List<NotificationChannelState>,
     ): DynamicUIViewState {
         val newState = NotificationSwitchReducer.updateNotificationSwitchState(
-            state = state,
+            originalViewState = state,
             notificationChannelState = notificationChannelState,
         )
         return if (newState != state) newState else state
@@ -171,8 +171,8 @@ class DynamicUIViewStateReducer(
         persistedValues: Map<String, Any?>,
     ): DynamicUIViewState {
         val newState = PersistedValuesReducer.updatePersistedValuesState(
-            state = state,
-            persistedValues = persistedValues,
+            originalViewState = state,
+            persistedValues = @Suppress("UNCHECKED_CAST") (persistedValues as Map<String, Any>),
         )
         return if (newState != state) newState else state
     }

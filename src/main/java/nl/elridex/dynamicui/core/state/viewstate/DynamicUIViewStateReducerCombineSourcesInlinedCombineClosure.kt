@@ -5,13 +5,13 @@ package nl.elridex.dynamicui.core.state.viewstate
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.combineInternal
-import nl.elridex.coreui.model.LocalAction
 import nl.elridex.dynamicui.core.state.editorstate.EditorState
 import nl.elridex.dynamicui.core.state.filterstate.FilterState
 import nl.elridex.dynamicui.core.state.focusstate.FocusState
 import nl.elridex.dynamicui.core.state.formstate.FormState
 import nl.elridex.dynamicui.core.state.inputerrorstate.InputErrorDisplayedState
 import nl.elridex.dynamicui.core.state.onitemappearstate.ItemAppearState
+import nl.elridex.services.services.notification.NotificationChannelState
 
 /**
  * A [Flow] that combines multiple [flows] together and reduces it into
@@ -28,7 +28,7 @@ class DynamicUIViewStateReducerCombineSourcesInlinedCombineClosure(
     private val viewState: DynamicUIViewState,
 ) : Flow<DynamicUIViewState> {
     /**
-     * The casts below assume flows holds exactly seven sources in this order: input changes,
+     * The casts below assume flows holds exactly seven sources in this order: notification channel state,
      * editor, filter, form, focus, input error and item appear state. Reordering the array breaks
      * them with a ClassCastException.
      */
@@ -40,7 +40,7 @@ class DynamicUIViewStateReducerCombineSourcesInlinedCombineClosure(
             DynamicUIViewStateReducerCombineSourcesInlinedCombineClosure1x2(flows),
         ) { values ->
             // @formatter:off
-            val inputChanges = values[0] as List<LocalAction.InputChangeAction>
+            val notificationChannelState = values[0] as List<NotificationChannelState>
             // Each cast is unchecked for generics, so only the outer type is verified at runtime.
             val editorState = values[1] as EditorState
             val filterStates = values[2] as FilterState
@@ -52,7 +52,7 @@ class DynamicUIViewStateReducerCombineSourcesInlinedCombineClosure(
 
             val state = reducer.combineSources(
                 viewState,
-                inputChanges,
+                notificationChannelState,
                 editorState,
                 filterStates,
                 formState,

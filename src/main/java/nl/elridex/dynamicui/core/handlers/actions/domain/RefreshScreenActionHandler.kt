@@ -12,7 +12,7 @@ class RefreshScreenActionHandler(private val refreshScreenDelegate: RefreshScree
         refreshScreenDelegate(
             action.localData?.coroutineScope,
             cacheControl = action.cacheControl,
-            isOnResumeCall = false
+            isLocalRefresh = false
         )
     }
 }

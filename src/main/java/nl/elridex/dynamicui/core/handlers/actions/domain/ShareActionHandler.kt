@@ -24,7 +24,7 @@ class ShareActionHandler(
     operator fun invoke(action: Action.Share) {
         // Loading is shown only when the share action counts as asynchronous. Otherwise the state
         // is set inactive up front and set inactive again when the launched work finishes.
-        loadingStateRepository.updateWith(LoadingState.fromBool(action.isAsyncFunction))
+        loadingStateRepository.updateWith(LoadingState.fromBool(action.isAsyncFunction()))
         coroutineScope.launch {
             // The share intent is resolved and the event emitted on the main dispatcher. The
             // immediate variant skips a redispatch when the caller is already on main.
@@ -35,8 +35,8 @@ class ShareActionHandler(
                         // non-blocking alert is shown instead.
                         null -> DynamicUIViewEvent.ViewEvent.OnAlert(
                             DomainAlert.DomainNonBlockingAlert(
-                                title = viewModelMessages.alertDialogMessages.errorUnableToShareFile,
-                                shouldReport = false,
+                                description = viewModelMessages.alertDialogMessages.errorUnableToShareFile,
+                                canRetry = false,
                             ),
                         )
 

@@ -21,8 +21,8 @@ class AutoSubmitBarcodeScanActionHandler(
         submitFormDelegate(
             requestId = UUID.randomUUID(),
             coroutineScope = coroutineScope,
-            loadingState = LoadingState.ActiveExplicitCompleteRequired,
-            data = action.data,
+            withLoadingState = LoadingState.ActiveExplicitCompleteRequired,
+            contributeData = action.data,
         )
     }
 }

@@ -17,8 +17,8 @@ class AutoSubmitWithDebounceActionHandler(
         submitFormDelegate(
             requestId = action.requestId,
             coroutineScope = action.coroutineScope,
-            loadingState = LoadingState.Active,
-            data = action.action.values,
+            withLoadingState = LoadingState.Active,
+            contributeData = action.action.values,
         )
     }
 }

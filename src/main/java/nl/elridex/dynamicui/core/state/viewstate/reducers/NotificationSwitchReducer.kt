@@ -1,6 +1,6 @@
 package nl.elridex.dynamicui.core.state.viewstate.reducers
 
-import nl.elridex.app.notifications.NotificationChannelState
+import nl.elridex.services.services.notification.NotificationChannelState
 import nl.elridex.coreui.extensions.toElriDexNotificationChannel
 import nl.elridex.domain.model.ListItem
 import nl.elridex.domain.model.Screen
