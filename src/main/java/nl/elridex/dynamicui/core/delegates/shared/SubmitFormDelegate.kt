@@ -95,7 +95,7 @@ class SubmitFormDelegate(
                     url = submitForm.url,
                     method = submitForm.method,
                     encoding = FormEncoding.parse(submitForm.encoding),
-                    data = formData,
+                    data = @Suppress("UNCHECKED_CAST") (formData as Map<String, Any>),
                     loadingState = withLoadingState,
                 )
 

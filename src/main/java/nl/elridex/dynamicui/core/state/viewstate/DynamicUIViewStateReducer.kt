@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.withContext
-import nl.elridex.app.notifications.NotificationChannelState
+import nl.elridex.services.services.notification.NotificationChannelState
 import nl.elridex.core.dispatchers.ElriDexDispatchers
 import nl.elridex.core.extensions.TAG
 import nl.elridex.core.logging.ElriDexLogger
@@ -146,8 +146,8 @@ class DynamicUIViewStateReducer(
         state: DynamicUIViewState,
         inputErrorDisplayedState: InputErrorDisplayedState,
     ): DynamicUIViewState = InputErrorDisplayedStateReducer.updateInputErrorDisplayedState(
-        state = state,
-        inputErrorDisplayedIds = inputErrorDisplayedState.inputIds,
+        originalViewState = state,
+        inputIds = inputErrorDisplayedState.inputIds,
     )
 
     private fun combineWithItemAppearState(
@@ -160,7 +160,7 @@ class DynamicUIViewStateReducer(
         notificationChannelState: List<NotificationChannelState>,
     ): DynamicUIViewState {
         val newState = NotificationSwitchReducer.updateNotificationSwitchState(
-            state = state,
+            originalViewState = state,
             notificationChannelState = notificationChannelState,
         )
         return if (newState != state) newState else state
@@ -171,8 +171,8 @@ class DynamicUIViewStateReducer(
         persistedValues: Map<String, Any?>,
     ): DynamicUIViewState {
         val newState = PersistedValuesReducer.updatePersistedValuesState(
-            state = state,
-            persistedValues = persistedValues,
+            originalViewState = state,
+            persistedValues = @Suppress("UNCHECKED_CAST") (persistedValues as Map<String, Any>),
         )
         return if (newState != state) newState else state
     }
@@ -270,7 +270,7 @@ class DynamicUIViewStateReducer(
             FormFieldState(value = raw)
         }
         val newState = InputTextFieldsReducer.updateInputTextFieldsState(
-            state = state,
+            originalViewState = state,
             formState = androidStatePersistedValues.toFormState(),
         )
 
@@ -291,7 +291,7 @@ class DynamicUIViewStateReducer(
     ) {
         withContext(
             Dispatchers.Main,
-            DynamicUIViewStateReducerStoreFormStateInAndroidStatePersistedValuesClosure2(formState, savedStateRepository),
+            DynamicUIViewStateReducerStoreFormStateInAndroidStatePersistedValuesClosure2(formState.value, savedStateRepository),
         )
     }
 
@@ -304,7 +304,7 @@ class DynamicUIViewStateReducer(
      * Only a Producer can push a new view state; setting the value restarts the combine pipeline
      * through transformLatest.
      */
-    fun Producer.updateViewState(newViewState: DynamicUIViewState) {
+    fun updateViewState(@Suppress("UNUSED_PARAMETER") producer: Producer, newViewState: DynamicUIViewState) {
         mutableViewState.value = newViewState
     }
 

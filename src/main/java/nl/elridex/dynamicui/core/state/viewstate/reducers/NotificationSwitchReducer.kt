@@ -1,6 +1,6 @@
 package nl.elridex.dynamicui.core.state.viewstate.reducers
 
-import nl.elridex.app.notifications.NotificationChannelState
+import nl.elridex.services.services.notification.NotificationChannelState
 import nl.elridex.coreui.extensions.toElriDexNotificationChannel
 import nl.elridex.domain.model.ListItem
 import nl.elridex.domain.model.Screen
@@ -100,7 +100,7 @@ internal object NotificationSwitchReducer {
         // Only an explicit disabled channel forces the switch off. An enabled or unknown channel
         // keeps the server's checked value, so this reducer can turn a switch off but never on.
         return if (state?.enabled == false) {
-            item.copy(checked = false)
+            item.copy(value = false)
         } else {
             item
         }
