@@ -9,8 +9,8 @@ import android.widget.Button
 import android.widget.TextView
 import nl.elridex.app.extensions.open
 import nl.elridex.app.tracking.AnalyticsKey
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.send.OrderItem
 import nl.tpp.mobile.android.features.R
 import nl.elridex.features.R as FeaturesR

@@ -367,6 +367,8 @@ import nl.elridex.features.routing.RoutingActivity;
 import nl.elridex.features.routing.RoutingActivity_MembersInjector;
 import nl.elridex.features.routing.RoutingModule;
 import nl.elridex.features.routing.RoutingModule_ProvideRoutingViewModelFactory;
+import nl.elridex.features.tracking.AnalyticsActivity;
+import nl.elridex.features.tracking.AnalyticsDetailActivity;
 
 @SuppressWarnings({
     "unchecked",
@@ -1217,6 +1219,10 @@ public final class DaggerFeaturesComponent {
 
     private Provider<ActivityBuilder_BindTermsAndConditionsActivity$PostNL_features_10_21_0_25130_productionRelease$TermsAndConditionsActivitySubcomponent.Factory> termsAndConditionsActivitySubcomponentFactoryProvider;
 
+    private Provider<ActivityBuilder_BindAnalyticsActivity$PostNL_features_10_21_0_25130_productionRelease$AnalyticsActivitySubcomponent.Factory> analyticsActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBuilder_BindAnalyticsDetailActivity$PostNL_features_10_21_0_25130_productionRelease$AnalyticsDetailActivitySubcomponent.Factory> analyticsDetailActivitySubcomponentFactoryProvider;
+
     private Provider<ActivityBuilder_BindRoutingActivity$PostNL_features_10_4_0_23074_productionRelease$RoutingActivitySubcomponent.Factory> routingActivitySubcomponentFactoryProvider;
 
     FeaturesComponentImpl(FeaturesModule featuresModuleParam,
@@ -1465,6 +1471,18 @@ public final class DaggerFeaturesComponent {
         @Override
         public ActivityBuilder_BindTermsAndConditionsActivity$PostNL_features_10_21_0_25130_productionRelease$TermsAndConditionsActivitySubcomponent.Factory get() {
           return new TermsAndConditionsActivitySubcomponentFactory(FeaturesComponentImpl.this, null);
+        }
+      };
+      this.analyticsActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindAnalyticsActivity$PostNL_features_10_21_0_25130_productionRelease$AnalyticsActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBuilder_BindAnalyticsActivity$PostNL_features_10_21_0_25130_productionRelease$AnalyticsActivitySubcomponent.Factory get() {
+          return new AnalyticsActivitySubcomponentFactory(FeaturesComponentImpl.this, null);
+        }
+      };
+      this.analyticsDetailActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindAnalyticsDetailActivity$PostNL_features_10_21_0_25130_productionRelease$AnalyticsDetailActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBuilder_BindAnalyticsDetailActivity$PostNL_features_10_21_0_25130_productionRelease$AnalyticsDetailActivitySubcomponent.Factory get() {
+          return new AnalyticsDetailActivitySubcomponentFactory(FeaturesComponentImpl.this, null);
         }
       };
       this.routingActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindRoutingActivity$PostNL_features_10_4_0_23074_productionRelease$RoutingActivitySubcomponent.Factory>() {
@@ -1971,7 +1989,7 @@ public final class DaggerFeaturesComponent {
     @SuppressWarnings("unchecked")
     private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
         ) {
-      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(11).put(DynamicUIFragment.class, (Provider) dynamicUIFragmentSubcomponentFactoryProvider).put(AccountTabFragment.class, (Provider) accountTabFragmentSubcomponentFactoryProvider).put(FollowTabFragment.class, (Provider) followTabFragmentSubcomponentFactoryProvider).put(OverviewTabFragment.class, (Provider) overviewTabFragmentSubcomponentFactoryProvider).put(SendTabFragment.class, (Provider) sendTabFragmentSubcomponentFactoryProvider).put(ServiceTabFragment.class, (Provider) serviceTabFragmentSubcomponentFactoryProvider).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(DeeplinkHandlerActivity.class, (Provider) deeplinkHandlerActivitySubcomponentFactoryProvider).put(AdvertisementConsentActivity.class, (Provider) advertisementConsentActivitySubcomponentFactoryProvider).put(TermsAndConditionsActivity.class, (Provider) termsAndConditionsActivitySubcomponentFactoryProvider).put(RoutingActivity.class, (Provider) routingActivitySubcomponentFactoryProvider).build();
+      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(13).put(DynamicUIFragment.class, (Provider) dynamicUIFragmentSubcomponentFactoryProvider).put(AccountTabFragment.class, (Provider) accountTabFragmentSubcomponentFactoryProvider).put(FollowTabFragment.class, (Provider) followTabFragmentSubcomponentFactoryProvider).put(OverviewTabFragment.class, (Provider) overviewTabFragmentSubcomponentFactoryProvider).put(SendTabFragment.class, (Provider) sendTabFragmentSubcomponentFactoryProvider).put(ServiceTabFragment.class, (Provider) serviceTabFragmentSubcomponentFactoryProvider).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(DeeplinkHandlerActivity.class, (Provider) deeplinkHandlerActivitySubcomponentFactoryProvider).put(AdvertisementConsentActivity.class, (Provider) advertisementConsentActivitySubcomponentFactoryProvider).put(TermsAndConditionsActivity.class, (Provider) termsAndConditionsActivitySubcomponentFactoryProvider).put(AnalyticsActivity.class, (Provider) analyticsActivitySubcomponentFactoryProvider).put(AnalyticsDetailActivity.class, (Provider) analyticsDetailActivitySubcomponentFactoryProvider).put(RoutingActivity.class, (Provider) routingActivitySubcomponentFactoryProvider).build();
     }
 
     @Override
@@ -2803,6 +2821,52 @@ public final class DaggerFeaturesComponent {
   }
 
   /**
+   * Injects the AnalyticsActivity; it has no module of its own.
+   */
+  public static final class AnalyticsActivitySubcomponentImpl implements ActivityBuilder_BindAnalyticsActivity$PostNL_features_10_21_0_25130_productionRelease$AnalyticsActivitySubcomponent {
+    private final FeaturesComponentImpl featuresComponentImpl;
+
+    public AnalyticsActivitySubcomponentImpl(FeaturesComponentImpl featuresComponentImpl, AnalyticsActivity activity,
+        SyntheticMarker marker) {
+      this.featuresComponentImpl = featuresComponentImpl;
+    }
+
+    @Override
+    public void inject(AnalyticsActivity activity) {
+      injectAnalyticsActivity(activity);
+    }
+
+    private AnalyticsActivity injectAnalyticsActivity(AnalyticsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, FeaturesComponentImpl.accessDispatchingAndroidInjector(featuresComponentImpl));
+      ViewBindingBaseActivity_MembersInjector.injectAnalyticsUseCase(instance, FeaturesComponentImpl.accessAnalyticsUseCase(featuresComponentImpl));
+      return instance;
+    }
+  }
+
+  /**
+   * Injects the AnalyticsDetailActivity; it has no module of its own.
+   */
+  public static final class AnalyticsDetailActivitySubcomponentImpl implements ActivityBuilder_BindAnalyticsDetailActivity$PostNL_features_10_21_0_25130_productionRelease$AnalyticsDetailActivitySubcomponent {
+    private final FeaturesComponentImpl featuresComponentImpl;
+
+    public AnalyticsDetailActivitySubcomponentImpl(FeaturesComponentImpl featuresComponentImpl, AnalyticsDetailActivity activity,
+        SyntheticMarker marker) {
+      this.featuresComponentImpl = featuresComponentImpl;
+    }
+
+    @Override
+    public void inject(AnalyticsDetailActivity activity) {
+      injectAnalyticsDetailActivity(activity);
+    }
+
+    private AnalyticsDetailActivity injectAnalyticsDetailActivity(AnalyticsDetailActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, FeaturesComponentImpl.accessDispatchingAndroidInjector(featuresComponentImpl));
+      ViewBindingBaseActivity_MembersInjector.injectAnalyticsUseCase(instance, FeaturesComponentImpl.accessAnalyticsUseCase(featuresComponentImpl));
+      return instance;
+    }
+  }
+
+  /**
    * Injects the RoutingActivity. The view model comes from its module on each injection; ViewModelProvider
    * keeps one per activity.
    */
@@ -2993,6 +3057,36 @@ public final class DaggerFeaturesComponent {
     public ActivityBuilder_BindTermsAndConditionsActivity$PostNL_features_10_21_0_25130_productionRelease$TermsAndConditionsActivitySubcomponent create(TermsAndConditionsActivity activity) {
       Preconditions.checkNotNull(activity);
       return new TermsAndConditionsActivitySubcomponentImpl(featuresComponentImpl, new TermsAndConditionsActivityModule(), activity, null);
+    }
+  }
+
+  public static final class AnalyticsActivitySubcomponentFactory implements ActivityBuilder_BindAnalyticsActivity$PostNL_features_10_21_0_25130_productionRelease$AnalyticsActivitySubcomponent.Factory {
+    private final FeaturesComponentImpl featuresComponentImpl;
+
+    public AnalyticsActivitySubcomponentFactory(FeaturesComponentImpl featuresComponentImpl,
+        SyntheticMarker marker) {
+      this.featuresComponentImpl = featuresComponentImpl;
+    }
+
+    @Override
+    public ActivityBuilder_BindAnalyticsActivity$PostNL_features_10_21_0_25130_productionRelease$AnalyticsActivitySubcomponent create(AnalyticsActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new AnalyticsActivitySubcomponentImpl(featuresComponentImpl, activity, null);
+    }
+  }
+
+  public static final class AnalyticsDetailActivitySubcomponentFactory implements ActivityBuilder_BindAnalyticsDetailActivity$PostNL_features_10_21_0_25130_productionRelease$AnalyticsDetailActivitySubcomponent.Factory {
+    private final FeaturesComponentImpl featuresComponentImpl;
+
+    public AnalyticsDetailActivitySubcomponentFactory(FeaturesComponentImpl featuresComponentImpl,
+        SyntheticMarker marker) {
+      this.featuresComponentImpl = featuresComponentImpl;
+    }
+
+    @Override
+    public ActivityBuilder_BindAnalyticsDetailActivity$PostNL_features_10_21_0_25130_productionRelease$AnalyticsDetailActivitySubcomponent create(AnalyticsDetailActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new AnalyticsDetailActivitySubcomponentImpl(featuresComponentImpl, activity, null);
     }
   }
 

@@ -18,8 +18,8 @@ import nl.elridex.features.activity.FeaturesActivity
 import nl.elridex.features.profile.editprofile.EditProfileActivity
 import nl.elridex.features.profile.extraemailaddress.ExtraEmailAddressActivity
 import nl.elridex.features.profile.extraemailaddress.ExtraEmailAddressAdapter
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.ProfileJson
 import nl.elridex.app.tracking.AnalyticsKey
 

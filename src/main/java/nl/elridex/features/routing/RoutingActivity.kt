@@ -24,10 +24,10 @@ import nl.elridex.features.databinding.ActivityRoutingBinding
 import nl.elridex.features.deeplink.DeeplinkHandlerActivity
 import nl.elridex.features.di.FeaturesModuleInjector
 import nl.elridex.features.main.MainActivity
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
-import nl.elridex.services.services.dynamicui.model.ApiAction
-import nl.elridex.services.services.dynamicui.model.ApiTab
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
+import nl.elridex.domain.model.Action
+import nl.elridex.domain.model.Tab
 import nl.elridex.services.utils.noOp
 
 public class RoutingActivity :
@@ -104,11 +104,11 @@ public class RoutingActivity :
         ElriDexLogger.debug(TAG()) { "Routing to feature ${route.name}" }
 
         when (route) {
-            DeeplinkRoute.SendTab -> routeToTab(ApiTab.Send)
-            DeeplinkRoute.ReceiveTab -> routeToTab(ApiTab.Receive)
-            DeeplinkRoute.ServiceTab -> routeToTab(ApiTab.Service)
-            DeeplinkRoute.OverviewTab -> routeToTab(ApiTab.Overview)
-            DeeplinkRoute.AccountTab -> routeToTab(ApiTab.Account)
+            DeeplinkRoute.SendTab -> routeToTab(Tab.Send)
+            DeeplinkRoute.ReceiveTab -> routeToTab(Tab.Follow)
+            DeeplinkRoute.ServiceTab -> routeToTab(Tab.Service)
+            DeeplinkRoute.OverviewTab -> routeToTab(Tab.Overview)
+            DeeplinkRoute.AccountTab -> routeToTab(Tab.Account)
             DeeplinkRoute.Registered -> routeToMainActivity()
             DeeplinkRoute.PasswordReset -> routeToMainActivity()
             DeeplinkRoute.Notifications -> {
@@ -156,11 +156,11 @@ public class RoutingActivity :
         routeToActivity(MainActivity::class.java)
     }
 
-    private fun routeToTab(tab: ApiTab) {
+    private fun routeToTab(tab: Tab) {
         val mainIntent = FeatureModule.Home(this).get()
         val selectTabIntent = IntentActionHandler.applyIntentActionToIntent(
             mainIntent,
-            IntentActionHandler.IntentAction(ApiAction.ApiSelectTab(tab = tab), runCommandsInQueue = true),
+            IntentActionHandler.IntentAction(Action.SelectTab(tab = tab)),
         )
         routeToActivity(selectTabIntent)
     }

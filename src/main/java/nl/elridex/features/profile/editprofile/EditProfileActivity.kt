@@ -15,9 +15,9 @@ import nl.elridex.app.tracking.TrackingParam
 import nl.elridex.features.R.id.profile_edit_view
 import nl.elridex.features.activity.FeaturesActivity
 import nl.elridex.features.view.ProfileEditView
-import nl.elridex.services.extensions.TAG
+import nl.elridex.core.extensions.TAG
 import nl.elridex.services.extensions.getValue
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.address.AddressResponse
 import nl.elridex.services.services.api.json.ProfileJson
 import nl.elridex.services.services.api.json.ProfilePatchRequest
