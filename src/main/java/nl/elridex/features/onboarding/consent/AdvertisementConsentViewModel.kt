@@ -23,6 +23,7 @@ import nl.elridex.features.onboarding.consent.delegate.AdvertisementConsentNetwo
 import nl.elridex.features.onboarding.consent.ui.AdvertisementConsentViewEvent
 import nl.elridex.features.onboarding.consent.ui.AdvertisementConsentViewState
 import nl.elridex.features.onboarding.consent.ui.updateLoading
+import nl.elridex.features.onboarding.R
 
 @Suppress("TooManyFunctions")
 class AdvertisementConsentViewModel(
@@ -34,7 +35,7 @@ class AdvertisementConsentViewModel(
 ) : ViewModel(), EventProvider<AdvertisementConsentViewEvent> by EventProviderImpl() {
 
     private val networkDelegate = AdvertisementConsentNetworkDelegateImpl(
-        getAdvertisementConsentContentUseCase = getAdvertisementConsentContentUseCase,
+        getAdvertisementConsentStatusUseCase = getAdvertisementConsentContentUseCase,
         updateAdvertisementConsentUseCase = updateAdvertisementConsentUseCase,
     )
 
@@ -165,7 +166,7 @@ class AdvertisementConsentViewModel(
      * Stores the opt-in choice first, then tells the view to close the flow.
      */
     private fun completeOptIn(optIn: Boolean) {
-        setHasCompletedAdvertisementConsentUseCase.invoke(optIn = optIn)
+        setHasCompletedAdvertisementConsentUseCase.invoke(hasGivenConsent = optIn)
         provideEvent(AdvertisementConsentViewEvent.OnFinish)
     }
 
@@ -312,7 +313,8 @@ class AdvertisementConsentViewModel(
             )
 
             is Result.Complete -> {
-                completeOptIn(optIn = true)
+                // A decline completes too; the stored choice is the one the request sent.
+                completeOptIn(optIn = (arguments as? RequestArguments.UpdateConsent)?.optIn ?: true)
                 // A completed GetConsent is not tracked. Only an accept or decline that completes
                 // records an action.
                 when (arguments) {

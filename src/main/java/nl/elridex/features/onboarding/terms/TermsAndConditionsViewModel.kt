@@ -20,6 +20,7 @@ import nl.elridex.domain.usecase.auth.LogoutUserUseCase
 import nl.elridex.domain.usecase.termsandconditions.GetTermsAndConditionsContentUseCase
 import nl.elridex.domain.usecase.termsandconditions.SetHasCompletedTermsAndConditionsUseCase
 import nl.elridex.domain.usecase.termsandconditions.UpdateTermsAndConditionsUseCase
+import nl.elridex.features.onboarding.R
 import nl.elridex.features.onboarding.terms.delegate.TermsAndConditionsNetworkDelegate
 import nl.elridex.features.onboarding.terms.delegate.TermsAndConditionsNetworkDelegateImpl
 import nl.elridex.features.onboarding.terms.ui.TermsAndConditionsViewEvent
@@ -38,7 +39,7 @@ internal class TermsAndConditionsViewModel(
     private val networkDelegate = TermsAndConditionsNetworkDelegateImpl(
         getTermsAndConditionsContentUseCase = getTermsAndConditionsContentUseCase,
         updateTermsAndConditionsUseCase = updateTermsAndConditionsUseCase,
-        messages = messages,
+        viewModelMessages = messages,
     )
 
     private val eventProvider = EventProviderImpl<TermsAndConditionsViewEvent>()
@@ -122,7 +123,7 @@ internal class TermsAndConditionsViewModel(
                     TermsAndConditionsViewEvent.ShowError(
                         title = title,
                         message = message,
-                        buttonTitle = messages.retryButtonTitle,
+                        retryButtonTitle = messages.retryButtonTitle,
                         retryArguments = arguments
                     )
                 )
@@ -131,7 +132,7 @@ internal class TermsAndConditionsViewModel(
                 mutableStateFlow.value = TermsAndConditionsViewState.Error(
                     title = title,
                     message = message,
-                    buttonTitle = messages.retryButtonTitle,
+                    retryButtonTitle = messages.retryButtonTitle,
                     retryArguments = arguments
                 )
             }
@@ -187,7 +188,7 @@ internal class TermsAndConditionsViewModel(
                         TermsAndConditionsViewEvent.ShowError(
                             title = messages.genericErrorTitle,
                             message = messages.genericErrorMessage,
-                            buttonTitle = messages.retryButtonTitle,
+                            retryButtonTitle = messages.retryButtonTitle,
                             retryArguments = RequestArguments.GetTermsAndConditions
                         )
                     )
@@ -258,8 +259,8 @@ internal class TermsAndConditionsViewModel(
                     TermsAndConditionsViewEvent.ShowLogoutWarning(
                         title = messages.dialogTitle,
                         description = messages.dialogDescription,
-                        acceptTitle = messages.dialogAcceptButtonTitle,
-                        declineTitle = messages.dialogDeclineButtonTitle
+                        acceptButtonTitle = messages.dialogAcceptButtonTitle,
+                        declineButtonTitle = messages.dialogDeclineButtonTitle
                     )
                 )
         }
@@ -279,7 +280,7 @@ internal class TermsAndConditionsViewModel(
     }
 
     suspend fun updateTermsAndConditions(arguments: RequestArguments.UpdateTermsAndConditionsState) =
-        networkDelegate.updateTermsAndConditions(arguments = arguments)
+        networkDelegate.updateTermsAndConditions(state = arguments)
 
     /**
      * Maps each delegate outcome to a reaction. StateChange updates the view against the state
@@ -329,7 +330,7 @@ internal class TermsAndConditionsViewModel(
                             TermsAndConditionsViewEvent.ShowError(
                                 title = newState.title,
                                 message = newState.message,
-                                buttonTitle = messages.retryButtonTitle,
+                                retryButtonTitle = messages.retryButtonTitle,
                                 retryArguments = newState.retryArguments
                             )
                         )

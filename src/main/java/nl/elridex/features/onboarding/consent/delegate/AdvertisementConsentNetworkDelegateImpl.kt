@@ -50,7 +50,7 @@ internal class AdvertisementConsentNetworkDelegateImpl(
                     // flow is finished instead of being left waiting.
                     ElriDexLogger.error(
                         tag = TAG(),
-                        cause = UnknownConsentScreenResponse(null),
+                        throwable = UnknownConsentScreenResponse(null),
                     ) {
                         "Received unknown success response: ${response.code} - ${response.body}"
                     }
@@ -63,7 +63,7 @@ internal class AdvertisementConsentNetworkDelegateImpl(
                 // result, so callers never see the raw server payload.
                 ElriDexLogger.error(
                     tag = TAG(),
-                    cause = GenericError(response.error),
+                    throwable = GenericError(response.error),
                 ) {
                     "Error while checking advertisement consent status: ${response.code} - ${response.body}"
                 }
@@ -73,7 +73,7 @@ internal class AdvertisementConsentNetworkDelegateImpl(
             is NetworkError -> {
                 ElriDexLogger.error(
                     tag = TAG(),
-                    cause = response.error,
+                    throwable = response.error,
                 ) { "Network error while checking advertisement consent status: ${response.error.message}" }
                 CompleteWithError(response.error)
             }
@@ -81,7 +81,7 @@ internal class AdvertisementConsentNetworkDelegateImpl(
             is UnknownError -> {
                 ElriDexLogger.error(
                     tag = TAG(),
-                    cause = response.error,
+                    throwable = response.error,
                 ) { "Unknown error while checking advertisement consent status: ${response.error.message}" }
                 CompleteWithError(response.error)
             }
@@ -89,7 +89,7 @@ internal class AdvertisementConsentNetworkDelegateImpl(
     } catch (throwable: Throwable) {
         ElriDexLogger.error(
             tag = TAG(),
-            cause = throwable,
+            throwable = throwable,
         ) { "Error while checking advertisement consent status" }
         // Without internet the error is recoverable, otherwise the consent flow is finished
         if (throwable.toAppError().type == AppErrorType.Network_NoInternet) {
@@ -123,7 +123,7 @@ internal class AdvertisementConsentNetworkDelegateImpl(
             is NetworkError -> {
                 ElriDexLogger.error(
                     tag = consent.TAG(),
-                    cause = response.error,
+                    throwable = response.error,
                 ) { "Network error while updating advertisement consent status: ${response.error.message}" }
                 Error(response.error)
             }
@@ -131,7 +131,7 @@ internal class AdvertisementConsentNetworkDelegateImpl(
             is UnknownError -> {
                 ElriDexLogger.error(
                     tag = consent.TAG(),
-                    cause = response.error,
+                    throwable = response.error,
                 ) { "Unknown error while updating advertisement consent status: ${response.error.message}" }
                 Error(response.error)
             }
@@ -139,7 +139,7 @@ internal class AdvertisementConsentNetworkDelegateImpl(
     } catch (throwable: Throwable) {
         ElriDexLogger.error(
             tag = TAG(),
-            cause = throwable,
+            throwable = throwable,
         ) { "Error while updating advertisement consent status" }
         // Every thrown failure, including no-internet, is treated as recoverable for updates.
         Error(throwable)

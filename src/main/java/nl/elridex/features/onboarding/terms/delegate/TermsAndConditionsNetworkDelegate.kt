@@ -2,7 +2,7 @@ package nl.elridex.features.onboarding.terms.delegate
 
 import nl.elridex.features.onboarding.terms.ui.TermsAndConditionsViewState
 
-class TermsAndConditionsNetworkDelegate {
+internal class TermsAndConditionsNetworkDelegate {
 
     /**
      * Outcome of a terms request; Error and CompleteWithError both carry the failure cause.

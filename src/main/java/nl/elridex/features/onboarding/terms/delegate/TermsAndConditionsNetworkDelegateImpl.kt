@@ -83,7 +83,7 @@ internal class TermsAndConditionsNetworkDelegateImpl(
     suspend fun updateTermsAndConditions(
         state: TermsAndConditionsViewModel.Companion.RequestArguments.UpdateTermsAndConditionsState,
     ): Result = runCatching {
-            updateTermsAndConditionsUseCase(url = state.url, accept = state.hasAccepted)
+            updateTermsAndConditionsUseCase(termsId = state.url, optIn = state.hasAccepted)
         }.fold(
             onSuccess = { response ->
                 when (response) {

@@ -7,7 +7,7 @@ import nl.elridex.features.onboarding.terms.TermsAndConditionsViewModel
  * One-off events sent to the screen, separate from the persistent view state, so they are handled
  * once rather than replayed.
  */
-sealed class TermsAndConditionsViewEvent {
+internal sealed class TermsAndConditionsViewEvent {
 
     data object OnFinish : TermsAndConditionsViewEvent()
     data object OnSessionExpired : TermsAndConditionsViewEvent()

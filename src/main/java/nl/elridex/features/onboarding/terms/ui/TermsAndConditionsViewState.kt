@@ -6,7 +6,7 @@ import nl.elridex.features.onboarding.terms.TermsAndConditionsViewModel
 /**
  * Screen state; Initial holds until the first response or error replaces it.
  */
-sealed class TermsAndConditionsViewState {
+internal sealed class TermsAndConditionsViewState {
 
     data object Initial : TermsAndConditionsViewState()
 

@@ -16,7 +16,7 @@ import nl.elridex.features.onboarding.terms.TermsAndConditionsViewModel
  * Maps the opt-in response to content; every text except the decline title comes from the
  * response, and isLoading starts false.
  */
-fun SuccessResponse.TermsAndConditionsResponse.OptIn.toTermsAndConditionsContentViewState(
+internal fun SuccessResponse.TermsAndConditionsResponse.OptIn.toTermsAndConditionsContentViewState(
     viewModelMessages: TermsAndConditionsViewModel.Companion.ViewModelMessages,
 ): TermsAndConditionsViewState.Content = TermsAndConditionsViewState.Content(
     title = title,
@@ -28,11 +28,10 @@ fun SuccessResponse.TermsAndConditionsResponse.OptIn.toTermsAndConditionsContent
     isLoading = false,
     image = ImageComponentViewState(
         image = DomainImage.LocalImage(
-            -2147155958,
-            accessibility = ImageAccessibility(ImportantForAccessibility.no, null),
+            R.drawable.onboarding_terms_and_conditions_illustration,
+            imageAccessibility = ImageAccessibility(ImportantForAccessibility.no, null),
         ),
         contentDescription = ContentDescription(""),
-        drawableRes = R.drawable.onboarding_terms_and_conditions_illustration,
     ),
     declineButtonTitle = viewModelMessages.declineButtonTitle,
 )
@@ -41,7 +40,7 @@ fun SuccessResponse.TermsAndConditionsResponse.OptIn.toTermsAndConditionsContent
  * Toggles the loading flag on whichever state is current; Initial has no flag, so it is returned
  * unchanged and calling this before content arrives does nothing.
  */
-fun MutableStateFlow<TermsAndConditionsViewState>.updateLoading(isLoading: Boolean) {
+internal fun MutableStateFlow<TermsAndConditionsViewState>.updateLoading(isLoading: Boolean) {
     value = when (val current = value) {
         is TermsAndConditionsViewState.Content -> current.updateLoading(isLoading = isLoading)
         is TermsAndConditionsViewState.Error -> current.updateLoading(isLoading = isLoading)
