@@ -7,8 +7,11 @@ import nl.elridex.core.errors.AppError
  * Error.
  */
 sealed class RequestStatus<T>(val data: T?) {
+    /** The data, for a state that must hold some (a success). */
+    fun requireData(): T = data!!
+
     class Success<T>(data: T?) : RequestStatus<T>(data)
     class Loading<T>(data: T?) : RequestStatus<T>(data)
-    class Error<T>(data: T?, private val error: AppError) : RequestStatus<T>(data)
+    class Error<T>(data: T?, val error: AppError) : RequestStatus<T>(data)
     class Cancelled<T>(data: T?) : RequestStatus<T>(data)
 }

@@ -7,4 +7,9 @@ public interface PushMessageManager {
     void setPushToken(String pushToken);
 
     boolean handleMessage(RemoteMessage message);
+
+    /** A Marketing Cloud push carries "_sid" = "SFMC" in its data. */
+    static boolean isMarketingCloudPush(RemoteMessage message) {
+        return "SFMC".equals(message.getData().get("_sid"));
+    }
 }

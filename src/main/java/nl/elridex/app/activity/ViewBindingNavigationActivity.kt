@@ -19,7 +19,7 @@ import nl.elridex.app.extensions.hideKeyboard
 import nl.elridex.app.extensions.openAppSettings
 import nl.elridex.app.flagship.FlagshipService
 import nl.elridex.app.helpers.ErrorViewHelper
-import nl.elridex.app.utils.BarcodeUtils
+import nl.elridex.app.utils.Utils
 import nl.elridex.core.extensions.TAG
 import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.coreui.extensions.findOptional
@@ -137,8 +137,8 @@ public abstract class ViewBindingNavigationActivity : ViewBindingBaseActivity() 
 
         // A dialog is shown only when the permission was in this request and is permanently
         // denied. Camera goes first, so at most one dialog appears per result.
-        val cameraDenied = BarcodeUtils.isPermissionPermanentlyDenied(this, Manifest.permission.CAMERA) && permissions.contains(Manifest.permission.CAMERA)
-        val locationDenied = BarcodeUtils.isPermissionPermanentlyDenied(this, Manifest.permission.ACCESS_COARSE_LOCATION) && permissions.contains(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val cameraDenied = Utils.isPermissionPermanentlyDenied(this, Manifest.permission.CAMERA) && permissions.contains(Manifest.permission.CAMERA)
+        val locationDenied = Utils.isPermissionPermanentlyDenied(this, Manifest.permission.ACCESS_COARSE_LOCATION) && permissions.contains(Manifest.permission.ACCESS_COARSE_LOCATION)
         if (cameraDenied) {
             showDialog(this, R.string.error_permission_camera)
         } else if (locationDenied) {

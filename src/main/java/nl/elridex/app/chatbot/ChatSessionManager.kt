@@ -281,13 +281,13 @@ class ChatSessionManager(
 
             // If countdown is running, wait for the remainder
             if (remainingEndingMillis > 0L) {
-                // secondsRemaining always reports the full ending window, even when a restored job
+                // timeoutSeconds always reports the full ending window, even when a restored job
                 // waits for only part of it.
                 _chatSessionState.tryEmit(
                     ChatSessionState.Paused(
                         uri,
                         timeoutState = ChatSessionTimeoutState.Ending(
-                            secondsRemaining = ChatSessionInstanceInfo.chatSessionEndingTimeoutMillis.toInt() / 1_000
+                            timeoutSeconds = ChatSessionInstanceInfo.chatSessionEndingTimeoutMillis.toInt() / 1_000
                         )
                     )
                 )
@@ -323,7 +323,7 @@ class ChatSessionManager(
             return viewModelProvider
         }
 
-    override fun getViewModelStore(): ViewModelStore = ViewModelStore()
+    override val viewModelStore: ViewModelStore get() = ViewModelStore()
 
     companion object
 }

@@ -39,7 +39,7 @@ class CountrySelectionActivity : ViewBindingBaseActivity(), OnboardingScreen {
         onboardingFlowUseCase.setupOnboarding(this)
     }
 
-    override fun getModuleInjector(): Class<out ModuleInjector> = CountrySelectionModuleInjector::class.java
+    override val moduleInjector: Class<out ModuleInjector> = CountrySelectionModuleInjector::class.java
 
     /**
      * This screen sends no tracking of its own.

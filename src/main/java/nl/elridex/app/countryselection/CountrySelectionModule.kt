@@ -32,8 +32,8 @@ class CountrySelectionModule(context: Context) {
         analyticsUseCase = analyticsUseCase,
         updateCountrySelectionUseCase = updateCountrySelectionUseCase,
         simCountry = getSimCountry(context),
-        localeCountry = getLocaleCountry(context),
-        getUnsupportedLanguageWarningUseCase = observeUnsupportedLanguageWarningUseCase,
+        locale = getLocaleCountry(context),
+        observeUnsupportedLanguageWarningUseCase = observeUnsupportedLanguageWarningUseCase,
         dismissUnsupportedLanguageWarningUseCase = dismissUnsupportedLanguageWarningUseCase
     )
 

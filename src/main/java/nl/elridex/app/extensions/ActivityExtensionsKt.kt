@@ -2,6 +2,9 @@ package nl.elridex.app.extensions
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.ComponentActivity
 import androidx.activity.addCallback
@@ -36,4 +39,13 @@ fun Context.createLoadingDialog(): MaterialAlertDialogBuilder =
 /** Content draws behind the status and navigation bars; screens handle the insets themselves. */
 fun Activity.setEdgeToEdgeDisplay() {
     WindowCompat.setDecorFitsSystemWindows(window, false)
+}
+
+/** Opens this app's page in the system settings, as a task of its own that is not kept. */
+fun Activity.openAppSettings() {
+    startActivity(
+        Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:$packageName"))
+            .addCategory(Intent.CATEGORY_DEFAULT)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS),
+    )
 }

@@ -28,9 +28,9 @@ class NotificationUpdateServiceImpl(
      * empty one.
      */
     private val mutableNotificationChannelState =
-        MutableStateFlow(getNotificationChannelState())
+        MutableStateFlow(readNotificationChannelState())
 
-    override val notificationChannelState: Flow<List<NotificationChannelState>> =
+    override fun getNotificationChannelState(): Flow<List<NotificationChannelState>> =
         mutableNotificationChannelState
 
     init {
@@ -45,7 +45,7 @@ class NotificationUpdateServiceImpl(
     /**
      * Yields one entry per ElriDexNotificationChannel value, in enum order.
      */
-    fun getNotificationChannelState(): List<NotificationChannelState> {
+    fun readNotificationChannelState(): List<NotificationChannelState> {
         return ElriDexNotificationChannel.values().map {
             NotificationChannelState(
                 notificationChannel = it,
@@ -84,6 +84,6 @@ class NotificationUpdateServiceImpl(
     }
 
     override fun updateNotificationChannelState() {
-        mutableNotificationChannelState.value = getNotificationChannelState()
+        mutableNotificationChannelState.value = readNotificationChannelState()
     }
 }

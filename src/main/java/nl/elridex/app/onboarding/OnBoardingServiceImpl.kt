@@ -1,5 +1,6 @@
 package nl.elridex.app.onboarding
 
+import nl.elridex.app.onboarding.OnBoardingServiceKt.ALL_ONBOARDING_SLIDES
 import nl.elridex.data.storage.source.preferences.IPreferenceKey
 import nl.elridex.data.storage.source.preferences.modelsmovedwithpreferences.OnboardingSlidesSeenState
 import nl.elridex.domain.usecase.country.GetCountrySelectionUseCase

@@ -20,8 +20,8 @@ class OnboardingModule {
         object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T = TourSlidesViewModel(
                 analyticsUseCase = analyticsUseCase,
-                onBoardingService = onBoardingService,
-                trackSessionStart = !onboardingFlowUseCase.onboardingInProgress,
+                onboardingService = onBoardingService,
+                isTour = !onboardingFlowUseCase.onboardingInProgress,
             ) as T
         },
     ).get(TourSlidesViewModel::class)

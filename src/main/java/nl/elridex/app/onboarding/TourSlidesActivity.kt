@@ -38,15 +38,15 @@ class TourSlidesActivity : ViewBindingNavigationActivity(), OnboardingScreen,
     private lateinit var adapter: ExplanationViewPagerAdapter
 
     private val primaryAction = ExplanationAction(
-        resourceId = R.string.common_i_understand,
-        clickListener = {
+        title = R.string.common_i_understand,
+        action = {
             viewModel.finishOnboarding()
             finishActivity()
         }
     )
 
     /** @see ViewBindingNavigationActivity.getModuleInjector */
-    override fun getModuleInjector(): Class<out ModuleInjector> = AppModuleInjector::class.java
+    override val moduleInjector: Class<out ModuleInjector> = AppModuleInjector::class.java
 
     /** @see ViewBindingNavigationActivity.track */
     override fun track() = noOp()
@@ -85,14 +85,14 @@ class TourSlidesActivity : ViewBindingNavigationActivity(), OnboardingScreen,
             // The adapter starts empty; slides arrive through the LiveData observer registered at
             // the end of onCreate.
             adapter = ExplanationViewPagerAdapter(
-                slides = emptyList(),
-                nextSlideAction = ::handleNextSlide,
-                primaryAction = primaryAction,
-                null
+                items = emptyList(),
+                nextButtonClickHandler = ::handleNextSlide,
+                primaryButtonAction = primaryAction,
+                secondaryButtonAction = null
             )
             explanationViewPager.adapter = adapter
 
-            setup(toolbar)
+            toolbar.setup()
 
             // The mediator keeps the tab dots in step with the pager, including after
             // notifyDataSetChanged.

@@ -46,7 +46,7 @@ class TourSlidesViewModel(
      */
     private fun trackSlide(slide: ExplanationSlide) {
         // Only the analytics key identifies the state; the first argument is passed as null.
-        analyticsUseCase.trackState(null, analyticsKey = slide.analyticsKey)
+        analyticsUseCase.trackState(null, stateName = slide.analyticsKey)
     }
 
     /**

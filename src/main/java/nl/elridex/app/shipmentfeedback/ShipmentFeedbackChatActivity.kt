@@ -155,7 +155,7 @@ class ShipmentFeedbackChatActivity :
     }
 
     override fun track() {
-        analyticsService.trackState(intent, AnalyticsKey.ChatbotChatvenster)
+        analyticsUseCase.trackState(intent, AnalyticsKey.ChatbotChatvenster)
     }
 
     companion object {

@@ -29,6 +29,7 @@ abstract class TrackingParam<T : Any?>(override val key: String, override val va
     class AuthenticatieSessie(value: String?) : SimpleTrackingParam("authenticatie.sessie", value)
     class AccountHash(accountNumber: String?) : SimpleTrackingParam("account.hash", accountNumber)
     class Uitgaandeurl(value: String?) : SimpleTrackingParam("uitgaandeurl", value)
+    class LocatieId(value: String?) : SimpleTrackingParam("locatie.id", value)
     class ZendingWidgetAantal(quantity: Int) : SimpleTrackingParam("zendingwidget.aantal", quantity)
     class PakketGameScore(gameScore: Int) : SimpleTrackingParam("pakketgame.score", gameScore)
     class PakketGameSpeeltijdMinuten(minutes: Int) : SimpleTrackingParam("pakketgame.speeltijd.minuten", minutes)

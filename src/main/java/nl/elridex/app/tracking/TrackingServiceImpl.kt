@@ -1,6 +1,8 @@
 package nl.elridex.app.tracking
 
 import nl.elridex.app.tracking.analytics.AnalyticsKey
+import nl.elridex.app.tracking.apsis.ApsisService
+import nl.elridex.app.tracking.apsis.FallbackApsisService
 import nl.elridex.app.tracking.analytics.AnalyticsUseCase
 import nl.elridex.core.tracking.TrackingConsent
 import nl.elridex.core.tracking.TrackingConsentCategory
@@ -12,6 +14,9 @@ internal class TrackingServiceImpl(
     private val analyticsUseCase: AnalyticsUseCase,
     private val setTrackingConsentUseCase: SetTrackingConsentUseCase,
 ) : TrackingService {
+    override val adjustService: AdjustService = FallbackAdjustService()
+    override val apsisService: ApsisService = FallbackApsisService()
+
     /**
      * Reports the consent to analytics even when it is null, which getTrackingParam then renders
      * as all categories declined.

@@ -34,12 +34,12 @@ class AuthSessionViewModel(
                 viewModelScope.launch {
                     // The login use case reports back through callbacks instead of a return value:
                     // the prompt is shown through an event, and the result arrives in
-                    // onLoginCompleted.
+                    // onResult.
                     loginUserUseCase(
-                        showLoginPrompt = {
+                        onStart = {
                             provideEvent(AuthSessionViewEvent.OnLoginStart(params = it))
                         },
-                        onLoginCompleted = { result ->
+                        onResult = { result ->
                             when (result) {
                                 is LoginPromptResult.UserSuccessful -> {
                                     // On success the screen is closed.

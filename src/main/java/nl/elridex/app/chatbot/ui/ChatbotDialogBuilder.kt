@@ -60,18 +60,18 @@ internal fun buildConfirmExitDialog(
 ): DomainAlert.DomainBlockingAlert {
     return DomainAlert.DomainBlockingAlert(
         title = fragment.getString(R.string.confirm_exit_title),
-        text = fragment.getString(R.string.confirm_exit_description),
+        description = fragment.getString(R.string.confirm_exit_description),
         false,
         positiveButton = DomainAlertDialogButton(
-            text = fragment.getString(R.string.confirm_exit_confirm),
+            title = fragment.getString(R.string.confirm_exit_confirm),
             action = { onConfirm() },
         ),
         negativeButton = DomainAlertDialogButton(
-            text = fragment.getString(R.string.confirm_exit_cancel),
+            title = fragment.getString(R.string.confirm_exit_cancel),
             action = { onCancel() },
         ),
         dismissAction = { onDismiss() },
-        dismissOnClickOutside = true,
+        dismissible = true,
     )
 }
 
@@ -84,13 +84,13 @@ internal fun buildChatSessionExpiredDialog(
 ): DomainAlert.DomainBlockingAlert {
     return DomainAlert.DomainBlockingAlert(
         title = fragment.getString(R.string.session_expired_title),
-        text = fragment.getString(R.string.session_expired_description),
+        description = fragment.getString(R.string.session_expired_description),
         false,
         positiveButton = DomainAlertDialogButton(
-            text = fragment.getString(R.string.confirm),
+            title = fragment.getString(R.string.confirm),
             action = { onConfirm() },
         ),
-        dismissOnClickOutside = false,
+        dismissible = false,
     )
 }
 
@@ -104,16 +104,16 @@ internal fun buildShouldSwitchChatFlowDialog(
 ): DomainAlert.DomainBlockingAlert {
     return DomainAlert.DomainBlockingAlert(
         title = fragment.getString(R.string.switch_chat_flow_title),
-        text = fragment.getString(R.string.switch_chat_flow_description),
+        description = fragment.getString(R.string.switch_chat_flow_description),
         false,
         positiveButton = DomainAlertDialogButton(
-            text = fragment.getString(R.string.switch_chat_flow_confirm),
+            title = fragment.getString(R.string.switch_chat_flow_confirm),
             action = { onConfirm() },
         ),
         negativeButton = DomainAlertDialogButton(
-            text = fragment.getString(R.string.switch_chat_flow_cancel),
+            title = fragment.getString(R.string.switch_chat_flow_cancel),
             action = { onCancel() },
         ),
-        dismissOnClickOutside = false,
+        dismissible = false,
     )
 }

@@ -15,7 +15,7 @@ internal class ChatbotFragmentInitWebViewClosure1x1x4(
         // With no URL loaded the validator is given an empty string.
         return ChatbotUriValidator.isHostValid(
             context = view.context,
-            rawUrl = binding.webScreenWebview.url.orEmpty(),
+            url = binding.webScreenWebview.url.orEmpty(),
         )
     }
 }

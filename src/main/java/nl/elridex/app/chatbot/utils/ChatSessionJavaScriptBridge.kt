@@ -85,7 +85,7 @@ class ChatSessionJavaScriptBridge(
                     // 2500 ms timeout fires.
                     getSessionDeferred()?.await()
 
-                    chatSessionManager.getSessionData() ?: ""
+                    chatSessionManager.sessionData ?: ""
                 }
             } catch (e: TimeoutCancellationException) {
                 ElriDexLogger.error(TAG) { "Timed out while waiting for session data: $e" }
@@ -157,7 +157,7 @@ class ChatSessionJavaScriptBridge(
 
                 if (e.toAppError().type == AppErrorType.Api_Session_Invalid) {
                     val intent: Intent =
-                        FeatureModule.AuthSession(activity = activity)
+                        FeatureModule.AuthSession(context = activity)
                             .get()
                     activity.startActivity(intent)
                 }

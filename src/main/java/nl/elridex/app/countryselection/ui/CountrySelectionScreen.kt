@@ -8,7 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
+import androidx.lifecycle.asFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -38,7 +39,7 @@ fun CountrySelectionScreen(viewModel: CountrySelectionViewModel) {
     LaunchedEffect(Unit) { viewModel.onAction(CountrySelectionAction.OnLaunchedSideEffect) }
 
     // Before the first value is set the state is null, which shows the loader like Loading.
-    val viewState by viewModel.viewState.observeAsState()
+    val viewState by remember { viewModel.viewState.asFlow() }.collectAsState(initial = null)
     Box(
         modifier = Modifier
             .fillMaxSize()

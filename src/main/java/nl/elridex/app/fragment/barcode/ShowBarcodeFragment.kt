@@ -109,10 +109,11 @@ class ShowBarcodeFragment : ViewBindingBaseFragment(), ViewBindingHolder<Fragmen
                 is RequestStatus.Loading -> showLoader()
                 is RequestStatus.Success -> setBarcodeBitmap(formats, result.requireData())
                 is RequestStatus.Error -> errorViewHelper.showError(
-                    context, result.error,
-                    onTryAgainListener = { viewModel.generateBarcode(formats, barcodeData) },
-                    onCloseListener = { activity?.onBackPressed() }
+                    activity, result.error,
+                    { viewModel.generateBarcode(formats, barcodeData) },
+                    { activity?.onBackPressed() }
                 )
+                is RequestStatus.Cancelled -> Unit
             }
         }
 

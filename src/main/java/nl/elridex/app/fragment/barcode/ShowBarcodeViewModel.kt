@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.launch
 import nl.elridex.app.ElriDexViewModel
 import nl.elridex.app.RequestStatus
-import nl.elridex.app.utils.BarcodeUtils
+import nl.elridex.coreui.utils.BarcodeUtils
 import retrofit2.Response
 
 /**
@@ -21,7 +21,7 @@ class ShowBarcodeViewModel : ElriDexViewModel() {
                     // The QR code is rendered at 1000 by 1000 pixels.
                     ShowBarcodeFragment.SupportedFormats.QR_CODE -> BarcodeUtils.createQrCodeBitmap(data, 1000, 1000)
                     // CODE 128 gets only a width of 1000; its height is left to BarcodeUtils.
-                    ShowBarcodeFragment.SupportedFormats.CODE_128 -> BarcodeUtils.createCODE128Bitmap(data, 1000)
+                    ShowBarcodeFragment.SupportedFormats.CODE_128 -> BarcodeUtils.createCode128Bitmap(data, 1000)
                 }
                 // Wrapping the bitmap in a successful Response lets the local rendering reuse the
                 // shared request-status flow.

@@ -92,9 +92,9 @@ class PostOfficeDetailFragment :
             // Set the address layout.
             val locationAddress = location.detailsAddressString(requireContext())
             it.address.updateWithLocationData(
-                primary = location.name,
-                secondary = locationAddress,
-                secondaryContentDescription = locationAddress?.zipcodeContentDescription()
+                locationName = location.name,
+                locationAddress = locationAddress,
+                locationAddressContentDescription = locationAddress?.zipcodeContentDescription()
             )
 
             // Opens a Google Maps directions link with the destination as "lat,lng", e.g.
@@ -137,7 +137,7 @@ class PostOfficeDetailFragment :
     }
 
     override fun track() {
-        analyticsService.trackState(
+        analyticsUseCase.trackState(
             activity?.intent,
             AnalyticsKey.PostnllocatieDetail,
             TrackingParam.LocatieId(locationJson?.locationId)

@@ -274,7 +274,7 @@ class AnalyticsUseCase(
         initializationDeferred = CompletableDeferred()
         return try {
             val analyticsProvider: AnalyticsProviderInterface? =
-                SplitInstallLoader(application = application)
+                SplitInstallLoader(context = application)
                     .installAnalyticsModule()
             analyticsService = analyticsProvider?.getAnalyticsService(application)
             // Completed on both paths so waiters in isConsentGiven never hang. A null provider

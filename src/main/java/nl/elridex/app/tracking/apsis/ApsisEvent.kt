@@ -1,6 +1,6 @@
 package nl.elridex.app.tracking.apsis
 
-import nl.elridex.app.extensions.getBarcodeType
+import nl.elridex.app.extensions.barcodeType
 import nl.elridex.services.services.api.json.v4.Shipment
 import org.threeten.bp.LocalDate
 import java.util.UUID
@@ -51,7 +51,7 @@ sealed class ApsisEvent(
             shipment.status.phase?.index?.let { ApsisData.ShipmentPhaseTitle(it.toInt()) },
             shipment.status.phase?.message?.let { ApsisData.ShipmentPhaseMessage(it) },
             shipment.status.enroute?.timeframe?.type?.let { ApsisData.ShipmentTimeFrameType(it) },
-            shipment.status.getBarcodeType()?.let { ApsisData.ShipmentBarcodeType(it) },
+            shipment.status.barcodeType?.let { ApsisData.ShipmentBarcodeType(it) },
             shipment.status.delivery?.deliveryDate?.let { ApsisData.ShipmentDayOfTheWeek(it.dayOfWeek.value) },
             shipment.status.delivery?.deliveryDate?.let {
                 ApsisData.ShipmentEpochTime(

@@ -9,3 +9,14 @@ import org.threeten.bp.temporal.ChronoUnit
 fun LocalDate.daysBetween(date: LocalDate): Int {
     return ChronoUnit.DAYS.between(this, date).toInt()
 }
+
+/**
+ * Switches Apsis profiling on or off, sends events and asks whether the profile is in a segment.
+ */
+interface ApsisService {
+    suspend fun enable()
+    suspend fun disable()
+    suspend fun trackEvent(event: ApsisEvent)
+    fun clearApsisProfileId()
+    suspend fun getSegment(segment: ApsisSegment): Boolean
+}

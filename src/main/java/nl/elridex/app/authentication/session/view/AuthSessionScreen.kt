@@ -104,14 +104,14 @@ private fun AuthSessionScreenContent(
             style = MaterialTheme.typography.body1
         )
         BasicPrimaryButton(
-            text = content.loginButtonText,
+            title = content.loginButtonText,
             onClick = { model.onAction(AuthSessionAction.Login) }
         )
         // A null logoutButtonText hides this button. The top bar's back arrow then takes over the
         // logged-out path.
         if (content.logoutButtonText != null)
             BasicTextButton(
-                text = content.logoutButtonText,
+                title = content.logoutButtonText,
                 onClick = { model.onAction(AuthSessionAction.ContinueAsLoggedOut) }
             )
     }

@@ -1,0 +1,6 @@
+package nl.elridex.app.font
+
+/**
+ * Loads downloadable fonts from the Google Fonts provider.
+ */
+interface GoogleFontsLoader
