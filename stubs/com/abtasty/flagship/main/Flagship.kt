@@ -27,6 +27,10 @@ object Flagship {
         callback()
     }
 
+    /** No modifications come from a server here, so the default is the value. */
+    @JvmStatic
+    fun <T> getModification(key: String, defaultValue: T): T = defaultValue
+
     class Builder internal constructor() {
         private var readyCallback: (() -> Unit)? = null
 

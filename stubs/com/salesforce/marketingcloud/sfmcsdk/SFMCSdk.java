@@ -13,4 +13,16 @@ public final class SFMCSdk {
 
     public void mp(PushModuleReadyListener readyListener) {
     }
+
+    public Identity getIdentity() {
+        return new Identity();
+    }
+
+    public static final class Identity {
+        public void setProfileId(String profileId) {
+        }
+
+        public void setProfileAttributes(java.util.Map<String, String> attributes) {
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package nl.elridex.app
 
 import nl.elridex.app.pakketgame.PakketGameProviderInterface
+import nl.elridex.app.tracking.TrackingServiceProviderInterface
 import nl.elridex.app.tracking.analytics.AnalyticsProviderInterface
 
 /**
@@ -17,16 +18,20 @@ internal sealed class DynamicModule<T : Any>(
         moduleClass = "nl.elridex.analytics.AnalyticsServiceProvider"
     )
 
+    class TrackingServicesModule : DynamicModule<TrackingServiceProviderInterface>(
+        moduleName = "tracking_services",
+        moduleClass = "nl.elridex.tracking_services.TrackingServiceProvider"
+    )
+
     class PakketGameModule : DynamicModule<PakketGameProviderInterface>(
         moduleName = "pakketgame",
         moduleClass = "nl.elridex.pakketgame.PakketGameProvider"
     )
 
-    fun getInstance(): T {
-        /**
-         * The cast to T is unchecked. A class of the wrong type fails later, where the result is
-         * used.
-         */
-        return Class.forName(moduleClass).newInstance() as T
-    }
+    /**
+     * The cast to T is unchecked. A class of the wrong type fails later, where the result is
+     * used.
+     */
+    val instance: T
+        get() = Class.forName(moduleClass).newInstance() as T
 }

@@ -46,7 +46,7 @@ import nl.elridex.data.di.DataModule
 import nl.elridex.data.di.HttpApiServicesModule
 import nl.elridex.data.dynamicui.remote.api.DynamicUIApiConfiguration
 
-class ElriDexApplication : DaggerAndroidApplication(),
+open class ElriDexApplication : DaggerAndroidApplication(),
     AppComponentProvider,
     ImageLoaderProvider,
     FeatureModuleNavigator,
@@ -156,12 +156,12 @@ class ElriDexApplication : DaggerAndroidApplication(),
         // The device token is read once, while the component is built, so a token that changes
         // later is not reflected in this configuration.
         val config = DynamicUIApiConfiguration(
-            contentType = "application/json",
-            apiKey = getString(R.string.DynamicUIApiKey),
-            dynamicUiApiVersion = "1.29.0",
-            platform = "Android",
-            userAgent = getUserAgent(),
-            version = "10.21.0",
+            apiContentType = "application/json",
+            apiUrl = getString(R.string.dynamic_ui_api_url),
+            apiVersion = "1.29.0",
+            appPlatform = "Android",
+            appUserAgent = getUserAgent(),
+            appVersionName = "10.21.0",
             deviceToken = httpApiServicesComponent.preferenceService().deviceToken,
             osVersion = Build.VERSION.SDK_INT.toString()
         )

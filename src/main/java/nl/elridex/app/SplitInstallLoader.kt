@@ -10,6 +10,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import nl.elridex.app.pakketgame.PakketGameProviderInterface
+import nl.elridex.app.tracking.TrackingServiceProviderInterface
 import nl.elridex.app.tracking.analytics.AnalyticsProviderInterface
 import nl.elridex.core.extensions.TAG
 import nl.elridex.core.logging.ElriDexLogger
@@ -117,7 +118,7 @@ class SplitInstallLoader(context: Context) {
             }
     }
 
-    private suspend fun <T> getOnDemandModule(
+    private suspend fun <T : Any> getOnDemandModule(
         dynamicModule: DynamicModule<T>,
         allowInstall: Boolean,
     ): T? {
@@ -139,7 +140,7 @@ class SplitInstallLoader(context: Context) {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private suspend fun <T> installModule(dynamicModule: DynamicModule<T>): T {
+    private suspend fun <T : Any> installModule(dynamicModule: DynamicModule<T>): T {
         var currentSession = currentSessions.firstOrNull { session -> session.dynamicModule == dynamicModule }
         // Joining an active deferred means a second caller for the same module waits on the
         // running session instead of queueing a duplicate request; a deferred already completed or
@@ -183,6 +184,10 @@ class SplitInstallLoader(context: Context) {
 
     suspend fun installAnalyticsModule(): AnalyticsProviderInterface? {
         return getOnDemandModule(DynamicModule.AnalyticsModule(), true)
+    }
+
+    suspend fun installTrackingServicesModule(allowInstall: Boolean): TrackingServiceProviderInterface? {
+        return getOnDemandModule(DynamicModule.TrackingServicesModule(), allowInstall)
     }
 
     suspend fun installPakketGameModule(): PakketGameProviderInterface? {

@@ -7,4 +7,8 @@ public interface PushMessageManager {
     void setPushToken(String pushToken);
 
     boolean handleMessage(RemoteMessage message);
+
+    void enablePush();
+
+    void disablePush();
 }

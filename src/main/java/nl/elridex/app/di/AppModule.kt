@@ -166,7 +166,7 @@ class AppModule constructor(
     ): AnalyticsUseCase = AnalyticsUseCase(application, getHasGivenTrackingConsentUseCase, getPrivacyConsentFlowUseCase)
         .also {
             // Side effect of providing; removing it leaves flagshipService.analyticsUseCase unset.
-            flagshipService.analyticsUseCase = it
+            flagshipService.setAnalyticsUseCase(it)
         }
 
     @Provides

@@ -153,10 +153,29 @@ public abstract class DaggerAppComponent {
   }
 
   /**
+   * Hands out a new AuthSessionActivity subcomponent, with its own module, for each activity
+   * instance the dispatching injector is asked to inject.
+   */
+  public static final class AuthSessionActivitySubcomponentFactory implements ActivityBuilder_BindAuthSessionActivity$PostNL_app_10_21_0_25130_productionRelease$AuthSessionActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AuthSessionActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBuilder_BindAuthSessionActivity$PostNL_app_10_21_0_25130_productionRelease$AuthSessionActivitySubcomponent create(
+        AuthSessionActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new AuthSessionActivitySubcomponentImpl(appComponentImpl, new AuthSessionActivityModule(), activity);
+    }
+  }
+
+  /**
    * Per-activity graph for AuthSessionActivity. It holds the activity and its module so the view
    * model can be built against this exact activity instance.
    */
-  public static final class AuthSessionActivitySubcomponentImpl implements ActivityBuilder_BindAuthSessionActivity$PostNL_app_10_21_0_25130_productionRelease.AuthSessionActivitySubcomponent {
+  public static final class AuthSessionActivitySubcomponentImpl implements ActivityBuilder_BindAuthSessionActivity$PostNL_app_10_21_0_25130_productionRelease$AuthSessionActivitySubcomponent {
     private final AppComponentImpl appComponentImpl;
 
     private final AuthSessionActivitySubcomponentImpl authSessionActivitySubcomponentImpl = this;
@@ -209,7 +228,7 @@ public abstract class DaggerAppComponent {
    * Hands out a new AuthenticationActivity subcomponent for each activity instance the dispatching
    * injector is asked to inject.
    */
-  public static final class AuthenticationActivitySubcomponentFactory implements ActivityBuilder_BindAuthenticationActivity$PostNL_app_10_21_0_25130_productionRelease.AuthenticationActivitySubcomponent.Factory {
+  public static final class AuthenticationActivitySubcomponentFactory implements ActivityBuilder_BindAuthenticationActivity$PostNL_app_10_21_0_25130_productionRelease$AuthenticationActivitySubcomponent.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private AuthenticationActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -221,7 +240,7 @@ public abstract class DaggerAppComponent {
      * with nothing to inject into.
      */
     @Override
-    public ActivityBuilder_BindAuthenticationActivity$PostNL_app_10_21_0_25130_productionRelease.AuthenticationActivitySubcomponent create(
+    public ActivityBuilder_BindAuthenticationActivity$PostNL_app_10_21_0_25130_productionRelease$AuthenticationActivitySubcomponent create(
         AuthenticationActivity activity) {
       Preconditions.checkNotNull(activity);
       return new AuthenticationActivitySubcomponentImpl(appComponentImpl, activity);
@@ -232,7 +251,7 @@ public abstract class DaggerAppComponent {
    * Injects AuthenticationActivity. Apart from the shared component it keeps no per-activity
    * state.
    */
-  public static final class AuthenticationActivitySubcomponentImpl implements ActivityBuilder_BindAuthenticationActivity$PostNL_app_10_21_0_25130_productionRelease.AuthenticationActivitySubcomponent {
+  public static final class AuthenticationActivitySubcomponentImpl implements ActivityBuilder_BindAuthenticationActivity$PostNL_app_10_21_0_25130_productionRelease$AuthenticationActivitySubcomponent {
     private final AppComponentImpl appComponentImpl;
 
     private final AuthenticationActivitySubcomponentImpl authenticationActivitySubcomponentImpl = this;
@@ -263,7 +282,7 @@ public abstract class DaggerAppComponent {
    * Creates a TourSlidesActivity subcomponent with a new OnboardingModule for each create() call,
    * so no module state carries over between activity instances.
    */
-  public static final class TourSlidesActivitySubcomponentFactory implements ActivityBuilder_BindTourSlidesActivity$PostNL_app_10_21_0_25130_productionRelease.TourSlidesActivitySubcomponent.Factory {
+  public static final class TourSlidesActivitySubcomponentFactory implements ActivityBuilder_BindTourSlidesActivity$PostNL_app_10_21_0_25130_productionRelease$TourSlidesActivitySubcomponent.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private TourSlidesActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -274,7 +293,7 @@ public abstract class DaggerAppComponent {
      * Rejects a null activity before any module or subcomponent is allocated.
      */
     @Override
-    public ActivityBuilder_BindTourSlidesActivity$PostNL_app_10_21_0_25130_productionRelease.TourSlidesActivitySubcomponent create(
+    public ActivityBuilder_BindTourSlidesActivity$PostNL_app_10_21_0_25130_productionRelease$TourSlidesActivitySubcomponent create(
         TourSlidesActivity activity) {
       Preconditions.checkNotNull(activity);
       return new TourSlidesActivitySubcomponentImpl(appComponentImpl, new OnboardingModule(), activity);
@@ -285,7 +304,7 @@ public abstract class DaggerAppComponent {
    * Per-activity graph for TourSlidesActivity. It keeps its own OnboardingModule and the activity
    * it was created for.
    */
-  public static final class TourSlidesActivitySubcomponentImpl implements ActivityBuilder_BindTourSlidesActivity$PostNL_app_10_21_0_25130_productionRelease.TourSlidesActivitySubcomponent {
+  public static final class TourSlidesActivitySubcomponentImpl implements ActivityBuilder_BindTourSlidesActivity$PostNL_app_10_21_0_25130_productionRelease$TourSlidesActivitySubcomponent {
     private final AppComponentImpl appComponentImpl;
 
     private final TourSlidesActivitySubcomponentImpl tourSlidesActivitySubcomponentImpl = this;
@@ -333,7 +352,7 @@ public abstract class DaggerAppComponent {
   /**
    * Supplies a NotificationProxyService subcomponent for each service instance.
    */
-  public static final class NotificationProxyServiceSubcomponentFactory implements ServiceBuilder_BindNotificationProxyService$PostNL_app_10_21_0_25130_productionRelease.NotificationProxyServiceSubcomponent.Factory {
+  public static final class NotificationProxyServiceSubcomponentFactory implements ServiceBuilder_BindNotificationProxyService$PostNL_app_10_21_0_25130_productionRelease$NotificationProxyServiceSubcomponent.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private NotificationProxyServiceSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -344,7 +363,7 @@ public abstract class DaggerAppComponent {
      * A null service throws a NullPointerException here.
      */
     @Override
-    public ServiceBuilder_BindNotificationProxyService$PostNL_app_10_21_0_25130_productionRelease.NotificationProxyServiceSubcomponent create(
+    public ServiceBuilder_BindNotificationProxyService$PostNL_app_10_21_0_25130_productionRelease$NotificationProxyServiceSubcomponent create(
         NotificationProxyService service) {
       Preconditions.checkNotNull(service);
       return new NotificationProxyServiceSubcomponentImpl(appComponentImpl, service);
@@ -355,7 +374,7 @@ public abstract class DaggerAppComponent {
    * Injects NotificationProxyService. Unlike the activities it gets no Android injector, only its
    * two collaborators.
    */
-  public static final class NotificationProxyServiceSubcomponentImpl implements ServiceBuilder_BindNotificationProxyService$PostNL_app_10_21_0_25130_productionRelease.NotificationProxyServiceSubcomponent {
+  public static final class NotificationProxyServiceSubcomponentImpl implements ServiceBuilder_BindNotificationProxyService$PostNL_app_10_21_0_25130_productionRelease$NotificationProxyServiceSubcomponent {
     private final AppComponentImpl appComponentImpl;
 
     private final NotificationProxyServiceSubcomponentImpl notificationProxyServiceSubcomponentImpl = this;
@@ -394,13 +413,13 @@ public abstract class DaggerAppComponent {
      * The four subcomponent-factory providers feed the class-to-factory map used by the
      * dispatching Android injector.
      */
-    private Provider<ActivityBuilder_BindAuthenticationActivity$PostNL_app_10_21_0_25130_productionRelease.AuthenticationActivitySubcomponent.Factory> authenticationActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBuilder_BindAuthenticationActivity$PostNL_app_10_21_0_25130_productionRelease$AuthenticationActivitySubcomponent.Factory> authenticationActivitySubcomponentFactoryProvider;
 
-    private Provider<ActivityBuilder_BindAuthSessionActivity$PostNL_app_10_21_0_25130_productionRelease.AuthSessionActivitySubcomponent.Factory> authSessionActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBuilder_BindAuthSessionActivity$PostNL_app_10_21_0_25130_productionRelease$AuthSessionActivitySubcomponent.Factory> authSessionActivitySubcomponentFactoryProvider;
 
-    private Provider<ActivityBuilder_BindTourSlidesActivity$PostNL_app_10_21_0_25130_productionRelease.TourSlidesActivitySubcomponent.Factory> tourSlidesActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBuilder_BindTourSlidesActivity$PostNL_app_10_21_0_25130_productionRelease$TourSlidesActivitySubcomponent.Factory> tourSlidesActivitySubcomponentFactoryProvider;
 
-    private Provider<ServiceBuilder_BindNotificationProxyService$PostNL_app_10_21_0_25130_productionRelease.NotificationProxyServiceSubcomponent.Factory> notificationProxyServiceSubcomponentFactoryProvider;
+    private Provider<ServiceBuilder_BindNotificationProxyService$PostNL_app_10_21_0_25130_productionRelease$NotificationProxyServiceSubcomponent.Factory> notificationProxyServiceSubcomponentFactoryProvider;
 
     private Provider<GetHasCountrySelectionUseCase> getHasCountrySelectionUseCaseProvider;
 
@@ -524,27 +543,27 @@ public abstract class DaggerAppComponent {
         final DomainComponent domainComponentParam) {
       // Each get() returns a new factory bound to this component. The factories themselves hold no
       // state beyond that component reference.
-      this.authenticationActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindAuthenticationActivity$PostNL_app_10_21_0_25130_productionRelease.AuthenticationActivitySubcomponent.Factory>() {
+      this.authenticationActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindAuthenticationActivity$PostNL_app_10_21_0_25130_productionRelease$AuthenticationActivitySubcomponent.Factory>() {
         @Override
-        public ActivityBuilder_BindAuthenticationActivity$PostNL_app_10_21_0_25130_productionRelease.AuthenticationActivitySubcomponent.Factory get() {
+        public ActivityBuilder_BindAuthenticationActivity$PostNL_app_10_21_0_25130_productionRelease$AuthenticationActivitySubcomponent.Factory get() {
           return new AuthenticationActivitySubcomponentFactory(appComponentImpl);
         }
       };
-      this.authSessionActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindAuthSessionActivity$PostNL_app_10_21_0_25130_productionRelease.AuthSessionActivitySubcomponent.Factory>() {
+      this.authSessionActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindAuthSessionActivity$PostNL_app_10_21_0_25130_productionRelease$AuthSessionActivitySubcomponent.Factory>() {
         @Override
-        public ActivityBuilder_BindAuthSessionActivity$PostNL_app_10_21_0_25130_productionRelease.AuthSessionActivitySubcomponent.Factory get() {
+        public ActivityBuilder_BindAuthSessionActivity$PostNL_app_10_21_0_25130_productionRelease$AuthSessionActivitySubcomponent.Factory get() {
           return new AuthSessionActivitySubcomponentFactory(appComponentImpl);
         }
       };
-      this.tourSlidesActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindTourSlidesActivity$PostNL_app_10_21_0_25130_productionRelease.TourSlidesActivitySubcomponent.Factory>() {
+      this.tourSlidesActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindTourSlidesActivity$PostNL_app_10_21_0_25130_productionRelease$TourSlidesActivitySubcomponent.Factory>() {
         @Override
-        public ActivityBuilder_BindTourSlidesActivity$PostNL_app_10_21_0_25130_productionRelease.TourSlidesActivitySubcomponent.Factory get() {
+        public ActivityBuilder_BindTourSlidesActivity$PostNL_app_10_21_0_25130_productionRelease$TourSlidesActivitySubcomponent.Factory get() {
           return new TourSlidesActivitySubcomponentFactory(appComponentImpl);
         }
       };
-      this.notificationProxyServiceSubcomponentFactoryProvider = new Provider<ServiceBuilder_BindNotificationProxyService$PostNL_app_10_21_0_25130_productionRelease.NotificationProxyServiceSubcomponent.Factory>() {
+      this.notificationProxyServiceSubcomponentFactoryProvider = new Provider<ServiceBuilder_BindNotificationProxyService$PostNL_app_10_21_0_25130_productionRelease$NotificationProxyServiceSubcomponent.Factory>() {
         @Override
-        public ServiceBuilder_BindNotificationProxyService$PostNL_app_10_21_0_25130_productionRelease.NotificationProxyServiceSubcomponent.Factory get() {
+        public ServiceBuilder_BindNotificationProxyService$PostNL_app_10_21_0_25130_productionRelease$NotificationProxyServiceSubcomponent.Factory get() {
           return new NotificationProxyServiceSubcomponentFactory(appComponentImpl);
         }
       };

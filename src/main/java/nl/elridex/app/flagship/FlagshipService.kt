@@ -111,6 +111,16 @@ class FlagshipService(private val coroutineScope: CoroutineScope) {
         return function()
     }
 
+    /**
+     * The remote value once the modifications are synchronised, else the declared default.
+     */
+    suspend fun <T> getSynchronisedModification(modification: FlagshipModificationObject<T>): T {
+        if (synchronized()) return Flagship.getModification(modification.key, modification.defaultValue)
+        val visitorIdReady = didSetVisitorId.isCompleted && didSetVisitorId.getCompleted()
+        ElriDexLogger.warn(TAG(), message = FlagshipServiceGetSynchronisedModificationClosure4(this, visitorIdReady))
+        return modification.defaultValue
+    }
+
     fun initialise(applicationContext: Context) {
         val loggingMode = Flagship.LogMode.NONE
         try {
@@ -141,7 +151,7 @@ class FlagshipService(private val coroutineScope: CoroutineScope) {
         this.analyticsUseCase = analyticsUseCase
     }
 
-    abstract class FlagshipModificationObject<T>(val key: String, val defaultValue: T)
+    abstract class FlagshipModificationObject<T>(open val key: String, open val defaultValue: T)
 
     companion object {
         private const val SynchronizationTimeout = 5_000L

@@ -237,6 +237,7 @@ sealed class FeatureModule(
     ) {
 
         override fun get(): Intent {
+            val action = action // inside apply, a bare action is the intent's own
             return super.get().apply {
                 // Barcode types travel as their enum names, because the target activity receives a
                 // plain string array; a null list stays a null extra.

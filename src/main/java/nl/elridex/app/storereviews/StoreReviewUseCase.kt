@@ -16,11 +16,12 @@ import kotlinx.coroutines.withContext
 import nl.elridex.core.extensions.TAG
 import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.data.storage.source.preferences.PreferenceService
-import nl.elridex.data.storage.source.preferences.value
+import nl.elridex.data.storage.source.preferences.getValue
+import nl.elridex.data.storage.source.preferences.setValue
 import org.threeten.bp.DateTimeUtils
 import org.threeten.bp.Instant
 
-internal class StoreReviewUseCase(
+class StoreReviewUseCase(
     private val application: Application,
     private val preferenceService: PreferenceService,
 ) {
@@ -102,15 +103,15 @@ internal class StoreReviewUseCase(
             // it is written.
             reviewDeferredLock.withLock {
                 val currentTime = Instant.now()
-                val reviewExpiryTime = preferenceService.STORE_REVIEW_EXPIRY_TIME.value
+                val reviewExpiryTime = preferenceService.STORE_REVIEW_EXPIRY_TIME.getValue()
                 // With no stored expiry, a review is always due.
                 val timeToRequestReview = reviewExpiryTime?.let { currentTime.isAfter(reviewExpiryTime) } ?: true
 
                 if (appRunsInProduction && timeToRequestReview) {
                     reviewManager.launchReviewFlow(activity, reviewInfoResponse.reviewInfo).apply {
                         addOnCompleteListener {
-                            preferenceService.STORE_REVIEW_EXPIRY_TIME.value =
-                                currentTime.plusSeconds(reviewInfoResponse.threshold.toLong())
+                            preferenceService.STORE_REVIEW_EXPIRY_TIME.setValue(
+                                currentTime.plusSeconds(reviewInfoResponse.threshold.toLong()))
                             // This custom cancellation is told apart from others so the failure
                             // handler below leaves the lock alone.
                             reviewDeferred?.cancel(CancellationAfterSuccess("ReviewFlow already completed"))

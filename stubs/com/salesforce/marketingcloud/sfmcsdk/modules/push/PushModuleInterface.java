@@ -5,4 +5,6 @@ import com.salesforce.marketingcloud.messages.push.PushMessageManager;
 
 public interface PushModuleInterface {
     PushMessageManager getPushMessageManager();
+
+    String getState();
 }

@@ -87,7 +87,7 @@ class FlagshipAbTestAnalyticsProvider(
         country: Country
     ): String {
         // Waits until the service is ready so the modifications are read after setup.
-        flagshipService.isReady().await()
+        flagshipService.isReady.await()
         return getAbTestModificationsAnalyticsString(
             country = country
         )

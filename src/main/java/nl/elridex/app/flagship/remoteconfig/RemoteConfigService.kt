@@ -1,0 +1,9 @@
+package nl.elridex.app.flagship.remoteconfig
+
+interface RemoteConfigService {
+
+    /**
+     * Suspending call; the result is the count of days.
+     */
+    suspend fun getAppVersionStalenessDays(): Int
+}
