@@ -12,4 +12,8 @@ public interface PushMessageManager {
     static boolean isMarketingCloudPush(RemoteMessage message) {
         return "SFMC".equals(message.getData().get("_sid"));
     }
+
+    void enablePush();
+
+    void disablePush();
 }
