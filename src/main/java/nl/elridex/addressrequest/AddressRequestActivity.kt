@@ -1,5 +1,6 @@
 package nl.elridex.addressrequest
 
+import nl.elridex.addressrequest.R
 import android.os.Bundle
 import androidx.navigation.findNavController
 import nl.elridex.addressrequest.databinding.ActivityAddressRequestBinding

@@ -18,7 +18,7 @@ import retrofit2.Response
 
 abstract class ElriDexViewModel : ViewModel(), CoroutineScope {
 
-    private val viewModelJob: CompletableJob = Job()
+    protected val viewModelJob: CompletableJob = Job()
     /**
      * All coroutines run on the IO dispatcher under one job, so cancelling that job in onCleared
      * stops every request this ViewModel started.
@@ -27,7 +27,7 @@ abstract class ElriDexViewModel : ViewModel(), CoroutineScope {
 
     suspend fun <T> launchSimpleRequest(
         data: MutableLiveData<RequestStatus<T>>,
-        displayErrorMessage: DisplayServerMessageType,
+        displayErrorMessage: DisplayServerMessageType = DisplayServerMessageType.None,
         request: suspend () -> Response<T>
     ): T? {
         // Loading, Cancelled and Error all carry the previous data forward, so the UI can keep

@@ -13,9 +13,9 @@ import nl.elridex.app.navigation.FeatureModule
 import nl.elridex.app.utils.Utils
 import nl.elridex.app.utils.ViewBindingHolder
 import nl.elridex.app.utils.ViewBindingHolderImpl
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
-import nl.elridex.services.services.api.request.BarcodeShipmentRequest
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
+import nl.elridex.core.utils.BarcodeShipmentRequest
 import nl.elridex.services.services.mailbox.SearchResult
 import nl.elridex.shipmentdetail.databinding.ActivityHandleUrlBinding
 import nl.elridex.shipmentdetail.detail.ShipmentInfoMissingActivity

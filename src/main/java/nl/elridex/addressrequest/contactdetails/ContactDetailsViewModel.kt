@@ -69,7 +69,7 @@ class ContactDetailsViewModel(
                 reply.address.town
             )
 
-            geocodeAddress.geocode(geocoder)
+            geocode(geocodeAddress, geocoder)
         } catch (e: Throwable) {
             ElriDexLogger.error(TAG(), e) { "Failed to resolve address" }
             null

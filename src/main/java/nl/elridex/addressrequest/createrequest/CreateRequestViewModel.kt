@@ -1,5 +1,6 @@
 package nl.elridex.addressrequest.createrequest
 
+import nl.elridex.addressrequest.R
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.launch
@@ -30,7 +31,7 @@ internal class CreateRequestViewModel(
         // Stops here and posts an error status instead of calling the service with an empty name.
         if (requestName.isEmpty()) {
             this.createAddressRequestRequestStatus.postValue(
-                RequestStatus.Error(null, AppError(-2079916013, false, IllegalStateException("No request name given")))
+                RequestStatus.Error(null, AppError(R.string.address_request_no_reason, false, IllegalStateException("No request name given")))
             )
             return
         }

@@ -1,5 +1,7 @@
 package nl.elridex.addressrequest.databinding;
 
+import nl.elridex.addressrequest.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +44,7 @@ public final class ActivityAddressRequestBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false; attaching is done below so the binding still
     // wraps the root view.
-    View root = inflater.inflate(-2080178176, parent, false);
+    View root = inflater.inflate(R.layout.activity_address_request, parent, false);
     // With attachToParent true, parent must be non-null or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

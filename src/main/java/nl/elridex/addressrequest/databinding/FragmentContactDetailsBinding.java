@@ -1,5 +1,7 @@
 package nl.elridex.addressrequest.databinding;
 
+import nl.elridex.addressrequest.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.chip.Chip;
 
-import nl.elridex.addressrequest.views.ElriDexMapSmall;
+import nl.elridex.components.view.ElriDexMapSmall;
 
 /**
  * View binding for the contact details fragment layout.
@@ -71,7 +73,7 @@ public final class FragmentContactDetailsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches manually, so the root returned is the inflated view and not
     // the parent.
-    View root = inflater.inflate(-2080178174, parent, false);
+    View root = inflater.inflate(R.layout.fragment_contact_details, parent, false);
     // Requires a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -89,38 +91,38 @@ public final class FragmentContactDetailsBinding implements ViewBinding {
     // Labeled block: each failed lookup breaks out with id still holding the view that was not
     // found.
     missingId: {
-      id = -2080243694;
+      id = R.id.contact_details_container;
       LinearLayout contactDetailsContainer = ViewBindings.findChildViewById(rootView, id);
       if (contactDetailsContainer == null) {
         break missingId;
       }
 
-      id = -2080243692;
+      id = R.id.contact_details_inline_loader;
       ProgressBar contactDetailsInlineLoader = ViewBindings.findChildViewById(rootView, id);
       if (contactDetailsInlineLoader == null) {
         break missingId;
       }
 
-      id = -2080243691;
+      id = R.id.contact_details_map;
       ElriDexMapSmall contactDetailsMap = ViewBindings.findChildViewById(rootView, id);
       if (contactDetailsMap == null) {
         break missingId;
       }
 
-      id = -2080243690;
+      id = R.id.contact_details_name;
       TextView contactDetailsName = ViewBindings.findChildViewById(rootView, id);
       if (contactDetailsName == null) {
         break missingId;
       }
 
-      id = -2080243689;
+      id = R.id.contact_details_request_name;
       Chip contactDetailsRequestName = ViewBindings.findChildViewById(rootView, id);
       if (contactDetailsRequestName == null) {
         break missingId;
       }
 
       // The same toolbar id is shared with the other address request layouts.
-      id = -2080243650;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package nl.elridex.addressrequest.databinding;
 
+import nl.elridex.addressrequest.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,7 +93,7 @@ public final class FragmentCreateRequestBinding implements ViewBinding {
   public static FragmentCreateRequestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; the root is added to parent manually afterwards.
-    View root = inflater.inflate(-2080178173, parent, false);
+    View root = inflater.inflate(R.layout.fragment_create_request, parent, false);
     // Needs a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -108,62 +110,62 @@ public final class FragmentCreateRequestBinding implements ViewBinding {
     int id;
     // On a break, id names the view that was not found; later lookups are skipped.
     missingId: {
-      id = -2080243704;
+      id = R.id.address_request_chip_group;
       ChipGroup addressRequestChipGroup = ViewBindings.findChildViewById(rootView, id);
       if (addressRequestChipGroup == null) {
         break missingId;
       }
 
-      id = -2080243702;
+      id = R.id.address_request_free_text_reason;
       ElriDexTextInputLayout addressRequestFreeTextReason = ViewBindings.findChildViewById(rootView, id);
       if (addressRequestFreeTextReason == null) {
         break missingId;
       }
 
-      id = -2080243701;
+      id = R.id.address_request_free_text_reason_text;
       ElriDexEditText addressRequestFreeTextReasonText = ViewBindings.findChildViewById(rootView, id);
       if (addressRequestFreeTextReasonText == null) {
         break missingId;
       }
 
-      id = -2080243700;
+      id = R.id.address_request_share;
       Button addressRequestShare = ViewBindings.findChildViewById(rootView, id);
       if (addressRequestShare == null) {
         break missingId;
       }
 
-      id = -2080243699;
+      id = R.id.address_request_share_full_width;
       Button addressRequestShareFullWidth = ViewBindings.findChildViewById(rootView, id);
       if (addressRequestShareFullWidth == null) {
         break missingId;
       }
 
       // Both the generic and the WhatsApp share buttons are required, even if only one is shown.
-      id = -2080243698;
+      id = R.id.address_request_whatsapp_share;
       Button addressRequestWhatsappShare = ViewBindings.findChildViewById(rootView, id);
       if (addressRequestWhatsappShare == null) {
         break missingId;
       }
 
-      id = -2080243684;
+      id = R.id.create_request_container;
       LinearLayout createRequestContainer = ViewBindings.findChildViewById(rootView, id);
       if (createRequestContainer == null) {
         break missingId;
       }
 
-      id = -2080243680;
+      id = R.id.create_request_inline_loader;
       ProgressBar createRequestInlineLoader = ViewBindings.findChildViewById(rootView, id);
       if (createRequestInlineLoader == null) {
         break missingId;
       }
 
-      id = -2080243679;
+      id = R.id.create_request_title;
       TextView createRequestTitle = ViewBindings.findChildViewById(rootView, id);
       if (createRequestTitle == null) {
         break missingId;
       }
 
-      id = -2080243650;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

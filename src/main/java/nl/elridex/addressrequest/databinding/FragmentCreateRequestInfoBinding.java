@@ -1,5 +1,7 @@
 package nl.elridex.addressrequest.databinding;
 
+import nl.elridex.addressrequest.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +59,7 @@ public final class FragmentCreateRequestInfoBinding implements ViewBinding {
   public static FragmentCreateRequestInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attached below only when requested.
-    View root = inflater.inflate(-2080178172, parent, false);
+    View root = inflater.inflate(R.layout.fragment_create_request_info, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -74,25 +76,25 @@ public final class FragmentCreateRequestInfoBinding implements ViewBinding {
     int id;
     // A break leaves id set to the view that was not found.
     missingId: {
-      id = -2080243683;
+      id = R.id.create_request_info_add_button;
       Button createRequestInfoAddButton = ViewBindings.findChildViewById(rootView, id);
       if (createRequestInfoAddButton == null) {
         break missingId;
       }
 
-      id = -2080243682;
+      id = R.id.create_request_info_container;
       LinearLayout createRequestInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (createRequestInfoContainer == null) {
         break missingId;
       }
 
-      id = -2080243681;
+      id = R.id.create_request_info_edit_button;
       Button createRequestInfoEditButton = ViewBindings.findChildViewById(rootView, id);
       if (createRequestInfoEditButton == null) {
         break missingId;
       }
 
-      id = -2080243650;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package nl.elridex.addressrequest.databinding;
 
+import nl.elridex.addressrequest.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +57,7 @@ public final class FragmentDownloadAddressesBinding implements ViewBinding {
   public static FragmentDownloadAddressesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the binding's root is the layout itself and not the parent.
-    View root = inflater.inflate(-2080178171, parent, false);
+    View root = inflater.inflate(R.layout.fragment_download_addresses, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -72,25 +74,25 @@ public final class FragmentDownloadAddressesBinding implements ViewBinding {
     int id;
     // A break leaves id holding the view that was not found.
     missingId: {
-      id = -2080243677;
+      id = R.id.download_addresses_as_csv;
       Button downloadAddressesAsCsv = ViewBindings.findChildViewById(rootView, id);
       if (downloadAddressesAsCsv == null) {
         break missingId;
       }
 
-      id = -2080243676;
+      id = R.id.download_addresses_as_vcf;
       Button downloadAddressesAsVcf = ViewBindings.findChildViewById(rootView, id);
       if (downloadAddressesAsVcf == null) {
         break missingId;
       }
 
-      id = -2080243675;
+      id = R.id.download_addresses_container;
       LinearLayout downloadAddressesContainer = ViewBindings.findChildViewById(rootView, id);
       if (downloadAddressesContainer == null) {
         break missingId;
       }
 
-      id = -2080243650;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import nl.elridex.addressrequest.R;
-import nl.elridex.addressrequest.views.ElriDexListItem;
+import nl.elridex.components.view.ElriDexListItem;
 
 /**
  * The layout's root is the only bound view, so rootView and listItemAddressRequest are the same

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import nl.elridex.addressrequest.R;
-import nl.elridex.addressrequest.views.ElriDexListItem;
+import nl.elridex.components.view.ElriDexListItem;
 
 /**
  * Binding for the margin-top variant of the request item; the root is the only bound view, so both

@@ -44,7 +44,7 @@ internal class AddressRequestModule(
             AddressReplyServiceImpl(
                 apiService = it,
                 authenticationService = authenticationService,
-                downloadDirectory = downloadDirectory,
+                saveDir = downloadDirectory,
             )
         }
 
@@ -58,7 +58,7 @@ internal class AddressRequestModule(
             AddressRequestServiceImpl(
                 apiService = it,
                 authenticationService = authenticationService,
-                downloadDirectory = downloadDirectory,
+                saveDir = downloadDirectory,
             )
         }
 

@@ -39,7 +39,7 @@ internal class DownloadAddressesViewModel(
 
         shareJob = launch {
             launchSimpleRequest(
-                liveData = shareContactLiveData,
+                data = shareContactLiveData,
             ) {
                 // The param fixes the scope: one request's contacts, or the contacts from all
                 // replies.

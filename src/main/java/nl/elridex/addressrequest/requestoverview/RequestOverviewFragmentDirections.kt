@@ -1,5 +1,6 @@
 package nl.elridex.addressrequest.requestoverview
 
+import nl.elridex.addressrequest.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections

@@ -56,10 +56,10 @@ class RequestOverviewViewModel(
             launchSimpleRequest(requestOverviewRequestStatus) {
                 addressRequestService.getRequests(context).map {
                         RequestOverviewViewData(
-                            requests = mapAddressRequestToListDataType(it),
+                            requestList = mapAddressRequestToListDataType(it),
                             totalNumberOfRequests = it.requests.size,
-                            totalNumberOfReplies = it.totalNumberOfAddressReplies,
-                            needsLogin = needsLogin,
+                            totalNumberOfAddressReplies = it.totalNumberOfAddressReplies,
+                            didLogin = needsLogin,
                         )
 
                 }
@@ -103,10 +103,10 @@ class RequestOverviewViewModel(
             requestOverviewRequestStatus.postValue(
                 RequestStatus.Success(
                     RequestOverviewViewData(
-                        requests = listOf(ListDataType.IntroItem(received = true)),
+                        requestList = listOf(ListDataType.IntroItem(hideCreateAccountOption = true)),
                         totalNumberOfRequests = null,
-                        totalNumberOfReplies = null,
-                        needsLogin = false,
+                        totalNumberOfAddressReplies = null,
+                        didLogin = false,
                     ),
                 ),
             )

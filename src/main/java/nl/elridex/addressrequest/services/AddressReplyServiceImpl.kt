@@ -36,10 +36,10 @@ internal class AddressReplyServiceImpl(
      * The export body is written to a file under saveDir by AddressServiceHelpers.saveFile, so the
      * response carries a File rather than the raw body; saveDir may be null.
      */
-    override suspend fun getContactExport(id: String, type: AddressExportType, context: Context): Response<File?> {
+    override suspend fun getContactExport(id: String, type: AddressExportType, context: Context): Response<File> {
         return authenticationService.withAuthenticatedUser(context) {
             apiService.getAddressReplyExport(id, it, type.value).map { body ->
-                AddressServiceHelpers.saveFile(body, type, saveDir)
+                AddressServiceHelpers.saveFile(body, type, saveDir)!!
             }
         }
     }

@@ -35,7 +35,7 @@ internal class AddressRequestServiceImpl(
 
     override suspend fun createAddressRequest(context: Context, name: String): Response<AddressRequest> {
         return authenticationService.withAuthenticatedUser(context) { authToken ->
-            val requestBody = AddressRequestRequestModel(identificationKey = name, name = name)
+            val requestBody = AddressRequestRequestModel(name = name, description = name)
             apiService.createAddressRequest(authToken, requestBody)
         }
     }
@@ -60,7 +60,7 @@ internal class AddressRequestServiceImpl(
                 .map {
                     // The export body is written to a file under saveDir, which may be null, and
                     // the file's name and format follow the export type.
-                    it.saveFile(type, saveDir)
+                    saveFile(it, type, saveDir)!!
                 }
         }
 
@@ -70,7 +70,7 @@ internal class AddressRequestServiceImpl(
                 .map {
                     // The reply export is saved the same way as a single request's export, so both
                     // share saveDir.
-                    it.saveFile(type, saveDir)
+                    saveFile(it, type, saveDir)!!
                 }
         }
 

@@ -1,5 +1,6 @@
 package nl.elridex.addressrequest.viewrequest
 
+import nl.elridex.addressrequest.R
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Parcelable

@@ -72,12 +72,12 @@ import nl.elridex.app.utils.SettingsUtils
 import nl.elridex.app.utils.Utils
 import nl.elridex.app.utils.ViewBindingHolder
 import nl.elridex.app.utils.ViewBindingHolderImpl
-import nl.elridex.services.extensions.TAG
+import nl.elridex.core.extensions.TAG
 import nl.elridex.services.extensions.format
 import nl.elridex.services.extensions.valueOr
 import nl.elridex.services.extensions.setValue
 import nl.elridex.services.extensions.dimensionsContentDescription
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.MessageJson
 import nl.elridex.services.services.api.json.v4.DeliveryParty
 import nl.elridex.services.services.api.json.v4.DeliveryPreference

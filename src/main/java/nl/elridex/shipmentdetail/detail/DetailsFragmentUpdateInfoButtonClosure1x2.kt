@@ -3,8 +3,8 @@ package nl.elridex.shipmentdetail.detail
 import android.view.View
 import nl.elridex.app.navigation.FeatureModule
 import nl.elridex.app.view.LinkButtonModel
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.v4.RerouteCallToActionLink
 import nl.elridex.shipmentdetail.databinding.FragmentShipmentresultDetailBinding
 

@@ -2,8 +2,8 @@ package nl.elridex.shipmentdetail.detail
 
 import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.navigation.FeatureModule
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.v4.Shipment
 import nl.elridex.shipmentdetail.databinding.FragmentShipmentresultDetailBinding
 

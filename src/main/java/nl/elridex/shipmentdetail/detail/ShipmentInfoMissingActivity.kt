@@ -11,7 +11,7 @@ import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
 import nl.elridex.app.utils.ViewBindingHolder
 import nl.elridex.app.utils.ViewBindingHolderImpl
-import nl.elridex.services.services.api.request.BarcodeShipmentRequest
+import nl.elridex.core.utils.BarcodeShipmentRequest
 import nl.elridex.shipmentdetail.databinding.ActivityShipmentInfoMissingBinding
 import nl.elridex.shipmentdetail.di.ShipmentModuleInjector
 

@@ -12,7 +12,7 @@ import nl.elridex.app.utils.ViewBindingHolderImpl
 import nl.elridex.services.extensions.formatBarcodeAndContentDescription
 import nl.elridex.services.extensions.zipcodeContentDescription
 import nl.elridex.services.services.api.json.v4.Shipment
-import nl.elridex.services.services.api.request.BarcodeShipmentRequest
+import nl.elridex.core.utils.BarcodeShipmentRequest
 import nl.elridex.shipmentdetail.ShipmentDetailNavigationActivity
 import nl.elridex.shipmentdetail.databinding.ActivityShipmentresultNotFoundBinding
 import nl.elridex.shipmentdetail.databinding.ShipmentEditNameDialogBinding

@@ -5,8 +5,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.common.wrappers.InstantApps
 import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.lorrovia.LorroviaEvent
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.shipmentdetail.databinding.ActivityShipmentresultNotFoundBinding
 import nl.tpp.mobile.android.shipmentdetail.R
 

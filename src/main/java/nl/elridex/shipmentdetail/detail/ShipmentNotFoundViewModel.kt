@@ -9,7 +9,7 @@ import nl.elridex.app.tracking.AdobeAnalyticsService
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
 import nl.elridex.services.services.api.json.v4.Shipment
-import nl.elridex.services.services.api.request.BarcodeShipmentRequest
+import nl.elridex.core.utils.BarcodeShipmentRequest
 import nl.elridex.services.services.mailbox.MailboxService
 import nl.elridex.services.services.mailbox.ShipmentPatchRequestV4
 import nl.elridex.services.services.preferences.PreferenceService

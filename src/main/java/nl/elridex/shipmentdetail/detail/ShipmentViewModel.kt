@@ -16,8 +16,8 @@ import nl.elridex.app.tracking.TrackingService
 import nl.elridex.app.tracking.apsis.ApsisEvent
 import nl.elridex.app.tracking.apsis.ApsisSegment
 import nl.elridex.app.lorrovia.LorroviaEvent
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.v4.PartyType
 import nl.elridex.services.services.api.json.v4.Shipment
 import nl.elridex.services.services.mailbox.MailboxService

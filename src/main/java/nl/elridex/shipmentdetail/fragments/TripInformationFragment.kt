@@ -33,8 +33,8 @@ import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.fragment.ViewBindingBaseFragment
 import nl.elridex.app.utils.ViewBindingHolder
 import nl.elridex.app.utils.ViewBindingHolderImpl
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.v4.Address
 import nl.elridex.services.services.api.json.v4.TripInformation
 import nl.elridex.shipmentdetail.databinding.FragmentTripInformationBinding

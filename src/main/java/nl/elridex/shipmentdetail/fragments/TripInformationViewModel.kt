@@ -25,7 +25,7 @@ class TripInformationViewModel(private val geocoder: Geocoder) :
             launchSimpleRequest(mapDataRequestStatus) {
                 // Geocoding can block on network or disk, so it runs inside the request block
                 // rather than on the caller. The result is rebuilt as a maps LatLng for the map.
-                val position = deliveryAddress.geocode(geocoder)
+                val position = deliveryAddress.geocode(geocoder)!!
                 // The result is wrapped as a successful Response so the shared request helper can
                 // report it through mapDataRequestStatus.
                 Response.success(MapDataResponse(tripInformation, LatLng(position.latitude, position.longitude)))

@@ -12,7 +12,7 @@ import nl.elridex.app.RequestStatus
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.utils.ViewBindingHolder
 import nl.elridex.app.utils.ViewBindingHolderImpl
-import nl.elridex.services.services.api.request.BarcodeShipmentRequest
+import nl.elridex.core.utils.BarcodeShipmentRequest
 import nl.elridex.services.services.mailbox.SearchResult
 import nl.elridex.services.utils.StringUtils
 import nl.elridex.shipmentdetail.ShipmentDetailNavigationActivity

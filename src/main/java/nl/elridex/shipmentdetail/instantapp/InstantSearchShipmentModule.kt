@@ -2,7 +2,7 @@ package nl.elridex.shipmentdetail.instantapp
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import nl.elridex.services.services.api.request.BarcodeShipmentRequest
+import nl.elridex.core.utils.BarcodeShipmentRequest
 import nl.elridex.services.services.mailbox.MailboxService
 
 class InstantSearchShipmentModule {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.launch
 import nl.elridex.app.ElriDexViewModel
 import nl.elridex.app.RequestStatus
-import nl.elridex.services.services.api.request.BarcodeShipmentRequest
+import nl.elridex.core.utils.BarcodeShipmentRequest
 import nl.elridex.services.services.mailbox.MailboxService
 import nl.elridex.services.services.mailbox.SearchResult
 
