@@ -7,8 +7,10 @@ import nl.elridex.core.errors.AppError
  * Error.
  */
 sealed class RequestStatus<T>(val data: T?) {
+    fun requireData(): T = checkNotNull(data)
+
     class Success<T>(data: T?) : RequestStatus<T>(data)
     class Loading<T>(data: T?) : RequestStatus<T>(data)
-    class Error<T>(data: T?, private val error: AppError) : RequestStatus<T>(data)
+    class Error<T>(data: T?, val error: AppError) : RequestStatus<T>(data)
     class Cancelled<T>(data: T?) : RequestStatus<T>(data)
 }

@@ -14,7 +14,7 @@ import nl.elridex.services.services.api.json.v4.Address
 /**
  * Holds the latest address validation status for the address search tab.
  */
-class FindAddressViewModel(private val addressService: AddressService) : ElriDexViewModel() {
+open class FindAddressViewModel(private val addressService: AddressService) : ElriDexViewModel() {
 
     val addressValidationRequestStatus = MutableLiveData<RequestStatus<AddressResponse>>()
     private var addressRetrievalJob: Job? = null
@@ -24,7 +24,7 @@ class FindAddressViewModel(private val addressService: AddressService) : ElriDex
         addressRetrievalJob?.cancel()
         addressRetrievalJob = launch {
 
-            addressValidationRequestStatus.launchSimpleRequest {
+            launchSimpleRequest(addressValidationRequestStatus) {
                 // Debounce: a newer request cancels this one during the wait
                 delay(400)
                 addressService.validateAddress(

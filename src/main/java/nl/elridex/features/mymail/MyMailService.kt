@@ -7,9 +7,9 @@ import android.widget.Toast
 import nl.elridex.features.extensions.FeaturesPreferences
 import nl.elridex.features.main.MainActivity
 import nl.elridex.features.mymail.overview.MailOverviewActivity
-import nl.elridex.services.extensions.TAG
+import nl.elridex.core.extensions.TAG
 import nl.elridex.services.extensions.value
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.MyMailApiService
 import nl.elridex.services.services.api.json.AddressPurpose
 import nl.elridex.services.services.api.json.mymail.LettersValidation
@@ -220,7 +220,7 @@ class MyMailService(
         getLetters(null, true)
     }
 
-    suspend fun requestValidationLetter(context: Context): Response<LettersValidation> {
+    suspend fun requestValidationLetter(context: Context?): Response<LettersValidation> {
         val requestValidationLetterResponse = authenticationService.withAuthenticatedUser(context) {
             myMailApiService.requestValidationCode(it)
         }
@@ -234,7 +234,7 @@ class MyMailService(
         }
     }
 
-    suspend fun verifyValidationCode(context: Context, validationCode: String): Response<LettersValidation> {
+    suspend fun verifyValidationCode(context: Context?, validationCode: String): Response<LettersValidation> {
         val verifyCodeResponse = authenticationService.withAuthenticatedUser(context) {
             myMailApiService.verifyValidationCode(it, ValidationCodeJson(validationCode))
         }

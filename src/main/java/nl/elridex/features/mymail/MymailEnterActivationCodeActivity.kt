@@ -20,7 +20,7 @@ import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
 import nl.elridex.app.view.postnledittext.ElriDexTextInputLayout
 import nl.elridex.features.activity.FeaturesActivity
-import nl.elridex.services.errors.AppErrorType
+import nl.elridex.core.errors.AppErrorType
 import nl.tpp.mobile.android.features.R
 
 public class MymailEnterActivationCodeActivity : FeaturesActivity() {

@@ -22,8 +22,8 @@ import nl.elridex.app.utils.SettingsUtils
 import nl.elridex.features.R
 import nl.elridex.features.activity.FeaturesActivity
 import nl.elridex.features.main.MainActivity
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.NotificationSettingsResponseJson
 import nl.elridex.services.services.api.json.v4.PushNotification
 import nl.tpp.mobile.android.features.R as AppR

@@ -10,8 +10,8 @@ import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
 import nl.elridex.app.tracking.TrackingService
 import nl.elridex.app.tracking.apsis.ApsisEvent
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.NotificationSettingsResponseJson
 import nl.elridex.services.services.notification.NotificationService
 import nl.elridex.services.services.user.UserService

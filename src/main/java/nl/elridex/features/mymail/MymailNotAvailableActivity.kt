@@ -5,9 +5,9 @@ import kotlinx.android.synthetic.main.activity_mymail_not_available.*
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
 import nl.elridex.features.activity.FeaturesActivity
-import nl.elridex.services.extensions.TAG
+import nl.elridex.core.extensions.TAG
 import nl.elridex.services.extensions.getValue
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.mymail.LettersValidationStatus
 import nl.tpp.mobile.android.features.R
 

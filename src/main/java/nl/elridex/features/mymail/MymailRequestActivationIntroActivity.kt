@@ -13,7 +13,7 @@ import nl.elridex.features.activity.FeaturesActivity
 import nl.elridex.features.main.MainActivity
 import nl.elridex.features.profile.accountnavigation.AccountNavigationViewModel
 import nl.elridex.features.profile.accountnavigation.ActionOnSuccessfulLogin
-import nl.elridex.services.errors.AppError
+import nl.elridex.core.errors.AppError
 import nl.elridex.services.services.auth.AuthenticationService
 
 class MymailRequestActivationIntroActivity : FeaturesActivity() {

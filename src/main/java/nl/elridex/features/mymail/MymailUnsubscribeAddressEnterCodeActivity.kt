@@ -9,8 +9,8 @@ import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
 import nl.elridex.app.view.postnledittext.ElriDexTextInputLayout
 import nl.elridex.features.activity.FeaturesActivity
-import nl.elridex.services.errors.AppErrorType
-import nl.elridex.services.extensions.toAppError
+import nl.elridex.core.errors.AppErrorType
+import nl.elridex.core.extensions.toAppError
 import nl.tpp.mobile.android.features.R
 import nl.elridex.features.R as FeaturesR
 

@@ -21,15 +21,15 @@ import nl.elridex.app.fragment.NavigationFragment
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.lorrovia.LorroviaEvent
 import nl.elridex.features.R
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.features.help.Faq
 import nl.elridex.services.services.prices.Prices
 import nl.elridex.services.services.prices.ProductPrice
 import nl.tpp.mobile.android.features.R as AppR
 
-class PricelistActivity : FeaturesActivity() {
+class PricelistActivity : NavigationFeaturesActivity() {
 
-    override fun getLayoutResource(): Int = AppR.layout.activity_pricelist
+    override val layoutResource: Int = AppR.layout.activity_pricelist
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,6 +83,7 @@ class PricelistActivity : FeaturesActivity() {
                             prices.error,
                             { viewModel.loadLetterPrices() }
                         )
+                        is RequestStatus.Cancelled -> Unit
                     }
                 },
             )
@@ -100,6 +101,7 @@ class PricelistActivity : FeaturesActivity() {
                             uri.requireData().open(context ?: return@Observer, analyticsService)
                         }
                         is RequestStatus.Error -> errorViewHelper.showError(context, uri.error)
+                        is RequestStatus.Cancelled -> Unit
                     }
                 }
             )

@@ -21,8 +21,8 @@ import nl.elridex.features.map.utils.PostOfficeMapDescriptionType
 import nl.elridex.features.map.utils.PostOfficeMapIconType
 import nl.elridex.features.map.utils.PostOfficeMapLocationListenerImplementer
 import nl.elridex.features.map.utils.createPostOfficeMapArgumentBundleOf
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.LocationJson
 import nl.elridex.services.services.api.json.LocationType
 import nl.elridex.services.services.api.json.v4.Address

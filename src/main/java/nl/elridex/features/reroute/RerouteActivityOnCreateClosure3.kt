@@ -6,8 +6,8 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 
 import nl.elridex.app.RequestStatus
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.v4.RerouteOptions
 import nl.tpp.mobile.android.features.R
 

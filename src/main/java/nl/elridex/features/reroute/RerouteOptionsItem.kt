@@ -12,8 +12,8 @@ sealed class RerouteOptionsItem {
     }
 
     class Address : RerouteOptionsItem() {
-        var address: nl.elridex.services.services.api.json.v4.Address? = null
-        var clickHandler: ((nl.elridex.services.services.api.json.v4.Address) -> Unit)? = null
+        lateinit var address: nl.elridex.services.services.api.json.v4.Address
+        lateinit var clickHandler: (nl.elridex.services.services.api.json.v4.Address) -> Unit
     }
 
     /**

@@ -29,7 +29,7 @@ class RerouteOptionsOptionViewHolder(val view: View) : RecyclerView.ViewHolder(v
         // The banner shows only when a disabled reason exists, so enabled options normally have no
         // banner.
         banner.setVisible(item.disabledReasonText != null)
-        banner.setMessage(item.disabledReasonText)
+        banner.message = item.disabledReasonText
 
         // The click listener is set even when disabled; setting isEnabled below decides whether it
         // fires.

@@ -24,9 +24,9 @@ import nl.elridex.services.services.api.json.v4.RerouteOtherAddressOtherDayItemT
 import nl.elridex.services.services.api.json.v4.RerouteOtherAddressTimeframeType
 import nl.elridex.services.services.api.json.v4.SimpleReroutingTimeframe
 import nl.elridex.services.utils.CurrencyUtils
-import nl.elridex.services.utils.DateTimeFormat
-import nl.elridex.services.utils.DateUtils
-import nl.elridex.services.utils.StringUtils
+import nl.elridex.core.utils.DateTimeFormat
+import nl.elridex.core.utils.DateUtils
+import nl.elridex.core.utils.StringUtils
 import nl.tpp.mobile.android.features.R
 import org.threeten.bp.OffsetDateTime
 

@@ -7,8 +7,8 @@ import nl.elridex.features.R
 import nl.elridex.features.view.reroute.RerouteTimeFrameOption
 import nl.elridex.services.services.api.json.v4.RerouteOtherAddressOtherDayItem
 import nl.elridex.services.services.api.json.v4.RerouteOtherAddressTimeframeType
-import nl.elridex.services.utils.DateTimeFormat
-import nl.elridex.services.utils.DateUtils
+import nl.elridex.core.utils.DateTimeFormat
+import nl.elridex.core.utils.DateUtils
 import org.threeten.bp.OffsetDateTime
 
 class ReroutePickTimeViewHolder(

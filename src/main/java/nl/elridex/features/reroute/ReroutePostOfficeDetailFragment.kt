@@ -29,7 +29,7 @@ import nl.elridex.services.extensions.setValue
 import nl.elridex.services.extensions.zipcodeContentDescription
 import nl.elridex.services.services.api.json.moshi.DateFormat
 import nl.elridex.services.services.api.json.reroute.RerouteVariant
-import nl.elridex.services.utils.DateUtils
+import nl.elridex.core.utils.DateUtils
 import nl.tpp.mobile.android.features.R
 
 import org.threeten.bp.OffsetDateTime

@@ -16,8 +16,8 @@ import nl.elridex.app.RequestStatus
 import nl.elridex.features.order.OrderData
 import nl.elridex.features.order.OrderService
 import nl.elridex.features.payment.PurchaseFlow
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.Area
 import nl.elridex.services.services.api.json.LocationJson
 import nl.elridex.services.services.api.json.reroute.RerouteRequest
@@ -27,8 +27,8 @@ import nl.elridex.services.services.api.json.v4.Shipment
 import nl.elridex.services.services.api.result.ApiRerouteResult
 import nl.elridex.services.services.mailbox.MailboxService
 import nl.elridex.services.services.reroute.RerouteService
-import nl.elridex.services.utils.DateTimeFormat
-import nl.elridex.services.utils.DateUtils
+import nl.elridex.core.utils.DateTimeFormat
+import nl.elridex.core.utils.DateUtils
 import nl.tpp.mobile.android.features.R
 import org.threeten.bp.OffsetDateTime
 
@@ -175,7 +175,7 @@ class RerouteViewModel(
             }
             is SelectedRerouteOption.PostOfficeOption -> {
                 RerouteRequest.PostOffice(
-                    rerouteVariant = requireNotNull(option.rerouteVariant?.name) { "Missing reroute variant" },
+                    variant = requireNotNull(option.rerouteVariant?.name) { "Missing reroute variant" },
                     locationId = requireNotNull(option.location) { "Missing reroute variant" }.locationId,
                     partnerId = requireNotNull(option.location) { "Missing reroute variant" }.partnerId ?: "",
                     area = requireNotNull(option.location) { "Missing reroute variant" }.let {
@@ -192,7 +192,7 @@ class RerouteViewModel(
             }
             is SelectedRerouteOption.HandOutOnly -> {
                 RerouteRequest.HandOutOnly(
-                    rerouteVariant = requireNotNull(option.rerouteVariant?.name) { "Missing reroute variant" },
+                    variant = requireNotNull(option.rerouteVariant?.name) { "Missing reroute variant" },
                     locationId = requireNotNull(option.location) { "Missing reroute variant" }.locationId,
                     partnerId = requireNotNull(option.location) { "Missing reroute variant" }.partnerId ?: ""
                 )
@@ -202,7 +202,7 @@ class RerouteViewModel(
                     locationId = requireNotNull(option.location) { "Missing reroute variant" }.locationId,
                     partnerId = requireNotNull(requireNotNull(option.location) { "Missing reroute variant" }.partnerId) { "Missing partner id" },
                     mobileNumber = option.mobileNumber ?: "",
-                    kGcode = rerouteService.mapShipmentKeyToKGcode[shipmentKey] ?: ""
+                    kgCode = rerouteService.mapShipmentKeyToKGcode[shipmentKey] ?: ""
                 )
             }
         }

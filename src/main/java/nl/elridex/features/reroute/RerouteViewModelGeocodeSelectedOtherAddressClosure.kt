@@ -6,12 +6,12 @@ import kotlinx.coroutines.CoroutineScope
  * Runs the geocode of the chosen other address as a simple request tracked by
  * otherAddressGeocodeRequestStatus.
  */
-class RerouteViewModelGeocodeSelectedOtherAddressClosure(private val model: RerouteViewModel) : suspend (CoroutineScope) -> Unit {
+class RerouteViewModelGeocodeSelectedOtherAddressClosure(val model: RerouteViewModel) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         model.launchSimpleRequest(
             model.otherAddressGeocodeRequestStatus,
-            block = RerouteViewModelGeocodeSelectedOtherAddressClosure1x1(this)
+            request = RerouteViewModelGeocodeSelectedOtherAddressClosure1x1(this)
         )
     }
 }

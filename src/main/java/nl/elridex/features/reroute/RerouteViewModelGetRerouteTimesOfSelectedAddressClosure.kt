@@ -2,7 +2,7 @@ package nl.elridex.features.reroute
 
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
-import nl.elridex.services.extensions.map
+import nl.elridex.core.extensions.map
 import nl.elridex.services.services.api.json.v4.RerouteOtherAddressTimeframeType
 
 /**
@@ -16,7 +16,7 @@ class RerouteViewModelGetRerouteTimesOfSelectedAddressClosure(private val model:
         // id" before the service is called.
         model.launchSimpleRequest(
             model.selectedRerouteOptionRequestStatus,
-            block = {
+            request = {
                 model.rerouteService.getRerouteTimesOfAddress(
                     context = context,
                     shipmentKey = model.shipmentKey,
@@ -24,17 +24,17 @@ class RerouteViewModelGetRerouteTimesOfSelectedAddressClosure(private val model:
                 ).map<_, SelectedRerouteOption> { rerouteInstructions ->
                     // Times for another day take precedence over the preferred-time availability
                     (selectedOption as SelectedRerouteOption.OtherAddressOption).copy(
-                        map = mapOf(
+                        rerouteVariants = mapOf(
                             RerouteOtherAddressTimeframeType.Standard to (
-                                    rerouteInstructions.otherDay?.standard
-                                        ?: rerouteInstructions.preferTime?.standard
+                                    rerouteInstructions?.otherDay?.standard
+                                        ?: rerouteInstructions?.preferTime?.standard
                                     ),
                             RerouteOtherAddressTimeframeType.Evening to (
-                                    rerouteInstructions.otherDay?.evening
-                                        ?: rerouteInstructions.preferTime?.evening
+                                    rerouteInstructions?.otherDay?.evening
+                                        ?: rerouteInstructions?.preferTime?.evening
                                     ),
                         ),
-                        rerouteInstructions = rerouteInstructions
+                        addressInstruction = rerouteInstructions
                     )
                 }
             }

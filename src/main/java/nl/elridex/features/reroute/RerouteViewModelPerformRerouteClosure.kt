@@ -3,7 +3,7 @@ package nl.elridex.features.reroute
 import android.app.Activity
 import android.content.Intent
 import kotlinx.coroutines.CoroutineScope
-import nl.elridex.services.extensions.map
+import nl.elridex.core.extensions.map
 import nl.elridex.services.services.api.json.v4.Shipment
 import nl.elridex.services.services.api.result.ApiRerouteResult
 
@@ -18,15 +18,15 @@ class RerouteViewModelPerformRerouteClosure(private val model: RerouteViewModel,
         // before any network call.
         model.launchSimpleRequest(
             model.performRerouteRequestStatus,
-            block = {
+            request = {
                 val rerouteRequest = (model.selectedRerouteOptionRequestStatus.value?.data
                     ?: throw IllegalArgumentException("No option selected"))
                     .let(model::getRerouteRequest)
                 model.rerouteService.rerouteShipment(
                     context = activity,
                     shipmentKey = model.shipmentKey,
-                    request = rerouteRequest
-                ).map<_, Pair<Intent?, Shipment?>> {
+                    rerouteRequest = rerouteRequest
+                ).map<_, Pair<Intent, Shipment?>?> {
                     // The when has no else branch, so a new ApiRerouteResult subtype must be
                     // handled here to compile.
                     when (it) {

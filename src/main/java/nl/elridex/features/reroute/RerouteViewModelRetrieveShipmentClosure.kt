@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class RerouteViewModelRetrieveShipmentClosure(
     private val model: RerouteViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         model.launchSimpleRequest(model.shipmentRequestStatus) {

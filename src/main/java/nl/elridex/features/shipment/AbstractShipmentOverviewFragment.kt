@@ -32,14 +32,14 @@ import nl.elridex.features.shipment.list.SimpleModel
 import nl.elridex.features.shipment.search.SearchActivity
 import nl.elridex.features.view.loader.Loader
 import nl.elridex.features.view.loader.LoaderPullToRefreshState
-import nl.elridex.services.errors.AppError
-import nl.elridex.services.extensions.TAG
+import nl.elridex.core.errors.AppError
+import nl.elridex.core.extensions.TAG
 import nl.elridex.services.extensions.getValue
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.shipmentfeedback.model.ShipmentFeedbackResult
 import nl.elridex.services.services.store.Mailbox
 import nl.elridex.services.services.auth.AuthenticationFlow
-import nl.elridex.services.utils.DateUtils
+import nl.elridex.core.utils.DateUtils
 import nl.tpp.mobile.android.features.R
 
 abstract class AbstractShipmentOverviewFragment : FeaturesFragment() {

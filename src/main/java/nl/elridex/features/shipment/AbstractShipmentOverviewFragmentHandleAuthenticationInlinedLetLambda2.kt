@@ -4,10 +4,10 @@ import android.content.Context
 
 import kotlinx.coroutines.withContext
 
-import nl.elridex.services.dispatchers.ElriDexDispatchers
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.extensions.toAppError
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.dispatchers.ElriDexDispatchers
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.extensions.toAppError
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.auth.AuthenticationFlow
 
 class AbstractShipmentOverviewFragmentHandleAuthenticationInlinedLetLambda2(

@@ -5,8 +5,8 @@ import android.view.View
 import kotlinx.coroutines.launch
 
 import nl.elridex.app.pakketgame.PakketGameProviderInterface
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 
 class AbstractShipmentOverviewFragmentOnViewCreatedClosure9(
     private val fragment: AbstractShipmentOverviewFragment

@@ -10,7 +10,7 @@ import nl.elridex.app.view.LinkButton
 import nl.elridex.app.view.LinkButtonModel
 import nl.elridex.features.activity.FeaturesActivity
 import nl.elridex.services.extensions.fromHtml
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.logging.ElriDexLogger
 import nl.tpp.mobile.android.features.R
 
 /**

@@ -11,8 +11,8 @@ import nl.elridex.features.activity.FeaturesActivity
 import nl.elridex.features.mymail.MyMailService
 import nl.elridex.features.order.OrderService
 import nl.elridex.features.shipment.list.ShipmentList
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.store.Mailbox
 import nl.tpp.mobile.android.features.R
 

@@ -71,8 +71,8 @@ import nl.elridex.features.map.utils.toPostOfficeMapFragmentIconProvider
 import nl.elridex.features.utils.UserLocation
 import nl.elridex.features.utils.UserLocationProvider
 import nl.elridex.features.view.DragFrameLayout
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.Area
 import nl.elridex.services.services.api.json.LocationJson
 import nl.elridex.services.services.api.json.LocationType

@@ -1,6 +1,6 @@
 package nl.elridex.features.map.ui
 
-import nl.elridex.services.errors.AppError
+import nl.elridex.core.errors.AppError
 
 /**
  * One-off UI events from the map fragment: the action-bar spinner and error display.

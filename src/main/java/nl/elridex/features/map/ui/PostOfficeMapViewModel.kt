@@ -14,11 +14,11 @@ import nl.elridex.app.RequestStatus
 import nl.elridex.app.utils.LiveEvent
 import nl.elridex.features.map.model.PostOfficeMapViewData
 import nl.elridex.features.utils.UserLocation
-import nl.elridex.services.errors.AppError
-import nl.elridex.services.errors.AppErrorType
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.extensions.toAppError
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.errors.AppError
+import nl.elridex.core.errors.AppErrorType
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.extensions.toAppError
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.Area
 import nl.elridex.services.services.api.json.LocationJson
 import nl.elridex.services.services.api.json.LocationSearchResponseJson
@@ -27,7 +27,7 @@ import nl.elridex.services.services.api.json.v4.Address
 import nl.elridex.services.services.location.LocationApiService
 import nl.elridex.services.services.user.UserService
 
-class PostOfficeMapViewModel(
+class PostOfficeMapViewModel internal constructor(
     internal val locationApiService: LocationApiService,
     private val userService: UserService,
     @SuppressLint("StaticFieldLeak") private val geoCoder: Geocoder,
@@ -35,7 +35,7 @@ class PostOfficeMapViewModel(
 ) : ElriDexViewModel() {
 
     private val userLocationRequestStatus = MutableLiveData<RequestStatus<UserLocation>>()
-    private val locationsRequestStatus = MutableLiveData<RequestStatus<LocationSearchResponseJson>>()
+    internal val locationsRequestStatus = MutableLiveData<RequestStatus<LocationSearchResponseJson>>()
 
     private val mutableFocusedLocation = MutableLiveData<LocationJson>()
     val focusedLocation: LiveData<LocationJson> = mutableFocusedLocation
@@ -121,7 +121,7 @@ class PostOfficeMapViewModel(
         get() = if (viewData.locationServices.isEmpty()) {
             LocationType.defaultLocationFinderTypes
         } else {
-            viewData.locationServices
+            arrayOf(*viewData.locationServices)
         }
 
     suspend fun processUserLocation(location: UserLocation) {
@@ -138,7 +138,7 @@ class PostOfficeMapViewModel(
                             if (profileResponse.isSuccessful) {
                                 val address = profileResponse.body()?.primaryAddress?.geocode(geoCoder)
                                 if (address != null) {
-                                    RequestStatus.Success(UserLocation(address.latitude, address.longitude))
+                                    RequestStatus.Success<UserLocation>(UserLocation(address.latitude, address.longitude))
                                 } else {
                                     // A successful profile response without a resolvable address
                                     // is reported as AddressNotResolved.
@@ -171,7 +171,7 @@ class PostOfficeMapViewModel(
      * Geocoding failures are thrown to the caller.
      */
     suspend fun resolveAddress(address: Address): UserLocation {
-        val resolved = address.geocode(geoCoder)
+        val resolved = checkNotNull(address.geocode(geoCoder))
         return UserLocation(resolved.latitude, resolved.longitude)
     }
 }

@@ -15,7 +15,7 @@ public class PostOfficeMapViewModelSearchLocationsClosure(
         delay(400)
         model.launchSimpleRequest(
             model.locationsRequestStatus,
-            block = PostOfficeMapViewModelSearchLocationsClosure1x1(this),
+            request = PostOfficeMapViewModelSearchLocationsClosure1x1(this),
         )
     }
 }

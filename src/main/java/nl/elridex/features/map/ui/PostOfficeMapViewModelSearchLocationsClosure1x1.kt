@@ -15,11 +15,11 @@ class PostOfficeMapViewModelSearchLocationsClosure1x1(
      * Returns the raw Retrofit response without checking it for success.
      */
     override suspend operator fun invoke(): Response<LocationSearchResponseJson> =
-        closure.viewModel.locationApiService.searchLocations(
+        closure.model.locationApiService.searchLocations(
             LocationSearchRequestJson(
                 closure.area,
                 closure.maxResults,
-                closure.viewModel.locationServices,
+                closure.model.locationServices,
                 closure.shipmentKey
             )
         )

@@ -5,8 +5,8 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.LocationJson
 import nl.elridex.services.services.api.json.LocationType
 

@@ -39,16 +39,16 @@ import nl.elridex.app.utils.SharingUtils
 import nl.elridex.features.activity.FeaturesFragment
 import nl.elridex.features.help.Faq
 import nl.elridex.features.mymail.MailLetterZoomActivity
-import nl.elridex.services.errors.AppError
-import nl.elridex.services.errors.AppErrorType
-import nl.elridex.services.extensions.TAG
+import nl.elridex.core.errors.AppError
+import nl.elridex.core.errors.AppErrorType
+import nl.elridex.core.extensions.TAG
 import nl.elridex.services.extensions.loadInto
-import nl.elridex.services.extensions.toAppError
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.toAppError
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.v4.LetterAction
 import nl.elridex.services.services.api.json.v4.LetterJson
-import nl.elridex.services.utils.DateTimeFormat
-import nl.elridex.services.utils.DateUtils
+import nl.elridex.core.utils.DateTimeFormat
+import nl.elridex.core.utils.DateUtils
 import nl.tpp.mobile.android.features.R
 
 class MyMailDetailLetterFragment : FeaturesFragment() {

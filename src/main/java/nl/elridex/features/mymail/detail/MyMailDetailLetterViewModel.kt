@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import nl.elridex.app.ElriDexViewModel
 import nl.elridex.app.remoteconfig.RemoteConfigService
 import nl.elridex.features.mymail.MyMailService
-import nl.elridex.services.dispatchers.ElriDexDispatchers
+import nl.elridex.core.dispatchers.ElriDexDispatchers
 import nl.elridex.services.services.api.json.v4.LetterAction
 import nl.elridex.services.services.api.json.v4.LetterJson
 

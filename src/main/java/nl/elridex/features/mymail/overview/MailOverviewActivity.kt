@@ -11,8 +11,6 @@ import androidx.appcompat.view.ActionMode
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_mail_overview.*
-import kotlinx.android.synthetic.main.mail_overview_item.view.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
@@ -22,20 +20,20 @@ import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.lorrovia.LorroviaEvent
 import nl.elridex.features.activity.FeaturesActivity
-import nl.elridex.features.extensions.inflate
+import nl.elridex.coreui.extensions.inflate
 import nl.elridex.features.mymail.MyMailService
 import nl.elridex.features.mymail.detail.MyMailDetailPagerActivity
 import nl.elridex.features.mymail.MymailFaqActivity
 import nl.elridex.features.mymail.multiselect.MultiSelection
 import nl.elridex.features.mymail.multiselect.MultiSelectionAdapter
 import nl.elridex.features.mymail.multiselect.MultiSelectionViewHolder
-import nl.elridex.services.dispatchers.ElriDexDispatchers
+import nl.elridex.core.dispatchers.ElriDexDispatchers
 import nl.elridex.services.extensions.loadInto
 import nl.elridex.services.services.api.json.v4.LetterAction
 import nl.elridex.services.services.api.json.v4.LetterJson
 import nl.elridex.services.services.messages.MessagesLocation
-import nl.elridex.services.utils.DateTimeFormat
-import nl.elridex.services.utils.DateUtils
+import nl.elridex.core.utils.DateTimeFormat
+import nl.elridex.core.utils.DateUtils
 import nl.tpp.mobile.android.features.R
 
 class MailOverviewActivity : FeaturesActivity() {
@@ -48,23 +46,22 @@ class MailOverviewActivity : FeaturesActivity() {
 
     private val multiSelection = MultiSelection()
 
-    private val adapter = MailOverviewAdapter(multiSelection = multiSelection, selectionModeToggle = ::enableSelectionMode).apply {
+    internal val adapter = MailOverviewAdapter(multiSelection = multiSelection, selectionModeToggle = ::enableSelectionMode).apply {
         setHasStableIds(true)
     }
 
     var letters: List<MyMailOverviewLetter> by MailOverviewActivitySpecialInlinedObservableClosure(
         emptyList<MyMailOverviewLetter>(),
-        emptyList<MyMailOverviewLetter>(),
         this
     )
 
-    private var actionMode: ActionMode? = null
+    internal var actionMode: ActionMode? = null
 
     private val actionModeCallback = object : ActionMode.Callback {
         override fun onCreateActionMode(mode: ActionMode?, menu: Menu?): Boolean {
             // Pull-to-refresh is disabled while selecting, since a reload could reorder letters
             // under the position-based selection.
-            refresh_layout.isEnabled = false
+            findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.refresh_layout).isEnabled = false
             actionMode = mode
             menuInflater.inflate(R.menu.actionmode_mail_detail, menu)
             multiSelection.selectionModeEnabled = true
@@ -84,7 +81,7 @@ class MailOverviewActivity : FeaturesActivity() {
         // Leaving action mode clears the selection before disabling the mode, then lets the
         // adapter redraw every item without checkmarks.
         override fun onDestroyActionMode(mode: ActionMode?) {
-            refresh_layout.isEnabled = true
+            findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.refresh_layout).isEnabled = true
             multiSelection.clear()
             multiSelection.selectionModeEnabled = false
             adapter.updateSelectionEnabled()
@@ -99,7 +96,7 @@ class MailOverviewActivity : FeaturesActivity() {
         for (letter: IndexedValue<MyMailOverviewLetter> in letters.withIndex()) {
             if (multiSelection.isItemSelected(letter.index)) actionableLetters.add(letter.value)
         }
-        viewModel.deleteSelectedLetters(context = this, letters = actionableLetters)
+        viewModel.deleteSelectedLetters(context = this, lettersToDelete = actionableLetters)
     }
 
     fun enableSelectionMode(enabled: Boolean) {
@@ -110,7 +107,7 @@ class MailOverviewActivity : FeaturesActivity() {
     }
 
     fun loadLetters(force: Boolean = false) {
-        viewModel.retrieveLetters(this, force = force)
+        viewModel.retrieveLetters(this, forceRefresh = force)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -130,11 +127,11 @@ class MailOverviewActivity : FeaturesActivity() {
 
         // Two columns; the same count is passed to the spacing decoration, so both must change
         // together.
-        mail_overview_list.layoutManager = GridLayoutManager(this, 2)
-        mail_overview_list.adapter = adapter
-        mail_overview_list.addItemDecoration(GridSpacingItemDecoration(2, getDimensionPixelSize(2131165373), true))
+        findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mail_overview_list).layoutManager = GridLayoutManager(this, 2)
+        findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mail_overview_list).adapter = adapter
+        findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mail_overview_list).addItemDecoration(GridSpacingItemDecoration(2, getDimensionPixelSize(2131165373), true))
 
-        refresh_layout.setOnRefreshListener { loadLetters(force = true) }
+        findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.refresh_layout).setOnRefreshListener { loadLetters(force = true) }
         displayMessagesIfNeeded(MessagesLocation.MyMail)
 
         lorroviaService.triggerEvent(this, LorroviaEvent.MymailOverviewOpened)
@@ -163,7 +160,7 @@ class MailOverviewActivity : FeaturesActivity() {
         // Resuming reloads without forcing, then redraws all items so read state changed elsewhere
         // is picked up.
         loadLetters()
-        mail_overview_list.adapter?.notifyDataSetChanged()
+        findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mail_overview_list).adapter?.notifyDataSetChanged()
     }
 
     fun showDeleteLettersDialog(): Boolean {
@@ -185,11 +182,11 @@ class MailOverviewActivity : FeaturesActivity() {
 
         // An empty list shows the placeholder and hides the grid; otherwise the reverse.
         if (letters.isEmpty()) {
-            mail_overview_list_empty.visibility = View.VISIBLE
-            mail_overview_list.visibility = View.GONE
+            findViewById<View>(R.id.mail_overview_list_empty).visibility = View.VISIBLE
+            findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mail_overview_list).visibility = View.GONE
         } else {
-            mail_overview_list_empty.visibility = View.GONE
-            mail_overview_list.visibility = View.VISIBLE
+            findViewById<View>(R.id.mail_overview_list_empty).visibility = View.GONE
+            findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mail_overview_list).visibility = View.VISIBLE
         }
     }
 
@@ -286,8 +283,8 @@ class MailOverviewActivity : FeaturesActivity() {
         fun updateView(letter: MyMailOverviewLetter) {
             // Elevation is reset on each content bind because recycled holders may carry it from a
             // previous letter.
-            itemView.card.elevation = 0f
-            itemView.mymail_overview_item_banner.setTextAndVisibility(
+            itemView.findViewById<View>(R.id.card).elevation = 0f
+            itemView.findViewById<android.widget.TextView>(R.id.mymail_overview_item_banner).setTextAndVisibility(
                 when (letter.letterJson.callToAction) {
                     is LetterAction.Calendar -> resources.getString(R.string.mymail_add_to_calendar_button)
                     is LetterAction.Url -> resources.getString(R.string.mymail_open_url_button)
@@ -299,30 +296,30 @@ class MailOverviewActivity : FeaturesActivity() {
             // Without an expected delivery date the date text is left untouched, so a recycled
             // holder may keep a previous date.
             if (expectedDeliveryDate != null) {
-                itemView.date.text = DateUtils().format(itemView.context, expectedDeliveryDate, DateTimeFormat.Short)
+                itemView.findViewById<android.widget.TextView>(R.id.date).text = DateUtils().format(itemView.context, expectedDeliveryDate, DateTimeFormat.Short)
             }
 
             // A letter counts as read if it was opened locally or the server marks it read; a null
             // server flag counts as unread unless read locally.
             if (letter.isReadLocally || letter.letterJson.isRead == true) {
-                itemView.card.contentDescription =
+                itemView.findViewById<View>(R.id.card).contentDescription =
                     itemView.context.getString(R.string.a11y_mymail_overview_content_description) +
                     " " +
-                    itemView.date.text
-                itemView.unread_view.visibility = View.INVISIBLE
+                    itemView.findViewById<android.widget.TextView>(R.id.date).text
+                itemView.findViewById<View>(R.id.unread_view).visibility = View.INVISIBLE
             } else {
-                itemView.unread_view.visibility = View.VISIBLE
-                itemView.card.contentDescription =
+                itemView.findViewById<View>(R.id.unread_view).visibility = View.VISIBLE
+                itemView.findViewById<View>(R.id.card).contentDescription =
                     itemView.context.getString(R.string.a11y_mymail_overview_unread_content_description) +
                     " " +
                     itemView.context.getString(R.string.a11y_mymail_overview_content_description) +
                     " " +
-                    itemView.date.text
+                    itemView.findViewById<android.widget.TextView>(R.id.date).text
             }
 
             // Clear the old image first so a recycled holder does not show another letter while
             // the new image loads.
-            itemView.image.setImageDrawable(null)
+            itemView.findViewById<android.widget.ImageView>(R.id.image).setImageDrawable(null)
 
             showLetterDetails(letter.letterJson)
         }
@@ -331,30 +328,30 @@ class MailOverviewActivity : FeaturesActivity() {
             if (isSelected) {
                 // Selected cards shrink to 80% over 200 ms and show a checkmark; deselecting
                 // animates back to full size.
-                itemView.card.animate()
+                itemView.findViewById<View>(R.id.card).animate()
                     .scaleX(0.8f)
                     .scaleY(0.8f)
                     .setDuration(200)
                     .start()
 
-                itemView.check_image_view.visibility = View.VISIBLE
+                itemView.findViewById<View>(R.id.check_image_view).visibility = View.VISIBLE
             } else {
-                itemView.card.animate()
+                itemView.findViewById<View>(R.id.card).animate()
                     .scaleX(1f)
                     .scaleY(1f)
                     .setDuration(200)
                     .start()
 
-                itemView.check_image_view.visibility = View.GONE
+                itemView.findViewById<View>(R.id.check_image_view).visibility = View.GONE
             }
         }
 
         fun showLetterDetails(letterJson: LetterJson) {
             // The loader is shown before loading starts; the load callbacks are passed to handle
             // the result.
-            itemView.mymail_overview_item_loader.setVisible(true)
+            itemView.findViewById<View>(R.id.mymail_overview_item_loader).setVisible(true)
             letterJson.imageUrl.loadInto(
-                itemView.image,
+                itemView.findViewById<android.widget.ImageView>(R.id.image),
                 null,
                 2114453648,
                 MailOverviewActivityMailOverviewViewHolderShowLetterDetailsClosure(this),

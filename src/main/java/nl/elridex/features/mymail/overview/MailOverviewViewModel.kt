@@ -7,8 +7,8 @@ import kotlinx.coroutines.launch
 import nl.elridex.app.ElriDexViewModel
 import nl.elridex.app.RequestStatus
 import nl.elridex.features.mymail.MyMailService
-import nl.elridex.services.errors.AppErrorType
-import nl.elridex.services.extensions.toAppError
+import nl.elridex.core.errors.AppErrorType
+import nl.elridex.core.extensions.toAppError
 import retrofit2.Response
 
 class MailOverviewViewModel(

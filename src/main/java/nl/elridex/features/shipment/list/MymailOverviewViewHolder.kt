@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import nl.elridex.features.R
 import nl.elridex.features.mymail.overview.MailOverviewActivity
-import nl.elridex.services.dispatchers.ElriDexDispatchers
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.extensions.toAppError
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.dispatchers.ElriDexDispatchers
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.extensions.toAppError
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.v4.LetterJson
 
 class MymailOverviewViewHolder {

@@ -17,10 +17,10 @@ import nl.elridex.coreui.components.customviews.ElriDexCardView
 import nl.elridex.features.R.id
 import nl.elridex.features.mymail.MymailEnterActivationCodeActivity
 import nl.elridex.features.mymail.MymailRequestActivationActivity
-import nl.elridex.services.dispatchers.ElriDexDispatchers
-import nl.elridex.services.extensions.TAG
+import nl.elridex.core.dispatchers.ElriDexDispatchers
+import nl.elridex.core.extensions.TAG
 import nl.elridex.services.extensions.value
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.mymail.LettersValidationStatus
 import nl.tpp.mobile.android.features.R
 

@@ -16,9 +16,9 @@ import nl.elridex.app.tracking.apsis.ApsisSegment
 import nl.elridex.coreui.components.customviews.ElriDexCardView
 import nl.elridex.features.R
 import nl.elridex.features.mymail.MymailRequestActivationIntroActivity
-import nl.elridex.services.dispatchers.ElriDexDispatchers
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.dispatchers.ElriDexDispatchers
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import org.threeten.bp.Instant
 
 internal class MymailinviteViewHolder(view: View) : PromoCardViewHolder<SimpleModel>(view) {

@@ -26,11 +26,11 @@ import nl.elridex.features.map.ui.PostOfficeMapActivity
 import nl.elridex.features.print.PrintInRetailActivity
 import nl.elridex.features.stampcode.StampCodeActivity
 import nl.elridex.features.view.StampCodeView
-import nl.elridex.services.dispatchers.ElriDexDispatchers
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
-import nl.elridex.services.utils.DateUtils
-import nl.elridex.services.utils.StringUtils
+import nl.elridex.core.dispatchers.ElriDexDispatchers
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
+import nl.elridex.core.utils.DateUtils
+import nl.elridex.core.utils.StringUtils
 import nl.tpp.mobile.android.features.R
 
 import org.threeten.bp.OffsetDateTime

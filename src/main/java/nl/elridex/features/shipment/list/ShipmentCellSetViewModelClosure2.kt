@@ -2,9 +2,9 @@ package nl.elridex.features.shipment.list
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import nl.elridex.services.dispatchers.ElriDexDispatchers
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.dispatchers.ElriDexDispatchers
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.v4.Address
 
 /** Geocodes the address off the main thread and shows the result on the cell's map; failures are only logged. */

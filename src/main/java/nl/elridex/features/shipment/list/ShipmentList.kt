@@ -14,7 +14,7 @@ import nl.elridex.app.tracking.TrackingService
 import nl.elridex.features.extensions.FeaturesPreferences
 import nl.elridex.features.mymail.MyMailService
 import nl.elridex.features.order.OrderService
-import nl.elridex.services.dispatchers.ElriDexDispatchers
+import nl.elridex.core.dispatchers.ElriDexDispatchers
 import nl.elridex.services.services.api.json.v4.Shipment
 import nl.elridex.services.services.shipmentfeedback.model.ShipmentFeedbackClickType
 import nl.elridex.services.services.auth.AuthenticationFlow

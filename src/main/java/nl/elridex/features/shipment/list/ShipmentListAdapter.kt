@@ -11,8 +11,8 @@ import nl.elridex.app.tracking.TrackingService
 import nl.elridex.features.extensions.FeaturesPreferences
 import nl.elridex.features.mymail.MyMailService
 import nl.elridex.features.order.OrderService
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.v4.Shipment
 import nl.elridex.services.services.shipmentfeedback.model.ShipmentFeedbackClickType
 import nl.elridex.services.services.auth.AuthenticationFlow

@@ -3,9 +3,9 @@ package nl.elridex.features.shipment.list
 import kotlinx.coroutines.withContext
 
 import nl.elridex.app.tracking.TrackingService
-import nl.elridex.services.dispatchers.ElriDexDispatchers
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.dispatchers.ElriDexDispatchers
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 
 open class SimpleModel(
     val type: ViewType,

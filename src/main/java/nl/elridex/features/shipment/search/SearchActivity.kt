@@ -34,12 +34,12 @@ import nl.elridex.app.utils.Utils
 import nl.elridex.features.activity.FeaturesActivity
 import nl.elridex.features.scanner.BarcodeScannerActivity
 import nl.elridex.features.shipment.countries.SelectCountryActivity
-import nl.elridex.services.extensions.TAG
+import nl.elridex.core.extensions.TAG
 import nl.elridex.services.extensions.value
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.CountryJson
 import nl.elridex.services.services.mailbox.SearchResult
-import nl.elridex.services.utils.StringUtils
+import nl.elridex.core.utils.StringUtils
 import nl.tpp.mobile.android.features.R
 
 class SearchActivity : FeaturesActivity() {

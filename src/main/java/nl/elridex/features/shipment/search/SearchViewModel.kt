@@ -6,7 +6,7 @@ import nl.elridex.app.ElriDexViewModel
 import nl.elridex.app.RequestStatus
 import nl.elridex.features.extensions.FeaturesPreferences
 import nl.elridex.services.extensions.getValue
-import nl.elridex.services.extensions.map
+import nl.elridex.core.extensions.map
 import nl.elridex.services.services.api.json.CountryJson
 import nl.elridex.services.services.countries.CountryService
 import nl.elridex.services.services.mailbox.MailboxService
