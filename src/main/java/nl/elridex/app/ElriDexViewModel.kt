@@ -27,7 +27,7 @@ abstract class ElriDexViewModel : ViewModel(), CoroutineScope {
 
     suspend fun <T> launchSimpleRequest(
         data: MutableLiveData<RequestStatus<T>>,
-        displayErrorMessage: DisplayServerMessageType,
+        displayErrorMessage: DisplayServerMessageType = DisplayServerMessageType.None,
         request: suspend () -> Response<T>
     ): T? {
         // Loading, Cancelled and Error all carry the previous data forward, so the UI can keep

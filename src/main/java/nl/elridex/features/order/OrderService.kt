@@ -15,7 +15,7 @@ import nl.elridex.features.payment.Payment
 import nl.elridex.features.payment.PurchaseFlow
 import nl.elridex.features.reroute.ReroutePaymentActivity
 import nl.elridex.features.send.SendService
-import nl.elridex.services.extensions.map
+import nl.elridex.core.extensions.map
 import nl.elridex.services.extensions.setValue
 import nl.elridex.services.services.api.SendACardApiService
 import nl.elridex.services.services.api.json.payment.PaymentStatus

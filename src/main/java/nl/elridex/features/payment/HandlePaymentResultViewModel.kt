@@ -9,7 +9,7 @@ import nl.elridex.app.ElriDexViewModel
 import nl.elridex.app.RequestStatus
 import nl.elridex.features.order.OrderService
 import nl.elridex.features.order.SendACardPaymentStatusContainer
-import nl.elridex.services.extensions.map
+import nl.elridex.core.extensions.map
 import nl.elridex.services.services.api.json.payment.PaymentStatus
 import nl.elridex.services.services.api.json.payment.PaymentStatusContainer
 import nl.elridex.services.services.selfiestamp.SelfieStampPaymentStatusContainer

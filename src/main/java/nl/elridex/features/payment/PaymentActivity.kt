@@ -15,8 +15,8 @@ import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.utils.Utils
 import nl.elridex.features.activity.FeaturesActivity
 import nl.elridex.features.order.model.PaymentJson
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.payment.PaymentInstruction
 import nl.elridex.services.services.api.json.payment.PaymentProvider
 import nl.tpp.mobile.android.features.R

@@ -27,7 +27,7 @@ import nl.elridex.features.map.ui.PostOfficeMapActivity
 import nl.elridex.features.send.OrderWithProduct
 import nl.elridex.services.services.api.json.send.OrderItem
 import nl.elridex.services.services.api.json.send.PresentationType
-import nl.elridex.services.utils.DateUtils
+import nl.elridex.core.utils.DateUtils
 import org.threeten.bp.OffsetDateTime
 import javax.inject.Inject
 

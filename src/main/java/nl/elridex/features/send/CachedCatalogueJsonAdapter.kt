@@ -33,7 +33,7 @@ internal class CachedCatalogueJsonAdapter(moshi: Moshi) : JsonAdapter<CachedCata
             emptySet(),
             "catalogueResponseJson",
         )
-    private val instantAdapter = moshi.adapter(Instant::class.java, emptySet(), "cachedTime")
+    private val instantAdapter = moshi.adapter<Instant>(Instant::class.java, emptySet(), "cachedTime")
 
     override fun fromJson(reader: JsonReader): CachedCatalogue {
         reader.beginObject()

@@ -27,6 +27,6 @@ public class CatalogueSelection {
         }
         // Reached only for non-letterbox presentation types; needs product and its classification
         // to be non-null.
-        return this.product.getProductClassification().titleLong;
+        return this.product.getProductClassification().getTitleLong();
     }
 }

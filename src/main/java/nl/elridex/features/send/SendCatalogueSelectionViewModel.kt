@@ -80,8 +80,8 @@ class SendCatalogueSelectionViewModel(
     class PricesSorter : Comparator<CatalogueWeightClassJson> {
         // Free post always last
         override fun compare(weightClass1: CatalogueWeightClassJson, weightClass2: CatalogueWeightClassJson): Int = when {
-            weightClass1.isFreePost -> 1
-            weightClass2.isFreePost -> -1
+            weightClass1.isFreePost() -> 1
+            weightClass2.isFreePost() -> -1
             else -> when {
                 weightClass1.averageWeight > weightClass2.averageWeight -> 1
                 weightClass1.averageWeight < weightClass2.averageWeight -> -1

@@ -17,9 +17,9 @@ import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.utils.Utils
 import nl.elridex.features.order.OrderService
 import nl.elridex.features.payment.PurchaseFlow
-import nl.elridex.services.extensions.TAG
+import nl.elridex.core.extensions.TAG
 import nl.elridex.services.extensions.fromHtml
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.send.CatalogueProductJson
 import nl.elridex.services.services.api.json.send.CatalogueWeightClassJson
 import nl.elridex.services.services.api.json.send.PresentationType

@@ -16,7 +16,7 @@ import nl.elridex.app.navigation.ModuleHandOffService
 import nl.elridex.features.order.OrderService
 import nl.elridex.features.order.model.LocalSendOrderItem
 import nl.elridex.features.payment.PurchaseFlow
-import nl.elridex.services.extensions.map
+import nl.elridex.core.extensions.map
 import nl.elridex.services.services.api.json.send.PlaceOrderRequestItem
 import nl.elridex.services.services.api.json.send.SendAddress
 import nl.elridex.services.services.api.json.v4.Address

@@ -25,8 +25,8 @@ import nl.elridex.features.R.id
 import nl.elridex.features.order.model.LocalSendOrderItem
 import nl.elridex.features.send.SendAddressFragment.AddressType
 import nl.elridex.features.view.ContactView
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.CountryJson
 import nl.elridex.services.services.api.json.send.SendAddress
 import nl.tpp.mobile.android.features.R

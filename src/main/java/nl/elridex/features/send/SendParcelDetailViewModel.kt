@@ -25,7 +25,7 @@ class SendParcelDetailViewModel(
      */
     fun retrieveProfile(context: Context) {
         launch {
-            profileRequestStatus.launchSimpleRequest { userService.getProfile(context, false) }
+            launchSimpleRequest(profileRequestStatus) { userService.getProfile(context, false) }
         }
     }
 }

@@ -2,12 +2,12 @@ package nl.elridex.features.send
 
 import com.squareup.moshi.Moshi
 import nl.elridex.features.extensions.FeaturesPreferences
-import nl.elridex.services.errors.AppError
-import nl.elridex.services.errors.AppErrorType
-import nl.elridex.services.extensions.TAG
+import nl.elridex.core.errors.AppError
+import nl.elridex.core.errors.AppErrorType
+import nl.elridex.core.extensions.TAG
 import nl.elridex.services.extensions.getValue
 import nl.elridex.services.extensions.setValue
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.payment.PaymentInstruction
 import nl.elridex.services.services.api.json.payment.PaymentStatus
 import nl.elridex.services.services.api.json.send.PlaceOrderRequest
@@ -38,7 +38,7 @@ class SendService(
     ): Response<SendOrderPaymentStatusJson> {
         return authenticationService.withOptionalAuthenticatedUser { optionalToken ->
             val result = apiService.getOrderPaymentStatus(
-                authorization = optionalToken,
+                accessToken = optionalToken,
                 orderToken = orderToken,
             )
 
@@ -79,13 +79,13 @@ class SendService(
             val cachedCatalogue = featuresPreferences.CACHED_CATALOGUE.getValue()
             // Returns null when nothing is stored or the stored catalogue is invalidated, so
             // callers fetch a fresh one.
-            cachedCatalogue.takeIf { it?.isInvalidated == false }
+            cachedCatalogue.takeIf { it?.isInvalidated() == false }
         } catch (e: Exception) {
             ElriDexLogger.warn(TAG(), e) { "Error fetching catalogue from cache" }
             null
         }
 
-    suspend fun getPreparedOrderInfo(orderToken: String): Response<PlaceOrderRequestItem> = apiService.getPreparedOrderInfo(orderToken = orderToken)
+    suspend fun getPreparedOrderInfo(orderToken: String): Response<PlaceOrderRequestItem> = apiService.getPreparedOrderInfo(token = orderToken)
 
     suspend fun paymentInstruction(
         placeOrderRequest: PlaceOrderRequest,
@@ -103,9 +103,9 @@ class SendService(
 
             Response.success(
                 PaymentInstruction.Order(
-                    paymentProviders = body.paymentResult.paymentProviders,
+                    paymentProvider = body.paymentResult.paymentProviders,
                     redirectUrl = body.paymentResult.redirectUrl,
-                    orderToken = body.paymentResult.order.id,
+                    orderIdentifier = body.paymentResult.order.id,
                 ),
             )
         } else {
@@ -119,9 +119,9 @@ class SendService(
                 paymentInstruction?.let { instruction ->
                     Response.success(
                         PaymentInstruction.Order(
-                            paymentProviders = instruction.paymentProviders,
+                            paymentProvider = instruction.paymentProviders,
                             redirectUrl = instruction.redirectUrl,
-                            orderToken = instruction.order.id,
+                            orderIdentifier = instruction.order.id,
                         ),
                     )
                 } ?: error("Missing response")
@@ -136,12 +136,12 @@ class SendService(
     ): Response<SendOrderResult> =
         authenticationService.withOptionalAuthenticatedUser { optionalToken ->
             val requestModifiedItems = placeOrderRequest.copy(
-                items = placeOrderRequest.items.map { it.copy(id = null) },
+                items = placeOrderRequest.items.map { it.copy() },
             )
 
             val response = apiService.placeOrder(
-                authorization = optionalToken,
-                placeOrderRequest = requestModifiedItems,
+                accessToken = optionalToken,
+                order = requestModifiedItems,
             )
 
             if (response.isSuccessful) {
@@ -161,9 +161,9 @@ class SendService(
         stampCodeUsed: Boolean,
     ): Response<SendOrderJson> {
         val response = apiService.setStampCodeUsed(
-            orderToken = orderToken,
-            productCode = productCode,
-            stampCodeUsed = stampCodeUsed,
+            orderNumber = orderToken,
+            stampCode = productCode,
+            used = stampCodeUsed,
         )
 
         val body = response.body()

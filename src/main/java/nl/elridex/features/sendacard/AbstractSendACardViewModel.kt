@@ -15,7 +15,7 @@ import nl.elridex.features.order.model.SendACardCustomerInformationState
 import nl.elridex.features.order.model.SendACardOrderModel
 import nl.elridex.features.payment.PurchaseFlow
 import nl.elridex.features.view.ColorPickerChoice
-import nl.elridex.services.dispatchers.ElriDexDispatchers
+import nl.elridex.core.dispatchers.ElriDexDispatchers
 import nl.elridex.services.services.api.json.externalproduct.CustomerInformation
 import nl.elridex.services.services.sendacard.SendACardCatalogueItem
 import nl.elridex.services.services.sendacard.SendACardType

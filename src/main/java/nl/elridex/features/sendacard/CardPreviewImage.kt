@@ -124,11 +124,11 @@ class CardPreviewImage : FrameLayout, Target {
     companion object {
         const val CARD_GUIDELINE_ENVELOPE_PERCENTAGE = 0.9F
         const val CARD_GUIDELINE_NO_ENVELOPE_PERCENTAGE = 1F
-        const val ENVELOPE_ELEVATION = 15
-        const val CHECKMARK_ELEVATION = 19
-        const val NORMAL_CARD_ELEVATION = 4
-        const val NORMAL_ENVELOPE_ELEVATION = 2
-        const val ELEVATED_CARD_ELEVATION = 18
-        const val ELEVATED_ENVELOPE_ELEVATION = 16
+        const val ENVELOPE_ELEVATION = 15f
+        const val CHECKMARK_ELEVATION = 19f
+        const val NORMAL_CARD_ELEVATION = 4f
+        const val NORMAL_ENVELOPE_ELEVATION = 2f
+        const val ELEVATED_CARD_ELEVATION = 18f
+        const val ELEVATED_ENVELOPE_ELEVATION = 16f
     }
 }

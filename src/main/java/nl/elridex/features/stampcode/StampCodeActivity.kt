@@ -24,7 +24,7 @@ import nl.elridex.features.activity.FeaturesActivity
 import nl.elridex.features.map.ui.PostOfficeMapActivity
 import nl.elridex.features.send.OrderWithProduct
 import nl.elridex.features.view.StampCodeView
-import nl.elridex.services.utils.DateUtils
+import nl.elridex.core.utils.DateUtils
 import nl.tpp.mobile.android.features.R as FeaturesR
 
 class StampCodeActivity : FeaturesActivity() {

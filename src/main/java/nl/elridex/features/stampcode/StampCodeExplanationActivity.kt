@@ -9,8 +9,8 @@ import nl.elridex.app.utils.Utils
 import nl.elridex.features.R
 import nl.elridex.features.activity.FeaturesActivity
 import nl.elridex.features.stampcode.selection.StampCodeSelectionActivity
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.tpp.mobile.android.features.R as FeaturesR
 
 import org.threeten.bp.Instant

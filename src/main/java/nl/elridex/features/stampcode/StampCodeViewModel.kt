@@ -6,7 +6,7 @@ import nl.elridex.app.ElriDexViewModel
 import nl.elridex.app.RequestStatus
 import nl.elridex.features.send.OrderWithProduct
 import nl.elridex.features.send.SendService
-import nl.elridex.services.extensions.map
+import nl.elridex.core.extensions.map
 import nl.elridex.services.services.api.json.send.SendOrderJson
 
 class StampCodeViewModel(
@@ -15,7 +15,7 @@ class StampCodeViewModel(
 ) : ElriDexViewModel() {
 
     val stampCodeUsed = MutableLiveData<Boolean?>()
-    val markAsUsedRequestStatus = MutableLiveData<RequestStatus<SendOrderJson>?>()
+    val markAsUsedRequestStatus = MutableLiveData<RequestStatus<SendOrderJson>>()
     /**
      * Construction fails when the item carries no letter stamp code, so callers must only open
      * this screen for orders that have one.
@@ -24,7 +24,7 @@ class StampCodeViewModel(
 
     fun markAsUsed(used: Boolean) {
         launch {
-            launchSimpleRequest(markAsUsedRequestStatus, onRequest = {
+            launchSimpleRequest(markAsUsedRequestStatus, request = {
                 sendService.setStampCodeUsed(orderWithProduct.orderId, stampCode, used)
                     .map {
                         // The used flag is published only after the request succeeds, so a failed

@@ -3,7 +3,7 @@ package nl.elridex.features.view
 import android.graphics.Color
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import nl.elridex.features.extensions.inflate
+import nl.elridex.coreui.extensions.inflate
 import nl.tpp.mobile.android.features.R
 
 class ColorPickerAdapter(

@@ -18,7 +18,7 @@ import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.components.view.ElriDexAvatar
 import nl.elridex.features.R
 import nl.elridex.features.extensions.hasBitSet
-import nl.elridex.services.errors.AppError
+import nl.elridex.core.errors.AppError
 import nl.elridex.services.services.api.json.send.SendAddress
 import nl.elridex.services.services.api.json.v4.Address
 import nl.tpp.mobile.android.features.R as TppR

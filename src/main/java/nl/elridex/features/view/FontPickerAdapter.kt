@@ -2,11 +2,11 @@ package nl.elridex.features.view
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import nl.elridex.features.extensions.inflate
+import nl.elridex.coreui.extensions.inflate
 import nl.elridex.features.sendacard.editcontentstyle.ContentsTypeface
 import nl.tpp.mobile.android.features.R
 
-class FontPickerAdapter(
+internal class FontPickerAdapter(
     var items: List<Pair<ContentsTypeface, Boolean>>,
     var itemDrawable: Int,
     val itemClickListener: (ContentsTypeface) -> Unit

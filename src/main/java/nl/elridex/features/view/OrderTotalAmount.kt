@@ -30,20 +30,20 @@ class OrderTotalAmount(context: Context, attrs: AttributeSet) : LinearLayout(con
 	}
 
 	fun setAmount(amountInCents: Int) {
-		val amount = CurrencyUtils().formatCurrency(context, amountInCents, showZeroAsFree, false)
+		val amount = CurrencyUtils().formatCurrency(context, amountInCents.toLong(), showZeroAsFree, false)
 		// Zero skips splitting, since the formatted text may hold no decimal character when
 		// showZeroAsFree is set.
 		if (amountInCents == 0) {
-			findViewById<TextView>(id.euroTextView).text = amount
-			findViewById<TextView>(id.euroTextViewCents).setVisible(false)
+			findViewById<TextView>(R.id.euroTextView).text = amount
+			findViewById<TextView>(R.id.euroTextViewCents).setVisible(false)
 		} else {
 			// Expects exactly one decimal character; 1250 cents formatted with a comma gives "12,"
 			// and "50". Text without it leaves split[1] out of range.
 			val split = amount.split(CurrencyUtils().decimalCharacter)
-			findViewById<TextView>(id.euroTextView).text = split[0] + CurrencyUtils().decimalCharacter
-			findViewById<TextView>(id.euroTextViewCents).text = split[1]
+			findViewById<TextView>(R.id.euroTextView).text = split[0] + CurrencyUtils().decimalCharacter
+			findViewById<TextView>(R.id.euroTextViewCents).text = split[1]
 
-			findViewById<TextView>(id.euroTextViewCents).setVisible(true)
+			findViewById<TextView>(R.id.euroTextViewCents).setVisible(true)
 		}
 	}
 }

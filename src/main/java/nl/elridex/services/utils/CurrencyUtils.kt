@@ -11,7 +11,7 @@ class CurrencyUtils {
      * The locale is read once at construction, so later locale changes need a new instance.
      */
     private val locale = PreferenceService.getLocale()
-    private val decimalCharacter = DecimalFormatSymbols(locale).decimalSeparator
+    val decimalCharacter = DecimalFormatSymbols(locale).decimalSeparator
 
     private fun String.equalPair() = Pair(this, this)
 

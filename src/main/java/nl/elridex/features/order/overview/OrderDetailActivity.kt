@@ -18,12 +18,12 @@ import nl.elridex.coreui.extensions.setTextAndVisibility
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.features.R.id
 import nl.elridex.features.activity.FeaturesActivity
-import nl.elridex.features.extensions.inflate
+import nl.elridex.coreui.extensions.inflate
 import nl.elridex.services.services.api.json.send.OrderItem
 import nl.elridex.services.services.api.json.send.OrderOptionClassification
 import nl.elridex.services.services.api.json.send.SendOrderJson
 import nl.elridex.services.utils.CurrencyUtils
-import nl.elridex.services.utils.DateUtils
+import nl.elridex.core.utils.DateUtils
 import nl.tpp.mobile.android.features.R
 import javax.inject.Inject
 

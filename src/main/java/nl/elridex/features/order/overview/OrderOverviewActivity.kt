@@ -21,11 +21,11 @@ import nl.elridex.app.lorrovia.LorroviaEvent
 import nl.elridex.coreui.components.customviews.ElriDexCardView
 import nl.elridex.features.R.id
 import nl.elridex.features.activity.FeaturesActivity
-import nl.elridex.features.extensions.inflate
+import nl.elridex.coreui.extensions.inflate
 import nl.elridex.services.extensions.fromHtml
 import nl.elridex.services.services.api.json.send.SendOrderJson
 import nl.elridex.services.utils.CurrencyUtils
-import nl.elridex.services.utils.DateUtils
+import nl.elridex.core.utils.DateUtils
 import nl.tpp.mobile.android.features.R
 
 class OrderOverviewActivity : FeaturesActivity() {

@@ -20,8 +20,8 @@ import nl.elridex.features.order.model.LocalSendOrderItem
 import nl.elridex.features.payment.Payment
 import nl.elridex.features.payment.PaymentActivity
 import nl.elridex.features.payment.PurchaseFlow
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.tpp.mobile.android.features.R
 
 /**

@@ -18,7 +18,7 @@ import nl.elridex.features.order.shoppingbasket.ShoppingBasketItem.Summary
 import nl.elridex.features.payment.PurchaseFlow
 import nl.elridex.features.send.CachedCatalogue
 import nl.elridex.features.send.SendService
-import nl.elridex.services.errors.AppError
+import nl.elridex.core.errors.AppError
 import nl.elridex.services.services.WebsiteService
 import nl.elridex.services.services.api.json.send.PlaceOrderRequest
 import nl.elridex.services.services.api.json.send.WeightRange

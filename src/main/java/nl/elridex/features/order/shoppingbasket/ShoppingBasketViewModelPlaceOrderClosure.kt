@@ -2,7 +2,7 @@ package nl.elridex.features.order.shoppingbasket
 
 import kotlinx.coroutines.CoroutineScope
 import nl.elridex.features.payment.PurchaseFlow
-import nl.elridex.services.extensions.map
+import nl.elridex.core.extensions.map
 import nl.elridex.services.services.api.json.send.PlaceOrderRequest
 
 /**

@@ -1,7 +1,7 @@
 package nl.elridex.features.order.shoppingbasket
 
 import kotlinx.coroutines.CoroutineScope
-import nl.elridex.services.extensions.map
+import nl.elridex.core.extensions.map
 
 /**
  * Reloads the catalogue, reporting progress through catalogueRequestStatus.

@@ -18,8 +18,8 @@ import nl.elridex.app.tracking.TrackingParam
 import nl.elridex.app.utils.Utils
 import nl.elridex.features.R as FeaturesR
 import nl.elridex.features.payment.PaymentActivity
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.externalproduct.BankOption
 import nl.tpp.mobile.android.features.R
 import org.threeten.bp.Duration

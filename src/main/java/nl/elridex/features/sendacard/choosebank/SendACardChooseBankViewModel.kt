@@ -13,7 +13,7 @@ import nl.elridex.features.payment.Payment
 import nl.elridex.features.payment.PurchaseFlow
 import nl.elridex.features.sendacard.AbstractSendACardViewModel
 import nl.elridex.features.utils.ImageStateAspectRatio
-import nl.elridex.services.DisplayServerMessageType
+import nl.elridex.core.extensions.DisplayServerMessageType
 import nl.elridex.services.services.api.ReceiverRequestBody
 import nl.elridex.services.services.api.SendACardApiService
 import nl.elridex.services.services.api.json.externalproduct.BankOption
@@ -67,8 +67,8 @@ class SendACardChooseBankViewModel(
         val model = orderModel.value ?: return
         launch {
             launchSimpleRequest(
-                liveData = placeOrderRequestStatus,
-                errorMessageTrackType = DisplayServerMessageType.BadRequest,
+                data = placeOrderRequestStatus,
+                displayErrorMessage = DisplayServerMessageType.BadRequest,
             ) {
                 val order = createOrder(model, bankCode)
                 val result = sendACardService.placeSendACardOrder(order)
@@ -110,11 +110,11 @@ class SendACardChooseBankViewModel(
         val deliveryDate = model.deliveryDate?.deliveryDate ?: throw Exception("Missing delivery date to create a SendACardOrder.")
 
         return SendACardOrder(
-            senderFrontImage = frontImage,
-            senderBackImage = messageImage,
-            paymentMethod = "IDEAL",
+            frontImage = frontImage,
+            backsideImage = messageImage,
+            paymentMethodCode = "IDEAL",
             senderFirstName = sender.firstName,
-            senderName = if (sender.middleName.isNullOrEmpty()) {
+            senderLastName = if (sender.middleName.isNullOrEmpty()) {
                 sender.lastName
             } else {
                 // A middle name goes in front of the last name with one space, for example "van"
@@ -125,11 +125,11 @@ class SendACardChooseBankViewModel(
             senderEmail = sender.email,
             senderStreet = sender.street,
             senderHouseNumber = sender.houseNumber,
-            senderHouseNumberAddition = sender.houseNumberSuffix ?: "",
+            senderHouseNumberSuffix = sender.houseNumberSuffix ?: "",
             senderPostalCode = sender.postalCode,
             senderTown = sender.town,
             senderCountry = sender.country,
-            recipients = model.receivers.map {
+            receivers = model.receivers.map {
                 // Each receiver becomes one recipient, with names joined by the same rule as the
                 // sender and a null house number suffix sent as an empty string.
                 ReceiverRequestBody(
@@ -150,7 +150,7 @@ class SendACardChooseBankViewModel(
             },
             deliveryDate = deliveryDate,
             productCode = catalogueItem.productCode,
-            bankCodeSelected = bankCode,
+            paymentBrandCode = bankCode,
         )
     }
 }

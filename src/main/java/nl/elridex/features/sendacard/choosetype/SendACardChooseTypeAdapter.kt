@@ -11,7 +11,7 @@ import nl.tpp.mobile.android.features.R
  * Shows catalogue items; the fragment replaces items and calls notifyDataSetChanged, so the list
  * must not be mutated in place without a notify call.
  */
-class SendACardChooseTypeAdapter(
+internal class SendACardChooseTypeAdapter(
     var items: List<SendACardCatalogueItem>,
     private val context: Context,
     private val clickHandler: (SendACardCatalogueItem) -> Unit

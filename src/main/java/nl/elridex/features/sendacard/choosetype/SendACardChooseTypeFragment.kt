@@ -12,9 +12,9 @@ import nl.elridex.app.RequestStatus
 import nl.elridex.app.fragment.BaseFragment
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.features.R.id.send_a_card_choose_type_recyclerview
-import nl.elridex.services.errors.AppError
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.errors.AppError
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.sendacard.SendACardCatalogueItem
 import nl.tpp.mobile.android.features.R
 

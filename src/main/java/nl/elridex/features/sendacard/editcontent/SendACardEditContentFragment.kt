@@ -23,7 +23,7 @@ import nl.elridex.app.fragment.BaseFragment
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
 import nl.elridex.features.R
-import nl.elridex.services.dispatchers.ElriDexDispatchers
+import nl.elridex.core.dispatchers.ElriDexDispatchers
 import nl.tpp.mobile.android.features.R as DesignR
 
 /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import java.io.File
 import nl.elridex.features.order.OrderService
 import nl.elridex.features.sendacard.AbstractSendACardViewModel
-import nl.elridex.services.extensions.trimToNull
+import nl.elridex.core.extensions.trimToNull
 
 internal class SendACardEditContentViewModel(
     orderService: OrderService,

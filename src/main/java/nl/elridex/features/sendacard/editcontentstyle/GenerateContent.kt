@@ -1,7 +1,7 @@
 package nl.elridex.features.sendacard.editcontentstyle
 
 import kotlinx.coroutines.withContext
-import nl.elridex.services.dispatchers.ElriDexDispatchers
+import nl.elridex.core.dispatchers.ElriDexDispatchers
 
 /**
  * Moves all image generation and file saving onto the IO dispatcher.

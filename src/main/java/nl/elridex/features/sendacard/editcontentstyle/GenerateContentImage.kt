@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 import nl.elridex.app.RequestStatus
-import nl.elridex.services.extensions.toAppError
+import nl.elridex.core.extensions.toAppError
 import java.util.concurrent.CancellationException
 
 internal suspend inline fun SendACardEditContentStyleViewModel.generateContentImage() {

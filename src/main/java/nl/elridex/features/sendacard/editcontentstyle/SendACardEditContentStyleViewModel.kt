@@ -30,8 +30,8 @@ import nl.elridex.features.order.model.SelectableFontType
 import nl.elridex.features.order.model.SendACardOrderModel
 import nl.elridex.features.sendacard.AbstractSendACardViewModel
 import nl.elridex.features.view.ColorPickerChoice
-import nl.elridex.services.dispatchers.ElriDexDispatchers
-import nl.elridex.services.extensions.toAppError
+import nl.elridex.core.dispatchers.ElriDexDispatchers
+import nl.elridex.core.extensions.toAppError
 import nl.elridex.services.services.sendacard.SendACardType
 import nl.tpp.mobile.android.features.R
 

@@ -42,10 +42,10 @@ import nl.elridex.app.utils.Utils
 import nl.elridex.features.R
 import nl.elridex.features.imagepicker.ImagePickerUtils
 import nl.elridex.features.view.cropimage.CropImageEditor
-import nl.elridex.services.dispatchers.ElriDexDispatchers
-import nl.elridex.services.errors.AppError
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.dispatchers.ElriDexDispatchers
+import nl.elridex.core.errors.AppError
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.sendacard.SendACardFrame
 import nl.tpp.mobile.android.features.R as ModuleR
 

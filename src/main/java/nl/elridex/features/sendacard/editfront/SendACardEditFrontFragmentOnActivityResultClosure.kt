@@ -6,9 +6,9 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import nl.elridex.features.imagepicker.ImagePickerUtils
-import nl.elridex.services.dispatchers.ElriDexDispatchers
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.dispatchers.ElriDexDispatchers
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 
 // Reads the picked image and stores it as the original front image, hiding the loader afterwards.
 class SendACardEditFrontFragmentOnActivityResultClosure(

@@ -1,6 +1,6 @@
 package nl.elridex.features.sendacard.editfront
 
-import nl.elridex.services.errors.AppError
+import nl.elridex.core.errors.AppError
 import nl.tpp.mobile.android.features.R
 
 class SendACardEditFrontFragmentOnViewCreatedClosure8(val fragment: SendACardEditFrontFragment) : (Exception) -> Unit {

@@ -17,9 +17,9 @@ import nl.elridex.app.RequestStatus
 import nl.elridex.features.order.OrderService
 import nl.elridex.features.sendacard.AbstractSendACardViewModel
 import nl.elridex.features.view.cropimage.CropImageEditorPositionModel
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.extensions.toAppError
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.extensions.toAppError
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.selfiestamp.models.StampDimension
 import nl.elridex.services.services.sendacard.SendACardFrame
 

@@ -2,7 +2,7 @@ package nl.elridex.features.sendacard.editfront
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import nl.elridex.features.extensions.inflate
+import nl.elridex.coreui.extensions.inflate
 import nl.elridex.services.services.sendacard.SendACardFrame
 import nl.tpp.mobile.android.features.R
 

@@ -14,8 +14,8 @@ import nl.elridex.app.fragment.BaseFragment
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.features.extensions.FeaturesPreferences
 import nl.elridex.features.view.OrderTotalAmount
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.tpp.mobile.android.features.R
 import nl.elridex.features.R as FeaturesR
 

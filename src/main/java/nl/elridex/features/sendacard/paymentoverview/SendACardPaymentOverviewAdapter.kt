@@ -2,7 +2,7 @@ package nl.elridex.features.sendacard.paymentoverview
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import nl.elridex.features.extensions.inflate
+import nl.elridex.coreui.extensions.inflate
 import nl.elridex.features.sendacard.paymentoverview.viewholder.AddReceiverViewHolder
 import nl.elridex.features.sendacard.paymentoverview.viewholder.CardViewHolder
 import nl.elridex.features.sendacard.paymentoverview.viewholder.ContactViewReceiverViewHolder

@@ -16,8 +16,8 @@ import nl.elridex.features.order.model.SendACardCustomerInformation
 import nl.elridex.features.order.model.SendACardCustomerInformationState
 import nl.elridex.features.order.model.SendACardOrderModel
 import nl.elridex.features.sendacard.AbstractSendACardViewModel
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.address.AddressResponse
 import nl.elridex.services.services.address.AddressService
 import nl.elridex.services.services.api.SendACardApiService

@@ -31,3 +31,9 @@ sealed class ItemType(
         viewType = ViewType.Country.ordinal,
     )
 }
+
+enum class ViewType { Letter, Signed, Country }
+
+// Negative, so they never meet a letter's id (its average weight).
+const val SIGNED_ID = -1L
+const val COUNTRY_SELECTION_ID = -2L

@@ -19,8 +19,8 @@ import nl.elridex.features.order.OrderService
 import nl.elridex.features.payment.PurchaseFlow
 import nl.elridex.features.shipment.countries.SelectCountryActivity
 import nl.elridex.features.view.OrderTotalAmount
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.CountryJson
 import nl.elridex.services.services.send.CatalogueType
 import nl.tpp.mobile.android.features.R

@@ -15,7 +15,7 @@ import nl.elridex.features.order.OrderService
 import nl.elridex.features.order.model.LocalSendOrderItem
 import nl.elridex.features.payment.PurchaseFlow
 import nl.elridex.features.send.SendService
-import nl.elridex.services.extensions.map
+import nl.elridex.core.extensions.map
 import nl.elridex.services.services.WebsiteService
 import nl.elridex.services.services.api.json.CountryJson
 import nl.elridex.services.services.api.json.ElriDexWebLink

@@ -21,7 +21,7 @@ class BankOptionAdapter(
 
     override fun onBindViewHolder(holder: BankOptionViewHolder, position: Int) {
         val bankOption = bankOptions[position]
-        holder.setItem(bankOption)
+        holder.item = bankOption
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BankOptionViewHolder {

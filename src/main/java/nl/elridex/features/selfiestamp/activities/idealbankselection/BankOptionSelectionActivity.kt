@@ -20,8 +20,8 @@ import nl.elridex.features.main.MainActivity
 import nl.elridex.features.order.model.PaymentJson
 import nl.elridex.features.payment.Payment
 import nl.elridex.features.payment.PurchaseFlow
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.externalproduct.BankOption
 import nl.elridex.services.services.api.json.externalproduct.PaymentMethod
 import nl.elridex.services.services.api.json.externalproduct.PaymentMethodType

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 import nl.elridex.app.ElriDexViewModel
 import nl.elridex.app.RequestStatus
-import nl.elridex.services.extensions.map
+import nl.elridex.core.extensions.map
 import nl.elridex.services.services.api.json.externalproduct.BankOption
 import nl.elridex.services.services.api.json.externalproduct.PaymentMethodType
 import nl.elridex.services.services.api.json.externalproduct.PaymentMethodsRequest
@@ -62,7 +62,7 @@ class BankOptionsSelectionViewModel(
                     File(context.filesDir, FileName.positionedSelfieImage.fileName)
                 // Copies the selected order with the bank set, leaving the shared selection
                 // unchanged.
-                val order = Order(selectedOrder.copy(bank = bank))
+                val order = Order(selectedOrder.copy(bankOption = bank))
                 // Pair the sent order with the service's result for the observer
                 selfieStampService.sendOrder(
                     order,

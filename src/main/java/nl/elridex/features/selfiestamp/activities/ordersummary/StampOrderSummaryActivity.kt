@@ -20,9 +20,9 @@ import nl.elridex.features.activity.FeaturesActivity
 import nl.elridex.features.selfiestamp.activities.idealbankselection.BankOptionSelectionActivity
 import nl.elridex.features.selfiestamp.components.stampviewer.StampViewer
 import nl.elridex.features.view.OrderTotalAmount
-import nl.elridex.services.extensions.TAG
+import nl.elridex.core.extensions.TAG
 import nl.elridex.services.extensions.fromHtml
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.selfiestamp.models.SelectedOrder
 import nl.tpp.mobile.android.features.R
 

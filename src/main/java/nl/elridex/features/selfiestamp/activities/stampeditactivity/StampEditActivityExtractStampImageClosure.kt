@@ -5,7 +5,7 @@ import android.graphics.Point
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import nl.elridex.services.dispatchers.ElriDexDispatchers
+import nl.elridex.core.dispatchers.ElriDexDispatchers
 
 /**
  * Shares the image position and full bitmap through atomic references, so values set on the IO

@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 
 import nl.elridex.features.selfiestamp.activities.stamptypeoptions.StampTypeOptionsActivity
 import nl.elridex.features.view.cropimage.CropImageEditor
-import nl.elridex.services.dispatchers.ElriDexDispatchers
+import nl.elridex.core.dispatchers.ElriDexDispatchers
 import nl.elridex.services.services.api.json.selfiestamp.models.StampCropImageOptions
 import nl.tpp.mobile.android.features.R
 

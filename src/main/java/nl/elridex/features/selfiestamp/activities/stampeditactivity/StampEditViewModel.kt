@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 import nl.elridex.app.ElriDexViewModel
 import nl.elridex.app.RequestStatus
 import nl.elridex.features.imagepicker.ImagePickerUtils
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.selfiestamp.models.FileName
 import nl.elridex.services.services.api.json.selfiestamp.models.SelectedOrder
 import nl.elridex.services.services.api.json.selfiestamp.models.SimpleStampType

@@ -15,8 +15,8 @@ import nl.elridex.features.R
 import nl.elridex.features.activity.FeaturesActivity
 import nl.elridex.features.selfiestamp.activities.customerInformation.StampCustomerInformationActivity
 import nl.elridex.features.selfiestamp.activities.ordersummary.StampOrderSummaryActivity
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.externalproduct.CustomerInformation
 import nl.elridex.services.services.api.json.selfiestamp.models.SelectedOrder
 import nl.elridex.services.services.api.json.selfiestamp.models.SimpleStampType

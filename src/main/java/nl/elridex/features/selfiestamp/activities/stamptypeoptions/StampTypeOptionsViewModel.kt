@@ -3,11 +3,11 @@ package nl.elridex.features.selfiestamp.activities.stamptypeoptions
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import kotlinx.coroutines.launch
 import nl.elridex.app.ElriDexViewModel
 import nl.elridex.app.RequestStatus
-import nl.elridex.services.extensions.map
+import nl.elridex.core.extensions.map
 import nl.elridex.services.services.api.json.externalproduct.CustomerInformation
 import nl.elridex.services.services.api.json.selfiestamp.models.FileName
 import nl.elridex.services.services.api.json.selfiestamp.models.SelectedOrder
@@ -26,12 +26,12 @@ class StampTypeOptionsViewModel(
     val userIsLoggedIn = MutableLiveData<Boolean>()
 
     val quantity = MutableLiveData<Int>()
-    val totalPrice = Transformations.map(quantity) { stampType.getTotalPrice(it) }
+    val totalPrice = quantity.map { stampType.getTotalPrice(it) }
     /**
      * Extra paid for ordering one stamp at a time, summed over the quantity; e.g. a unit price of
      * 1.00 at quantity 1 and 0.90 at quantity 10 gives (1.00 - 0.90) * 10 = 1.00.
      */
-    val discount = Transformations.map(quantity) {
+    val discount = quantity.map {
         val noDiscount = stampType.getStampUnitPrice(1)
         val discount = stampType.getStampUnitPrice(it)
         (noDiscount - discount) * it

@@ -15,7 +15,7 @@ import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
 import nl.elridex.features.R
 import nl.elridex.features.activity.FeaturesActivity
-import nl.elridex.services.errors.AppError
+import nl.elridex.core.errors.AppError
 
 class SendACardCardPreviewFullscreenActivity : FeaturesActivity() {
     @Inject

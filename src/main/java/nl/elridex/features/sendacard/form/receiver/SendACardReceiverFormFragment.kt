@@ -20,7 +20,7 @@ import nl.elridex.features.R.id as FeaturesId
 import nl.elridex.features.send.AddressFormType
 import nl.elridex.features.send.SendAddressFragment
 import nl.elridex.features.sendacard.form.AbstractSendACardFormFragment
-import nl.elridex.services.dispatchers.ElriDexDispatchers
+import nl.elridex.core.dispatchers.ElriDexDispatchers
 import nl.elridex.services.services.api.json.externalproduct.CustomerInformation
 import nl.elridex.services.services.api.json.send.SendAddress
 import nl.tpp.mobile.android.features.R

@@ -5,7 +5,7 @@ import android.widget.TextView
 import nl.elridex.features.R
 import nl.elridex.features.sendacard.paymentoverview.SendACardPaymentOverviewViewHolder
 import nl.elridex.services.services.sendacard.SendACardDeliveryDate
-import nl.elridex.services.utils.DateUtils
+import nl.elridex.core.utils.DateUtils
 import nl.tpp.mobile.android.features.R as TppR
 import android.view.View
 
