@@ -43,7 +43,7 @@ class DynamicUIModalActivity :
 
         initBinding(ActivityDynamicUiModalBinding.inflate(layoutInflater), this)
 
-        val navHostFragment = supportFragmentManager.findFragmentById(-2080243698) as NavHostFragment
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.modalNavigationHostFragment) as NavHostFragment
         val navController = navHostFragment.navController
 
         WindowCompat.setDecorFitsSystemWindows(window, false)
@@ -88,7 +88,7 @@ class DynamicUIModalActivity :
     }
 
     override fun handleIntentAction(intentAction: IntentActionHandler.IntentAction) {
-        val navHostFragment = supportFragmentManager.findFragmentById(-2080243698) as? NavHostFragment
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.modalNavigationHostFragment) as? NavHostFragment
         // Popping to root first means the action goes to the root screen, not a screen stacked
         // above it.
         if (intentAction.popToRoot) {

@@ -1,5 +1,6 @@
 package nl.elridex.dynamicui.databinding;
 
+import nl.elridex.dynamicui.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,13 +52,13 @@ public final class ActivityDynamicUiGalleryBinding implements ViewBinding {
     public static ActivityDynamicUiGalleryBinding bind(View view) {
         // The variable i holds the last ID that was looked up, so on a failure the exception names
         // the first view that is missing.
-        int i = -2080243699;
+        int i = R.id.image;
         ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, i);
         if (composeView != null) {
-            i = -2080243691;
+            i = R.id.progressBar;
             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
             if (progressBar != null) {
-                i = -2080243685;
+                i = R.id.toolbar;
                 MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, i);
                 if (materialToolbar != null) {
                     // This cast assumes the layout root is a FrameLayout.

@@ -1,5 +1,6 @@
 package nl.elridex.dynamicui.databinding;
 
+import nl.elridex.dynamicui.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public final class ActivityDynamicUiModalBinding implements ViewBinding {
      * Fails with a NullPointerException that names the ID when the fragment container is missing.
      */
     public static ActivityDynamicUiModalBinding bind(View view) {
-        int i = -2080243698;
+        int i = R.id.modalNavigationHostFragment;
         FragmentContainerView modalNavigationHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(view, i);
         if (modalNavigationHostFragment != null) {
             // The root is cast to FrameLayout; another root type fails here with a

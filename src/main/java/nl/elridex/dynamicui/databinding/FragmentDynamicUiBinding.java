@@ -1,5 +1,6 @@
 package nl.elridex.dynamicui.databinding;
 
+import nl.elridex.dynamicui.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,22 +55,22 @@ public final class FragmentDynamicUiBinding implements ViewBinding {
      * Views are looked up in a fixed order, and the first missing one is named in the exception.
      */
     public static FragmentDynamicUiBinding bind(View view) {
-        int i = -2080243709;
+        int i = R.id.componentHeader;
         ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, i);
         if (composeView != null) {
-            i = -2080243708;
+            i = R.id.composeContentView;
             ComposeView composeView2 = (ComposeView) ViewBindings.findChildViewById(view, i);
             if (composeView2 != null) {
                 // The root doubles as rootContainer, so no lookup is needed for it.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                i = -2080243688;
+                i = R.id.snackbarAnchorView;
                 // Typed as a plain View because only its position is used, not its kind.
                 View snackbarAnchorView = ViewBindings.findChildViewById(view, i);
                 if (snackbarAnchorView != null) {
-                    i = -2080243687;
+                    i = R.id.snowfall;
                     ComposeView composeView3 = (ComposeView) ViewBindings.findChildViewById(view, i);
                     if (composeView3 != null) {
-                        i = -2080243686;
+                        i = R.id.stickyFooter;
                         ComposeView composeView4 = (ComposeView) ViewBindings.findChildViewById(view, i);
                         if (composeView4 != null) {
                             // The constraintLayout is passed twice, for rootView and for

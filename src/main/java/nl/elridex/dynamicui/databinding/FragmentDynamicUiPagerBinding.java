@@ -1,5 +1,6 @@
 package nl.elridex.dynamicui.databinding;
 
+import nl.elridex.dynamicui.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,11 +49,11 @@ public final class FragmentDynamicUiPagerBinding implements ViewBinding {
      * Header ID matches FragmentDynamicUiBinding's header ID, so both layouts share that view ID.
      */
     public static FragmentDynamicUiPagerBinding bind(View view) {
-        int i = -2080243709;
+        int i = R.id.componentHeader;
         ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, i);
         if (composeView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            i = -2080243689;
+            i = R.id.screen_view_pager;
             ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, i);
             if (viewPager2 != null) {
                 // The root is passed both as rootView and as pagerContainerView.

@@ -1,5 +1,6 @@
 package nl.elridex.dynamicui.databinding;
 
+import nl.elridex.dynamicui.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,10 +48,10 @@ public final class FragmentPresentActionBottomSheetBinding implements ViewBindin
      * Only the two text views are looked up; the list is the root, so no lookup is done for it.
      */
     public static FragmentPresentActionBottomSheetBinding bind(View view) {
-        int i = -2080243694;
+        int i = R.id.presentActionsDialogMessage;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
-            i = -2080243693;
+            i = R.id.presentActionsDialogTitle;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 LinearLayout linearLayout = (LinearLayout) view;

@@ -31,8 +31,8 @@ import nl.elridex.coreui.R
 import nl.elridex.coreui.compose.components.IconButton
 import nl.elridex.coreui.compose.components.TopAppBarIconButton
 import nl.elridex.coreui.compose.extensions.headingSemantics
-import nl.elridex.coreui.compose.theme.getBackgroundBrand
-import nl.elridex.coreui.compose.theme.getHeadingOnBrand
+import nl.elridex.coreui.compose.theme.backgroundBrand
+import nl.elridex.coreui.compose.theme.headingOnBrand
 import nl.elridex.coreui.model.DomainIcon
 import nl.elridex.coreui.model.viewstate.header.BarHeaderViewState
 import nl.elridex.domain.model.AnyAction
@@ -58,7 +58,7 @@ fun BarHeader(
                 modifier = Modifier.focusRequester(focusRequester).focusable()
                     .headingSemantics()
                     .offset(y = (-MOVE_TITLE_ABIT).dp),
-                color = MaterialTheme.colors.getHeadingOnBrand(),
+                color = MaterialTheme.colors.headingOnBrand,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
@@ -71,7 +71,7 @@ fun BarHeader(
             }
         },
         windowInsets = WindowInsets.statusBars,
-        backgroundColor = MaterialTheme.colors.getBackgroundBrand(),
+        backgroundColor = MaterialTheme.colors.backgroundBrand,
         elevation = elevation,
         actions = {
             val nonFirstButton = viewState.rightButtons?.takeIf { it.count() > 1 }?.drop(1) ?: emptyList()
@@ -82,7 +82,7 @@ fun BarHeader(
                     IconButton(
                         it,
                         button.contentDescription ?: ContentDescription(button.title),
-                        MaterialTheme.colors.getHeadingOnBrand()
+                        MaterialTheme.colors.headingOnBrand
                     ) {
                         actionHandler(button.action)
                     }
@@ -104,15 +104,15 @@ fun BarHeader(
                             nonFirstButton,
                             actionHandler,
                             dropdownMenuVisible,
-                        )
+                        ).invoke(this)
                     },
                 )
             }
 
             viewState.themedLoader?.let { loader ->
                 ToolbarOverlayComponent(
-                    themedLoader = loader,
-                    triggerEventHandler = actionHandler,
+                    theme = loader,
+                    actionHandler = actionHandler,
                     modifier = Modifier
                         .padding(end = dimensionResource(id = R.dimen.screen_padding))
                         .align(Alignment.Bottom),
@@ -146,9 +146,9 @@ fun HeaderDropDownItem(
 fun HeaderDropDownMenuToggle(onClick: () -> Unit) {
     // The menu icon label is a fixed string rather than a string resource, so it is not localised.
     IconButton(
-        icon = DomainIcon(null, false, iconDrawableId = R.drawable.ic_baseline_more_vert),
+        icon = DomainIcon(null, false, drawableResource = R.drawable.ic_baseline_more_vert),
         contentDescription = ContentDescription("Menu"),
-        color = MaterialTheme.colors.getHeadingOnBrand(),
+        color = MaterialTheme.colors.headingOnBrand,
         onClick = onClick
     )
 }
@@ -167,7 +167,7 @@ private fun NavigationIcon(
         ContentDescription(
             stringResource(id = R.string.navigation_content_description),
         ),
-        color = MaterialTheme.colors.getHeadingOnBrand(),
+        color = MaterialTheme.colors.headingOnBrand,
         onClick = { onNavigationIconClick.invoke(view) }
     )
 } else {

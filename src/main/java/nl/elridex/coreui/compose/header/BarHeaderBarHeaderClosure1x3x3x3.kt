@@ -14,7 +14,7 @@ internal class BarHeaderBarHeaderClosure1x3x3x3(
     private val dropDownMenuItems: List<DomainButton>,
     private val actionHandler: (AnyAction) -> Unit,
     private val dropdownMenuVisible: MutableState<Boolean>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(columnScope: ColumnScope) {

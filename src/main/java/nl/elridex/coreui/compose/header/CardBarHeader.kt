@@ -18,12 +18,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.google.accompanist.insets.ui.TopAppBar
+import androidx.compose.material.TopAppBar
 import nl.elridex.coreui.R
 import nl.elridex.coreui.compose.components.TopAppBarIconButton
-import nl.elridex.coreui.compose.theme.BackgroundBrand
-import nl.elridex.coreui.compose.theme.HeadingOnBrand
-import nl.elridex.coreui.compose.theme.IconOnBrand
+import nl.elridex.coreui.compose.theme.backgroundBrand
+import nl.elridex.coreui.compose.theme.headingOnBrand
+import nl.elridex.coreui.compose.theme.iconOnBrand
 import nl.elridex.coreui.model.DomainIcon
 import nl.elridex.domain.model.ContentDescription
 
@@ -39,14 +39,12 @@ fun CardBarHeader(
     onNavigationIconClick: () -> Unit,
     rightButtons: List<DomainCardBarHeaderTextButton>?,
 ) {
-    // The TopAppBar comes from accompanist insets ui and not from material, so its parameter set
-    // follows that library.
     TopAppBar(
         title = {
             Text(
                 text = title,
                 modifier = Modifier.offset(x = 0.dp, y = (-2).dp),
-                color = MaterialTheme.colors.HeadingOnBrand,
+                color = MaterialTheme.colors.headingOnBrand,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             )
@@ -58,7 +56,7 @@ fun CardBarHeader(
                     contentDescription = ContentDescription(
                         stringResource(R.string.navigation_content_description)
                     ),
-                    tint = MaterialTheme.colors.IconOnBrand,
+                    color = MaterialTheme.colors.iconOnBrand,
                     onClick = { onNavigationIconClick() },
                 )
             }
@@ -93,7 +91,7 @@ fun CardBarHeader(
                             ),
                             letterSpacing = (-0.5).sp,
                             style = MaterialTheme.typography.h6.copy(
-                                color = MaterialTheme.colors.HeadingOnBrand,
+                                color = MaterialTheme.colors.headingOnBrand,
                                 fontSize = 16.sp,
                             ),
                         )
@@ -101,6 +99,6 @@ fun CardBarHeader(
                 }
             }
         },
-        backgroundColor = MaterialTheme.colors.BackgroundBrand,
+        backgroundColor = MaterialTheme.colors.backgroundBrand,
     )
 }

@@ -33,10 +33,10 @@ fun Header(
             // instance is passed on every recomposition instead of a new lambda each time.
             BarHeader(
                 viewState = header.toBarHeaderViewState(
-                    overrideNavigationIcon = overrideNavigationIcon,
+                    icon = overrideNavigationIcon,
                     theme = theme,
                 ),
-                onActionIconTextLaidOut = onActionIconTextLaidOut ?: remember<(View) -> Unit> { {} },
+                onNavigationIconClick = onActionIconTextLaidOut ?: remember<(View) -> Unit> { {} },
                 actionHandler = actionHandler,
             )
         }
@@ -45,7 +45,7 @@ fun Header(
             // variant.
             FilterHeader(
                 viewState = header.toFilterHeaderViewState(overrideNavigationIcon),
-                onActionIconTextLaidOut = onActionIconTextLaidOut,
+                onNavigationIconClick = onActionIconTextLaidOut,
                 actionHandler = actionHandler,
             )
         }
@@ -53,18 +53,18 @@ fun Header(
             SearchHeader(
                 viewState = header.toSearchHeaderViewState(
                     theme = theme,
-                    overrideNavigationIcon = overrideNavigationIcon,
+                    icon = overrideNavigationIcon,
                 ),
-                onActionIconTextLaidOut = onActionIconTextLaidOut,
+                onNavigationIconClick = onActionIconTextLaidOut,
                 actionHandler = actionHandler,
             )
         }
         is Header.HeaderShipmentSearch -> {
             ShipmentSearchHeader(
                 viewState = header.toShipmentSearchHeaderViewState(
-                    overrideNavigationIcon = overrideNavigationIcon,
+                    icon = overrideNavigationIcon,
                 ),
-                onActionIconTextLaidOut = onActionIconTextLaidOut,
+                onNavigationIconClick = onActionIconTextLaidOut,
                 actionHandler = actionHandler,
             )
         }
@@ -74,7 +74,7 @@ fun Header(
             // was met; nothing is thrown and nothing is drawn.
             ElriDexLogger.error(
                 tag = "Header",
-                exception = Exception(),
+                throwable = Exception(),
             ) { "Unable to build unknown header: ${header::class.java.name}" }
         }
     }

@@ -75,7 +75,7 @@ fun ShipmentSearchHeader(
                 ),
                 onNavigationIconClick = onNavigationIconClick,
                 actionHandler = actionHandler,
-                bottomMargin = 0.dp,
+                elevation = 0.dp,
             )
             Column(
                 modifier = Modifier
@@ -157,7 +157,7 @@ fun ShipmentSearchHeader(
                 }
                 StyledButton(
                     style = viewState.submitButton.style,
-                    labelText = viewState.submitButton.title,
+                    title = viewState.submitButton.title,
                     onClick = { actionHandler(viewState.submitButton.action) },
                 )
             }
@@ -175,20 +175,20 @@ private fun ShipmentListInputTextComponent(
     InputTextComponent(
         PaddingValues(),
         modifier = modifier,
-        state = state,
-        onChange = remember(state.inputId, state.submitAction) {
+        viewState = state,
+        onValueChange = remember(state.inputId, state.submitAction) {
             { newValue ->
                 onAction(
                     LocalAction.InputChangeAction(
                         inputId = state.inputId,
-                        text = newValue,
-                        submitAction = state.submitAction?.let { LocalAction.InputChangeAutoSubmit(it) }
+                        newValue = newValue,
+                        autoSubmit = state.submitAction?.let { LocalAction.InputChangeAutoSubmit(it) }
                     )
                 )
             }
         },
         onImeAction = onImeAction,
-        onButtonClick = remember(state.button) {
+        onClick = remember(state.button) {
             { state.button?.let { onAction(it.action) } }
         },
     )

@@ -56,21 +56,20 @@ fun ToolbarOverlayComponent(
         Loader.EASTER -> LocalAction.Animation.Easter
         Loader.OLDYEAR -> null
         Loader.KINGSDAY -> LocalAction.Animation.KingsDay
-        Loader.CYCLING -> LocalAction.Animation.Cycling
-        Loader.HOLIDAY_STAMPS -> LocalAction.Animation.HolidayStamps
+        Loader.TOUR_DE_FRANCE -> LocalAction.Animation.TourDeFrance
     }
     val onDecorationClick = animation?.let { LocalAction.ShowScreenAnimation(it) }
 
     // Animation is only turned on when the theme has a screen animation to launch and animations
     // are enabled for this context; otherwise the static image is shown.
-    val animationsEnabled = onDecorationClick != null && animationsEnabled(LocalContext.current)
+    val animationsEnabled = onDecorationClick != null && LocalContext.current.animationsEnabled()
 
     // No decoration is drawn at all when the theme has no toolbar image.
     toolbarImage?.let {
         ToolbarDecoration(
             imageRes = it,
             animated = animationsEnabled,
-            painter = Loader.getSnowyBackground(theme)?.let { painterResource(it) },
+            painter = with(Loader) { theme.getSnowyBackground() }?.let { painterResource(it) },
             onClick = remember(theme) { { onDecorationClick?.let(actionHandler) } },
             modifier = modifier,
         )

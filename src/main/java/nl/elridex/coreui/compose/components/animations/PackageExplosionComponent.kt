@@ -148,10 +148,10 @@ internal fun PackageExplosion(
     val velocities = remember {
         List(PARTICLE_COUNT) {
             Particle(
-                centerX = screenHalfWidth,
-                startY = screenHalfWidth,
-                startXVelocity = screenWidthPx * randomInRange(-VELOCITY_RANDOM_RANGE, VELOCITY_RANDOM_RANGE),
-                startYVelocity = screenHeightPx * randomInRange(PACKAGE_START_Y_RANDOM_RANGE_START, PACKAGE_START_Y_RANDOM_RANGE_END),
+                startXPosition = screenHalfWidth,
+                startYPosition = screenHalfWidth,
+                maxHorizontalDisplacement = screenWidthPx * randomInRange(-VELOCITY_RANDOM_RANGE, VELOCITY_RANDOM_RANGE),
+                maxVerticalDisplacement = screenHeightPx * randomInRange(PACKAGE_START_Y_RANDOM_RANGE_START, PACKAGE_START_Y_RANDOM_RANGE_END),
                 density = density,
                 packageAssets.random(),
             )
@@ -360,6 +360,7 @@ private fun PackageExplosionOverlay(
         Theme.Cycling,
         Theme.SaintNicholas,
         Theme.Easter,
+        Theme.TourDeFrance,
         null -> noOp()
     }
 }
