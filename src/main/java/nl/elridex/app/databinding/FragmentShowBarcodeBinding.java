@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
 import nl.elridex.app.R;
-import nl.elridex.components.view.ElriDexImageView;
+import nl.elridex.coreui.components.customviews.ElriDexImageView;
 
 /**
  * Binding for R.layout.fragment_show_barcode with a MaterialCardView root and six required child

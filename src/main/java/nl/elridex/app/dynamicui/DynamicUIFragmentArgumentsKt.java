@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 public abstract class DynamicUIFragmentArgumentsKt {
 
     // Fallback used when the bundle holds no pager arguments
-    private static final DynamicUIArguments.PagerArguments NullPagerArgs = new DynamicUIArguments.PagerArguments(null, null, CollectionsKt.emptyList(), null, null, null, null, false, false, null, 224, null);
+    private static final DynamicUIArguments.PagerArguments NullPagerArgs = new DynamicUIArguments.PagerArguments(null, null, CollectionsKt.emptyList(), null, null, null, null, true, false, null);
 
     /**
      * Returns null when the bundle is null, lacks the key, or holds a value of another type under

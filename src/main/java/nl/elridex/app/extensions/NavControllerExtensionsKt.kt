@@ -1,7 +1,13 @@
 package nl.elridex.app.extensions
 
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.fragment.FragmentNavigator
+
+/** The controller's own back stack, which navigation 2.8 keeps private. */
+@Suppress("UNCHECKED_CAST")
+private val NavController.backQueue: ArrayDeque<NavBackStackEntry>
+    get() = NavController::class.java.getDeclaredField("backQueue").apply { isAccessible = true }.get(this) as ArrayDeque<NavBackStackEntry>
 
 fun NavController.clearBackQueue() {
     // Keeps the last entry, so the current fragment stays while every earlier fragment destination

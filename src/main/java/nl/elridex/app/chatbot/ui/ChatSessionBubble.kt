@@ -48,7 +48,7 @@ fun ChatSessionBubble(
     activity: Activity,
     chatSessionManager: ChatSessionManager,
 ) {
-    val chatSessionState by chatSessionManager.chatSessionState.collectAsState()
+    val chatSessionState by chatSessionManager.chatSessionState.collectAsState(initial = null)
 
     // Keyed on activity so the lambda passed to the icons keeps the same identity across
     // recompositions and only changes when the activity changes.

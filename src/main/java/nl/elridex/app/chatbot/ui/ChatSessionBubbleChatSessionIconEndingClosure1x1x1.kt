@@ -1,6 +1,7 @@
 package nl.elridex.app.chatbot.ui
 
 import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.animate
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ChatSessionBubbleChatSessionIconEndingClosure1x1x1(
     private val animationRotationDegrees: Float,
     private val rotation: MutableState<Float>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Each step starts where the one before ended, so the rotation never jumps; it finishes at 0
      * degrees.

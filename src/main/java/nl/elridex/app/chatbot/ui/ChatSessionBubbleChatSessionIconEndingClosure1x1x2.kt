@@ -1,6 +1,7 @@
 package nl.elridex.app.chatbot.ui
 
 import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.animate
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ChatSessionBubbleChatSessionIconEndingClosure1x1x2(
     private val animationHorizontalOffset: Float,
     private val horizontalOffset: MutableState<Float>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Four steps, each starting at the previous end value; the offset finishes at 0, so the icon
      * returns to its resting place.

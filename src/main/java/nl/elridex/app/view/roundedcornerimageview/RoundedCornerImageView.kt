@@ -7,14 +7,14 @@ import android.graphics.RectF
 import android.util.AttributeSet
 
 import nl.elridex.app.R
-import nl.elridex.components.view.ElriDexImageView
+import nl.elridex.coreui.components.customviews.ElriDexImageView
 
 class RoundedCornerImageView : ElriDexImageView {
 
     private var cornerRadius = 0f
     private var roundedPath = Path()
 
-    constructor(context: Context) : super(context) {
+    constructor(context: Context) : super(context, null) {
         init(null)
     }
 
@@ -22,7 +22,7 @@ class RoundedCornerImageView : ElriDexImageView {
         init(attrs)
     }
 
-    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs) {
         init(attrs, defStyleAttr)
     }
 
