@@ -252,9 +252,9 @@ class RerouteViewModel(
         return when (rerouteRequest) {
             is RerouteRequest.OtherAddress -> {
                 ReroutePaymentModel(
-                    priceInCents = paymentResult.reroutePaymentResult.rerouteInstruction.payment?.totalPriceInc ?: 0,
-                    title = context.resources.getString(R.string.reroute_payment_evening),
-                    rerouteInfo = when (val day = rerouteRequest.day) {
+                    paymentResult.reroutePaymentResult.rerouteInstruction.payment?.totalPriceInc ?: 0,
+                    context.resources.getString(R.string.reroute_payment_evening),
+                    when (val day = rerouteRequest.day) {
                         // An other-address request without a day shows the unknown-date text
                         // instead of a formatted date.
                         null ->
@@ -263,19 +263,20 @@ class RerouteViewModel(
                             DateUtils().format(context, day, DateTimeFormat.Long)
                         }
                     },
-                    showChevron = true,
-                    shipmentKey = shipmentKey
+                    true,
+                    shipmentKey
                 )
             }
             is RerouteRequest.HandOutOnly,
             is RerouteRequest.PostOffice,
+            is RerouteRequest.SafePlace,
             is RerouteRequest.LetterPackStation -> {
                 ReroutePaymentModel(
-                    priceInCents = paymentResult.reroutePaymentResult.rerouteInstruction.payment?.totalPriceInc ?: 0,
-                    title = context.resources.getString(R.string.reroute_payment_title),
-                    rerouteInfo = "",
-                    showChevron = true,
-                    shipmentKey = shipmentKey
+                    paymentResult.reroutePaymentResult.rerouteInstruction.payment?.totalPriceInc ?: 0,
+                    context.resources.getString(R.string.reroute_payment_title),
+                    "",
+                    true,
+                    shipmentKey
                 )
             }
         }
