@@ -7,7 +7,8 @@ import nl.elridex.core.errors.AppError
  * Error.
  */
 sealed class RequestStatus<T>(val data: T?) {
-    fun requireData(): T = checkNotNull(data)
+    /** The data, for a state that must hold some (a success). */
+    fun requireData(): T = data!!
 
     class Success<T>(data: T?) : RequestStatus<T>(data)
     class Loading<T>(data: T?) : RequestStatus<T>(data)
