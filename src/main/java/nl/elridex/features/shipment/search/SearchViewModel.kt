@@ -34,7 +34,7 @@ class SearchViewModel(
 
     fun searchShipment(barcode: String, postalCode: String?, isoCode: String) {
         launch {
-            searchRequestStatus.launchSimpleRequest {
+            launchSimpleRequest(searchRequestStatus) {
                 mailboxService.search(barcode, postalCode, isoCode)
             }
         }
@@ -58,7 +58,7 @@ class SearchViewModel(
      */
     fun selectCountry(country: String) {
         launch {
-            countrySelectionRequestStatus.launchSimpleRequest {
+            launchSimpleRequest(countrySelectionRequestStatus) {
                 countryService.getCountries().map { countries ->
                     countries.firstOrNull { it.isoCode.equals(country, ignoreCase = true) } ?: CountryJson.defaultInstance
                 }
