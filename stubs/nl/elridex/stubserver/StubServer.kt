@@ -6,6 +6,8 @@
  *   <base>restapi/...        the REST API (DynamicUIRestApi): device, login, language, consents, widget
  *   <base>identity/{nl,be}/  an OpenID Connect identity server (StubIdentity)
  *   <base>ingest             profile cloud ingest (ProfileCloudApi puts to the host's /ingest)
+ *   <base>mobile/api/...     the older V4 mobile API of the legacy screens (StubMobile)
+ *   <base>adresverzoek/...   the address request API and the pages behind its links (StubMobile)
  *   <base>img/<name>.png, <base>web/<page>   images and web pages that the answers link to
  * Every answer is computed from the request and the server's own state (devices, accounts,
  * followed shipments, issued codes and tokens); nothing is canned.
@@ -58,6 +60,9 @@ object StubJson {
 
     fun write(value: Any?): String = adapter.toJson(value)
 
+    fun parseList(text: String): List<Map<String, Any?>> =
+        (runCatching { adapter.fromJson(text) }.getOrNull() as? List<*>).orEmpty().filterIsInstance<Map<String, Any?>>()
+
     @Suppress("UNCHECKED_CAST")
     fun parseObject(text: String): Map<String, Any?> =
         if (text.isBlank()) emptyMap() else (runCatching { adapter.fromJson(text) }.getOrNull() as? Map<String, Any?>).orEmpty()
@@ -76,6 +81,12 @@ fun sha256Hex(text: String): String =
 class StubState(val clock: () -> Long) {
     class Shipment(val barcode: String, val postalCode: String?, val addedAt: Long) {
         var seen = false
+        var title: String? = null
+        var box = "Receiver"
+        var push = "On"
+        var feedback = "NotStarted"
+        var reroute: String? = null
+        var returnAtRetail = false
     }
 
     class Device(val token: String) {
@@ -84,6 +95,8 @@ class StubState(val clock: () -> Long) {
         var language: String? = null
         var privacy: Map<*, *>? = null
         var adsOptIn: Boolean? = null
+        var push = "On"
+        var pushMyMail = "Off"
     }
 
     class Account(val user: StubIdentity.User) {
@@ -95,6 +108,9 @@ class StubState(val clock: () -> Long) {
     val devices = HashMap<String, Device>()
     val accounts = HashMap<String, Account>()
     val ingested = ArrayList<Map<String, Any?>>()
+
+    /** Payment status per order id (the payment API's PaymentStatus names); unpaid until a test sets one. */
+    val payments = HashMap<String, String>()
 
     fun device(call: StubCall): Device {
         val token = call.header("Device-Token")?.takeIf { it.isNotBlank() } ?: "anonymous"
@@ -112,6 +128,7 @@ class StubServer(
     val state = StubState(clock)
     val identity = StubIdentity(state)
     private val screens = StubScreens(state, identity)
+    val mobile = StubMobile(state, identity)
     private var server: HttpServer? = null
 
     val port: Int get() = server?.address?.port ?: requestedPort
@@ -153,6 +170,8 @@ class StubServer(
             path.startsWith("api/") -> screens.api(call("api/"))
             path.startsWith("restapi/") -> screens.rest(call("restapi/"))
             path.startsWith("identity/") -> identity.handle(call("identity/"))
+            path.startsWith("mobile/") -> mobile.mobile(call("mobile/"))
+            path.startsWith("adresverzoek/") -> mobile.addressRequests(call("adresverzoek/"))
             path == "ingest" || path == "profilecloud/ingest" -> ingest(call(""))
             path.startsWith("img/") -> image(path.removePrefix("img/").removeSuffix(".png"))
             path.startsWith("web/") -> page(call("web/"))

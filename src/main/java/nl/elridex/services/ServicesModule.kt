@@ -28,6 +28,46 @@ import nl.elridex.services.services.notification.NotificationChannelState
 import nl.elridex.services.services.notification.NotificationUpdateService
 import nl.elridex.services.services.notification.NotificationUpdateServiceImpl
 import nl.elridex.services.services.preferences.PreferenceService
+import nl.elridex.core.utils.DebugKt
+import nl.elridex.services.services.WebsiteService
+import nl.elridex.services.services.address.AddressApiService
+import nl.elridex.services.services.address.AddressApiServiceImpl
+import nl.elridex.services.services.address.AddressHttpApiService
+import nl.elridex.services.services.address.AddressService
+import nl.elridex.services.services.api.UserApiService
+import nl.elridex.services.services.api.json.PushEnvironment
+import nl.elridex.services.services.countries.CountryApiService
+import nl.elridex.services.services.countries.CountryService
+import nl.elridex.services.services.countries.CountryServiceImpl
+import nl.elridex.services.services.mailbox.CachedCountries
+import nl.elridex.services.services.mailbox.MailboxHttpService
+import nl.elridex.services.services.mailbox.MailboxService
+import nl.elridex.services.services.mailbox.MailboxServiceImpl
+import nl.elridex.services.services.messages.MessagesApiService
+import nl.elridex.services.services.messages.MessagesService
+import nl.elridex.services.services.messages.MessagesServiceImpl
+import nl.elridex.services.services.notification.NotificationApiService
+import nl.elridex.services.services.notification.NotificationService
+import nl.elridex.services.services.notification.NotificationServiceImpl
+import nl.elridex.services.services.preferences.PreferenceKey
+import nl.elridex.services.services.prices.PricesApiService
+import nl.elridex.services.services.prices.PricesService
+import nl.elridex.services.services.reroute.RerouteApiService
+import nl.elridex.services.services.reroute.RerouteService
+import nl.elridex.services.services.reroute.RerouteServiceImpl
+import nl.elridex.services.services.selfiestamp.SelfieStampApiService
+import nl.elridex.services.services.selfiestamp.SelfieStampService
+import nl.elridex.services.services.selfiestamp.SelfieStampServiceImpl
+import nl.elridex.services.services.send.SendApiService
+import nl.elridex.services.services.send.SendApiServiceImpl
+import nl.elridex.services.services.send.SendHttpApiService
+import nl.elridex.services.services.store.DatabaseShipmentsOrdersCacheService
+import nl.elridex.services.services.store.ShipmentsOrdersCacheService
+import nl.elridex.services.services.user.UserService
+import nl.elridex.services.services.user.UserServiceImpl
+import nl.elridex.services.services.user.consent.ConsentSettingsProvider
+import nl.elridex.services.services.user.consent.MyMailConsentProvider
+import nl.elridex.services.services.user.country.CountrySelectionProvider
 
 internal class ServicesModule(
     private val application: Application,
@@ -143,4 +183,113 @@ internal class ServicesModule(
     ): AkamaiMigrationProvider {
         return AkamaiMigrationProvider(preferenceService, authenticationService)
     }
+
+    // The services of the legacy screens, on the V4 mobile API (HttpApiServicesModule).
+
+    @Provides
+    fun getAddressApiService(addressHttpApiService: AddressHttpApiService): AddressApiService =
+        AddressApiServiceImpl(addressHttpApiService)
+
+    @Provides
+    fun getAddressService(addressApiService: AddressApiService): AddressService = AddressService(addressApiService)
+
+    @Provides
+    @ServicesScope
+    fun getCountrySelectionProvider(preferenceService: PreferenceService): CountrySelectionProvider =
+        CountrySelectionProvider(preferenceService)
+
+    @Provides
+    fun provideConsentSettingsProvider(
+        preferenceService: PreferenceService,
+        countrySelectionProvider: CountrySelectionProvider,
+    ): ConsentSettingsProvider = ConsentSettingsProvider(preferenceService, countrySelectionProvider)
+
+    @Provides
+    @ServicesScope
+    fun getDatabaseService(preferenceService: PreferenceService): ShipmentsOrdersCacheService =
+        DatabaseShipmentsOrdersCacheService(application.applicationContext, moshi, preferenceService)
+
+    @Provides
+    fun getPricesService(pricesApiService: PricesApiService, preferenceService: PreferenceService): PricesService =
+        PricesService(pricesApiService, preferenceService)
+
+    /**
+     * Builds that are not the production release register their push token as sandbox.
+     */
+    @Provides
+    fun getPushEnvironment(): PushEnvironment =
+        if (DebugKt.getBuildEnvironmentIsNotProductionRelease()) PushEnvironment.Sandbox else PushEnvironment.Production
+
+    /**
+     * The profile is kept in memory only, so [preferenceService] is not needed for it.
+     */
+    @Provides
+    @ServicesScope
+    fun getUserService(
+        userApiService: UserApiService,
+        preferenceService: PreferenceService,
+        authenticationService: AuthenticationService,
+    ): UserService = UserServiceImpl(userApiService, authenticationService)
+
+    @Provides
+    @ServicesScope
+    fun provideCountryService(countryApiService: CountryApiService, preferenceService: PreferenceService): CountryService =
+        CountryServiceImpl(
+            countryApiService,
+            PreferenceKey(preferenceService, moshi, "RECEIVING_COUNTRIES", PreferenceService.LogoutAction.RetainOnLogout, CachedCountries::class.java),
+        )
+
+    @Provides
+    @ServicesScope
+    fun provideMailboxService(
+        mailboxHttpService: MailboxHttpService,
+        authenticationService: AuthenticationService,
+        shipmentsOrdersCacheService: ShipmentsOrdersCacheService,
+    ): MailboxService = MailboxServiceImpl(mailboxHttpService, authenticationService, shipmentsOrdersCacheService)
+
+    @Provides
+    fun provideMessagesService(messagesApiService: MessagesApiService, preferenceService: PreferenceService): MessagesService =
+        MessagesServiceImpl(messagesApiService, preferenceService)
+
+    @Provides
+    fun provideMyMailConsentProvider(preferenceService: PreferenceService): MyMailConsentProvider =
+        MyMailConsentProvider(preferenceService)
+
+    @Provides
+    fun provideNotificationService(
+        apiService: NotificationApiService,
+        authenticationService: AuthenticationService,
+        mailboxService: MailboxService,
+        pushEnvironment: PushEnvironment,
+        preferenceService: PreferenceService,
+    ): NotificationService = NotificationServiceImpl(
+        apiService,
+        authenticationService,
+        mailboxService,
+        pushEnvironment,
+        preferenceService.LAST_RECEIVED_PUSH_TOKEN,
+    )
+
+    @Provides
+    fun provideRerouteService(
+        authenticationService: AuthenticationService,
+        apiService: RerouteApiService,
+        moshi: Moshi,
+        shipmentsOrdersCacheService: ShipmentsOrdersCacheService,
+    ): RerouteService = RerouteServiceImpl(authenticationService, apiService, moshi, shipmentsOrdersCacheService)
+
+    @Provides
+    fun provideSelfieStampService(selfieStampApiService: SelfieStampApiService): SelfieStampService =
+        SelfieStampServiceImpl(application.applicationContext, selfieStampApiService)
+
+    @Provides
+    fun provideSendApiService(
+        sendHttpApiService: SendHttpApiService,
+        authenticationService: AuthenticationService,
+        shipmentsOrdersCacheService: ShipmentsOrdersCacheService,
+    ): SendApiService = SendApiServiceImpl(sendHttpApiService, authenticationService, moshi, shipmentsOrdersCacheService)
+
+    @Provides
+    fun provideWebsiteService(authenticationService: AuthenticationService, userApiService: UserApiService): WebsiteService =
+        WebsiteService(authenticationService, userApiService)
 }

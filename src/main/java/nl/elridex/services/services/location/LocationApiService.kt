@@ -13,7 +13,7 @@ import retrofit2.http.Path
  * Retrofit endpoints for locations. Both calls return the raw Response, so non-2xx status codes
  * reach the caller instead of being thrown.
  */
-internal interface LocationApiService {
+interface LocationApiService {
     @POST("api/location")
     suspend fun searchLocations(@Body request: LocationSearchRequestJson): Response<LocationSearchResponseJson>
 

@@ -18,7 +18,7 @@ import retrofit2.http.Query
  * Shipment endpoints. The token goes in the Authorization header; a null token makes Retrofit omit
  * the header, so the call is sent without it.
  */
-internal interface MailboxHttpService {
+interface MailboxHttpService {
     @GET("api/shipments")
     suspend fun getShipments(@Header("Authorization") accessToken: AccessToken?): Response<List<Shipment>>
 

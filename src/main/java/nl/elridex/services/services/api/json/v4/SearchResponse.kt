@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * reads and writes.
  */
 @JsonClass(generateAdapter = true)
-internal data class SearchResponse(
+data class SearchResponse(
     val state: SearchStatus,
     val keys: List<String>?,
 )

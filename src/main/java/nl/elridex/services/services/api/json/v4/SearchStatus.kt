@@ -4,7 +4,7 @@ package nl.elridex.services.services.api.json.v4
  * SearchStatus values are read and written by their exact names, so renaming a constant breaks
  * parsing of server responses.
  */
-internal enum class SearchStatus {
+enum class SearchStatus {
     NotFound,
     Found,
     Pending,
