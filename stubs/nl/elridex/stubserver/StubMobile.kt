@@ -192,7 +192,27 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
 
     private fun profile(s: List<String>, call: StubCall, device: StubState.Device, user: StubIdentity.User?): StubReply {
         return when (s.firstOrNull()) {
-            null -> if (user == null) unauthorized() else StubReply.json(profileOf(user))
+            null -> when {
+                user == null -> unauthorized()
+                call.method == "PATCH" -> {
+                    val b = call.jsonBody.filterValues { it != null }
+                    val profile = account(user).profile
+                    profile += b.filterKeys { it in PROFILE_FIELDS }
+                    val pc = (b["postalCode"] as? String)?.replace(" ", "")?.uppercase()
+                    val number = (b["houseNumber"] as? String)?.toIntOrNull()
+                    if (pc != null && number != null) profile["primaryAddress"] = addressOf(pc, number, b["houseNumberSuffix"] as? String, null)
+                    StubReply.json(profileOf(user))
+                }
+                else -> StubReply.json(profileOf(user))
+            }
+            "matchingemails" -> {
+                val email = s.getOrNull(1) ?: return bad("email missing")
+                if (user == null) return unauthorized()
+                @Suppress("UNCHECKED_CAST")
+                val emails = (account(user).profile["matchingEmails"] as? List<Map<String, Any?>>).orEmpty().filter { it["email"] != email }
+                account(user).profile["matchingEmails"] = if (call.method == "DELETE") emails else emails + mapOf("email" to email, "status" to "Pending")
+                StubReply.json(profileOf(user))
+            }
             "_url-resolve" -> {
                 val type = call.jsonBody["transferType"] as? String ?: return bad("transferType missing")
                 val page = type.replace(Regex("([a-z])([A-Z])"), "$1-$2").lowercase()
@@ -567,6 +587,7 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
         private val KG = Regex("KG[A-Z0-9]{8,40}")
         private val POSTAL_CODE = Regex("[1-9][0-9]{3}[A-Z]{2}")
         private val TOWNS = listOf("Onbekend", "Amsterdam", "Den Haag", "Rotterdam", "Breda", "Eindhoven", "Nijmegen", "Arnhem", "Zwolle", "Groningen")
+        private val PROFILE_FIELDS = setOf("salutation", "initials", "firstName", "middleName", "lastName", "phoneNumber")
         private val DAYS = listOf("Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday")
         // iso code, Dutch name, English name, postal code hint, catalogue region
         private val COUNTRIES = listOf(

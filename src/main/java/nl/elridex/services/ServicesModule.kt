@@ -220,16 +220,13 @@ internal class ServicesModule(
     fun getPushEnvironment(): PushEnvironment =
         if (DebugKt.getBuildEnvironmentIsNotProductionRelease()) PushEnvironment.Sandbox else PushEnvironment.Production
 
-    /**
-     * The profile is kept in memory only, so [preferenceService] is not needed for it.
-     */
     @Provides
     @ServicesScope
     fun getUserService(
         userApiService: UserApiService,
         preferenceService: PreferenceService,
         authenticationService: AuthenticationService,
-    ): UserService = UserServiceImpl(userApiService, authenticationService)
+    ): UserService = UserServiceImpl(userApiService, preferenceService, authenticationService)
 
     @Provides
     @ServicesScope
@@ -267,7 +264,7 @@ internal class ServicesModule(
         authenticationService,
         mailboxService,
         pushEnvironment,
-        preferenceService.LAST_RECEIVED_PUSH_TOKEN,
+        preferenceService.LAST_PUSH_TOKEN_SENT_TO_SERVER,
     )
 
     @Provides

@@ -2,6 +2,7 @@ package nl.elridex.services.services.api
 
 import nl.elridex.services.services.auth.model.AccessToken
 import nl.elridex.services.services.api.json.ElriDexWebLink
+import nl.elridex.services.services.api.json.ProfilePatchRequest
 import nl.elridex.services.services.api.json.UrlResolveRequest
 
 /**
@@ -26,4 +27,12 @@ class UserApiServiceImpl(
             transferType = type
         )
     )
+
+    override suspend fun updateProfile(accessToken: AccessToken, request: ProfilePatchRequest) =
+        userHttpApiService.updateProfile(accessToken, request)
+
+    override suspend fun addMatchingEmail(accessToken: AccessToken, email: String) = userHttpApiService.addMatchingEmail(accessToken, email)
+
+    override suspend fun deleteMatchingEmail(accessToken: AccessToken, email: String) =
+        userHttpApiService.deleteMatchingEmail(accessToken, email)
 }

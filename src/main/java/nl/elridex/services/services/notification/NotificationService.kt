@@ -38,4 +38,9 @@ interface NotificationService {
         packageNotifications: Boolean,
         lettersNotifications: Boolean,
     ): Response<NotificationSettingsResponseJson>
+
+    /**
+     * Changes only the letters (MyMail) setting; the parcels setting is left as the server has it.
+     */
+    suspend fun updateMymailNotificationSetting(enabled: Boolean): Response<NotificationSettingsResponseJson>
 }

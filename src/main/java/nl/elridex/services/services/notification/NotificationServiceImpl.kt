@@ -134,4 +134,15 @@ internal class NotificationServiceImpl(
             TrackResult(it.settings.pushNotification ?: notificationStatus, false)
         }
     }
+
+    override suspend fun updateMymailNotificationSetting(enabled: Boolean): Response<NotificationSettingsResponseJson> =
+        authenticationService.withOptionalAuthenticatedUser { token ->
+            apiService.updateNotificationSettings(
+                accessToken = token,
+                requestJson = NotificationSettingsUpdateRequest(
+                    pushNotificationMyMail = if (enabled) PushNotification.On else PushNotification.Off,
+                    pushEnvironment = pushEnvironment,
+                ),
+            )
+        }
 }

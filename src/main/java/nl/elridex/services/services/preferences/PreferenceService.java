@@ -24,6 +24,7 @@ import nl.elridex.domain.model.Country;
 import nl.elridex.domain.model.Theme;
 import nl.elridex.services.services.onboarding.OnboardingSlidesSeenState;
 import nl.elridex.services.services.prices.CachedPrices;
+import nl.elridex.services.services.api.json.ProfileJson;
 import nl.elridex.services.services.dynamicui.domain.DomainProfileInformation;
 import nl.elridex.services.services.profilecloud.model.ProfileCloudSession;
 import nl.elridex.services.services.profilecloud.model.ProfileCloudSessionResult;
@@ -74,6 +75,9 @@ public class PreferenceService {
     public PreferenceKey<Instant> SHIPMENT_WIDGET_PROMO_HIDDEN;
     public final PreferenceKey<CachedPrices> LETTER_PRICES;
     public final PreferenceKey<CachedPrices> PARCEL_PRICES;
+    public final PreferenceKey<ProfileJson> PROFILE_INFO;
+    public final PreferenceKey<String> LAST_PUSH_TOKEN_SENT_TO_SERVER;
+    public final PreferenceKey<String> LAST_CLIPBOARD_TRACKNTRACE_CODE;
 
     public PreferenceService(final Context context, final Moshi moshi) {
         this.context = context;
@@ -115,6 +119,9 @@ public class PreferenceService {
         SHIPMENT_WIDGET_PROMO_HIDDEN = new PreferenceKey<>(this, moshi, "SHIPMENT_WIDGET_PROMO_HIDDEN", LogoutAction.ClearOnLogout, Instant.class);
         LETTER_PRICES = new PreferenceKey<>(this, moshi, "LETTER_PRICES", LogoutAction.RetainOnLogout, CachedPrices.class);
         PARCEL_PRICES = new PreferenceKey<>(this, moshi, "PARCEL_PRICES", LogoutAction.RetainOnLogout, CachedPrices.class);
+        PROFILE_INFO = new PreferenceKey<>(this, moshi, "PROFILE_INFO", LogoutAction.ClearOnLogout, ProfileJson.class);
+        LAST_PUSH_TOKEN_SENT_TO_SERVER = new PreferenceKey<>(this, moshi, "LAST_PUSH_TOKEN_SENT_TO_SERVER", LogoutAction.ClearOnLogout, String.class);
+        LAST_CLIPBOARD_TRACKNTRACE_CODE = new PreferenceKey<>(this, moshi, "LAST_CLIPBOARD_TRACKNTRACE_CODE", LogoutAction.RetainOnLogout, String.class);
     }
 
     @Deprecated

@@ -3,30 +3,48 @@ package nl.elridex.services.services.user
 import android.content.Context
 import nl.elridex.services.services.api.UserApiService
 import nl.elridex.services.services.api.json.ProfileJson
+import nl.elridex.services.services.api.json.ProfilePatchRequest
 import nl.elridex.services.services.auth.AuthenticationService
+import nl.elridex.services.services.auth.model.AccessToken
+import nl.elridex.services.services.preferences.PreferenceService
+import org.threeten.bp.OffsetDateTime
 import retrofit2.Response
 
 /**
- * Fetches the profile of the logged-in user and keeps the last one fetched in memory; the kept copy
- * is only handed out while the user is still logged in.
+ * The signed-in user's profile; each profile the server answers is kept in
+ * [PreferenceService.PROFILE_INFO] (cleared at logout) with the time it was fetched.
  */
 class UserServiceImpl(
     private val userApiService: UserApiService,
+    private val preferenceService: PreferenceService,
     private val authenticationService: AuthenticationService,
 ) : UserService {
-    @Volatile
-    private var profile: ProfileJson? = null
 
     override val cachedProfile: ProfileJson?
-        get() = profile.takeIf { authenticationService.isUserAuthenticated() }
+        get() = preferenceService.PROFILE_INFO.get(null)
 
     /**
-     * Without [forceFetch] a kept profile is answered at once; else the profile is fetched, prompting
-     * the login through [context] when the user is not logged in.
+     * Without [forceFetch] a kept profile is answered at once; else it is fetched, prompting the
+     * login through [context] when the user is not logged in.
      */
     override suspend fun getProfile(context: Context?, forceFetch: Boolean): Response<ProfileJson> {
         if (!forceFetch) cachedProfile?.let { return Response.success(it) }
-        return authenticationService.withAuthenticatedUser(context) { token -> userApiService.fetchProfile(token) }
-            .also { response -> if (response.isSuccessful) profile = response.body() }
+        return withUser(context) { userApiService.fetchProfile(it) }
+    }
+
+    override suspend fun updateProfile(request: ProfilePatchRequest) = withUser(null) { userApiService.updateProfile(it, request) }
+
+    override suspend fun createExtraEmailAddress(email: String) = withUser(null) { userApiService.addMatchingEmail(it, email) }
+
+    override suspend fun deleteExtraEmailAddress(email: String) = withUser(null) { userApiService.deleteMatchingEmail(it, email) }
+
+    private suspend fun withUser(
+        context: Context?,
+        call: suspend (AccessToken) -> Response<ProfileJson>,
+    ): Response<ProfileJson> = authenticationService.withAuthenticatedUser(context) { call(it) }.also { response ->
+        response.body()?.takeIf { response.isSuccessful }?.let {
+            it.cachedTime = OffsetDateTime.now()
+            preferenceService.PROFILE_INFO.set(it)
+        }
     }
 }
