@@ -8,7 +8,6 @@ import nl.elridex.services.services.api.MyMailApiService
 import nl.elridex.services.services.api.MyMailHttpApiServiceImpl
 import nl.elridex.services.services.api.MyMailV4Api
 import nl.elridex.services.services.api.SendACardApiService
-import nl.elridex.services.services.api.SendACardApiServiceImpl
 import nl.elridex.services.services.api.SendACardHttpApiService
 import nl.elridex.services.services.api.UserApiService
 import nl.elridex.services.services.api.UserApiServiceImpl
@@ -69,7 +68,7 @@ class HttpApiServicesModule(private val moshi: Moshi) {
 
     @Provides
     fun provideSendACardApiService(sendACardHttpApiService: SendACardHttpApiService): SendACardApiService =
-        SendACardApiServiceImpl(sendACardHttpApiService)
+        SendACardApiService(sendACardHttpApiService)
 
     @Provides
     fun provideSendHttpApiService(retrofit: Retrofit): SendHttpApiService = retrofit.create(SendHttpApiService::class.java)
