@@ -185,7 +185,7 @@ private fun ChatSessionIconEnding(
 /**
  * Forwards only the current value of each frame to onValueChange; the velocity is dropped.
  */
-private suspend fun animate(
+internal suspend fun animate(
     from: Float,
     to: Float,
     durationMillis: Int = 100,

@@ -1,7 +1,6 @@
 package nl.elridex.app.chatbot.ui
 
 import androidx.compose.animation.core.FastOutSlowInEasing
-import androidx.compose.animation.core.animate
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
