@@ -38,7 +38,6 @@ import nl.elridex.core.extensions.TAG
 import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.core.utils.noOp
 import nl.elridex.coreui.compose.theme.ElriDexTheme
-import nl.elridex.coreui.extensions.context
 import nl.elridex.coreui.extensions.visible
 import nl.elridex.domain.usecase.auth.GetWithOptionalAuthenticatedUserUseCase
 import org.json.JSONObject
@@ -79,7 +78,7 @@ class ChatbotFragment :
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        FragmentWebScreenBinding.inflate(inflater, container, false).initBinding(fragment = this)
+        initBinding(FragmentWebScreenBinding.inflate(inflater, container, false), fragment = this)
 
     override fun onPause() {
         super.onPause()
@@ -106,7 +105,7 @@ class ChatbotFragment :
             chatSessionManager.onChatResumed()
             // Only check for expiration once the session has been properly stored
             if (active == null || active.isExpired) {
-                val dialog = buildChatSessionExpiredDialog {
+                val dialog = buildChatSessionExpiredDialog(fragment = this@ChatbotFragment) {
                     clearState()
                     endSession()
                     viewModel.onDismissAlert()
@@ -136,14 +135,15 @@ class ChatbotFragment :
             // user picks between restarting with it or discarding it.
             chatSessionManager.optionalPendingChatUrl?.let { newUrl ->
                 val dialog = buildShouldSwitchChatFlowDialog(
-                    onShouldSwitchSession = {
+                    fragment = this@ChatbotFragment,
+                    onConfirm = {
                         clearState()
-                        chatSessionManager.restartSessionWith(newUrl = newUrl)
+                        chatSessionManager.restartSessionWith(uri = newUrl)
                         initWebView(savedInstanceState = null)
                         viewModel.onDismissAlert()
                         loadChatUrl()
                     },
-                    onShouldClearSession = {
+                    onCancel = {
                         chatSessionManager.discardPendingChatUrl()
                         viewModel.onDismissAlert()
                     },
@@ -164,7 +164,7 @@ class ChatbotFragment :
 
     private fun initHeader() {
         requireBinding().componentHeader.setContent {
-            ElriDexTheme(content = ChatbotFragmentInitHeaderClosure1x1(this@ChatbotFragment))
+            ElriDexTheme { ChatbotFragmentInitHeaderClosure1x1(this@ChatbotFragment).invoke() }
         }
     }
 
@@ -219,12 +219,12 @@ class ChatbotFragment :
                 addJavascriptInterface(
                     ChatSessionJavaScriptBridge(
                         activity = requireActivity(),
-                        sessionManager = chatSessionManager,
-                        sessionSavedDeferred = { sessionStorageDeferred },
+                        chatSessionManager = chatSessionManager,
+                        getSessionDeferred = { sessionStorageDeferred },
                         webView = webScreenWebview,
-                        elriDexUserUseCase = getWithOptionalAuthenticatedUserUseCase,
-                        coroutineScopeProvider = { requireActivity().lifecycleScope },
-                        javaScriptCallback = ChatbotFragmentInitWebViewClosure1x1x4(webScreenWebview, this@apply),
+                        getWithOptionalAuthenticatedUserUseCase = getWithOptionalAuthenticatedUserUseCase,
+                        getCoroutineScope = { requireActivity().lifecycleScope },
+                        isValidHost = ChatbotFragmentInitWebViewClosure1x1x4(webScreenWebview, this@apply),
                     ),
                     "Android",
                 )
@@ -341,7 +341,7 @@ class ChatbotFragment :
         binding?.run {
             // Only pages whose host passes the validator are asked for session data; on any other
             // page the previous deferred is kept and nothing is stored.
-            if (ChatbotUriValidator.isHostValid(context, webScreenWebview.url.orEmpty())) {
+            if (ChatbotUriValidator.isHostValid(requireContext(), webScreenWebview.url.orEmpty())) {
                 // Cancels any earlier save still waiting for its callback, so onResume never waits
                 // on a deferred that a newer pause has replaced.
                 sessionStorageDeferred?.cancel()
@@ -368,12 +368,13 @@ class ChatbotFragment :
         ElriDexLogger.error("ChatSessionJavaScriptBridge", throwable = e) { "Failed to save session" }
     }
 
-    private fun getConfirmExitAlertDialog() = buildConfirmExitDialog(
-        navigationCallback = {
+    internal fun getConfirmExitAlertDialog() = buildConfirmExitDialog(
+        fragment = this,
+        onConfirm = {
             viewModel.onDismissAlert()
             defaultBackAction()
             endSession()
         },
-        onDialogDismiss = { viewModel.onDismissAlert() },
+        onDismiss = { viewModel.onDismissAlert() },
     )
 }

@@ -22,23 +22,23 @@ internal class ChatbotFragmentInitHeaderClosure1x1(
     @Composable
     override fun invoke() {
         BarHeader(
-            state = BarHeaderViewState(
+            viewState = BarHeaderViewState(
                 title = stringResource(R.string.title_chatbot_chat),
-                right = DomainIcon(null, false, iconId = R.drawable.ic_close_x),
-                actions = listOf(
+                navigationIcon = DomainIcon(null, false, drawableResource = R.drawable.ic_close_x),
+                rightButtons = listOf(
                     DomainButton(
                         title = stringResource(R.string.fab_minimize_chatbot),
                         action = ChatbotAction.MinimizeChatbot,
-                        rightIcon = DomainIcon(null, false, iconId = R.drawable.ic_minimize_chatbot),
+                        icon = DomainIcon(null, false, drawableResource = R.drawable.ic_minimize_chatbot),
                         style = DomainButtonStyle.Primary,
                     ),
                 ),
             ),
-            onRightClick = {
-                val alert = chatbotFragment.confirmExitAlertDialog
+            onNavigationIconClick = {
+                val alert = chatbotFragment.getConfirmExitAlertDialog()
                 chatbotFragment.viewModel.onAlert(alert)
             },
-            onActionClick = factory@{
+            actionHandler = factory@{
                 // Minimize is the only action this header reacts to; any other action is ignored.
                 if (it !is ChatbotAction.MinimizeChatbot) {
                     noOp()
