@@ -22,7 +22,7 @@ import nl.elridex.app.utils.SharingUtils
 import nl.elridex.app.utils.ViewBindingHolder
 import nl.elridex.app.utils.ViewBindingHolderImpl
 import nl.elridex.core.errors.AppError
-import nl.elridex.core.extensions.zipcodeContentDescription
+import nl.elridex.services.extensions.zipcodeContentDescription
 import nl.elridex.core.utils.noOp
 import nl.elridex.coreui.extensions.setVisible
 import androidx.core.content.FileProvider
@@ -100,7 +100,7 @@ class ContactDetailsFragment :
             )
 
             contactDetailsMap.setText(
-                text = address,
+                addressText = address,
                 contentDescription = address.zipcodeContentDescription()
             )
         }

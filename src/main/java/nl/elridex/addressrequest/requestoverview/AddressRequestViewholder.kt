@@ -24,8 +24,8 @@ class AddressRequestViewholder(
             }
 
             setTextAndTitle(
-                title = addressRequest.name,
-                text = replyDescription
+                titleValue = addressRequest.name,
+                textValue = replyDescription
             )
             // The unread marker reflects unread replies only, so a request with replies that are
             // all read shows none.

@@ -27,8 +27,8 @@ internal class AllRepliesViewholder(
             }
 
             setTextAndTitle(
-                title = name,
-                text = replyDescription
+                titleValue = name,
+                textValue = replyDescription
             )
             // The handler takes no argument; this row stands for all requests together, not a
             // single one.

@@ -212,7 +212,7 @@ class RequestOverviewFragment : ViewBindingBaseFragment(),
     initializeMenu()
     // The view model gets the mode before observing starts, so the first emitted state already
     // reflects it.
-    viewModel.setForResult(forResult)
+    viewModel.forResult = forResult
     startObserving()
   }
 

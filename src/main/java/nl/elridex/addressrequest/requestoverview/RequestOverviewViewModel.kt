@@ -14,7 +14,7 @@ import nl.elridex.app.utils.LiveEvent
 import nl.elridex.core.extensions.map
 import nl.elridex.services.services.auth.AuthenticationService
 import nl.elridex.services.services.preferences.PreferenceService
-import nl.elridex.services.services.preferences.setValue
+import nl.elridex.services.extensions.setValue
 
 /**
  * Loads the user's address requests into list rows and decides whether creating a request first
@@ -90,7 +90,7 @@ class RequestOverviewViewModel(
     }
 
     fun trackAddressRequestVisitedAdjustEvent() {
-        trackingService.getAdjustService()
+        trackingService.adjustService
             .trackAdjustEvent(AdjustEventType.ADDRESS_REQUEST_VISITED)
     }
 

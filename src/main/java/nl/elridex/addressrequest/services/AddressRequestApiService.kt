@@ -32,7 +32,7 @@ interface AddressRequestApiService {
    suspend fun deleteAddressRequest(
       @Header("Authorization") accessToken: AccessToken,
       @Path("identifier") requestedId: String,
-   ): Response<Void>
+   ): Response<Void?>
 
    /**
     * The categories endpoint supplies the reasons a user can choose when creating a request.

@@ -25,7 +25,7 @@ interface AddressRequestService {
     */
    suspend fun createAddressRequest(context: Context, requestReason: String): Response<AddressRequest>
 
-   suspend fun deleteRequest(context: Context, id: String): Response<Void>
+   suspend fun deleteRequest(context: Context, id: String): Response<Void?>
 
    /**
     * Resolves to Unit rather than a Response, so callers get no HTTP status back for the

@@ -45,7 +45,7 @@ internal class AddressRequestServiceImpl(
             apiService.getRequests(authToken)
         }
 
-    override suspend fun deleteRequest(context: Context, identifier: String): Response<Void> =
+    override suspend fun deleteRequest(context: Context, identifier: String): Response<Void?> =
         authenticationService.withAuthenticatedUser(context) { authToken ->
             apiService.deleteAddressRequest(authToken, identifier)
         }

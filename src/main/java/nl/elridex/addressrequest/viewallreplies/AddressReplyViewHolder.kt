@@ -20,7 +20,7 @@ class AddressReplyViewHolder(
 
             // The avatar gets the separate name parts, while the text uses the full name.
             avatar.setFullName(
-                firstNames = addressReply.person.firstName,
+                firstName = addressReply.person.firstName,
                 lastName = addressReply.person.lastName,
             )
             setAvatarVisible(true)

@@ -146,7 +146,7 @@ internal class ViewAllRepliesFragment : ViewBindingBaseFragment(),
             TrackingParam.AdresverzoekAantalVerzoeken(data.size)
         )
 
-        adapter.setItems(data)
+        adapter.items = data
         // A full reset is needed because setItems swaps the whole list without diff information.
         adapter.notifyDataSetChanged()
     }

@@ -24,7 +24,7 @@ class ViewRequestModule {
                 // one class requested below.
                 override fun <T : ViewModel> create(modelClass: Class<T>): T =
                     ViewRequestViewModel(
-                        request = fragment.args.request,
+                        addressRequest = fragment.args.request,
                         addressReplyService = addressReplyService,
                         moduleHandOffService = moduleHandOffService,
                         addressRequestService = addressRequestService

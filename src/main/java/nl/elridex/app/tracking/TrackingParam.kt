@@ -28,6 +28,7 @@ abstract class TrackingParam<T : Any?>(override val key: String, override val va
     class AuthenticatieType(value: AuthenticationType) : SimpleTrackingParam("authenticatie.type", value.string)
     class AuthenticatieSessie(value: String?) : SimpleTrackingParam("authenticatie.sessie", value)
     class AccountHash(accountNumber: String?) : SimpleTrackingParam("account.hash", accountNumber)
+    class AdresverzoekAantalVerzoeken(quantity: Int) : SimpleTrackingParam("adresverzoek.aantalverzoeken", quantity)
     class Uitgaandeurl(value: String?) : SimpleTrackingParam("uitgaandeurl", value)
     class LocatieId(value: String?) : SimpleTrackingParam("locatie.id", value)
     class ZendingWidgetAantal(quantity: Int) : SimpleTrackingParam("zendingwidget.aantal", quantity)

@@ -21,6 +21,6 @@ class ShipmentDetailLoginPromo(
    * or new, keeps it hidden.
    */
   val isVisible: Boolean
-    get() = !authenticationService.isUserAuthenticated &&
-      preferenceService.SHIPMENT_DETAIL_LOGIN_PROMO_HIDDEN.get(default = null) == null
+    get() = !authenticationService.isUserAuthenticated() &&
+      preferenceService.SHIPMENT_DETAIL_LOGIN_PROMO_HIDDEN.get(null) == null
 }

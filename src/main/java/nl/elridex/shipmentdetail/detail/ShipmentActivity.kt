@@ -135,7 +135,7 @@ class ShipmentActivity : ShipmentDetailNavigationActivity(),
         intent.getStringExtra("SHIPMENT_KEY")?.also { key: String ->
             viewModel.loadShipment(
                 shipmentKey = key,
-                forceRefresh = intent.getBooleanExtra("SHIPMENT_FORCE_REFRESH", false)
+                loadLatestVersion = intent.getBooleanExtra("SHIPMENT_FORCE_REFRESH", false)
             )
 
             // Remove the force refresh flag so it is only used once

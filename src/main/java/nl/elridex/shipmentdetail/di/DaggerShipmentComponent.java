@@ -52,20 +52,20 @@ import nl.elridex.shipmentdetail.HandleUrlActivity_MembersInjector;
 import nl.elridex.shipmentdetail.HandleUrlModule;
 import nl.elridex.shipmentdetail.HandleUrlModule_ProvideViewModelFactory;
 import nl.elridex.shipmentdetail.HandleUrlViewModel;
-import nl.elridex.shipmentdetail.ShipmentActivityBuilder_BindDownloadAppActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease;
-import nl.elridex.shipmentdetail.ShipmentActivityBuilder_BindHandleUrlActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease;
-import nl.elridex.shipmentdetail.ShipmentActivityBuilder_BindInstantSearchShipmentActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease;
-import nl.elridex.shipmentdetail.ShipmentActivityBuilder_BindLocationDetailsActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease;
-import nl.elridex.shipmentdetail.ShipmentActivityBuilder_BindShipmentActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease;
-import nl.elridex.shipmentdetail.ShipmentActivityBuilder_BindShipmentBarcodeActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease;
-import nl.elridex.shipmentdetail.ShipmentActivityBuilder_BindShipmentInfoMissingActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease;
-import nl.elridex.shipmentdetail.ShipmentActivityBuilder_BindShipmentNotFoundActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease;
-import nl.elridex.shipmentdetail.ShipmentFragmentBuilder_BindDetailsFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease;
-import nl.elridex.shipmentdetail.ShipmentFragmentBuilder_BindPostOfficeDetailFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease;
-import nl.elridex.shipmentdetail.ShipmentFragmentBuilder_BindPostOfficeDetailOpeningHoursFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease;
-import nl.elridex.shipmentdetail.ShipmentFragmentBuilder_BindPostOfficeDetailPopularHoursFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease;
-import nl.elridex.shipmentdetail.ShipmentFragmentBuilder_BindShowBarcodeFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease;
-import nl.elridex.shipmentdetail.ShipmentFragmentBuilder_BindTripInformationFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease;
+import nl.elridex.shipmentdetail.ShipmentActivityBuilder_BindDownloadAppActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$DownloadAppActivitySubcomponent;
+import nl.elridex.shipmentdetail.ShipmentActivityBuilder_BindHandleUrlActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$HandleUrlActivitySubcomponent;
+import nl.elridex.shipmentdetail.ShipmentActivityBuilder_BindInstantSearchShipmentActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$InstantSearchShipmentActivitySubcomponent;
+import nl.elridex.shipmentdetail.ShipmentActivityBuilder_BindLocationDetailsActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$LocationDetailsActivitySubcomponent;
+import nl.elridex.shipmentdetail.ShipmentActivityBuilder_BindShipmentActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$ShipmentActivitySubcomponent;
+import nl.elridex.shipmentdetail.ShipmentActivityBuilder_BindShipmentBarcodeActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$ShipmentBarcodeActivitySubcomponent;
+import nl.elridex.shipmentdetail.ShipmentActivityBuilder_BindShipmentInfoMissingActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$ShipmentInfoMissingActivitySubcomponent;
+import nl.elridex.shipmentdetail.ShipmentActivityBuilder_BindShipmentNotFoundActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$ShipmentNotFoundActivitySubcomponent;
+import nl.elridex.shipmentdetail.ShipmentFragmentBuilder_BindDetailsFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$DetailsFragmentSubcomponent;
+import nl.elridex.shipmentdetail.ShipmentFragmentBuilder_BindPostOfficeDetailFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$PostOfficeDetailFragmentSubcomponent;
+import nl.elridex.shipmentdetail.ShipmentFragmentBuilder_BindPostOfficeDetailOpeningHoursFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$PostOfficeDetailOpeningHoursFragmentSubcomponent;
+import nl.elridex.shipmentdetail.ShipmentFragmentBuilder_BindPostOfficeDetailPopularHoursFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$PostOfficeDetailPopularHoursFragmentSubcomponent;
+import nl.elridex.shipmentdetail.ShipmentFragmentBuilder_BindShowBarcodeFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$ShowBarcodeFragmentSubcomponent;
+import nl.elridex.shipmentdetail.ShipmentFragmentBuilder_BindTripInformationFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$TripInformationFragmentSubcomponent;
 import nl.elridex.shipmentdetail.abtest.ShipmentDetailLoginPromo;
 import nl.elridex.shipmentdetail.barcode.ShipmentBarcodeActivity;
 import nl.elridex.shipmentdetail.detail.DetailsFragment;
@@ -104,33 +104,33 @@ import nl.elridex.shipmentdetail.locationdetail.LocationDetailsViewModel;
 public final class DaggerShipmentComponent implements ShipmentComponent {
   // Each of the 14 factory providers below is assigned once in initialize() and then read when the
   // injector map is built.
-  public Provider<ShipmentActivityBuilder_BindShipmentActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.ShipmentActivitySubcomponent.Factory> shipmentActivitySubcomponentFactoryProvider;
+  public Provider<ShipmentActivityBuilder_BindShipmentActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$ShipmentActivitySubcomponent.Factory> shipmentActivitySubcomponentFactoryProvider;
 
-  public Provider<ShipmentActivityBuilder_BindShipmentNotFoundActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.ShipmentNotFoundActivitySubcomponent.Factory> shipmentNotFoundActivitySubcomponentFactoryProvider;
+  public Provider<ShipmentActivityBuilder_BindShipmentNotFoundActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$ShipmentNotFoundActivitySubcomponent.Factory> shipmentNotFoundActivitySubcomponentFactoryProvider;
 
-  public Provider<ShipmentActivityBuilder_BindShipmentInfoMissingActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.ShipmentInfoMissingActivitySubcomponent.Factory> shipmentInfoMissingActivitySubcomponentFactoryProvider;
+  public Provider<ShipmentActivityBuilder_BindShipmentInfoMissingActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$ShipmentInfoMissingActivitySubcomponent.Factory> shipmentInfoMissingActivitySubcomponentFactoryProvider;
 
-  public Provider<ShipmentActivityBuilder_BindHandleUrlActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.HandleUrlActivitySubcomponent.Factory> handleUrlActivitySubcomponentFactoryProvider;
+  public Provider<ShipmentActivityBuilder_BindHandleUrlActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$HandleUrlActivitySubcomponent.Factory> handleUrlActivitySubcomponentFactoryProvider;
 
-  public Provider<ShipmentActivityBuilder_BindInstantSearchShipmentActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.InstantSearchShipmentActivitySubcomponent.Factory> instantSearchShipmentActivitySubcomponentFactoryProvider;
+  public Provider<ShipmentActivityBuilder_BindInstantSearchShipmentActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$InstantSearchShipmentActivitySubcomponent.Factory> instantSearchShipmentActivitySubcomponentFactoryProvider;
 
-  public Provider<ShipmentActivityBuilder_BindDownloadAppActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.DownloadAppActivitySubcomponent.Factory> downloadAppActivitySubcomponentFactoryProvider;
+  public Provider<ShipmentActivityBuilder_BindDownloadAppActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$DownloadAppActivitySubcomponent.Factory> downloadAppActivitySubcomponentFactoryProvider;
 
-  public Provider<ShipmentActivityBuilder_BindShipmentBarcodeActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.ShipmentBarcodeActivitySubcomponent.Factory> shipmentBarcodeActivitySubcomponentFactoryProvider;
+  public Provider<ShipmentActivityBuilder_BindShipmentBarcodeActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$ShipmentBarcodeActivitySubcomponent.Factory> shipmentBarcodeActivitySubcomponentFactoryProvider;
 
-  public Provider<ShipmentActivityBuilder_BindLocationDetailsActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.LocationDetailsActivitySubcomponent.Factory> locationDetailsActivitySubcomponentFactoryProvider;
+  public Provider<ShipmentActivityBuilder_BindLocationDetailsActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$LocationDetailsActivitySubcomponent.Factory> locationDetailsActivitySubcomponentFactoryProvider;
 
-  public Provider<ShipmentFragmentBuilder_BindDetailsFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease.DetailsFragmentSubcomponent.Factory> detailsFragmentSubcomponentFactoryProvider;
+  public Provider<ShipmentFragmentBuilder_BindDetailsFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$DetailsFragmentSubcomponent.Factory> detailsFragmentSubcomponentFactoryProvider;
 
-  public Provider<ShipmentFragmentBuilder_BindTripInformationFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease.TripInformationFragmentSubcomponent.Factory> tripInformationFragmentSubcomponentFactoryProvider;
+  public Provider<ShipmentFragmentBuilder_BindTripInformationFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$TripInformationFragmentSubcomponent.Factory> tripInformationFragmentSubcomponentFactoryProvider;
 
-  public Provider<ShipmentFragmentBuilder_BindShowBarcodeFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease.ShowBarcodeFragmentSubcomponent.Factory> showBarcodeFragmentSubcomponentFactoryProvider;
+  public Provider<ShipmentFragmentBuilder_BindShowBarcodeFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$ShowBarcodeFragmentSubcomponent.Factory> showBarcodeFragmentSubcomponentFactoryProvider;
 
-  public Provider<ShipmentFragmentBuilder_BindPostOfficeDetailFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease.PostOfficeDetailFragmentSubcomponent.Factory> postOfficeDetailFragmentSubcomponentFactoryProvider;
+  public Provider<ShipmentFragmentBuilder_BindPostOfficeDetailFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$PostOfficeDetailFragmentSubcomponent.Factory> postOfficeDetailFragmentSubcomponentFactoryProvider;
 
-  public Provider<ShipmentFragmentBuilder_BindPostOfficeDetailOpeningHoursFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease.PostOfficeDetailOpeningHoursFragmentSubcomponent.Factory> postOfficeDetailOpeningHoursFragmentSubcomponentFactoryProvider;
+  public Provider<ShipmentFragmentBuilder_BindPostOfficeDetailOpeningHoursFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$PostOfficeDetailOpeningHoursFragmentSubcomponent.Factory> postOfficeDetailOpeningHoursFragmentSubcomponentFactoryProvider;
 
-  public Provider<ShipmentFragmentBuilder_BindPostOfficeDetailPopularHoursFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease.PostOfficeDetailPopularHoursFragmentSubcomponent.Factory> postOfficeDetailPopularHoursFragmentSubcomponentFactoryProvider;
+  public Provider<ShipmentFragmentBuilder_BindPostOfficeDetailPopularHoursFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$PostOfficeDetailPopularHoursFragmentSubcomponent.Factory> postOfficeDetailPopularHoursFragmentSubcomponentFactoryProvider;
 
   public Provider<ShipmentFeedbackApiService> shipmentFeedbackApiServiceProvider;
 
@@ -182,87 +182,87 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
       final AppComponent appComponentParam) {
     // The subcomponent factory providers are unscoped. Each get() returns a new, stateless
     // factory, so nothing is shared between the screens they create.
-    this.shipmentActivitySubcomponentFactoryProvider = new Provider<ShipmentActivityBuilder_BindShipmentActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.ShipmentActivitySubcomponent.Factory>() {
+    this.shipmentActivitySubcomponentFactoryProvider = new Provider<ShipmentActivityBuilder_BindShipmentActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$ShipmentActivitySubcomponent.Factory>() {
       @Override
-      public ShipmentActivityBuilder_BindShipmentActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.ShipmentActivitySubcomponent.Factory get() {
+      public ShipmentActivityBuilder_BindShipmentActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$ShipmentActivitySubcomponent.Factory get() {
         return new ShipmentActivitySubcomponentFactory();
       }
     };
-    this.shipmentNotFoundActivitySubcomponentFactoryProvider = new Provider<ShipmentActivityBuilder_BindShipmentNotFoundActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.ShipmentNotFoundActivitySubcomponent.Factory>() {
+    this.shipmentNotFoundActivitySubcomponentFactoryProvider = new Provider<ShipmentActivityBuilder_BindShipmentNotFoundActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$ShipmentNotFoundActivitySubcomponent.Factory>() {
       @Override
-      public ShipmentActivityBuilder_BindShipmentNotFoundActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.ShipmentNotFoundActivitySubcomponent.Factory get() {
+      public ShipmentActivityBuilder_BindShipmentNotFoundActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$ShipmentNotFoundActivitySubcomponent.Factory get() {
         return new ShipmentNotFoundActivitySubcomponentFactory();
       }
     };
-    this.shipmentInfoMissingActivitySubcomponentFactoryProvider = new Provider<ShipmentActivityBuilder_BindShipmentInfoMissingActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.ShipmentInfoMissingActivitySubcomponent.Factory>() {
+    this.shipmentInfoMissingActivitySubcomponentFactoryProvider = new Provider<ShipmentActivityBuilder_BindShipmentInfoMissingActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$ShipmentInfoMissingActivitySubcomponent.Factory>() {
       @Override
-      public ShipmentActivityBuilder_BindShipmentInfoMissingActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.ShipmentInfoMissingActivitySubcomponent.Factory get() {
+      public ShipmentActivityBuilder_BindShipmentInfoMissingActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$ShipmentInfoMissingActivitySubcomponent.Factory get() {
         return new ShipmentInfoMissingActivitySubcomponentFactory();
       }
     };
-    this.handleUrlActivitySubcomponentFactoryProvider = new Provider<ShipmentActivityBuilder_BindHandleUrlActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.HandleUrlActivitySubcomponent.Factory>() {
+    this.handleUrlActivitySubcomponentFactoryProvider = new Provider<ShipmentActivityBuilder_BindHandleUrlActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$HandleUrlActivitySubcomponent.Factory>() {
       @Override
-      public ShipmentActivityBuilder_BindHandleUrlActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.HandleUrlActivitySubcomponent.Factory get() {
+      public ShipmentActivityBuilder_BindHandleUrlActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$HandleUrlActivitySubcomponent.Factory get() {
         return new HandleUrlActivitySubcomponentFactory();
       }
     };
-    this.instantSearchShipmentActivitySubcomponentFactoryProvider = new Provider<ShipmentActivityBuilder_BindInstantSearchShipmentActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.InstantSearchShipmentActivitySubcomponent.Factory>() {
+    this.instantSearchShipmentActivitySubcomponentFactoryProvider = new Provider<ShipmentActivityBuilder_BindInstantSearchShipmentActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$InstantSearchShipmentActivitySubcomponent.Factory>() {
       @Override
-      public ShipmentActivityBuilder_BindInstantSearchShipmentActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.InstantSearchShipmentActivitySubcomponent.Factory get() {
+      public ShipmentActivityBuilder_BindInstantSearchShipmentActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$InstantSearchShipmentActivitySubcomponent.Factory get() {
         return new InstantSearchShipmentActivitySubcomponentFactory();
       }
     };
-    this.downloadAppActivitySubcomponentFactoryProvider = new Provider<ShipmentActivityBuilder_BindDownloadAppActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.DownloadAppActivitySubcomponent.Factory>() {
+    this.downloadAppActivitySubcomponentFactoryProvider = new Provider<ShipmentActivityBuilder_BindDownloadAppActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$DownloadAppActivitySubcomponent.Factory>() {
       @Override
-      public ShipmentActivityBuilder_BindDownloadAppActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.DownloadAppActivitySubcomponent.Factory get() {
+      public ShipmentActivityBuilder_BindDownloadAppActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$DownloadAppActivitySubcomponent.Factory get() {
         return new DownloadAppActivitySubcomponentFactory();
       }
     };
-    this.shipmentBarcodeActivitySubcomponentFactoryProvider = new Provider<ShipmentActivityBuilder_BindShipmentBarcodeActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.ShipmentBarcodeActivitySubcomponent.Factory>() {
+    this.shipmentBarcodeActivitySubcomponentFactoryProvider = new Provider<ShipmentActivityBuilder_BindShipmentBarcodeActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$ShipmentBarcodeActivitySubcomponent.Factory>() {
       @Override
-      public ShipmentActivityBuilder_BindShipmentBarcodeActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.ShipmentBarcodeActivitySubcomponent.Factory get() {
+      public ShipmentActivityBuilder_BindShipmentBarcodeActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$ShipmentBarcodeActivitySubcomponent.Factory get() {
         return new ShipmentBarcodeActivitySubcomponentFactory();
       }
     };
-    this.locationDetailsActivitySubcomponentFactoryProvider = new Provider<ShipmentActivityBuilder_BindLocationDetailsActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.LocationDetailsActivitySubcomponent.Factory>() {
+    this.locationDetailsActivitySubcomponentFactoryProvider = new Provider<ShipmentActivityBuilder_BindLocationDetailsActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$LocationDetailsActivitySubcomponent.Factory>() {
       @Override
-      public ShipmentActivityBuilder_BindLocationDetailsActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.LocationDetailsActivitySubcomponent.Factory get() {
+      public ShipmentActivityBuilder_BindLocationDetailsActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$LocationDetailsActivitySubcomponent.Factory get() {
         return new LocationDetailsActivitySubcomponentFactory();
       }
     };
-    this.detailsFragmentSubcomponentFactoryProvider = new Provider<ShipmentFragmentBuilder_BindDetailsFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease.DetailsFragmentSubcomponent.Factory>() {
+    this.detailsFragmentSubcomponentFactoryProvider = new Provider<ShipmentFragmentBuilder_BindDetailsFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$DetailsFragmentSubcomponent.Factory>() {
       @Override
-      public ShipmentFragmentBuilder_BindDetailsFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease.DetailsFragmentSubcomponent.Factory get() {
+      public ShipmentFragmentBuilder_BindDetailsFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$DetailsFragmentSubcomponent.Factory get() {
         return new DetailsFragmentSubcomponentFactory();
       }
     };
-    this.tripInformationFragmentSubcomponentFactoryProvider = new Provider<ShipmentFragmentBuilder_BindTripInformationFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease.TripInformationFragmentSubcomponent.Factory>() {
+    this.tripInformationFragmentSubcomponentFactoryProvider = new Provider<ShipmentFragmentBuilder_BindTripInformationFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$TripInformationFragmentSubcomponent.Factory>() {
       @Override
-      public ShipmentFragmentBuilder_BindTripInformationFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease.TripInformationFragmentSubcomponent.Factory get() {
+      public ShipmentFragmentBuilder_BindTripInformationFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$TripInformationFragmentSubcomponent.Factory get() {
         return new TripInformationFragmentSubcomponentFactory();
       }
     };
-    this.showBarcodeFragmentSubcomponentFactoryProvider = new Provider<ShipmentFragmentBuilder_BindShowBarcodeFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease.ShowBarcodeFragmentSubcomponent.Factory>() {
+    this.showBarcodeFragmentSubcomponentFactoryProvider = new Provider<ShipmentFragmentBuilder_BindShowBarcodeFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$ShowBarcodeFragmentSubcomponent.Factory>() {
       @Override
-      public ShipmentFragmentBuilder_BindShowBarcodeFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease.ShowBarcodeFragmentSubcomponent.Factory get() {
+      public ShipmentFragmentBuilder_BindShowBarcodeFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$ShowBarcodeFragmentSubcomponent.Factory get() {
         return new ShowBarcodeFragmentSubcomponentFactory();
       }
     };
-    this.postOfficeDetailFragmentSubcomponentFactoryProvider = new Provider<ShipmentFragmentBuilder_BindPostOfficeDetailFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease.PostOfficeDetailFragmentSubcomponent.Factory>() {
+    this.postOfficeDetailFragmentSubcomponentFactoryProvider = new Provider<ShipmentFragmentBuilder_BindPostOfficeDetailFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$PostOfficeDetailFragmentSubcomponent.Factory>() {
       @Override
-      public ShipmentFragmentBuilder_BindPostOfficeDetailFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease.PostOfficeDetailFragmentSubcomponent.Factory get() {
+      public ShipmentFragmentBuilder_BindPostOfficeDetailFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$PostOfficeDetailFragmentSubcomponent.Factory get() {
         return new PostOfficeDetailFragmentSubcomponentFactory();
       }
     };
-    this.postOfficeDetailOpeningHoursFragmentSubcomponentFactoryProvider = new Provider<ShipmentFragmentBuilder_BindPostOfficeDetailOpeningHoursFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease.PostOfficeDetailOpeningHoursFragmentSubcomponent.Factory>() {
+    this.postOfficeDetailOpeningHoursFragmentSubcomponentFactoryProvider = new Provider<ShipmentFragmentBuilder_BindPostOfficeDetailOpeningHoursFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$PostOfficeDetailOpeningHoursFragmentSubcomponent.Factory>() {
       @Override
-      public ShipmentFragmentBuilder_BindPostOfficeDetailOpeningHoursFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease.PostOfficeDetailOpeningHoursFragmentSubcomponent.Factory get() {
+      public ShipmentFragmentBuilder_BindPostOfficeDetailOpeningHoursFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$PostOfficeDetailOpeningHoursFragmentSubcomponent.Factory get() {
         return new PostOfficeDetailOpeningHoursFragmentSubcomponentFactory();
       }
     };
-    this.postOfficeDetailPopularHoursFragmentSubcomponentFactoryProvider = new Provider<ShipmentFragmentBuilder_BindPostOfficeDetailPopularHoursFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease.PostOfficeDetailPopularHoursFragmentSubcomponent.Factory>() {
+    this.postOfficeDetailPopularHoursFragmentSubcomponentFactoryProvider = new Provider<ShipmentFragmentBuilder_BindPostOfficeDetailPopularHoursFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$PostOfficeDetailPopularHoursFragmentSubcomponent.Factory>() {
       @Override
-      public ShipmentFragmentBuilder_BindPostOfficeDetailPopularHoursFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease.PostOfficeDetailPopularHoursFragmentSubcomponent.Factory get() {
+      public ShipmentFragmentBuilder_BindPostOfficeDetailPopularHoursFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$PostOfficeDetailPopularHoursFragmentSubcomponent.Factory get() {
         return new PostOfficeDetailPopularHoursFragmentSubcomponentFactory();
       }
     };
@@ -350,11 +350,11 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
 
   // This is an inner class, not static, because the subcomponents it creates read appComponent and
   // the memoized providers of this component.
-  public final class ShipmentActivitySubcomponentFactory implements ShipmentActivityBuilder_BindShipmentActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.ShipmentActivitySubcomponent.Factory {
+  public final class ShipmentActivitySubcomponentFactory implements ShipmentActivityBuilder_BindShipmentActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$ShipmentActivitySubcomponent.Factory {
     private ShipmentActivitySubcomponentFactory() {}
 
     @Override
-    public ShipmentActivityBuilder_BindShipmentActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.ShipmentActivitySubcomponent create(
+    public ShipmentActivityBuilder_BindShipmentActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$ShipmentActivitySubcomponent create(
         ShipmentActivity arg0) {
       // A null activity fails here with NullPointerException, before any subcomponent is built.
       Preconditions.checkNotNull(arg0);
@@ -364,22 +364,22 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
     }
   }
 
-  public final class ShipmentNotFoundActivitySubcomponentFactory implements ShipmentActivityBuilder_BindShipmentNotFoundActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.ShipmentNotFoundActivitySubcomponent.Factory {
+  public final class ShipmentNotFoundActivitySubcomponentFactory implements ShipmentActivityBuilder_BindShipmentNotFoundActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$ShipmentNotFoundActivitySubcomponent.Factory {
     private ShipmentNotFoundActivitySubcomponentFactory() {}
 
     @Override
-    public ShipmentActivityBuilder_BindShipmentNotFoundActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.ShipmentNotFoundActivitySubcomponent create(
+    public ShipmentActivityBuilder_BindShipmentNotFoundActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$ShipmentNotFoundActivitySubcomponent create(
         ShipmentNotFoundActivity arg0) {
       Preconditions.checkNotNull(arg0);
       return new ShipmentNotFoundActivitySubcomponentImpl(new nl.elridex.shipmentdetail.detail.ShipmentModule(), arg0);
     }
   }
 
-  public final class ShipmentInfoMissingActivitySubcomponentFactory implements ShipmentActivityBuilder_BindShipmentInfoMissingActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.ShipmentInfoMissingActivitySubcomponent.Factory {
+  public final class ShipmentInfoMissingActivitySubcomponentFactory implements ShipmentActivityBuilder_BindShipmentInfoMissingActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$ShipmentInfoMissingActivitySubcomponent.Factory {
     private ShipmentInfoMissingActivitySubcomponentFactory() {}
 
     @Override
-    public ShipmentActivityBuilder_BindShipmentInfoMissingActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.ShipmentInfoMissingActivitySubcomponent create(
+    public ShipmentActivityBuilder_BindShipmentInfoMissingActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$ShipmentInfoMissingActivitySubcomponent create(
         ShipmentInfoMissingActivity arg0) {
       Preconditions.checkNotNull(arg0);
       // No module is created: this screen has no view model, and the activity itself is not kept.
@@ -387,33 +387,33 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
     }
   }
 
-  public final class HandleUrlActivitySubcomponentFactory implements ShipmentActivityBuilder_BindHandleUrlActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.HandleUrlActivitySubcomponent.Factory {
+  public final class HandleUrlActivitySubcomponentFactory implements ShipmentActivityBuilder_BindHandleUrlActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$HandleUrlActivitySubcomponent.Factory {
     private HandleUrlActivitySubcomponentFactory() {}
 
     @Override
-    public ShipmentActivityBuilder_BindHandleUrlActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.HandleUrlActivitySubcomponent create(
+    public ShipmentActivityBuilder_BindHandleUrlActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$HandleUrlActivitySubcomponent create(
         HandleUrlActivity arg0) {
       Preconditions.checkNotNull(arg0);
       return new HandleUrlActivitySubcomponentImpl(new HandleUrlModule(), arg0);
     }
   }
 
-  public final class InstantSearchShipmentActivitySubcomponentFactory implements ShipmentActivityBuilder_BindInstantSearchShipmentActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.InstantSearchShipmentActivitySubcomponent.Factory {
+  public final class InstantSearchShipmentActivitySubcomponentFactory implements ShipmentActivityBuilder_BindInstantSearchShipmentActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$InstantSearchShipmentActivitySubcomponent.Factory {
     private InstantSearchShipmentActivitySubcomponentFactory() {}
 
     @Override
-    public ShipmentActivityBuilder_BindInstantSearchShipmentActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.InstantSearchShipmentActivitySubcomponent create(
+    public ShipmentActivityBuilder_BindInstantSearchShipmentActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$InstantSearchShipmentActivitySubcomponent create(
         InstantSearchShipmentActivity arg0) {
       Preconditions.checkNotNull(arg0);
       return new InstantSearchShipmentActivitySubcomponentImpl(new InstantSearchShipmentModule(), arg0);
     }
   }
 
-  public final class DownloadAppActivitySubcomponentFactory implements ShipmentActivityBuilder_BindDownloadAppActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.DownloadAppActivitySubcomponent.Factory {
+  public final class DownloadAppActivitySubcomponentFactory implements ShipmentActivityBuilder_BindDownloadAppActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$DownloadAppActivitySubcomponent.Factory {
     private DownloadAppActivitySubcomponentFactory() {}
 
     @Override
-    public ShipmentActivityBuilder_BindDownloadAppActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.DownloadAppActivitySubcomponent create(
+    public ShipmentActivityBuilder_BindDownloadAppActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$DownloadAppActivitySubcomponent create(
         DownloadAppActivity arg0) {
       Preconditions.checkNotNull(arg0);
       // No module is created and the activity is not kept, because nothing here depends on it.
@@ -421,11 +421,11 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
     }
   }
 
-  public final class ShipmentBarcodeActivitySubcomponentFactory implements ShipmentActivityBuilder_BindShipmentBarcodeActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.ShipmentBarcodeActivitySubcomponent.Factory {
+  public final class ShipmentBarcodeActivitySubcomponentFactory implements ShipmentActivityBuilder_BindShipmentBarcodeActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$ShipmentBarcodeActivitySubcomponent.Factory {
     private ShipmentBarcodeActivitySubcomponentFactory() {}
 
     @Override
-    public ShipmentActivityBuilder_BindShipmentBarcodeActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.ShipmentBarcodeActivitySubcomponent create(
+    public ShipmentActivityBuilder_BindShipmentBarcodeActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$ShipmentBarcodeActivitySubcomponent create(
         ShipmentBarcodeActivity arg0) {
       Preconditions.checkNotNull(arg0);
       // Like the two screens above, the barcode activity gets only the shared base injections.
@@ -433,66 +433,66 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
     }
   }
 
-  public final class LocationDetailsActivitySubcomponentFactory implements ShipmentActivityBuilder_BindLocationDetailsActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.LocationDetailsActivitySubcomponent.Factory {
+  public final class LocationDetailsActivitySubcomponentFactory implements ShipmentActivityBuilder_BindLocationDetailsActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$LocationDetailsActivitySubcomponent.Factory {
     private LocationDetailsActivitySubcomponentFactory() {}
 
     @Override
-    public ShipmentActivityBuilder_BindLocationDetailsActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.LocationDetailsActivitySubcomponent create(
+    public ShipmentActivityBuilder_BindLocationDetailsActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$LocationDetailsActivitySubcomponent create(
         LocationDetailsActivity arg0) {
       Preconditions.checkNotNull(arg0);
       return new LocationDetailsActivitySubcomponentImpl(new nl.elridex.shipmentdetail.detail.ShipmentModule(), arg0);
     }
   }
 
-  public final class DetailsFragmentSubcomponentFactory implements ShipmentFragmentBuilder_BindDetailsFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease.DetailsFragmentSubcomponent.Factory {
+  public final class DetailsFragmentSubcomponentFactory implements ShipmentFragmentBuilder_BindDetailsFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$DetailsFragmentSubcomponent.Factory {
     private DetailsFragmentSubcomponentFactory() {}
 
     @Override
-    public ShipmentFragmentBuilder_BindDetailsFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease.DetailsFragmentSubcomponent create(
+    public ShipmentFragmentBuilder_BindDetailsFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$DetailsFragmentSubcomponent create(
         DetailsFragment arg0) {
       Preconditions.checkNotNull(arg0);
       return new DetailsFragmentSubcomponentImpl(new nl.elridex.shipmentdetail.detail.ShipmentModule(), arg0);
     }
   }
 
-  public final class TripInformationFragmentSubcomponentFactory implements ShipmentFragmentBuilder_BindTripInformationFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease.TripInformationFragmentSubcomponent.Factory {
+  public final class TripInformationFragmentSubcomponentFactory implements ShipmentFragmentBuilder_BindTripInformationFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$TripInformationFragmentSubcomponent.Factory {
     private TripInformationFragmentSubcomponentFactory() {}
 
     @Override
-    public ShipmentFragmentBuilder_BindTripInformationFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease.TripInformationFragmentSubcomponent create(
+    public ShipmentFragmentBuilder_BindTripInformationFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$TripInformationFragmentSubcomponent create(
         TripInformationFragment arg0) {
       Preconditions.checkNotNull(arg0);
       return new TripInformationFragmentSubcomponentImpl(new TripInformationModule(), arg0);
     }
   }
 
-  public final class ShowBarcodeFragmentSubcomponentFactory implements ShipmentFragmentBuilder_BindShowBarcodeFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease.ShowBarcodeFragmentSubcomponent.Factory {
+  public final class ShowBarcodeFragmentSubcomponentFactory implements ShipmentFragmentBuilder_BindShowBarcodeFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$ShowBarcodeFragmentSubcomponent.Factory {
     private ShowBarcodeFragmentSubcomponentFactory() {}
 
     @Override
-    public ShipmentFragmentBuilder_BindShowBarcodeFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease.ShowBarcodeFragmentSubcomponent create(
+    public ShipmentFragmentBuilder_BindShowBarcodeFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$ShowBarcodeFragmentSubcomponent create(
         ShowBarcodeFragment arg0) {
       Preconditions.checkNotNull(arg0);
       return new ShowBarcodeFragmentSubcomponentImpl(new ShowBarcodeModule(), arg0);
     }
   }
 
-  public final class PostOfficeDetailFragmentSubcomponentFactory implements ShipmentFragmentBuilder_BindPostOfficeDetailFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease.PostOfficeDetailFragmentSubcomponent.Factory {
+  public final class PostOfficeDetailFragmentSubcomponentFactory implements ShipmentFragmentBuilder_BindPostOfficeDetailFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$PostOfficeDetailFragmentSubcomponent.Factory {
     private PostOfficeDetailFragmentSubcomponentFactory() {}
 
     @Override
-    public ShipmentFragmentBuilder_BindPostOfficeDetailFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease.PostOfficeDetailFragmentSubcomponent create(
+    public ShipmentFragmentBuilder_BindPostOfficeDetailFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$PostOfficeDetailFragmentSubcomponent create(
         PostOfficeDetailFragment arg0) {
       Preconditions.checkNotNull(arg0);
       return new PostOfficeDetailFragmentSubcomponentImpl(new PostOfficeDetailModule(), arg0);
     }
   }
 
-  public final class PostOfficeDetailOpeningHoursFragmentSubcomponentFactory implements ShipmentFragmentBuilder_BindPostOfficeDetailOpeningHoursFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease.PostOfficeDetailOpeningHoursFragmentSubcomponent.Factory {
+  public final class PostOfficeDetailOpeningHoursFragmentSubcomponentFactory implements ShipmentFragmentBuilder_BindPostOfficeDetailOpeningHoursFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$PostOfficeDetailOpeningHoursFragmentSubcomponent.Factory {
     private PostOfficeDetailOpeningHoursFragmentSubcomponentFactory() {}
 
     @Override
-    public ShipmentFragmentBuilder_BindPostOfficeDetailOpeningHoursFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease.PostOfficeDetailOpeningHoursFragmentSubcomponent create(
+    public ShipmentFragmentBuilder_BindPostOfficeDetailOpeningHoursFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$PostOfficeDetailOpeningHoursFragmentSubcomponent create(
         PostOfficeDetailOpeningHoursFragment arg0) {
       Preconditions.checkNotNull(arg0);
       // The opening-hours and popular-hours factories each create their own
@@ -502,11 +502,11 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
     }
   }
 
-  public final class PostOfficeDetailPopularHoursFragmentSubcomponentFactory implements ShipmentFragmentBuilder_BindPostOfficeDetailPopularHoursFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease.PostOfficeDetailPopularHoursFragmentSubcomponent.Factory {
+  public final class PostOfficeDetailPopularHoursFragmentSubcomponentFactory implements ShipmentFragmentBuilder_BindPostOfficeDetailPopularHoursFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$PostOfficeDetailPopularHoursFragmentSubcomponent.Factory {
     private PostOfficeDetailPopularHoursFragmentSubcomponentFactory() {}
 
     @Override
-    public ShipmentFragmentBuilder_BindPostOfficeDetailPopularHoursFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease.PostOfficeDetailPopularHoursFragmentSubcomponent create(
+    public ShipmentFragmentBuilder_BindPostOfficeDetailPopularHoursFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$PostOfficeDetailPopularHoursFragmentSubcomponent create(
         PostOfficeDetailPopularHoursFragment arg0) {
       Preconditions.checkNotNull(arg0);
       return new PostOfficeDetailPopularHoursFragmentSubcomponentImpl(new PostOfficeDetailModule(), arg0);
@@ -515,7 +515,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
 
   // Holds one ShipmentActivity and the module used to build its view model. arg0 is the activity
   // from create(). The inject() argument is a separate parameter and may be a different object.
-  public final class ShipmentActivitySubcomponentImpl implements ShipmentActivityBuilder_BindShipmentActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.ShipmentActivitySubcomponent {
+  public final class ShipmentActivitySubcomponentImpl implements ShipmentActivityBuilder_BindShipmentActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$ShipmentActivitySubcomponent {
     public final nl.elridex.shipmentdetail.detail.ShipmentModule shipmentModule;
 
     public final ShipmentActivity arg0;
@@ -560,7 +560,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
     }
   }
 
-  public final class ShipmentNotFoundActivitySubcomponentImpl implements ShipmentActivityBuilder_BindShipmentNotFoundActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.ShipmentNotFoundActivitySubcomponent {
+  public final class ShipmentNotFoundActivitySubcomponentImpl implements ShipmentActivityBuilder_BindShipmentNotFoundActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$ShipmentNotFoundActivitySubcomponent {
     public final nl.elridex.shipmentdetail.detail.ShipmentModule shipmentModule;
 
     public final ShipmentNotFoundActivity arg0;
@@ -601,7 +601,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
 
   // The constructor argument is ignored, so nothing screen-specific is held. Injection covers only
   // the base activity fields.
-  public final class ShipmentInfoMissingActivitySubcomponentImpl implements ShipmentActivityBuilder_BindShipmentInfoMissingActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.ShipmentInfoMissingActivitySubcomponent {
+  public final class ShipmentInfoMissingActivitySubcomponentImpl implements ShipmentActivityBuilder_BindShipmentInfoMissingActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$ShipmentInfoMissingActivitySubcomponent {
     private ShipmentInfoMissingActivitySubcomponentImpl(ShipmentInfoMissingActivity arg0Param) {
 
     }
@@ -625,7 +625,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
     }
   }
 
-  public final class HandleUrlActivitySubcomponentImpl implements ShipmentActivityBuilder_BindHandleUrlActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.HandleUrlActivitySubcomponent {
+  public final class HandleUrlActivitySubcomponentImpl implements ShipmentActivityBuilder_BindHandleUrlActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$HandleUrlActivitySubcomponent {
     public final HandleUrlModule handleUrlModule;
 
     public final HandleUrlActivity arg0;
@@ -661,7 +661,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
     }
   }
 
-  public final class InstantSearchShipmentActivitySubcomponentImpl implements ShipmentActivityBuilder_BindInstantSearchShipmentActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.InstantSearchShipmentActivitySubcomponent {
+  public final class InstantSearchShipmentActivitySubcomponentImpl implements ShipmentActivityBuilder_BindInstantSearchShipmentActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$InstantSearchShipmentActivitySubcomponent {
     public final InstantSearchShipmentModule instantSearchShipmentModule;
 
     public final InstantSearchShipmentActivity arg0;
@@ -699,7 +699,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
     }
   }
 
-  public final class DownloadAppActivitySubcomponentImpl implements ShipmentActivityBuilder_BindDownloadAppActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.DownloadAppActivitySubcomponent {
+  public final class DownloadAppActivitySubcomponentImpl implements ShipmentActivityBuilder_BindDownloadAppActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$DownloadAppActivitySubcomponent {
     private DownloadAppActivitySubcomponentImpl(DownloadAppActivity arg0Param) {
 
     }
@@ -722,7 +722,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
     }
   }
 
-  public final class ShipmentBarcodeActivitySubcomponentImpl implements ShipmentActivityBuilder_BindShipmentBarcodeActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.ShipmentBarcodeActivitySubcomponent {
+  public final class ShipmentBarcodeActivitySubcomponentImpl implements ShipmentActivityBuilder_BindShipmentBarcodeActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$ShipmentBarcodeActivitySubcomponent {
     private ShipmentBarcodeActivitySubcomponentImpl(ShipmentBarcodeActivity arg0Param) {
 
     }
@@ -745,7 +745,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
     }
   }
 
-  public final class LocationDetailsActivitySubcomponentImpl implements ShipmentActivityBuilder_BindLocationDetailsActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease.LocationDetailsActivitySubcomponent {
+  public final class LocationDetailsActivitySubcomponentImpl implements ShipmentActivityBuilder_BindLocationDetailsActivity$PostNL_shipmentdetail_7_3_1_10795_productionRelease$LocationDetailsActivitySubcomponent {
     public final nl.elridex.shipmentdetail.detail.ShipmentModule shipmentModule;
 
     public final LocationDetailsActivity arg0;
@@ -783,7 +783,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
     }
   }
 
-  public final class DetailsFragmentSubcomponentImpl implements ShipmentFragmentBuilder_BindDetailsFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease.DetailsFragmentSubcomponent {
+  public final class DetailsFragmentSubcomponentImpl implements ShipmentFragmentBuilder_BindDetailsFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$DetailsFragmentSubcomponent {
     public final nl.elridex.shipmentdetail.detail.ShipmentModule shipmentModule;
 
     public final DetailsFragment arg0;
@@ -826,7 +826,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
     }
   }
 
-  public final class TripInformationFragmentSubcomponentImpl implements ShipmentFragmentBuilder_BindTripInformationFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease.TripInformationFragmentSubcomponent {
+  public final class TripInformationFragmentSubcomponentImpl implements ShipmentFragmentBuilder_BindTripInformationFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$TripInformationFragmentSubcomponent {
     public final TripInformationModule tripInformationModule;
 
     public final TripInformationFragment arg0;
@@ -859,7 +859,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
     }
   }
 
-  public final class ShowBarcodeFragmentSubcomponentImpl implements ShipmentFragmentBuilder_BindShowBarcodeFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease.ShowBarcodeFragmentSubcomponent {
+  public final class ShowBarcodeFragmentSubcomponentImpl implements ShipmentFragmentBuilder_BindShowBarcodeFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$ShowBarcodeFragmentSubcomponent {
     public final ShowBarcodeModule showBarcodeModule;
 
     public final ShowBarcodeFragment arg0;
@@ -892,7 +892,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
     }
   }
 
-  public final class PostOfficeDetailFragmentSubcomponentImpl implements ShipmentFragmentBuilder_BindPostOfficeDetailFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease.PostOfficeDetailFragmentSubcomponent {
+  public final class PostOfficeDetailFragmentSubcomponentImpl implements ShipmentFragmentBuilder_BindPostOfficeDetailFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$PostOfficeDetailFragmentSubcomponent {
     public final PostOfficeDetailModule postOfficeDetailModule;
 
     public final PostOfficeDetailFragment arg0;
@@ -924,7 +924,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
     }
   }
 
-  public final class PostOfficeDetailOpeningHoursFragmentSubcomponentImpl implements ShipmentFragmentBuilder_BindPostOfficeDetailOpeningHoursFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease.PostOfficeDetailOpeningHoursFragmentSubcomponent {
+  public final class PostOfficeDetailOpeningHoursFragmentSubcomponentImpl implements ShipmentFragmentBuilder_BindPostOfficeDetailOpeningHoursFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$PostOfficeDetailOpeningHoursFragmentSubcomponent {
     public final PostOfficeDetailModule postOfficeDetailModule;
 
     public final PostOfficeDetailOpeningHoursFragment arg0;
@@ -957,7 +957,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
     }
   }
 
-  public final class PostOfficeDetailPopularHoursFragmentSubcomponentImpl implements ShipmentFragmentBuilder_BindPostOfficeDetailPopularHoursFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease.PostOfficeDetailPopularHoursFragmentSubcomponent {
+  public final class PostOfficeDetailPopularHoursFragmentSubcomponentImpl implements ShipmentFragmentBuilder_BindPostOfficeDetailPopularHoursFragment$PostNL_shipmentdetail_7_3_1_10795_productionRelease$PostOfficeDetailPopularHoursFragmentSubcomponent {
     public final PostOfficeDetailModule postOfficeDetailModule;
 
     public final PostOfficeDetailPopularHoursFragment arg0;
