@@ -16,8 +16,8 @@ import nl.elridex.app.RequestStatus
 import nl.elridex.features.order.OrderData
 import nl.elridex.features.order.OrderService
 import nl.elridex.features.payment.PurchaseFlow
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.Area
 import nl.elridex.services.services.api.json.LocationJson
 import nl.elridex.services.services.api.json.reroute.RerouteRequest
@@ -27,8 +27,8 @@ import nl.elridex.services.services.api.json.v4.Shipment
 import nl.elridex.services.services.api.result.ApiRerouteResult
 import nl.elridex.services.services.mailbox.MailboxService
 import nl.elridex.services.services.reroute.RerouteService
-import nl.elridex.services.utils.DateTimeFormat
-import nl.elridex.services.utils.DateUtils
+import nl.elridex.core.utils.DateTimeFormat
+import nl.elridex.core.utils.DateUtils
 import nl.tpp.mobile.android.features.R
 import org.threeten.bp.OffsetDateTime
 
@@ -175,7 +175,7 @@ class RerouteViewModel(
             }
             is SelectedRerouteOption.PostOfficeOption -> {
                 RerouteRequest.PostOffice(
-                    rerouteVariant = requireNotNull(option.rerouteVariant?.name) { "Missing reroute variant" },
+                    variant = requireNotNull(option.rerouteVariant?.name) { "Missing reroute variant" },
                     locationId = requireNotNull(option.location) { "Missing reroute variant" }.locationId,
                     partnerId = requireNotNull(option.location) { "Missing reroute variant" }.partnerId ?: "",
                     area = requireNotNull(option.location) { "Missing reroute variant" }.let {
@@ -192,7 +192,7 @@ class RerouteViewModel(
             }
             is SelectedRerouteOption.HandOutOnly -> {
                 RerouteRequest.HandOutOnly(
-                    rerouteVariant = requireNotNull(option.rerouteVariant?.name) { "Missing reroute variant" },
+                    variant = requireNotNull(option.rerouteVariant?.name) { "Missing reroute variant" },
                     locationId = requireNotNull(option.location) { "Missing reroute variant" }.locationId,
                     partnerId = requireNotNull(option.location) { "Missing reroute variant" }.partnerId ?: ""
                 )
@@ -202,7 +202,7 @@ class RerouteViewModel(
                     locationId = requireNotNull(option.location) { "Missing reroute variant" }.locationId,
                     partnerId = requireNotNull(requireNotNull(option.location) { "Missing reroute variant" }.partnerId) { "Missing partner id" },
                     mobileNumber = option.mobileNumber ?: "",
-                    kGcode = rerouteService.mapShipmentKeyToKGcode[shipmentKey] ?: ""
+                    kgCode = rerouteService.mapShipmentKeyToKGcode[shipmentKey] ?: ""
                 )
             }
         }
@@ -252,9 +252,9 @@ class RerouteViewModel(
         return when (rerouteRequest) {
             is RerouteRequest.OtherAddress -> {
                 ReroutePaymentModel(
-                    priceInCents = paymentResult.reroutePaymentResult.rerouteInstruction.payment?.totalPriceInc ?: 0,
-                    title = context.resources.getString(R.string.reroute_payment_evening),
-                    rerouteInfo = when (val day = rerouteRequest.day) {
+                    paymentResult.reroutePaymentResult.rerouteInstruction.payment?.totalPriceInc ?: 0,
+                    context.resources.getString(R.string.reroute_payment_evening),
+                    when (val day = rerouteRequest.day) {
                         // An other-address request without a day shows the unknown-date text
                         // instead of a formatted date.
                         null ->
@@ -263,19 +263,20 @@ class RerouteViewModel(
                             DateUtils().format(context, day, DateTimeFormat.Long)
                         }
                     },
-                    showChevron = true,
-                    shipmentKey = shipmentKey
+                    true,
+                    shipmentKey
                 )
             }
             is RerouteRequest.HandOutOnly,
             is RerouteRequest.PostOffice,
+            is RerouteRequest.SafePlace,
             is RerouteRequest.LetterPackStation -> {
                 ReroutePaymentModel(
-                    priceInCents = paymentResult.reroutePaymentResult.rerouteInstruction.payment?.totalPriceInc ?: 0,
-                    title = context.resources.getString(R.string.reroute_payment_title),
-                    rerouteInfo = "",
-                    showChevron = true,
-                    shipmentKey = shipmentKey
+                    paymentResult.reroutePaymentResult.rerouteInstruction.payment?.totalPriceInc ?: 0,
+                    context.resources.getString(R.string.reroute_payment_title),
+                    "",
+                    true,
+                    shipmentKey
                 )
             }
         }

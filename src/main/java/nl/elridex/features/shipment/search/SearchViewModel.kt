@@ -6,7 +6,7 @@ import nl.elridex.app.ElriDexViewModel
 import nl.elridex.app.RequestStatus
 import nl.elridex.features.extensions.FeaturesPreferences
 import nl.elridex.services.extensions.getValue
-import nl.elridex.services.extensions.map
+import nl.elridex.core.extensions.map
 import nl.elridex.services.services.api.json.CountryJson
 import nl.elridex.services.services.countries.CountryService
 import nl.elridex.services.services.mailbox.MailboxService
@@ -34,7 +34,7 @@ class SearchViewModel(
 
     fun searchShipment(barcode: String, postalCode: String?, isoCode: String) {
         launch {
-            searchRequestStatus.launchSimpleRequest {
+            launchSimpleRequest(searchRequestStatus) {
                 mailboxService.search(barcode, postalCode, isoCode)
             }
         }
@@ -58,7 +58,7 @@ class SearchViewModel(
      */
     fun selectCountry(country: String) {
         launch {
-            countrySelectionRequestStatus.launchSimpleRequest {
+            launchSimpleRequest(countrySelectionRequestStatus) {
                 countryService.getCountries().map { countries ->
                     countries.firstOrNull { it.isoCode.equals(country, ignoreCase = true) } ?: CountryJson.defaultInstance
                 }
