@@ -1,5 +1,6 @@
 package nl.elridex.app
 
+import nl.elridex.app.addressrequest.AddressRequestProviderInterface
 import nl.elridex.app.pakketgame.PakketGameProviderInterface
 import nl.elridex.app.tracking.TrackingServiceProviderInterface
 import nl.elridex.app.tracking.analytics.AnalyticsProviderInterface
@@ -12,6 +13,11 @@ internal sealed class DynamicModule<T : Any>(
     val moduleName: String,
     private val moduleClass: String
 ) {
+
+    class AddressRequestModule : DynamicModule<AddressRequestProviderInterface>(
+        moduleName = "addressrequest",
+        moduleClass = "nl.elridex.addressrequest.AddressRequestProvider"
+    )
 
     class AnalyticsModule : DynamicModule<AnalyticsProviderInterface>(
         moduleName = "analytics",

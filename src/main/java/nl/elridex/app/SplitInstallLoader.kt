@@ -9,6 +9,7 @@ import com.google.android.play.core.splitinstall.model.SplitInstallSessionStatus
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import nl.elridex.app.addressrequest.AddressRequestProviderInterface
 import nl.elridex.app.pakketgame.PakketGameProviderInterface
 import nl.elridex.app.tracking.TrackingServiceProviderInterface
 import nl.elridex.app.tracking.analytics.AnalyticsProviderInterface
@@ -180,6 +181,10 @@ class SplitInstallLoader(context: Context) {
         currentSession.deferred.completeExceptionally(e)
         currentSessions.remove(currentSession)
         getNextInstallableModule()
+    }
+
+    suspend fun installAddressRequestModule(): AddressRequestProviderInterface? {
+        return getOnDemandModule(DynamicModule.AddressRequestModule(), true)
     }
 
     suspend fun installAnalyticsModule(): AnalyticsProviderInterface? {

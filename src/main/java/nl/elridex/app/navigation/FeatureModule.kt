@@ -12,9 +12,11 @@ import nl.elridex.app.dynamicui.DynamicUIFeatureArgs
 import nl.elridex.app.dynamicui.ScreenReference
 import nl.elridex.core.extensions.TAG
 import nl.elridex.core.logging.ElriDexLogger
+import nl.elridex.core.utils.BarcodeShipmentRequest
 import nl.elridex.domain.model.Action
 import nl.elridex.domain.model.DismissAlert
 import nl.elridex.domain.model.NavigationButton
+import nl.elridex.services.services.api.json.v4.Shipment
 
 /**
  * Builds the Intent for one feature screen, identified by its activity class name, and decides
@@ -260,6 +262,104 @@ sealed class FeatureModule(
                 putExtra("postalCode", action.postalCodeInputId)
                 putExtra("country", action.countryInputId)
                 putExtra("SCAN_BARCODE_AUTO_SUBMIT", action.autoSubmit)
+            }
+        }
+    }
+
+    class Search(
+        context: Context,
+        private val barcode: String? = null,
+        private val postalCode: String? = null,
+    ) : FeatureModule(
+        context = context,
+        activity = "nl.elridex.features.shipment.search.SearchActivity",
+        allowInInstantApp = false,
+    ) {
+
+        override fun get(): Intent {
+            return super.get().apply {
+                barcode?.let { putExtra("BARCODE", it) }
+                postalCode?.let { putExtra("POSTAL_CODE", it) }
+            }
+        }
+    }
+
+    class SearchShipmentInstant(context: Context, private val request: BarcodeShipmentRequest?) : FeatureModule(
+        context = context,
+        activity = "nl.elridex.shipmentdetail.instantapp.InstantSearchShipmentActivity",
+        allowInInstantApp = true,
+    ) {
+
+        override fun get(): Intent {
+            return super.get().apply {
+                putExtra("BARCODE_SHIPMENT_REQUEST", request)
+            }
+        }
+    }
+
+    class ShipmentBarcode(context: Context, private val barcode: String) : FeatureModule(
+        context = context,
+        activity = "nl.elridex.shipmentdetail.barcode.ShipmentBarcodeActivity",
+        allowInInstantApp = true,
+    ) {
+
+        override fun get(): Intent {
+            return super.get().apply {
+                putExtra("BARCODE", barcode)
+            }
+        }
+    }
+
+    class ShipmentDetail(
+        context: Context,
+        private val shipmentKey: String,
+        private val fromSearch: Boolean = false,
+    ) : FeatureModule(
+        context = context,
+        activity = "nl.elridex.shipmentdetail.detail.ShipmentActivity",
+        allowInInstantApp = true,
+    ) {
+
+        override fun get(): Intent {
+            return super.get().apply {
+                putExtra("SHIPMENT_KEY", shipmentKey)
+                // A shipment just found by a search is loaded fresh from the server.
+                putExtra("SHIPMENT_FORCE_REFRESH", fromSearch)
+            }
+        }
+    }
+
+    class ShipmentLocationDetails(
+        context: Context,
+        private val locationId: String,
+        private val showMap: Boolean = false,
+    ) : FeatureModule(
+        context = context,
+        activity = "nl.elridex.shipmentdetail.locationdetail.LocationDetailsActivity",
+        allowInInstantApp = true,
+    ) {
+
+        override fun get(): Intent {
+            return super.get().apply {
+                putExtra("LOCATION_DETAILS_ID", locationId)
+            }
+        }
+    }
+
+    class ShipmentNotFound(
+        context: Context,
+        private val shipment: Shipment? = null,
+        private val request: BarcodeShipmentRequest? = null,
+    ) : FeatureModule(
+        context = context,
+        activity = "nl.elridex.shipmentdetail.detail.ShipmentNotFoundActivity",
+        allowInInstantApp = true,
+    ) {
+
+        override fun get(): Intent {
+            return super.get().apply {
+                putExtra("SHIPMENT", shipment)
+                putExtra("BARCODE_SHIPMENT_REQUEST", request)
             }
         }
     }

@@ -64,7 +64,7 @@ class ShipmentModule {
     }
 
     @Provides
-    internal fun provideShipmentViewModel(activity: ShipmentActivity, mailboxService: MailboxService, trackingService: TrackingService) =
+    fun provideShipmentViewModel(activity: ShipmentActivity, mailboxService: MailboxService, trackingService: TrackingService) =
         viewModel(activity) {
             ShipmentViewModel(
                 mailboxService,

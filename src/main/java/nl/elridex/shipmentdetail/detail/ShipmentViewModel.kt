@@ -22,7 +22,7 @@ import nl.elridex.services.services.api.json.v4.PartyType
 import nl.elridex.services.services.api.json.v4.Shipment
 import nl.elridex.services.services.mailbox.MailboxService
 
-internal class ShipmentViewModel(
+class ShipmentViewModel(
     private val mailboxService: MailboxService,
     private val trackingService: TrackingService,
     private val isFromPushNotification: Boolean,

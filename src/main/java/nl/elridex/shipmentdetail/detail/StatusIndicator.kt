@@ -3,7 +3,7 @@ package nl.elridex.shipmentdetail.detail
 /**
  * Holds the values shown for one indicator; icon may be null.
  */
-internal data class StatusIndicator(
+data class StatusIndicator(
     val icon: Int?,
     val view: Int,
     val selected: Boolean,

@@ -3,7 +3,7 @@ package nl.elridex.shipmentdetail.detail
 /**
  * Groups all indicators with the one marked as selected.
  */
-internal data class StatusIndicators(
+data class StatusIndicators(
     val items: List<StatusIndicator>,
     val selected: StatusIndicator
 )
