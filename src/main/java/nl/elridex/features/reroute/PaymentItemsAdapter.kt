@@ -40,7 +40,7 @@ class PaymentItemsAdapter(val paymentModel: ReroutePaymentModel) :
             // 7.50.
             val price = CurrencyUtils().formatCurrency(
                 itemView.context,
-                paymentItem.amount * paymentItem.count,
+                (paymentItem.amount * paymentItem.count).toLong(),
                 false,
                 false
             )

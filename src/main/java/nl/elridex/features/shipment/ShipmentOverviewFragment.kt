@@ -20,7 +20,7 @@ import nl.elridex.app.lorrovia.LorroviaEvent
 import nl.elridex.app.utils.Utils
 import nl.elridex.app.view.ClearableEditText
 import nl.elridex.features.R
-import nl.elridex.features.scanner.BarcodeScannerActivity
+import nl.elridex.scanner.BarcodeScannerActivity
 import nl.elridex.features.shipment.search.SearchActivity
 import nl.elridex.features.view.loader.Loader
 import nl.elridex.services.services.messages.MessagesLocation

@@ -32,7 +32,7 @@ import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
 import nl.elridex.app.utils.Utils
 import nl.elridex.features.activity.FeaturesActivity
-import nl.elridex.features.scanner.BarcodeScannerActivity
+import nl.elridex.scanner.BarcodeScannerActivity
 import nl.elridex.features.shipment.countries.SelectCountryActivity
 import nl.elridex.core.extensions.TAG
 import nl.elridex.services.extensions.value
@@ -296,7 +296,7 @@ class SearchActivity : FeaturesActivity() {
 
     fun processScanResult(data: Intent?, resultCode: Int) {
         if (resultCode == RESULT_OK && data != null) {
-            data.getStringExtra("claimCode")?.let {
+            data.getStringExtra("barcode")?.let {
                 featuresPreferences.preferenceService.LAST_SEARCHED_BARCODE.value = it
                 setBarcode(it)
             }
@@ -311,7 +311,7 @@ class SearchActivity : FeaturesActivity() {
             // True only when the scan returned both a claim code and a postal code extra; a scan
             // with just one of them fills the form without starting a search.
             val hasBarcodeOrPostalCode =
-                (data.getStringExtra("claimCode") != null && data.getStringExtra("postalCode") != null)
+                (data.getStringExtra("barcode") != null && data.getStringExtra("postalCode") != null)
             // Falls back to true when the extra is missing, but the check above already requires
             // it, so in effect this only rejects an empty postal code.
             val postalCodeIsNotEmpty = (data.getStringExtra("postalCode")?.isNotEmpty() ?: true)

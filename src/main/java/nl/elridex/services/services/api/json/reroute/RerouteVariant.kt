@@ -1,7 +1,7 @@
 package nl.elridex.services.services.api.json.reroute
 
 /**
- * The pick-up variant of a post office reroute; its name is the variant the reroute request sends.
+ * The variant of a post office reroute; its name is sent as [RerouteRequest.PostOffice.variant].
  */
 enum class RerouteVariant {
     Standard,
