@@ -18,7 +18,7 @@ import retrofit2.Response
 
 abstract class ElriDexViewModel : ViewModel(), CoroutineScope {
 
-    private val viewModelJob: CompletableJob = Job()
+    protected val viewModelJob: CompletableJob = Job()
     /**
      * All coroutines run on the IO dispatcher under one job, so cancelling that job in onCleared
      * stops every request this ViewModel started.
