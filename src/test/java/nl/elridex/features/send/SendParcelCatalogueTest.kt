@@ -4,6 +4,10 @@ import android.content.Context
 import android.net.Uri
 import android.os.Looper
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import nl.elridex.core.errors.AppError
+import nl.elridex.core.errors.AppErrorType
 import nl.elridex.app.RequestStatus
 import nl.elridex.core.serialization.ElriDexMoshiFactory
 import nl.elridex.core.utils.ApplicationState
@@ -22,6 +26,8 @@ import nl.elridex.services.services.auth.TokenManager
 import nl.elridex.services.services.auth.identityApiService.IdentityApiServiceProvider
 import nl.elridex.services.services.httpcache.CacheServiceImpl
 import nl.elridex.services.services.preferences.PreferenceService
+import nl.elridex.services.services.api.json.send.PlaceOrderRequest
+import nl.elridex.services.services.api.json.send.PlaceOrderRequestItem
 import nl.elridex.services.services.prices.PricesApiService
 import nl.elridex.services.services.prices.PricesService
 import nl.elridex.services.services.send.SendApiServiceImpl
@@ -117,6 +123,25 @@ class SendParcelCatalogueTest {
         viewModel.getParcelPrices()
 
         assertTrue(awaitDone() is RequestStatus.Error)
+    }
+
+    @Test
+    fun anOrderThatNeedsPaymentGivesTheBankInstructionAndAnOrderedOneIsRefused() = runBlocking(Dispatchers.IO) {
+        server.enqueue(MockResponse().setResponseCode(402).setBody(
+            """{"order":{"id":"o-1","orderNumber":"N1","items":[],"totalPrice":695},"redirectUrl":"https://127.0.0.1/pay",""" +
+                """"paymentProviders":[{"brandCode":"IDEAL","issuers":[]}]}"""
+        ))
+        server.enqueue(MockResponse().setBody("""{"id":"o-2","orderNumber":"N2","items":[],"totalPrice":0}"""))
+        val request = PlaceOrderRequest(listOf(PlaceOrderRequestItem("p3SPCL", null, null)))
+
+        val instruction = sendService.paymentInstruction(request).body()!!
+
+        assertEquals("o-1", instruction.orderIdentifier)
+        assertEquals("https://127.0.0.1/pay", instruction.redirectUrl)
+        assertEquals("IDEAL", instruction.paymentProviders.single().brandCode)
+        assertEquals("/api/orders", server.takeRequest().path)
+        val refused = runCatching { sendService.paymentInstruction(request) }.exceptionOrNull()
+        assertTrue(AppError.isAppErrorType(AppErrorType.PreparePaymentError, refused as AppError))
     }
 
     private object NoLogin : Authenticator {
