@@ -352,11 +352,12 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
 
     private fun price(cents: Int) = mapOf("priceIncl" to cents, "priceExcl" to cents * 100 / 121, "vat" to cents - cents * 100 / 121)
 
-    /** The price of a catalogue product id ("kind-region-toWeight"), or null for an unknown id. */
-    private fun productPrice(id: String): Int? {
+    /** The price and product code of a catalogue product id ("kind-region-toWeight"), or null for an unknown id. */
+    private fun productOf(id: String): Pair<Int, String>? {
         val (kind, region, to) = id.split('-').takeIf { it.size == 3 } ?: return null
-        val band = CatalogueKind.values().firstOrNull { it.name == kind }?.let { BANDS[it] }?.firstOrNull { it.first.toString() == to } ?: return null
-        return band.second * (REGION_FACTORS[region] ?: return null) / 100
+        val bands = CatalogueKind.values().firstOrNull { it.name == kind }?.let { BANDS[it] } ?: return null
+        val i = bands.indexOfFirst { it.first.toString() == to }.takeIf { it >= 0 } ?: return null
+        return bands[i].second * (REGION_FACTORS[region] ?: return null) / 100 to "${3000 + i}"
     }
 
     private fun prices(kind: String?): StubReply {
@@ -377,12 +378,12 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
             "POST" -> {
                 val items = (call.jsonBody["items"] as? List<*>).orEmpty().filterIsInstance<Map<String, Any?>>()
                 if (items.isEmpty()) return bad("no items")
-                val priced = items.map { it to (productPrice(it["productId"] as? String ?: "") ?: return bad("unknown product ${it["productId"]}")) }
-                val order = Order(next("ORD"), "send", state.clock(), priced.mapIndexed { i, (item, cents) ->
-                    mapOf("id" to "${i + 1}", "request" to item, "totalPrice" to cents, "product" to mapOf(
-                        "averageWeight" to 0.0, "productCode" to (item["productId"] as String).substringAfterLast('-'), "country" to item["country"],
+                val priced = items.map { it to (productOf(it["productId"] as? String ?: "") ?: return bad("unknown product ${it["productId"]}")) }
+                val order = Order(next("ORD"), "send", state.clock(), priced.mapIndexed { i, (item, product) ->
+                    mapOf("id" to "${i + 1}", "request" to item, "totalPrice" to product.first, "product" to mapOf(
+                        "averageWeight" to 0.0, "productCode" to product.second, "country" to item["country"],
                     ))
-                }, priced.sumOf { it.second })
+                }, priced.sumOf { it.second.first })
                 orders[order.id] = order
                 mine?.put(order.id, order)
                 StubReply.json(orderJson(order))
