@@ -9,8 +9,11 @@ import nl.elridex.core.serialization.ElriDexMoshiFactory
 import nl.elridex.core.utils.ApplicationState
 import nl.elridex.domain.model.Country
 import nl.elridex.services.HttpApiServicesModule
+import nl.elridex.services.ServicesModule
 import nl.elridex.services.services.api.ReceiverRequestBody
 import nl.elridex.services.services.api.json.ElriDexWebLink
+import nl.elridex.services.services.api.json.PushEnvironment
+import nl.elridex.services.services.api.json.v4.PushNotification
 import nl.elridex.services.services.auth.AkamaiRefreshSequenceData
 import nl.elridex.services.services.auth.AuthenticationFlow
 import nl.elridex.services.services.auth.AuthenticationProvider
@@ -86,6 +89,21 @@ class LegacyServicesTest {
         val placed = cards.placeSendACardOrder(order).body()!!
 
         assertEquals(PaymentStatus.Pending, cards.getSendACardPaymentStatus(placed.orderId).body()!!.status)
+    }
+
+    @Test
+    fun turningOnLetterNotificationsLeavesTheParcelSetting() = runBlocking {
+        val services = ServicesModule(context, moshi, NoLogin, MutableStateFlow(ApplicationState.InForeground))
+        val mailbox = services.provideMailboxService(module.provideMailboxHttpService(retrofit), authentication, services.getDatabaseService(preferences))
+        val notifications = services.provideNotificationService(
+            module.provideNotificationApiService(retrofit), authentication, mailbox, PushEnvironment.Sandbox, preferences,
+        )
+        notifications.updateNotificationSettings(packageNotifications = false, lettersNotifications = false)
+
+        val settings = notifications.updateMymailNotificationSetting(enabled = true).body()!!
+
+        assertEquals(PushNotification.Off, settings.pushNotification)
+        assertEquals(PushNotification.On, settings.pushNotificationMyMail)
     }
 
     private object NoLogin : Authenticator {
