@@ -149,7 +149,7 @@ internal fun MapViewType.toDomainMapViewType(): DomainMapViewType {
 }
 
 internal fun MapViewType.toDomainSegment(): Segment = Segment(
-    text = title,
+    title = title,
     contentDescription = ContentDescription(title),
 )
 

@@ -77,16 +77,16 @@ class MapViewModel(
                 coordinate = coordinate
             )
             val bounds = coordinate.toLatLngBounds(
-                metres = screen.locationSearchConfiguration.areaRadius,
+                zoomLevel = screen.locationSearchConfiguration.areaRadius,
                 screenSize = model.screenSize
             )
             val mapViewTypeViewState = screen.views.toMapViewTypeViewState()
             when (mapViewTypeViewState.toSelectedMapViewType()) {
                 is DomainMapViewType.DomainMapView -> {
                     model.mutableViewState.value = MapScreenViewState.Initial(
-                        cameraPosition = coordinate,
+                        coordinate = coordinate,
                         zoom = zoom,
-                        shouldRequestMyLocation = shouldRequestMyLocation,
+                        isUserLocationEnabled = shouldRequestMyLocation,
                         mapViewTypeViewState = mapViewTypeViewState,
                         zoomAnimation = zoomAnimation,
                     )
@@ -98,11 +98,11 @@ class MapViewModel(
 
                 is DomainMapViewType.DomainListView -> {
                     model.mutableViewState.value = MapScreenViewState.Initial(
-                        cameraPosition = coordinate,
+                        coordinate = coordinate,
                         zoom = zoom,
-                        shouldRequestMyLocation = shouldRequestMyLocation,
+                        isUserLocationEnabled = shouldRequestMyLocation,
                         mapViewTypeViewState = mapViewTypeViewState,
-                        shouldSetLocalEmptyStateOnly = true,
+                        isLoading = true,
                         zoomAnimation = zoomAnimation,
                     )
                     model.onAreaChange(
@@ -123,11 +123,13 @@ class MapViewModel(
                 screen = screen,
                 model = model,
                 position = fallbackPosition,
-                zoom = screen.serviceArea.getZoomLevelFromArea(
-                    screenWidth = model.screenSize.width,
-                    screenHeight = model.screenSize.height
-                )
-                    .normalizeZoomLevel(),
+                zoom = normalizeZoomLevel(
+                    getZoomLevelFromArea(
+                        screen.serviceArea,
+                        mapWidth = model.screenSize.width.toDouble(),
+                        mapHeight = model.screenSize.height.toDouble(),
+                    ),
+                ),
             )
         }
 
@@ -161,8 +163,8 @@ class MapViewModel(
         fun showAlert() {
             provideAlert(
                 DomainAlert.DomainNonBlockingAlert(
-                    message = "Het zoeken leverde geen resultaat op.",
-                    dismissAfterShown = false,
+                    description = "Het zoeken leverde geen resultaat op.",
+                    canRetry = false,
                 ),
             )
         }
@@ -182,9 +184,9 @@ class MapViewModel(
                             val listZoom = screen.locationSearchConfiguration.zoomLevelThreshold
 
                             mutableViewState.value = mutableViewState.value.copyViewState(
-                                cameraPosition = listCoordinate,
+                                coordinate = listCoordinate,
                                 zoom = listZoom,
-                                shouldSetLocalEmptyStateOnly = true,
+                                isLoading = true,
                                 zoomAnimation = ZoomAnimation(
                                     zoomState = ZoomState.Instant,
                                     coordinate = listCoordinate
@@ -193,7 +195,7 @@ class MapViewModel(
 
                             onAreaChange(
                                 bounds = listCoordinate.toLatLngBounds(
-                                    metres = screen.locationSearchConfiguration.areaRadius,
+                                    zoomLevel = screen.locationSearchConfiguration.areaRadius,
                                     screenSize = screenSize
                                 ),
                                 zoomLevel = listZoom,
@@ -202,7 +204,7 @@ class MapViewModel(
 
                         is DomainMapViewType.DomainMapView -> {
                             mutableViewState.value = mutableViewState.value.copyViewState(
-                                cameraPosition = coordinate.toLatLng(),
+                                coordinate = coordinate.toLatLng(),
                                 zoom = screen.locationSearchConfiguration.zoomLevelThreshold,
                                 zoomAnimation = ZoomAnimation(
                                     zoomState = ZoomState.Started,
@@ -233,10 +235,10 @@ class MapViewModel(
     override fun onUseMyLocation(location: Location) {
         val coordinate = location.toCoordinate()
         mutableViewState.value = mutableViewState.value.copyViewState(
-            cameraPosition = coordinate,
+            coordinate = coordinate,
             zoom = screen.locationSearchConfiguration.zoomLevelThreshold,
-            shouldRequestMyLocation = true,
-            shouldRemoveUserLocationMarkers = emptyList(),
+            isUserLocationEnabled = true,
+            locations = emptyList(),
             zoomAnimation = ZoomAnimation(
                 zoomState = ZoomState.Started,
                 coordinate = coordinate
@@ -253,10 +255,10 @@ class MapViewModel(
         val minZoomLevel = screen.locationSearchConfiguration.zoomLevelThreshold
         val state = mutableViewState.value
         mutableViewState.value = state.copyViewState(
-            cameraPosition = bounds.center,
+            coordinate = bounds.center,
             zoom = zoomLevel,
             // Locations are only kept while zoomed in far enough to search
-            shouldRemoveUserLocationMarkers = state.locations.filter { zoomLevel >= minZoomLevel },
+            locations = state.locations.filter { zoomLevel >= minZoomLevel },
         )
 
         if (zoomLevel >= minZoomLevel) {
@@ -297,7 +299,7 @@ class MapViewModel(
             val zoomLevel = screen.locationSearchConfiguration.zoomLevelThreshold
             onAreaChange(
                 bounds = centerCoordinate.toLatLngBounds(
-                    metres = screen.locationSearchConfiguration.areaRadius,
+                    zoomLevel = screen.locationSearchConfiguration.areaRadius,
                     screenSize = screenSize
                 ),
                 zoomLevel = zoomLevel,
@@ -307,7 +309,7 @@ class MapViewModel(
         // This reuses the view-type state read at the start, so the selected index is applied on
         // top of the view types as they were before the area change.
         mutableViewState.value = mutableViewState.value.copyViewState(
-            mapViewTypeViewState = state.mapViewTypeViewState.copy(selectedMapViewTypeIndex = index),
+            mapViewTypeViewState = state.mapViewTypeViewState.copy(selectedIndex = index),
         )
     }
 
@@ -460,7 +462,7 @@ class MapViewModel(
                     is NetworkResponse.ServerError -> response.body
                         ?.let {
                             ElriDexLogger.debug(response.TAG) { "MAP: Error response: ${it.alert}" }
-                            provideAlert(it.alert.toDomainNonBlockingAlert(dismissAfterShown = false))
+                            provideAlert(it.alert.toDomainNonBlockingAlert(canRetry = false))
                         }
                         ?: run {
                             ElriDexLogger.debug(response.TAG) { "MAP: Error response: null" }
@@ -484,8 +486,8 @@ class MapViewModel(
     private fun setFallbackErrorState() {
         provideAlert(
             DomainAlert.DomainNonBlockingAlert(
-                message = "Oeps, er gaat iets mis.",
-                dismissAfterShown = false,
+                description = "Oeps, er gaat iets mis.",
+                canRetry = false,
             ),
         )
     }

@@ -39,6 +39,7 @@ import nl.elridex.coreui.R
 import nl.elridex.coreui.compose.alert.AlertConsumer
 import nl.elridex.coreui.compose.components.map.Empty
 import nl.elridex.coreui.compose.components.map.Map
+import nl.elridex.coreui.compose.components.map.MapLocationListComponent
 import nl.elridex.coreui.compose.components.map.MapHeader
 import nl.elridex.coreui.compose.components.map.MapScreenLocation
 import nl.elridex.coreui.compose.components.map.UseMyLocation
@@ -49,6 +50,7 @@ import nl.elridex.coreui.compose.theme.iconBrand
 import nl.elridex.coreui.extensions.toSelectedMapViewType
 import nl.elridex.coreui.model.DomainAlert
 import nl.elridex.coreui.model.DomainLocation
+import nl.elridex.coreui.model.viewstate.component.list.toDefaultComponentViewState
 import nl.elridex.coreui.model.viewstate.screen.DomainMapViewType
 import nl.elridex.coreui.model.viewstate.screen.MapScreenViewState
 import nl.elridex.coreui.model.viewstate.screen.ZoomState
@@ -77,8 +79,8 @@ fun MapScreen(
         checkAndRequestLocationPermissions(
             context = context,
             permissions = locationPermissions,
-            onGranted = { ElriDexLogger.debug(TAG()) { "MAP: Location permission has granted state when initializing map screen" }; getUserLocation(context) { mapViewModel.onInit(screen, it, screenSize) } },
-            onDenied = { ElriDexLogger.debug(TAG()) { "MAP: Location permission has denied state when initializing map screen" }; mapViewModel.onInit(screen, null, screenSize) }
+            isGranted = { ElriDexLogger.debug(TAG()) { "MAP: Location permission has granted state when initializing map screen" }; getUserLocation(context) { mapViewModel.onInit(screen, it, screenSize) } },
+            isDenied = { ElriDexLogger.debug(TAG()) { "MAP: Location permission has denied state when initializing map screen" }; mapViewModel.onInit(screen, null, screenSize) }
         )
     }
 
@@ -147,7 +149,7 @@ private fun MapScreen(
         try {
             // Only Instant and Started touch the camera. None and Finished do nothing, so this
             // effect re-running after onZoomFinished leaves the camera alone.
-            when (state.zoomAnimation.state) {
+            when (state.zoomAnimation.zoomState) {
                 ZoomState.Instant -> {
                     cameraPositionState.move(CameraUpdateFactory.newCameraPosition(CameraPosition(state.coordinate, state.zoom.toFloat(), .0f, .0f)))
                     ElriDexLogger.debug(TAG()) { "MAP: Zoom animation finished" }
@@ -268,8 +270,13 @@ fun ListContainer(
                             MapScreenListContainerLambdaLambdaLambdaInlinedItemsDefaultClosure40x39x38x1,
                             locations
                         ),
-                        MapScreenListContainerLambdaLambdaLambdaInlinedItemsDefaultClosure40x39x38x4(locations, onSelectedLocationClick)
-                    )
+                    ) { index ->
+                        val location = locations[index]
+                        MapLocationListComponent(
+                            state = location.toDefaultComponentViewState(),
+                            onAction = remember(location) { { onSelectedLocationClick(location) } },
+                        )
+                    }
                 }
             }
         }
@@ -290,7 +297,7 @@ fun MapContainer(
 ) {
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         Map(
-            isMyLocationVisible = viewState.isUserLocationEnabled,
+            isMyLocationEnabled = viewState.isUserLocationEnabled,
             cameraPositionState = cameraPositionState,
             locations = viewState.locations,
             selectedLocation = viewState.selectedLocation,
@@ -308,8 +315,8 @@ fun MapContainer(
                 modifier = Modifier
                     .fillMaxSize()
                     .zIndex(1f),
-                domainLocation = location,
-                onLocationClicked = onSelectedLocationClick
+                location = location,
+                onSelectedLocationClick = onSelectedLocationClick
             )
         }
 

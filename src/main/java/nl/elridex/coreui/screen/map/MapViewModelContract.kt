@@ -2,11 +2,15 @@ package nl.elridex.coreui.screen.map
 
 import android.location.Location
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 import com.google.android.gms.maps.model.LatLngBounds
 import kotlinx.coroutines.flow.StateFlow
 import nl.elridex.coreui.compose.alert.AlertProvider
 import nl.elridex.coreui.model.DomainLocation
+import nl.elridex.coreui.model.viewstate.component.list.InputTextComponentViewState
 import nl.elridex.coreui.model.viewstate.screen.MapScreenViewState
+import nl.elridex.domain.model.InputTextComponentSize
 import nl.elridex.domain.model.Screen
 
 /**
@@ -31,4 +35,22 @@ interface MapViewModelContract : AlertProvider {
     fun onDeselectLocationClick()
 
     fun onLocationClick(location: DomainLocation)
+
+    companion object {
+        /** The address search field above the map; the screen fills in its placeholder. */
+        val DEFAULT_FILTER_INPUT_VIEW_STATE = InputTextComponentViewState(
+            inputId = "address",
+            value = null,
+            transformers = null,
+            placeholder = null,
+            error = null,
+            maxLength = null,
+            hint = null,
+            button = null,
+            imeAction = ImeAction.Search,
+            size = InputTextComponentSize.Regular,
+            submitAction = null,
+            keyboardType = KeyboardType.Text,
+        )
+    }
 }

@@ -40,8 +40,8 @@ internal class CardPhotoUploadDelegateImpl(
                 url = form.url,
                 uri = uri,
                 validators = form.validators,
-                mimeType = FileUploadType.IMAGE_JPEG,
-                values = form.values?.plus("layoutItemId" to layoutItemId)
+                type = FileUploadType.IMAGE_JPEG,
+                fields = form.values?.plus("layoutItemId" to layoutItemId)
                     ?: mapOf("layoutItemId" to layoutItemId),
             )
             when (response) {
@@ -52,9 +52,9 @@ internal class CardPhotoUploadDelegateImpl(
                     // The server's file id and the local uri are stored for this item only after a
                     // successful upload; the state is left as it was on every error.
                     val newState = currentState.updateImage(
-                        layoutItemId = layoutItemId,
-                        fileReference = response.body.id,
-                        imageUri = uri,
+                        rectangleId = layoutItemId,
+                        imageGuid = response.body.id,
+                        uri = uri,
                     )
                     CardUploadResult.Success(
                         state = newState,
@@ -66,8 +66,8 @@ internal class CardPhotoUploadDelegateImpl(
                     ElriDexLogger.debug(tag = TAG(form)) { "Server error occurred during image upload." }
                     // A server-supplied alert takes precedence; the default message is used when
                     // the body or its alert is null.
-                    val alertMessage = response.body?.alert?.toDomainNonBlockingAlert(isStable = false)
-                        ?: errorMessages.defaultErrorMessage.toDomainNonBlockingAlert(isStable = false)
+                    val alertMessage = response.body?.alert?.toDomainNonBlockingAlert(canRetry = false)
+                        ?: errorMessages.defaultErrorMessage.toDomainNonBlockingAlert(canRetry = false)
 
                     CardUploadResult.Error(alert = alertMessage)
                 }
@@ -79,7 +79,7 @@ internal class CardPhotoUploadDelegateImpl(
 
                     CardUploadResult.Error(
                         alert = errorMessages.networkErrorMessage.toDomainNonBlockingAlert(
-                            isStable = false,
+                            canRetry = false,
                         ),
                     )
                 }
@@ -92,7 +92,7 @@ internal class CardPhotoUploadDelegateImpl(
                     }
 
                     CardUploadResult.Error(
-                        alert = errorMessages.defaultErrorMessage.toDomainNonBlockingAlert(isStable = false),
+                        alert = errorMessages.defaultErrorMessage.toDomainNonBlockingAlert(canRetry = false),
                     )
                 }
             }
@@ -128,7 +128,7 @@ internal class CardPhotoUploadDelegateImpl(
             // The alert is built directly here because the message is a plain value, not a server
             // alert.
             CardUploadResult.Error(
-                alert = DomainAlert.DomainNonBlockingAlert(message = message, isStable = false),
+                alert = DomainAlert.DomainNonBlockingAlert(description = message.orEmpty(), canRetry = false),
             )
         }
     }

@@ -4,7 +4,7 @@ import nl.elridex.coreui.model.DomainAlert
 import nl.elridex.coreui.screen.cardphoto.viewstate.CardPhotoViewState
 import nl.elridex.domain.model.AnyAction
 
-internal sealed class CardUploadResult {
+sealed class CardUploadResult {
     data class Success(
         val state: CardPhotoViewState,
         val action: AnyAction?,
