@@ -18,10 +18,10 @@ public class RequestReviewSideEffectHandler(
     public operator fun invoke(sideEffect: SideEffect.RequestReview) {
         coroutineScope.launch {
             // requestThreshold is passed through as given; whether a prompt happens is decided by
-            // the use case, and doOnRequest runs only when it does.
+            // the use case, and the callback runs only when it does.
             reviewUseCase.requestReview(
-                requestThreshold = sideEffect.requestThreshold,
-                doOnRequest = {
+                threshold = sideEffect.requestThreshold,
+                callback = {
                     viewEventRepository.emit(DynamicUIViewEvent.ViewEvent.OnInAppReviewTrigger)
                 },
             )
