@@ -15,6 +15,7 @@ OWN_PACKAGES = [
     "nl.elridex.data", "nl.elridex.services", "nl.elridex.features", "nl.elridex.features.onboarding",
     "nl.elridex.dynamicui", "nl.elridex.shipmentdetail", "nl.elridex.addressrequest", "nl.elridex.analytics",
     "nl.elridex.deeplink", "nl.elridex.pakketgame", "nl.elridex.tracking", "nl.elridex.scanner",
+    "nl.elridex.tracking_services",
     "nl.tpp.mobile.android", "nl.tpp.mobile.android.features", "nl.tpp.mobile.android.shipmentdetail",
     "nl.tpp.mobile.android.tracking", "nl.tpp.mobile.android.lorrovia",
 ]

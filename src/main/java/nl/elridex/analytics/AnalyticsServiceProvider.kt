@@ -18,7 +18,7 @@ class AnalyticsServiceProvider : AnalyticsProviderInterface {
             .analyticsModule(AnalyticsModule(appComponent.application()))
             .analyticsUseCase(appComponent.analyticsUseCase())
             .preferenceService(appComponent.preferenceService())
-            .authenticationService(appComponent.authenticationService())
+            .authenticationService(appComponent.getIsUserAuthenticatedUseCase())
             .notificationUpdateService(appComponent.notificationUpdateService())
             .submitProfileCloudEventUseCase(appComponent.submitProfileCloudEventUseCase())
             .flagshipAbTestAnalyticsProvider(appComponent.flagshipAbTestAnalyticsProvider())

@@ -125,11 +125,7 @@ class PakketGameActivity : DaggerAppCompatActivity() {
     }
 
     private fun closeWithNetworkError() {
-        errorViewHelper.showError(
-            activity = this,
-            appError = AppError(type = AppErrorType.Network_Unknown),
-            onConfirm = { finish() }
-        )
+        errorViewHelper.showError(this, AppError(type = AppErrorType.Network_Unknown), null) { finish() }
     }
 
     private fun getShouldUseChristmasTheme(): Boolean {

@@ -47,7 +47,7 @@ class BarcodeScannerActivity : DaggerAppCompatActivity() {
         ViewModelProvider(
             this,
             BarcodeScannerViewModel.Factory(
-                barcodeScanTypes = getBarcodeTypes(),
+                barcodeTypes = getBarcodeTypes(),
                 barcodePrefixes = getBarcodePrefixes(),
                 barcodeRegexes = getAndBuildBarcodeRegexes()
             )
@@ -111,7 +111,7 @@ class BarcodeScannerActivity : DaggerAppCompatActivity() {
             ProvideWindowInsets(content = BarcodeScannerActivityOnCreateClosure2x1x1(this@BarcodeScannerActivity))
         }
 
-        viewModel.result.observe(this, BarcodeScannerActivitySamAndroidxLifecycleObserverClosure0 { result: BarcodeScannerResult -> handleBarcodeScannerResult(result) })
+        viewModel.result.observe(this) { result: BarcodeScannerResult -> handleBarcodeScannerResult(result) }
     }
 
     override fun onStart() {

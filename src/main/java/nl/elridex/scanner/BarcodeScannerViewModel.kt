@@ -15,14 +15,14 @@ import nl.elridex.scanner.view.ScannerViewState
 
 internal class BarcodeScannerViewModel(
     private val barcodeTypes: List<BarcodeScanType>,
-    private val barcodePrefixes: List<String>,
-    private val barcodeRegexes: List<Regex>,
+    private val barcodePrefixes: List<String>?,
+    private val barcodeRegexes: List<Regex>?,
 ) : ViewModel() {
 
     internal class Factory(
         private val barcodeTypes: List<BarcodeScanType>,
-        private val barcodePrefixes: List<String>,
-        private val barcodeRegexes: List<Regex>,
+        private val barcodePrefixes: List<String>?,
+        private val barcodeRegexes: List<Regex>?,
     ) : ViewModelProvider.Factory {
 
         /**

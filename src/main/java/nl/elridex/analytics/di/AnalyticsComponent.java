@@ -6,9 +6,9 @@ import nl.elridex.app.tracking.analytics.AnalyticsUseCase;
 import nl.elridex.domain.usecase.country.GetCountrySelectionUseCase;
 import nl.elridex.domain.usecase.profilecloud.SubmitProfileCloudEventUseCase;
 import nl.elridex.domain.usecase.tracking.GetTrackingConsentUseCase;
-import nl.elridex.services.services.auth.AuthenticationService;
-import nl.elridex.services.services.notification.NotificationUpdateService;
-import nl.elridex.services.services.preferences.PreferenceService;
+import nl.elridex.domain.usecase.auth.GetIsUserAuthenticatedUseCase;
+import nl.elridex.app.notifications.NotificationUpdateService;
+import nl.elridex.data.storage.source.preferences.PreferenceService;
 
 /**
  * Each builder setter binds an instance into the graph, and build needs every binding the module's
@@ -32,7 +32,7 @@ public interface AnalyticsComponent {
 
       Builder analyticsUseCase(AnalyticsUseCase analyticsUseCase);
 
-      Builder authenticationService(AuthenticationService authenticationService);
+      Builder authenticationService(GetIsUserAuthenticatedUseCase authenticationService);
 
       Builder notificationUpdateService(NotificationUpdateService notificationUpdateService);
 

@@ -16,9 +16,9 @@ import nl.elridex.app.tracking.analytics.AnalyticsServiceInterface
 import nl.elridex.domain.usecase.country.GetCountrySelectionUseCase
 import nl.elridex.domain.usecase.profilecloud.SubmitProfileCloudEventUseCase
 import nl.elridex.domain.usecase.tracking.GetTrackingConsentUseCase
-import nl.elridex.services.services.auth.AuthenticationService
-import nl.elridex.services.services.notification.NotificationUpdateService
-import nl.elridex.services.services.preferences.PreferenceService
+import nl.elridex.domain.usecase.auth.GetIsUserAuthenticatedUseCase
+import nl.elridex.app.notifications.NotificationUpdateService
+import nl.elridex.data.storage.source.preferences.PreferenceService
 
 @Module
 public class AnalyticsModule(private val application: Application) {
@@ -31,7 +31,7 @@ public class AnalyticsModule(private val application: Application) {
     @Provides
     public fun provideAnalyticsService(
         preferenceService: PreferenceService,
-        authenticationService: AuthenticationService,
+        authenticationService: GetIsUserAuthenticatedUseCase,
         notificationUpdateService: NotificationUpdateService,
         submitProfileCloudEventUseCase: SubmitProfileCloudEventUseCase,
         flagshipAbTestAnalyticsProvider: FlagshipAbTestAnalyticsProvider,

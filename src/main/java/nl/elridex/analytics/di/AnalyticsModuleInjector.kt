@@ -19,7 +19,7 @@ public class AnalyticsModuleInjector : ModuleInjector() {
             .analyticsModule(AnalyticsModule(component.application()))
             .analyticsUseCase(component.analyticsUseCase())
             .preferenceService(component.preferenceService())
-            .authenticationService(component.authenticationService())
+            .authenticationService(component.getIsUserAuthenticatedUseCase())
             .notificationUpdateService(component.notificationUpdateService())
             .submitProfileCloudEventUseCase(component.submitProfileCloudEventUseCase())
             .flagshipAbTestAnalyticsProvider(component.flagshipAbTestAnalyticsProvider())

@@ -10,9 +10,9 @@ import nl.elridex.app.tracking.analytics.AnalyticsServiceInterface;
 import nl.elridex.domain.usecase.country.GetCountrySelectionUseCase;
 import nl.elridex.domain.usecase.profilecloud.SubmitProfileCloudEventUseCase;
 import nl.elridex.domain.usecase.tracking.GetTrackingConsentUseCase;
-import nl.elridex.services.services.auth.AuthenticationService;
-import nl.elridex.services.services.notification.NotificationUpdateService;
-import nl.elridex.services.services.preferences.PreferenceService;
+import nl.elridex.domain.usecase.auth.GetIsUserAuthenticatedUseCase;
+import nl.elridex.app.notifications.NotificationUpdateService;
+import nl.elridex.data.storage.source.preferences.PreferenceService;
 
 /**
  * Provider lookups happen on every get call, so scoping is decided by the component and not by
@@ -23,7 +23,7 @@ public final class AnalyticsModule_ProvideAnalyticsServiceFactory implements Fac
 
   private final Provider<PreferenceService> preferenceServiceProvider;
 
-  private final Provider<AuthenticationService> authenticationServiceProvider;
+  private final Provider<GetIsUserAuthenticatedUseCase> authenticationServiceProvider;
 
   private final Provider<NotificationUpdateService> notificationUpdateServiceProvider;
 
@@ -37,7 +37,7 @@ public final class AnalyticsModule_ProvideAnalyticsServiceFactory implements Fac
 
   public AnalyticsModule_ProvideAnalyticsServiceFactory(AnalyticsModule module,
       Provider<PreferenceService> preferenceServiceProvider,
-      Provider<AuthenticationService> authenticationServiceProvider,
+      Provider<GetIsUserAuthenticatedUseCase> authenticationServiceProvider,
       Provider<NotificationUpdateService> notificationUpdateServiceProvider,
       Provider<SubmitProfileCloudEventUseCase> submitProfileCloudEventUseCaseProvider,
       Provider<FlagshipAbTestAnalyticsProvider> flagshipAbTestAnalyticsProvider,
@@ -61,7 +61,7 @@ public final class AnalyticsModule_ProvideAnalyticsServiceFactory implements Fac
 
   public static AnalyticsModule_ProvideAnalyticsServiceFactory create(AnalyticsModule module,
       Provider<PreferenceService> preferenceServiceProvider,
-      Provider<AuthenticationService> authenticationServiceProvider,
+      Provider<GetIsUserAuthenticatedUseCase> authenticationServiceProvider,
       Provider<NotificationUpdateService> notificationUpdateServiceProvider,
       Provider<SubmitProfileCloudEventUseCase> submitProfileCloudEventUseCaseProvider,
       Provider<FlagshipAbTestAnalyticsProvider> flagshipAbTestAnalyticsProvider,
@@ -75,7 +75,7 @@ public final class AnalyticsModule_ProvideAnalyticsServiceFactory implements Fac
    * being injected.
    */
   public static AnalyticsServiceInterface provideAnalyticsService(AnalyticsModule instance,
-      PreferenceService preferenceService, AuthenticationService authenticationService,
+      PreferenceService preferenceService, GetIsUserAuthenticatedUseCase authenticationService,
       NotificationUpdateService notificationUpdateService,
       SubmitProfileCloudEventUseCase submitProfileCloudEventUseCase,
       FlagshipAbTestAnalyticsProvider flagshipAbTestAnalyticsProvider,

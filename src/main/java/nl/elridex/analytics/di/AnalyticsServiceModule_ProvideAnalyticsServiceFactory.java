@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
 
 import nl.elridex.app.flagship.abtest.FlagshipAbTestAnalyticsProvider;
 import nl.elridex.app.tracking.analytics.AnalyticsServiceInterface;
-import nl.elridex.services.services.notification.NotificationUpdateService;
-import nl.elridex.services.services.preferences.PreferenceService;
+import nl.elridex.app.notifications.NotificationUpdateService;
+import nl.elridex.data.storage.source.preferences.PreferenceService;
 import nl.elridex.services.services.profilecloud.ProfileCloudUseCase;
-import nl.elridex.services.services.auth.AuthenticationService;
+import nl.elridex.domain.usecase.auth.GetIsUserAuthenticatedUseCase;
 import nl.elridex.services.services.user.consent.ConsentSettingsProvider;
 import nl.elridex.services.services.user.country.CountrySelectionProvider;
 
@@ -21,7 +21,7 @@ import nl.elridex.services.services.user.country.CountrySelectionProvider;
 public abstract class AnalyticsServiceModule_ProvideAnalyticsServiceFactory implements Factory<AnalyticsServiceInterface> {
   public static AnalyticsServiceInterface provideAnalyticsService(AnalyticsServiceModule instance,
       Application application, PreferenceService preferenceService,
-      AuthenticationService authenticationService,
+      GetIsUserAuthenticatedUseCase authenticationService,
       NotificationUpdateService notificationUpdateService, ProfileCloudUseCase profileCloudUseCase,
       FlagshipAbTestAnalyticsProvider flagshipAbTestAnalyticsProvider,
       ConsentSettingsProvider consentSettingsProvider,

@@ -22,9 +22,9 @@ import nl.elridex.app.tracking.analytics.AnalyticsUseCase;
 import nl.elridex.domain.usecase.country.GetCountrySelectionUseCase;
 import nl.elridex.domain.usecase.profilecloud.SubmitProfileCloudEventUseCase;
 import nl.elridex.domain.usecase.tracking.GetTrackingConsentUseCase;
-import nl.elridex.services.services.auth.AuthenticationService;
-import nl.elridex.services.services.notification.NotificationUpdateService;
-import nl.elridex.services.services.preferences.PreferenceService;
+import nl.elridex.domain.usecase.auth.GetIsUserAuthenticatedUseCase;
+import nl.elridex.app.notifications.NotificationUpdateService;
+import nl.elridex.data.storage.source.preferences.PreferenceService;
 
 /**
  * Dagger component for the analytics module. The caller supplies every service through the
@@ -88,7 +88,7 @@ public abstract class DaggerAnalyticsComponent {
     public static final class AnalyticsComponentImpl implements AnalyticsComponent {
         private final AnalyticsComponentImpl analyticsComponentImpl;
         private final AnalyticsUseCase analyticsUseCase;
-        private Provider<AuthenticationService> authenticationServiceProvider;
+        private Provider<GetIsUserAuthenticatedUseCase> authenticationServiceProvider;
         private Provider<FlagshipAbTestAnalyticsProvider> flagshipAbTestAnalyticsProvider;
         private Provider<GetCountrySelectionUseCase> getCountrySelectionUseCaseProvider;
         private Provider<GetTrackingConsentUseCase> getTrackingConsentUseCaseProvider;
@@ -99,7 +99,7 @@ public abstract class DaggerAnalyticsComponent {
         private Provider<SubmitProfileCloudEventUseCase> submitProfileCloudEventUseCaseProvider;
         private Provider<ActivityBuilder_BindLorroviaActivity$PostNL_analytics_10_7_0_23575_productionRelease$LorroviaActivitySubcomponent.Factory> lorroviaActivitySubcomponentFactoryProvider;
 
-        private AnalyticsComponentImpl(AnalyticsModule analyticsModule, PreferenceService preferenceService, AnalyticsUseCase analyticsUseCase2, AuthenticationService authenticationService, NotificationUpdateService notificationUpdateService, SubmitProfileCloudEventUseCase submitProfileCloudEventUseCase, FlagshipAbTestAnalyticsProvider flagshipAbTestAnalyticsProvider2, GetTrackingConsentUseCase getTrackingConsentUseCase, GetCountrySelectionUseCase getCountrySelectionUseCase) {
+        private AnalyticsComponentImpl(AnalyticsModule analyticsModule, PreferenceService preferenceService, AnalyticsUseCase analyticsUseCase2, GetIsUserAuthenticatedUseCase authenticationService, NotificationUpdateService notificationUpdateService, SubmitProfileCloudEventUseCase submitProfileCloudEventUseCase, FlagshipAbTestAnalyticsProvider flagshipAbTestAnalyticsProvider2, GetTrackingConsentUseCase getTrackingConsentUseCase, GetCountrySelectionUseCase getCountrySelectionUseCase) {
             // Self-reference handed to subcomponent factories, so they all bind to this same
             // component.
             this.analyticsComponentImpl = this;
@@ -114,7 +114,7 @@ public abstract class DaggerAnalyticsComponent {
             return Collections.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>singletonMap(LorroviaActivity.class, (javax.inject.Provider) this.lorroviaActivitySubcomponentFactoryProvider);
         }
 
-        private void initialize(AnalyticsModule analyticsModule, PreferenceService preferenceService, AnalyticsUseCase analyticsUseCase2, AuthenticationService authenticationService, NotificationUpdateService notificationUpdateService, SubmitProfileCloudEventUseCase submitProfileCloudEventUseCase, FlagshipAbTestAnalyticsProvider flagshipAbTestAnalyticsProvider2, GetTrackingConsentUseCase getTrackingConsentUseCase, GetCountrySelectionUseCase getCountrySelectionUseCase) {
+        private void initialize(AnalyticsModule analyticsModule, PreferenceService preferenceService, AnalyticsUseCase analyticsUseCase2, GetIsUserAuthenticatedUseCase authenticationService, NotificationUpdateService notificationUpdateService, SubmitProfileCloudEventUseCase submitProfileCloudEventUseCase, FlagshipAbTestAnalyticsProvider flagshipAbTestAnalyticsProvider2, GetTrackingConsentUseCase getTrackingConsentUseCase, GetCountrySelectionUseCase getCountrySelectionUseCase) {
             // A new factory object on each get, but each one points at this component, so the
             // instances are interchangeable.
             this.lorroviaActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindLorroviaActivity$PostNL_analytics_10_7_0_23575_productionRelease$LorroviaActivitySubcomponent.Factory>() {
@@ -172,7 +172,7 @@ public abstract class DaggerAnalyticsComponent {
     public static final class Builder implements AnalyticsComponent.Builder {
         private AnalyticsModule analyticsModule;
         private AnalyticsUseCase analyticsUseCase;
-        private AuthenticationService authenticationService;
+        private GetIsUserAuthenticatedUseCase authenticationService;
         private FlagshipAbTestAnalyticsProvider flagshipAbTestAnalyticsProvider;
         private GetCountrySelectionUseCase getCountrySelectionUseCase;
         private GetTrackingConsentUseCase getTrackingConsentUseCase;
@@ -203,7 +203,7 @@ public abstract class DaggerAnalyticsComponent {
         }
 
         @Override
-        public Builder authenticationService(AuthenticationService authenticationService2) {
+        public Builder authenticationService(GetIsUserAuthenticatedUseCase authenticationService2) {
             this.authenticationService = Preconditions.checkNotNull(authenticationService2);
             return this;
         }
@@ -248,7 +248,7 @@ public abstract class DaggerAnalyticsComponent {
             Preconditions.checkBuilderRequirement(this.analyticsModule, AnalyticsModule.class);
             Preconditions.checkBuilderRequirement(this.analyticsUseCase, AnalyticsUseCase.class);
             Preconditions.checkBuilderRequirement(this.preferenceService, PreferenceService.class);
-            Preconditions.checkBuilderRequirement(this.authenticationService, AuthenticationService.class);
+            Preconditions.checkBuilderRequirement(this.authenticationService, GetIsUserAuthenticatedUseCase.class);
             Preconditions.checkBuilderRequirement(this.notificationUpdateService, NotificationUpdateService.class);
             Preconditions.checkBuilderRequirement(this.submitProfileCloudEventUseCase, SubmitProfileCloudEventUseCase.class);
             Preconditions.checkBuilderRequirement(this.flagshipAbTestAnalyticsProvider, FlagshipAbTestAnalyticsProvider.class);

@@ -6,10 +6,10 @@ import dagger.internal.Preconditions;
 
 import nl.elridex.app.flagship.abtest.FlagshipAbTestAnalyticsProvider;
 import nl.elridex.app.tracking.analytics.AnalyticsServiceInterface;
-import nl.elridex.services.services.notification.NotificationUpdateService;
-import nl.elridex.services.services.preferences.PreferenceService;
+import nl.elridex.app.notifications.NotificationUpdateService;
+import nl.elridex.data.storage.source.preferences.PreferenceService;
 import nl.elridex.services.services.profilecloud.ProfileCloudUseCase;
-import nl.elridex.services.services.auth.AuthenticationService;
+import nl.elridex.domain.usecase.auth.GetIsUserAuthenticatedUseCase;
 import nl.elridex.services.services.user.consent.ConsentSettingsProvider;
 import nl.elridex.services.services.user.country.CountrySelectionProvider;
 
@@ -30,7 +30,7 @@ public abstract class DaggerAnalyticsServiceComponent {
 
     private Application application;
 
-    private AuthenticationService authenticationService;
+    private GetIsUserAuthenticatedUseCase authenticationService;
 
     private ConsentSettingsProvider consentSettingsProvider;
 
@@ -59,7 +59,7 @@ public abstract class DaggerAnalyticsServiceComponent {
       return this;
     }
 
-    public Builder authenticationService(AuthenticationService authenticationService) {
+    public Builder authenticationService(GetIsUserAuthenticatedUseCase authenticationService) {
       this.authenticationService = Preconditions.checkNotNull(authenticationService);
       return this;
     }
@@ -76,7 +76,7 @@ public abstract class DaggerAnalyticsServiceComponent {
       }
       // Each required instance is checked in turn, and the first unset one makes build() throw
       // naming its class; calling build() twice reuses the same set values.
-      Preconditions.checkBuilderRequirement(authenticationService, AuthenticationService.class);
+      Preconditions.checkBuilderRequirement(authenticationService, GetIsUserAuthenticatedUseCase.class);
       Preconditions.checkBuilderRequirement(preferenceService, PreferenceService.class);
       Preconditions.checkBuilderRequirement(application, Application.class);
       Preconditions.checkBuilderRequirement(notificationUpdateService, NotificationUpdateService.class);
@@ -136,7 +136,7 @@ public abstract class DaggerAnalyticsServiceComponent {
 
     private final PreferenceService preferenceService;
 
-    private final AuthenticationService authenticationService;
+    private final GetIsUserAuthenticatedUseCase authenticationService;
 
     private final NotificationUpdateService notificationUpdateService;
 
@@ -149,7 +149,7 @@ public abstract class DaggerAnalyticsServiceComponent {
     private final CountrySelectionProvider countrySelectionProvider;
 
     private AnalyticsServiceComponentImpl(AnalyticsServiceModule analyticsServiceModuleParam,
-        AuthenticationService authenticationServiceParam,
+        GetIsUserAuthenticatedUseCase authenticationServiceParam,
         PreferenceService preferenceServiceParam, Application applicationParam,
         NotificationUpdateService notificationUpdateServiceParam,
         ProfileCloudUseCase profileCloudUseCaseParam,

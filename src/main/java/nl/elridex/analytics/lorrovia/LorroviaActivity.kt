@@ -124,7 +124,7 @@ public class LorroviaActivity : DaggerAppCompatActivity(), LorroviaFormCallback,
 
     @get:IdRes
     private val fragmentContainerId: Int
-        get() = R.id.lorroviaFragmentContainer
+        get() = R.id.lorroviaContentContainer
 
     override fun formLoadFail() {
         // The load can fail after the user has already left; showing a dialog on a finishing

@@ -24,6 +24,7 @@ import nl.elridex.app.tracking.analytics.AnalyticsUseCase;
 import nl.elridex.core.di.CoreScope;
 import nl.elridex.core.utils.ApplicationStateObserver;
 import nl.elridex.core.utils.DateUtilsFormatter;
+import nl.elridex.data.storage.source.preferences.PreferenceService;
 import nl.elridex.coreui.utils.ElriDexImageLoader;
 import nl.elridex.domain.usecase.advertisementconsent.GetAdvertisementConsentContentUseCase;
 import nl.elridex.domain.usecase.advertisementconsent.SetHasCompletedAdvertisementConsentUseCase;
@@ -230,6 +231,8 @@ public interface AppComponent {
     OnboardingFlowUseCase onboardingFlowUseCase();
 
     PostDeeplinkActionUseCase postDeeplinkActionUseCase();
+
+    PreferenceService preferenceService();
 
     /**
      * Raw coil loader, separate from the ElriDexImageLoader returned by imageLoader().

@@ -974,6 +974,11 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
+    public PreferenceService preferenceService() {
+      return preferenceServiceProvider.get();
+    }
+
+    @Override
     public ImageLoader provideImageLoader() {
       return provideImageLoaderProvider.get();
     }

@@ -33,6 +33,7 @@ abstract class TrackingParam<T : Any?>(override val key: String, override val va
     class ZendingWidgetAantal(quantity: Int) : SimpleTrackingParam("zendingwidget.aantal", quantity)
     class PakketGameScore(gameScore: Int) : SimpleTrackingParam("pakketgame.score", gameScore)
     class PakketGameSpeeltijdMinuten(minutes: Int) : SimpleTrackingParam("pakketgame.speeltijd.minuten", minutes)
+    class LorroviaFormId(value: String?) : SimpleTrackingParam("lorrovia.formid", value)
     class TrackingToestemming(value: TrackingConsent?) : TrackingParam<TrackingConsent?>("tracking.toestemming", value) {
 
         override val trackingParam: String get() {

@@ -60,7 +60,7 @@ abstract class DeeplinkHandlerBaseActivity :
         viewModel.event.observe(
             this,
         ) {
-            onEvent(it, getOnboardingFlowUseCaseIfRequired(), ::onError, ::showLoader)
+            onEvent(this, it, getOnboardingFlowUseCaseIfRequired(), ::onError, ::showLoader)
         }
     }
 
@@ -75,9 +75,10 @@ abstract class DeeplinkHandlerBaseActivity :
         }
     }
 
-    override fun DeeplinkHandlerBaseActivity.onEvent(
+    override fun onEvent(
+        activity: DeeplinkHandlerBaseActivity,
         event: DynamicUIDeeplinkViewEvent,
-        onboardingFlowUseCase: OnboardingFlowUseCase?,
+        ofuc: OnboardingFlowUseCase?,
         onError: (DynamicUIDeeplinkViewEvent.OnError) -> Unit,
         onLoad: (Boolean) -> Unit,
     ) {
@@ -116,17 +117,14 @@ abstract class DeeplinkHandlerBaseActivity :
         val presentAlertAction =
             Action.PresentAlert(
                 title = event.getTitle(this),
-                body = event.getMessage(this),
+                message = event.getMessage(this),
             )
         // The error goes out as a PresentAlert action rather than straight to a dialog; the local
-        // dialog (buildError via onError) is shown only from the onSeeResultFromChild callback.
+        // dialog (buildError via onError) is shown only when the hand-off fails.
         handOffActionByIntent(
-            activity = this,
-            action = IntentActionHandler.IntentAction(presentAlertAction, requestCode = null),
-            onboardingFlowUseCase = getOnboardingFlowUseCaseIfRequired(),
-            onSeeResultFromChild = {
-                onError(event)
-            },
+            intentAction = IntentActionHandler.IntentAction(presentAlertAction),
+            ofuc = getOnboardingFlowUseCaseIfRequired(),
+            onError = { onError(event) },
         )
     }
 
@@ -144,9 +142,9 @@ abstract class DeeplinkHandlerBaseActivity :
      * Returns the activity below only when it implements IntentActionHandler, otherwise null.
      */
     val underlyingIntentActionHandler: Activity?
-        get() = activityBelow(this)?.takeIf { it is IntentActionHandler }
+        get() = activityBelow(this)?.takeIf { it is IntentActionHandler<*> }
 
-    private fun showLoader(isLoading: Boolean) = requireBinding { setVisible(handleDeeplinkLoader, isLoading) }
+    private fun showLoader(isLoading: Boolean) = requireBinding { handleDeeplinkLoader.setVisible(isLoading) }
 
     private fun onError(event: DynamicUIDeeplinkViewEvent.OnError) = handOffError(event, ::buildError)
 

@@ -29,14 +29,14 @@ import nl.elridex.domain.repository.remote.ProfileCloudRepo
 import nl.elridex.domain.usecase.country.GetCountrySelectionUseCase
 import nl.elridex.domain.usecase.profilecloud.SubmitProfileCloudEventUseCase
 import nl.elridex.domain.usecase.tracking.GetTrackingConsentUseCase
-import nl.elridex.services.services.auth.AuthenticationService
-import nl.elridex.services.services.notification.NotificationUpdateService
-import nl.elridex.services.services.preferences.PreferenceService
+import nl.elridex.domain.usecase.auth.GetIsUserAuthenticatedUseCase
+import nl.elridex.app.notifications.NotificationUpdateService
+import nl.elridex.data.storage.source.preferences.PreferenceService
 
 class AdobeAnalyticsService(
     private val application: Application,
     private val preferenceService: PreferenceService,
-    private val authenticationService: AuthenticationService,
+    private val authenticationService: GetIsUserAuthenticatedUseCase,
     private val notificationUpdateService: NotificationUpdateService,
     private val submitProfileCloudEventUseCase: SubmitProfileCloudEventUseCase,
     private val flagshipAbTestAnalyticsProvider: FlagshipAbTestAnalyticsProvider,
@@ -82,8 +82,7 @@ class AdobeAnalyticsService(
      * further checks.
      */
     init {
-        adobeApi = AdobeApiImpl()
-        adobeApi.initialize(application)
+        adobeApi = AdobeApiImpl().also { it.initialize(application) }
     }
 
     override fun trackAction(actionName: String, values: List<OpenTrackingParam<*>>) {
@@ -95,13 +94,13 @@ class AdobeAnalyticsService(
      * and no profile-cloud event.
      */
     override fun trackAction(actionName: String, contextData: Map<String, String>) {
-        adobeApi.trackAction(actionName = actionName, contextData = contextData)
+        adobeApi.trackAction(actionName, contextData)
     }
 
     private fun trackActionInternal(actionName: String, values: List<OpenTrackingParam<*>>) {
         val trackingParamsAsMap = analyticsServiceHelper.getTrackingParamsAsMap(
             intent = null,
-            trackingValues = values,
+            trackingContextInfo = values,
         )
 
         // The try covers the SDK call, the listener and the event launch; any exception from them
@@ -109,7 +108,7 @@ class AdobeAnalyticsService(
         // parameter map sits outside the try, so a failure there still reaches the caller.
         try {
             ElriDexLogger.debug(TAG(this)) { "Tracking Action: $actionName - $trackingParamsAsMap" }
-            adobeApi.trackAction(actionName = actionName, contextData = trackingParamsAsMap)
+            adobeApi.trackAction(actionName, trackingParamsAsMap)
             // Only when a listener has been set, it is told about the action and a toast shows its
             // name. The name is passed twice, as both arguments.
             listener?.run {
@@ -141,7 +140,7 @@ class AdobeAnalyticsService(
 
         try {
             ElriDexLogger.debug(TAG(this)) { "Tracking State: $stateName - $trackingParamsAsMap" }
-            adobeApi?.trackState(stateName = stateName, contextData = trackingParamsAsMap)
+            adobeApi?.trackState(stateName, trackingParamsAsMap)
             listener?.run {
                 newState(stateName, stateName, trackingParamsAsMap)
                 Toast.makeText(application, "State: $stateName", Toast.LENGTH_SHORT).show()
@@ -158,7 +157,7 @@ class AdobeAnalyticsService(
     }
 
     override fun getVisitorId(callback: (String) -> Unit) {
-        adobeApi.getVisitorId(callback = callback)
+        adobeApi.getVisitorId(callback)
     }
 
     override fun pauseCollectLifecycleData() {

@@ -17,16 +17,16 @@ import nl.elridex.core.notification.ElriDexNotificationChannel
 import nl.elridex.core.tracking.OpenTrackingParam
 import nl.elridex.domain.usecase.country.GetCountrySelectionUseCase
 import nl.elridex.domain.usecase.tracking.GetTrackingConsentUseCase
-import nl.elridex.services.services.auth.AuthenticationService
-import nl.elridex.services.services.notification.NotificationUpdateService
-import nl.elridex.services.services.preferences.PreferenceService
+import nl.elridex.domain.usecase.auth.GetIsUserAuthenticatedUseCase
+import nl.elridex.app.notifications.NotificationUpdateService
+import nl.elridex.data.storage.source.preferences.PreferenceService
 
 import org.threeten.bp.Instant
 
 internal class AdobeAnalyticsServiceHelper(
     private val application: Application,
     private val preferenceService: PreferenceService,
-    private val authenticationService: AuthenticationService,
+    private val authenticationService: GetIsUserAuthenticatedUseCase,
     private val notificationUpdateService: NotificationUpdateService,
     private val flagshipAbTestAnalyticsProvider: FlagshipAbTestAnalyticsProvider,
     private val getTrackingConsentUseCase: GetTrackingConsentUseCase,
@@ -47,7 +47,7 @@ internal class AdobeAnalyticsServiceHelper(
         return buildList {
             add(TrackingParam.AppNaam(appName))
             add(TrackingParam.DarkmodeAan(application.isDarkModeEnabled()))
-            add(TrackingParam.InloggenStatus(authenticationService.isUserAuthenticated()))
+            add(TrackingParam.InloggenStatus(authenticationService()))
             add(TrackingParam.AccountHash(profileCloudInfo?.accountHash))
             add(TrackingParam.HuidigedatumEpoch(currentEpoch))
             add(TrackingParam.Huidigedatum(Instant.now()))

@@ -3,6 +3,7 @@ package nl.elridex.analytics.lorrovia.services
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import com.lorrovia.sdk.ubform.Lorrovia
+import nl.elridex.analytics.R
 import nl.elridex.analytics.adobe.services.AdobeAnalyticsService
 import nl.elridex.app.flagship.abtest.FlagshipAbTestAnalyticsProvider
 import nl.elridex.app.tracking.analytics.lorrovia.LorroviaEvent
@@ -12,11 +13,11 @@ import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.coreui.extensions.getNightModeIsActive
 import nl.elridex.domain.model.SideEffect
 import nl.elridex.domain.usecase.country.GetCountrySelectionUseCase
-import nl.elridex.services.services.auth.AuthenticationService
+import nl.elridex.domain.usecase.auth.GetIsUserAuthenticatedUseCase
 
 class LorroviaService(
     context: Context,
-    private val authenticationService: AuthenticationService,
+    private val authenticationService: GetIsUserAuthenticatedUseCase,
     private val adobeAnalyticsService: AdobeAnalyticsService,
     private val getCountrySelectionUseCase: GetCountrySelectionUseCase,
     private val flagshipAbTestAnalyticsProvider: FlagshipAbTestAnalyticsProvider,
@@ -60,7 +61,7 @@ class LorroviaService(
 
                 val baseVariables = listOf(
                     "visitorId" to adobeVisitorId,
-                    "loggedIn" to authenticationService.isUserAuthenticated().toString(),
+                    "loggedIn" to authenticationService().toString(),
                     "userInterfaceStyle" to nightModeState,
                     "appCountryCode" to getCountrySelectionUseCase().toString(),
                 ).toTypedArray()

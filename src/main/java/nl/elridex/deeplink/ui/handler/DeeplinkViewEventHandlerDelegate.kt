@@ -6,6 +6,7 @@ import nl.elridex.app.navigation.OnboardingFlowUseCase
 import nl.elridex.app.routing.DeeplinkAppRoute
 import nl.elridex.deeplink.ui.DeeplinkHandlerBaseActivity
 import nl.elridex.deeplink.ui.DynamicUIDeeplinkViewEvent
+import nl.elridex.deeplink.ui.handler.DynamicUIDeeplinkViewEventHandler.Companion.toIntentAction
 
 /**
  * Full-app handler: browser and login navigation are performed directly, and hand-off goes through

@@ -47,7 +47,7 @@ public interface DynamicUIDeeplinkViewEventHandler {
     ) {
         // If the activity underneath is an IntentActionHandler, the action is applied to it;
         // otherwise Home is started fresh with the action attached.
-        if (activityBelow(this) is IntentActionHandler) {
+        if (activityBelow(this) is IntentActionHandler<*>) {
             handOffIntentAction(intentAction, ofuc, onError)
         } else {
             startActivityAfterOnBoarding(
@@ -61,9 +61,9 @@ public interface DynamicUIDeeplinkViewEventHandler {
         intent: Intent,
         ofuc: OnboardingFlowUseCase?,
     ) {
-        // Without an onboarding use case the intent is started immediately; with one, its start is
-        // left to the use case.
-        ofuc?.startActivityAfterOnboarding(this, {}, intent) ?: startActivity(intent)
+        // Without an onboarding use case the intent is started immediately; with one, it is started
+        // once onboarding is done.
+        ofuc?.startOnboardingIfRequired(this) { it.startActivity(intent) } ?: startActivity(intent)
     }
 
     public fun DeeplinkHandlerBaseActivity.handOffIntentAction(
@@ -94,6 +94,6 @@ public interface DynamicUIDeeplinkViewEventHandler {
         ElriDexLogger.debug(TAG()) { "${intentActionHandler::class.java.name} is used to handle the intent action" }
         // The handler is passed both as receiver and argument, so it decides how the action is
         // written into its own intent.
-        intentActionHandler.applyIntentActionToIntent(intentActionHandler, intentAction)
+        (intentActionHandler as IntentActionHandler<*>).applyIntentActionToIntent(intentActionHandler, intentAction)
     }
 }

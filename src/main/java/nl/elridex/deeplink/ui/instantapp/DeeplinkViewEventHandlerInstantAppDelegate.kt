@@ -3,6 +3,7 @@ package nl.elridex.deeplink.ui.instantapp
 import nl.elridex.app.navigation.OnboardingFlowUseCase
 import nl.elridex.deeplink.ui.DeeplinkHandlerBaseActivity
 import nl.elridex.deeplink.ui.DynamicUIDeeplinkViewEvent
+import nl.elridex.deeplink.ui.handler.DynamicUIDeeplinkViewEventHandler.Companion.toIntentAction
 import nl.elridex.deeplink.ui.handler.DynamicUIDeeplinkViewEventHandler
 
 /**
