@@ -48,7 +48,7 @@ fun ChatSessionBubble(
     activity: Activity,
     chatSessionManager: ChatSessionManager,
 ) {
-    val chatSessionState by chatSessionManager.chatSessionState.collectAsState()
+    val chatSessionState by chatSessionManager.chatSessionState.collectAsState(initial = null)
 
     // Keyed on activity so the lambda passed to the icons keeps the same identity across
     // recompositions and only changes when the activity changes.
@@ -185,7 +185,7 @@ private fun ChatSessionIconEnding(
 /**
  * Forwards only the current value of each frame to onValueChange; the velocity is dropped.
  */
-private suspend fun animate(
+internal suspend fun animate(
     from: Float,
     to: Float,
     durationMillis: Int = 100,

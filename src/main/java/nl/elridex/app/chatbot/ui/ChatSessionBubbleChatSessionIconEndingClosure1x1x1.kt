@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ChatSessionBubbleChatSessionIconEndingClosure1x1x1(
     private val animationRotationDegrees: Float,
     private val rotation: MutableState<Float>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Each step starts where the one before ended, so the rotation never jumps; it finishes at 0
      * degrees.
