@@ -79,7 +79,7 @@ open class ElriDexApplication : DaggerAndroidApplication(),
         // First, init Firebase so it can be used later on (e.g. in initLogger)
         FirebaseApp.initializeApp(this)
 
-        JwtsRuntimeDependencyWorkaround.downloadJwtsRuntimeDependency()
+        JwtsRuntimeDependencyWorkaround.INSTANCE.downloadJwtsRuntimeDependency()
 
         // do before injection
         AndroidThreeTen.init(this)

@@ -52,7 +52,7 @@ class MarketingCloud(
         getPushTokenFlowUseCase().onEach { updateProfile() }.launchIn(scope)
         getPrivacyConsentFlowUseCase().onEach { updatePushState() }.launchIn(scope)
         notificationChannelState.onEach { states ->
-            channelsEnabled = states.any { it.enabled }
+            channelsEnabled = states.any { it.isNotificationChannelEnabled }
             updatePushState()
         }.launchIn(scope)
     }

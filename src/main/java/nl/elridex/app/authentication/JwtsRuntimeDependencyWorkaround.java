@@ -15,7 +15,7 @@ public final class JwtsRuntimeDependencyWorkaround {
         try {
             // Only running the parser matters; the call is not expected to succeed, and any
             // Throwable is caught and dropped.
-            Jwts.parserBuilder().require("nonce", "123").requireIssuer("fakeIssuer").setAllowedClockSkewSeconds(30L).setSigningKey("123").build().parse("someToken");
+            Jwts.parser().require("nonce", "123").requireIssuer("fakeIssuer").setAllowedClockSkewSeconds(30L).setSigningKey("123").build().parse("someToken");
         } catch (Throwable e) {
             // The parse result and any failure are deliberately ignored.
         }

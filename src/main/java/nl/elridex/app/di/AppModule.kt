@@ -173,7 +173,7 @@ class AppModule constructor(
     @CoreScope
     fun provideOnboardingService(preferenceService: PreferenceService, getCountrySelectionUseCase: GetCountrySelectionUseCase): OnBoardingService =
         OnBoardingServiceImpl(
-            preferenceKey = preferenceService.ONBOARDING_SLIDES_SHOWN,
+            onboardingSlideState = preferenceService.ONBOARDING_SLIDES_SHOWN,
             getCountrySelectionUseCase = getCountrySelectionUseCase
         )
 
@@ -198,8 +198,8 @@ class AppModule constructor(
         applicationStateObserver: ApplicationStateObserver
     ): NotificationUpdateService {
         return NotificationUpdateServiceImpl(
-            application = application,
-            scope = GlobalScope,
+            context = application,
+            coroutineScope = GlobalScope,
             applicationStateObserver = applicationStateObserver
         )
     }
@@ -298,9 +298,9 @@ class AppModule constructor(
         countrySelectionFlowUseCase: GetCountrySelectionFlowUseCase
     ): ChatSessionManager = ChatSessionManager(
         application = application,
-        applicationScope = GlobalScope,
+        coroutineScope = GlobalScope,
         getAuthStateFlowUseCase = getAuthStateFlowUseCase,
-        getCountrySelectionFlowUseCase = countrySelectionFlowUseCase
+        countrySelectionFlowUseCase = countrySelectionFlowUseCase
     )
 
     /**

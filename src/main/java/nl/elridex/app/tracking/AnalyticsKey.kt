@@ -2,6 +2,7 @@ package nl.elridex.app.tracking
 
 import android.content.Intent
 import android.net.Uri
+import nl.elridex.app.tracking.analytics.AnalyticsUseCase
 import nl.elridex.app.utils.Utils
 import nl.elridex.core.logging.ElriDexLogger
 
@@ -288,7 +289,7 @@ enum class AnalyticsKey(val value: String) {
          */
         fun logExternalCampaignLinkActionIfValid(
                 intent: Intent,
-                analyticsService: AdobeAnalyticsService
+                analyticsService: AnalyticsUseCase
         ) {
             // Intents without a data URI, such as a normal launcher start, return here and log
             // nothing.
