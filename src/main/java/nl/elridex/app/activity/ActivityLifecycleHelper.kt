@@ -16,6 +16,10 @@ class ActivityLifecycleHelper : Application.ActivityLifecycleCallbacks {
     /** The live activity that is the root of its task, or null when there is none. */
     fun rootActivity(): Activity? = activities.firstOrNull { it.isTaskRoot } ?: activities.firstOrNull()
 
+    /** The live activity created just before [activity] in the same task, or null. */
+    fun activityBelow(activity: Activity): Activity? =
+        activities.getOrNull(activities.indexOf(activity) - 1)?.takeIf { it.taskId == activity.taskId }
+
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         activities.add(activity)
     }

@@ -13,7 +13,7 @@ import nl.elridex.domain.model.SuccessResponse
 import nl.elridex.domain.repository.remote.DynamicUIRepo.Companion.DeeplinkRequestType
 import nl.elridex.domain.usecase.deeplink.PostDeeplinkActionUseCase
 
-internal class DeeplinkHandlerViewModel(
+class DeeplinkHandlerViewModel(
     private val postDeeplinkActionUseCase: PostDeeplinkActionUseCase
 ) : ElriDexViewModel() {
 

@@ -64,8 +64,10 @@ class CookieConsentActivity : TrackingActivity(), OnboardingScreen {
     override fun onStart() {
         super.onStart()
         // The screen state is tracked on every start, including when returning from settings.
-        analyticsUseCase.trackState(intent, AnalyticsKey.TrackingToestemmingscherm)
+        track()
     }
+
+    override fun track() = analyticsUseCase.trackState(intent, AnalyticsKey.TrackingToestemmingscherm)
 
     private fun buildScreenContent() {
         setContent {

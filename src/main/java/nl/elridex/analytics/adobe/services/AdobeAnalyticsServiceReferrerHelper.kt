@@ -8,7 +8,7 @@ import com.android.installreferrer.api.InstallReferrerStateListener
 import nl.elridex.analytics.adobe.api.AdobeApi
 import nl.elridex.core.extensions.TAG
 import nl.elridex.core.logging.ElriDexLogger
-import nl.elridex.services.services.preferences.PreferenceService
+import nl.elridex.data.storage.source.preferences.PreferenceService
 
 internal class AdobeAnalyticsServiceReferrerHelper(
     private val preferenceService: PreferenceService,
