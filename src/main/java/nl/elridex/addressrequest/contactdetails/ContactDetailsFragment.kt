@@ -129,7 +129,7 @@ class ContactDetailsFragment :
         }
     }
 
-    private fun deleteContact() {
+    internal fun deleteContact() {
         deleteDialog?.show()
     }
 
@@ -158,7 +158,7 @@ class ContactDetailsFragment :
         viewModel.retrieveData(ctx)
     }
 
-    private fun shareContact() {
+    internal fun shareContact() {
         val ctx = context ?: return
         viewModel.shareContact(ctx)
     }
@@ -179,10 +179,10 @@ class ContactDetailsFragment :
                         // The load error uses the inline loader, so cancelling hides that loader;
                         // delete and share use the full loader instead.
                         errorViewHelper.showError(
-                            parentActivity = activity,
-                            error = it.error,
-                            doOnRetry = ::refresh,
-                            doOnCancel = { hideInlineLoader() }
+                            activity,
+                            it.error,
+                            ::refresh,
+                            { hideInlineLoader() }
                         )
                     }
                     is RequestStatus.Cancelled, null -> noOp()
@@ -202,10 +202,10 @@ class ContactDetailsFragment :
                     is RequestStatus.Loading -> showLoader()
                     is RequestStatus.Error -> {
                         errorViewHelper.showError(
-                            parentActivity = activity,
-                            error = it.error,
-                            doOnRetry = ContactDetailsFragmentStartObservingClosure2x1(this@ContactDetailsFragment),
-                            doOnCancel = { hideLoader() }
+                            activity,
+                            it.error,
+                            ContactDetailsFragmentStartObservingClosure2x1(this@ContactDetailsFragment),
+                            { hideLoader() }
                         )
                     }
                     is RequestStatus.Cancelled, null -> noOp()
@@ -230,10 +230,10 @@ class ContactDetailsFragment :
                     is RequestStatus.Loading -> showLoader()
                     is RequestStatus.Error -> {
                         errorViewHelper.showError(
-                            parentActivity = activity,
-                            error = status.error,
-                            doOnRetry = ContactDetailsFragmentStartObservingClosure3x2(this@ContactDetailsFragment),
-                            doOnCancel = { hideLoader() }
+                            activity,
+                            status.error,
+                            ContactDetailsFragmentStartObservingClosure3x2(this@ContactDetailsFragment),
+                            { hideLoader() }
                         )
                     }
                     is RequestStatus.Cancelled, null -> noOp()
@@ -270,7 +270,7 @@ class ContactDetailsFragment :
     }
 
     private fun presentVCardSavingError() {
-        context?.let { errorViewHelper.showError(activity, AppError(R.string.share_contact_vcard_error)) }
+        context?.let { errorViewHelper.showError(activity, AppError(R.string.share_contact_vcard_error), null, {}) }
     }
 
     override fun track() {

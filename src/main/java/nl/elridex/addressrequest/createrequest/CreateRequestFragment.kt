@@ -29,7 +29,7 @@ internal class CreateRequestFragment : ViewBindingBaseFragment(),
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentCreateRequestBinding.inflate(inflater, container, false)
-            .initBinding(this)
+            .let { initBinding(it, this) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -20,7 +20,7 @@ internal class CreateRequestInfoFragment : ViewBindingBaseFragment(), ViewBindin
         // returned root to the container itself. initBinding keeps the binding so requireBinding
         // can reach it later.
         return FragmentCreateRequestInfoBinding.inflate(inflater, container, false)
-            .initBinding(this)
+            .let { initBinding(it, this) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -56,7 +56,7 @@ internal class CreateRequestInfoFragment : ViewBindingBaseFragment(), ViewBindin
     override fun track() {
         analyticsUseCase.trackState(
             intent = activity?.intent,
-            key = AnalyticsKey.AdresverzoekMakenTip,
+            stateName = AnalyticsKey.AdresverzoekMakenTip,
         )
     }
 }

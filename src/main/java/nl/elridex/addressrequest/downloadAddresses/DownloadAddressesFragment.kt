@@ -32,7 +32,7 @@ internal class DownloadAddressesFragment : ViewBindingBaseFragment(),
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentDownloadAddressesBinding.inflate(inflater, container, false)
-            .initBinding(this)
+            .let { initBinding(it, this) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

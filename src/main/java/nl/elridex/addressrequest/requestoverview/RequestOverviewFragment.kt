@@ -104,7 +104,7 @@ class RequestOverviewFragment : ViewBindingBaseFragment(),
         when (status) {
           is RequestStatus.Loading, is RequestStatus.Cancelled, null -> noOp()
           is RequestStatus.Success -> updateViewData(status.requireData())
-          is RequestStatus.Error -> errorViewHelper.showError(activity, status.error, RequestOverviewFragmentStartObservingClosure1x1(this))
+          is RequestStatus.Error -> errorViewHelper.showError(activity, status.error, RequestOverviewFragmentStartObservingClosure1x1(this), {})
         }
       }
     )

@@ -6,18 +6,17 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Observer and function adapter to allow us to use lambda functions for live data observing
  */
-internal class RequestOverviewFragmentSamAndroidxLifecycleObserverClosure0(private val function: (t: Any?) -> Unit) : Observer<Any?>,
+internal class RequestOverviewFragmentSamAndroidxLifecycleObserverClosure0<T>(private val function: (t: T) -> Unit) : Observer<T>,
     FunctionAdapter {
-    override fun onChanged(value: Any?) = function(value)
-    override val functionDelegate
-        get() = function
+    override fun onChanged(value: T) = function(value)
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two adapters are equal when they wrap the same function, so removing an observer with a
      * fresh adapter around the same lambda still finds the registered one.
      */
     override fun equals(other: Any?): Boolean =
-        other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

@@ -53,7 +53,7 @@ internal class ViewAllRepliesFragment : ViewBindingBaseFragment(),
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentViewAllRepliesBinding.inflate(inflater, container, false)
-            .initBinding(this)
+            .let { initBinding(it, this) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -163,7 +163,8 @@ internal class ViewAllRepliesFragment : ViewBindingBaseFragment(),
                 is RequestStatus.Error -> errorViewHelper.showError(
                     activity,
                     it.error,
-                    retryAction = { refresh() },
+                    { refresh() },
+                    {},
                 )
                 is RequestStatus.Cancelled,
                 null,

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import nl.elridex.addressrequest.services.AddressReplyService
 import nl.elridex.app.navigation.ModuleHandOffService
 
-class ViewAllRepliesModule {
+internal class ViewAllRepliesModule {
 
     fun provideCreateRequestViewModel(fragment: ViewAllRepliesFragment, addressReplyService: AddressReplyService, moduleHandOffService: ModuleHandOffService): ViewAllRepliesViewModel {
         // The factory ignores modelClass and always builds ViewAllRepliesViewModel, so it must

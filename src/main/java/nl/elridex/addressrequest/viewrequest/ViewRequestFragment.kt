@@ -35,7 +35,7 @@ internal class ViewRequestFragment : ViewBindingBaseFragment(),
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentViewRequestBinding.inflate(inflater, container, false)
-            .initBinding(this)
+            .let { initBinding(it, this) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -9,7 +9,7 @@ import nl.elridex.addressrequest.services.AddressRequestService
 import nl.elridex.app.navigation.ModuleHandOffService
 
 @Module
-class ViewRequestModule {
+internal class ViewRequestModule {
     @Provides
     fun provideCreateRequestViewModel(
         fragment: ViewRequestFragment,
