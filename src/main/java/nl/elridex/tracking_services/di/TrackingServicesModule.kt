@@ -17,6 +17,7 @@ internal class TrackingServicesModule {
      */
     @Provides
     @Singleton
+    @JvmName("bindStorageFeatureImpl\$PostNL_tracking_services_10_7_0_23575_productionRelease")
     internal fun bindStorageFeatureImpl(application: Application, analyticsUseCase: AnalyticsUseCase): AdjustService =
         AdjustTrackingService(application, analyticsUseCase)
 }
