@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.withContext
-import nl.elridex.services.services.notification.NotificationChannelState
+import nl.elridex.app.notifications.NotificationChannelState
 import nl.elridex.core.dispatchers.ElriDexDispatchers
 import nl.elridex.core.extensions.TAG
 import nl.elridex.core.logging.ElriDexLogger

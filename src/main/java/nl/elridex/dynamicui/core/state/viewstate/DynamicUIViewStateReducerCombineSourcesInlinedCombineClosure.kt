@@ -11,7 +11,7 @@ import nl.elridex.dynamicui.core.state.focusstate.FocusState
 import nl.elridex.dynamicui.core.state.formstate.FormState
 import nl.elridex.dynamicui.core.state.inputerrorstate.InputErrorDisplayedState
 import nl.elridex.dynamicui.core.state.onitemappearstate.ItemAppearState
-import nl.elridex.services.services.notification.NotificationChannelState
+import nl.elridex.app.notifications.NotificationChannelState
 
 /**
  * A [Flow] that combines multiple [flows] together and reduces it into

@@ -22,7 +22,7 @@ class PermissibleNotificationActionHandler(
                         // Channel state is refreshed before the success action is emitted, so
                         // handlers of that action see the updated state.
                         notificationUpdateService.updateNotificationChannelState()
-                        actionRepository.emit(action = action.successAction)
+                        actionRepository.emit(action = action.action)
                     } else {
                         viewEventRepository.emit(
                             DynamicUIViewEvent.ViewEvent.OnAlert(

@@ -1,6 +1,6 @@
 package nl.elridex.dynamicui.core.state.viewstate.reducers
 
-import nl.elridex.services.services.notification.NotificationChannelState
+import nl.elridex.app.notifications.NotificationChannelState
 import nl.elridex.coreui.extensions.toElriDexNotificationChannel
 import nl.elridex.domain.model.ListItem
 import nl.elridex.domain.model.Screen
@@ -96,10 +96,10 @@ internal object NotificationSwitchReducer {
     ): ListItem.PushNotificationSwitchListItem {
         // Matches on the channel after mapping it with toElriDexNotificationChannel; if no entry
         // matches, state is null and the item is returned unchanged.
-        val state = notificationChannelState.find { it.channel == item.channel.toElriDexNotificationChannel() }
+        val state = notificationChannelState.find { it.notificationChannel == item.channel.toElriDexNotificationChannel() }
         // Only an explicit disabled channel forces the switch off. An enabled or unknown channel
         // keeps the server's checked value, so this reducer can turn a switch off but never on.
-        return if (state?.enabled == false) {
+        return if (state?.isNotificationChannelEnabled == false) {
             item.copy(value = false)
         } else {
             item
