@@ -75,6 +75,9 @@ def unpack_aar(aar, res_dirs, packages):
                 for entry in classes.namelist():
                     if not entry.endswith("/") and not entry.startswith("META-INF/versions/"):
                         classes.extract(entry, CLASSES)
+        for entry in names:  # library assets (threetenabp's TZDB.dat) are merged with the app's
+            if entry.startswith("assets/") and not entry.endswith("/"):
+                z.extract(entry, WORK)
         manifest = z.read("AndroidManifest.xml").decode("utf-8", "replace")
         package = re.search(r'package="([^"]+)"', manifest).group(1)
         if "R.txt" in names and z.read("R.txt").strip():
@@ -104,6 +107,8 @@ def main():
     res_dirs, packages = [], []
     for aar in sorted(glob.glob(os.path.join(TARGET, "aars", "*.aar"))):
         unpack_aar(aar, res_dirs, packages)
+    if os.path.isdir(os.path.join(ROOT, "src/main/assets")):
+        shutil.copytree(os.path.join(ROOT, "src/main/assets"), os.path.join(WORK, "assets"), dirs_exist_ok=True)
     app_res = os.path.join(ROOT, "src/main/res")
     if os.path.isdir(app_res):
         res_dirs.append(app_res)
@@ -122,6 +127,8 @@ def main():
             "--extra-packages", ":".join(dict.fromkeys(packages + OWN_PACKAGES))]
     for flat in flats:
         link += ["-R", flat]
+    if os.path.isdir(os.path.join(WORK, "assets")):  # Robolectric reads assets from the resource APK
+        link += ["-A", os.path.join(WORK, "assets")]
     run(*link)
     sources = glob.glob(os.path.join(gen, "**", "R.java"), recursive=True)
     for source in sources:  # androidx.core reads the lStar index under its own name
@@ -135,7 +142,7 @@ def main():
     os.makedirs(config_dir, exist_ok=True)
     with open(os.path.join(config_dir, "test_config.properties"), "w") as config:
         config.write(f"android_merged_manifest={MANIFEST}\n")
-        config.write(f"android_merged_assets={os.path.join(ROOT, 'src/main/assets')}\n")
+        config.write(f"android_merged_assets={os.path.join(WORK, 'assets')}\n")
         config.write(f"android_resource_apk={os.path.join(TARGET, 'resources.ap_')}\n")
         config.write(f"android_custom_package={package}\n")
 
