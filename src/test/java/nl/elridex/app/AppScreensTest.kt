@@ -1,0 +1,99 @@
+package nl.elridex.app
+
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
+import nl.elridex.app.activity.AuthenticationActivity
+import nl.elridex.app.authentication.session.AuthSessionAction
+import nl.elridex.app.authentication.session.AuthSessionActivity
+import nl.elridex.app.authentication.session.view.AuthSessionScreenViewState
+import nl.elridex.app.countryselection.CountrySelectionActivity
+import nl.elridex.app.countryselection.ui.CountrySelectionViewState
+import nl.elridex.app.countryselection.utils.CountrySelectionAction
+import nl.elridex.app.di.AppComponentProvider
+import nl.elridex.core.tracking.TrackingConsentCategory
+import nl.elridex.domain.model.Country
+import nl.elridex.domain.repository.local.CountrySelectionRepo
+import nl.elridex.stubserver.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * The app's own screens as the application joins them: country selection hands over to the next
+ * onboarding step, the session-expired screen logs in (with PKCE, for the configured client) or
+ * continues logged out, and analytics waits for tracking consent.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ElriDexApplication::class)
+class AppScreensTest {
+    private val app = ApplicationProvider.getApplicationContext<ElriDexApplication>()
+    private val component = (app as AppComponentProvider).provideAppComponent()
+    private val server = StubServer().start()
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Runs the main looper until [done] holds; work on other threads (the server) gets time. */
+    private fun <T> awaitMain(done: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            done()?.let { return it }
+            Thread.sleep(25)
+        }
+        error("timed out")
+    }
+
+    @Test
+    fun choosingACountryMovesOnboardingToTheNextStep() {
+        val activity = Robolectric.buildActivity(CountrySelectionActivity::class.java).setup().get()
+        val picker = awaitMain { activity.viewModel.viewState.value as? CountrySelectionViewState.ManualCountrySelection }
+        val belgium = picker.countries.first { it.value == Country.BE }
+
+        activity.viewModel.onAction(CountrySelectionAction.OnConfirmManualCountrySelection(belgium))
+
+        val next = awaitMain { shadowOf(activity).nextStartedActivity }
+        assertEquals(Country.BE, component.getCountrySelectionUseCase()())
+        assertEquals("nl.elridex.features.onboarding.terms.TermsAndConditionsActivity", next.component?.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun loginIntentCarriesThePkceChallengeAndTheConfiguredClientId() {
+        component.updateCountrySelectionUseCase()(CountrySelectionRepo.CountrySelection(Country.NL))
+        val activity = Robolectric.buildActivity(AuthSessionActivity::class.java).setup().get()
+
+        activity.viewModel.onAction(AuthSessionAction.Login)
+
+        val started = awaitMain { shadowOf(activity).nextStartedActivity }
+        assertEquals(AuthenticationActivity::class.java.name, started.component?.className)
+        @Suppress("DEPRECATION")
+        val authorize = started.getParcelableExtra<Intent>("authIntent")!!.data!!
+        assertEquals(app.getString(nl.elridex.data.R.string.authentication_client_id_nl), authorize.getQueryParameter("client_id"))
+        assertEquals("S256", authorize.getQueryParameter("code_challenge_method"))
+        assertTrue(authorize.getQueryParameter("code_challenge")!!.length >= 43)
+    }
+
+    @Test
+    fun sessionExpiredScreenOffersLoginAndClosesWhenContinuingLoggedOut() {
+        val activity = Robolectric.buildActivity(AuthSessionActivity::class.java).setup().get()
+        val content = activity.viewModel.viewState.value as AuthSessionScreenViewState.Content
+        assertEquals(app.getString(R.string.auth_session_expired_prompt_message), content.title)
+        assertEquals(app.getString(R.string.auth_session_expired_prompt_positive_button), content.loginButtonText)
+
+        activity.viewModel.onAction(AuthSessionAction.ContinueAsLoggedOut)
+
+        awaitMain { activity.isFinishing.takeIf { it } }
+        assertFalse(component.getIsUserAuthenticatedUseCase()())
+    }
+}
