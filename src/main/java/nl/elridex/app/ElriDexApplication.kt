@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import nl.elridex.app.activity.ActivityLifecycleHelper
 import nl.elridex.app.application.ApplicationResetHandler
 import nl.elridex.app.authentication.JwtsRuntimeDependencyWorkaround
+import nl.elridex.app.authentication.authenticator.AppAuthenticator
 import nl.elridex.app.di.AppComponent
 import nl.elridex.app.di.AppComponentProvider
 import nl.elridex.app.di.AppModule
@@ -45,6 +46,7 @@ import nl.elridex.data.di.DaggerHttpApiServicesComponent
 import nl.elridex.data.di.DataModule
 import nl.elridex.data.di.HttpApiServicesModule
 import nl.elridex.data.dynamicui.remote.api.DynamicUIApiConfiguration
+import nl.elridex.services.ServicesModule
 
 open class ElriDexApplication : DaggerAndroidApplication(),
     AppComponentProvider,
@@ -183,11 +185,17 @@ open class ElriDexApplication : DaggerAndroidApplication(),
                 .domainModule(domainModule)
                 .build()
 
+        // The older screens' services: services' modules, on data's V4 base URL and client.
+        val authenticator = AppAuthenticator()
         val component =
             DaggerAppComponent.builder()
                 .domainComponent(domainComponent)
                 .appModule(appModule)
+                .servicesModule(ServicesModule(this, moshi, authenticator, applicationState))
+                .servicesHttpApiServicesModule(nl.elridex.services.HttpApiServicesModule(moshi))
+                .httpApiServicesModule(httpApiServicesModule)
                 .build()
+        component.inject(authenticator)
 
         // The reset handler is created outside Dagger, so it has to be injected by hand before
         // applicationStarted calls startObserving on it.

@@ -23,6 +23,9 @@ import nl.elridex.services.services.auth.TokenManager
 import nl.elridex.services.services.auth.TokenManagerImplementation
 import nl.elridex.services.services.auth.TokenManagerInstantAppImplementation
 import nl.elridex.services.services.auth.identityApiService.IdentityApiServiceProvider
+import nl.elridex.services.services.httpcache.CacheService
+import nl.elridex.services.services.httpcache.CacheServiceImpl
+import okhttp3.Interceptor
 import nl.elridex.services.services.auth.migration.AkamaiMigrationProvider
 import nl.elridex.services.services.notification.NotificationChannelState
 import nl.elridex.services.services.notification.NotificationUpdateService
@@ -183,6 +186,23 @@ internal class ServicesModule(
     ): AkamaiMigrationProvider {
         return AkamaiMigrationProvider(preferenceService, authenticationService)
     }
+
+    @Provides
+    @ServicesScope
+    fun providePreferenceService(): PreferenceService = PreferenceService(application.applicationContext, moshi)
+
+    @Provides
+    @ServicesScope
+    fun provideCacheService(): CacheService = CacheServiceImpl(application.applicationContext)
+
+    /**
+     * The identity API of the authentication service; requests carry the device token (data's
+     * interceptor).
+     */
+    @Provides
+    @ServicesScope
+    fun provideIdentityApiServiceProvider(cacheService: CacheService, deviceTokenInterceptor: Interceptor): IdentityApiServiceProvider =
+        IdentityApiServiceProvider(cacheService, deviceTokenInterceptor, null, application.applicationContext, moshi)
 
     // The services of the legacy screens, on the V4 mobile API (HttpApiServicesModule).
 

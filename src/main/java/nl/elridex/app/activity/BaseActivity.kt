@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.google.android.gms.common.wrappers.InstantApps
 import com.google.android.play.core.splitcompat.SplitCompat
 import dagger.android.support.DaggerAppCompatActivity
@@ -15,7 +16,7 @@ import nl.elridex.app.Trackable
 import nl.elridex.app.di.ModuleInjector
 import nl.elridex.app.extensions.setEdgeToEdgeDisplay
 import nl.elridex.app.navigation.FeatureModuleNavigator
-import nl.elridex.app.tracking.AdobeAnalyticsService
+import nl.elridex.app.tracking.analytics.AnalyticsUseCase
 import nl.elridex.app.lorrovia.LorroviaService
 import nl.elridex.core.dispatchers.ElriDexDispatchers
 import nl.elridex.services.services.preferences.PreferenceService
@@ -26,7 +27,7 @@ abstract class BaseActivity : DaggerAppCompatActivity(), Trackable, CoroutineSco
     lateinit var preferenceService: PreferenceService
 
     @Inject
-    lateinit var analyticsService: AdobeAnalyticsService
+    lateinit var analyticsService: AnalyticsUseCase
 
     @Inject
     lateinit var lorroviaService: LorroviaService
@@ -57,7 +58,7 @@ abstract class BaseActivity : DaggerAppCompatActivity(), Trackable, CoroutineSco
     override fun onCreate(savedInstanceState: Bundle?) {
         (application as FeatureModuleNavigator).provideModuleInjector(moduleInjector)
         super.onCreate(savedInstanceState)
-        DataBindingUtil.setContentView(this, layoutResource)
+        DataBindingUtil.setContentView<ViewDataBinding>(this, layoutResource)
         setEdgeToEdgeDisplay()
     }
 

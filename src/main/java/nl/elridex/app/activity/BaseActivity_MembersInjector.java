@@ -1,6 +1,6 @@
 package nl.elridex.app.activity;
 
-import nl.elridex.app.tracking.AdobeAnalyticsService;
+import nl.elridex.app.tracking.analytics.AnalyticsUseCase;
 import nl.elridex.app.lorrovia.LorroviaService;
 import nl.elridex.services.services.preferences.PreferenceService;
 
@@ -16,7 +16,7 @@ public final class BaseActivity_MembersInjector {
    * The field must be visible in this package for this assignment to compile.
    */
   public static void injectAnalyticsService(BaseActivity instance,
-      AdobeAnalyticsService analyticsService) {
+      AnalyticsUseCase analyticsService) {
     instance.analyticsService = analyticsService;
   }
 

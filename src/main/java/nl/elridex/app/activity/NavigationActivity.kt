@@ -29,7 +29,7 @@ import nl.elridex.app.extensions.hideKeyboard
 import nl.elridex.app.extensions.open
 import nl.elridex.app.extensions.presentRootFragment
 import nl.elridex.app.helpers.ErrorViewHelper
-import nl.elridex.app.remoteconfig.RemoteConfigService
+import nl.elridex.app.flagship.remoteconfig.RemoteConfigService
 import nl.elridex.app.utils.Utils
 import nl.elridex.core.errors.AppError
 import nl.elridex.core.errors.AppErrorType

@@ -1,7 +1,7 @@
 package nl.elridex.app.activity;
 
 import nl.elridex.app.helpers.ErrorViewHelper;
-import nl.elridex.app.remoteconfig.RemoteConfigService;
+import nl.elridex.app.flagship.remoteconfig.RemoteConfigService;
 import nl.elridex.services.services.messages.MessagesService;
 
 /**

@@ -15,6 +15,7 @@ import nl.elridex.app.di.ModuleInjector
 import nl.elridex.app.navigation.FeatureModuleNavigator
 import nl.elridex.app.tracking.analytics.AnalyticsUseCase
 import nl.elridex.core.dispatchers.ElriDexDispatchers
+import nl.elridex.services.services.preferences.PreferenceService
 
 public abstract class ViewBindingBaseActivity : DaggerAppCompatActivity(), Trackable, CoroutineScope {
 
@@ -26,6 +27,9 @@ public abstract class ViewBindingBaseActivity : DaggerAppCompatActivity(), Track
 
     @Inject
     public lateinit var analyticsUseCase: AnalyticsUseCase
+
+    @Inject
+    public lateinit var preferenceService: PreferenceService
 
     @CallSuper
     override fun attachBaseContext(newBase: Context) {

@@ -4,11 +4,15 @@ import android.app.Application;
 import android.content.Context;
 
 import coil.ImageLoader;
+import com.squareup.moshi.Moshi;
+
+import javax.inject.Named;
 
 import nl.elridex.app.MarketingCloudInitializer;
 import nl.elridex.app.SplitInstallLoader;
 import nl.elridex.app.activity.ActivityLifecycleHelper;
 import nl.elridex.app.application.ApplicationResetHandler;
+import nl.elridex.app.authentication.authenticator.AppAuthenticator;
 import nl.elridex.app.appwidgets.ShipmentWidgetUpdateBroadcaster;
 import nl.elridex.app.chatbot.ChatSessionManager;
 import nl.elridex.app.chatbot.utils.ChatbotUriBuilder;
@@ -16,6 +20,8 @@ import nl.elridex.app.flagship.FlagshipService;
 import nl.elridex.app.flagship.abtest.FlagshipAbTestAnalyticsProvider;
 import nl.elridex.app.flagship.remoteconfig.RemoteConfigService;
 import nl.elridex.app.helpers.ErrorViewHelper;
+import nl.elridex.app.lorrovia.LorroviaService;
+import nl.elridex.app.navigation.ModuleHandOffService;
 import nl.elridex.app.navigation.OnboardingFlowUseCase;
 import nl.elridex.app.notifications.NotificationUpdateService;
 import nl.elridex.app.storereviews.StoreReviewUseCase;
@@ -87,6 +93,25 @@ import nl.elridex.domain.usecase.tracking.GetTrackingConsentUseCase;
 import nl.elridex.domain.usecase.update.GetAppUpdateRequestedAtUseCase;
 import nl.elridex.domain.usecase.update.SetAppUpdateRequestedAtUseCase;
 import nl.elridex.domain.usecase.widget.GetShipmentWidgetUseCase;
+import nl.elridex.services.services.WebsiteService;
+import nl.elridex.services.services.address.AddressService;
+import nl.elridex.services.services.api.MyMailApiService;
+import nl.elridex.services.services.api.SendACardApiService;
+import nl.elridex.services.services.auth.AuthenticationService;
+import nl.elridex.services.services.countries.CountryService;
+import nl.elridex.services.services.location.LocationApiService;
+import nl.elridex.services.services.mailbox.MailboxService;
+import nl.elridex.services.services.messages.MessagesService;
+import nl.elridex.services.services.notification.NotificationService;
+import nl.elridex.services.services.prices.PricesService;
+import nl.elridex.services.services.reroute.RerouteService;
+import nl.elridex.services.services.selfiestamp.SelfieStampService;
+import nl.elridex.services.services.send.SendApiService;
+import nl.elridex.services.services.shipmentfeedback.remote.ShipmentFeedbackApiService;
+import nl.elridex.services.services.store.ShipmentsOrdersCacheService;
+import nl.elridex.services.services.user.UserService;
+
+import okhttp3.OkHttpClient;
 
 /**
  * Application-wide Dagger component in CoreScope. Each no-argument method exposes a binding to
@@ -109,6 +134,12 @@ public interface AppComponent {
      * by Dagger.
      */
     void inject(ApplicationResetHandler applicationResetHandler);
+
+    /**
+     * The authenticator is handed to the services' module before this component exists, so it is
+     * injected afterwards, like the reset handler.
+     */
+    void inject(AppAuthenticator appAuthenticator);
 
     ActivityLifecycleHelper activityLifecycleHelper();
 
@@ -293,4 +324,59 @@ public interface AppComponent {
     UpdateMockHeadersUseCase updateMockHeadersUseCase();
 
     UpdateTermsAndConditionsUseCase updateTermsAndConditionsUseCase();
+
+    // The older screens' services: services' layer on the V4 mobile API (ServicesModule and
+    // services' HttpApiServicesModule, on data's V4 client and base URL).
+
+    AddressService addressService();
+
+    AuthenticationService authenticationService();
+
+    CountryService countryService();
+
+    LocationApiService locationApiService();
+
+    /**
+     * The feedback forms of the older screens, through the analytics module: the same instance as
+     * analyticsUseCase().
+     */
+    LorroviaService lorroviaService();
+
+    MailboxService mailboxService();
+
+    MessagesService messagesService();
+
+    ModuleHandOffService moduleHandOffService();
+
+    Moshi moshi();
+
+    MyMailApiService myMailApiService();
+
+    NotificationService notificationService();
+
+    @Named("DefaultOkHttpClient")
+    OkHttpClient okHttpClient();
+
+    PricesService pricesService();
+
+    RerouteService rerouteService();
+
+    SelfieStampService selfieStampService();
+
+    SendACardApiService sendACardApiService();
+
+    SendApiService sendApiService();
+
+    /**
+     * services' preferences, which the older screens use; preferenceService() is data's.
+     */
+    nl.elridex.services.services.preferences.PreferenceService servicesPreferenceService();
+
+    ShipmentFeedbackApiService shipmentFeedbackApiService();
+
+    ShipmentsOrdersCacheService shipmentsOrdersCacheService();
+
+    UserService userService();
+
+    WebsiteService websiteService();
 }

@@ -31,6 +31,7 @@ import nl.elridex.app.flagship.remoteconfig.RemoteConfigService
 import nl.elridex.app.flagship.remoteconfig.RemoteConfigServiceImpl
 import nl.elridex.app.helpers.ErrorViewHelper
 import nl.elridex.app.helpers.ErrorViewHelperImpl
+import nl.elridex.app.navigation.ModuleHandOffService
 import nl.elridex.app.navigation.OnboardingFlowUseCase
 import nl.elridex.app.notifications.NotificationChannelState
 import nl.elridex.app.notifications.NotificationHandlerService
@@ -182,6 +183,13 @@ class AppModule constructor(
     fun provideErrorViewHelper(): ErrorViewHelper {
         return ErrorViewHelperImpl()
     }
+
+    /**
+     * One instance for the app: the send address one module hands to another stays until replaced.
+     */
+    @Provides
+    @CoreScope
+    fun provideModuleHandOffService(): ModuleHandOffService = ModuleHandOffService()
 
     @Provides
     @CoreScope

@@ -31,6 +31,8 @@ import nl.elridex.app.activity.ViewBindingBaseActivity_MembersInjector;
 import nl.elridex.app.activity.ViewBindingNavigationActivity_MembersInjector;
 import nl.elridex.app.application.ApplicationResetHandler;
 import nl.elridex.app.application.ApplicationResetHandler_MembersInjector;
+import nl.elridex.app.authentication.authenticator.AppAuthenticator;
+import nl.elridex.app.authentication.authenticator.AppAuthenticator_MembersInjector;
 import nl.elridex.app.appwidgets.ShipmentWidgetUpdateBroadcaster;
 import nl.elridex.app.authentication.session.AuthSessionActivity;
 import nl.elridex.app.authentication.session.AuthSessionActivity_MembersInjector;
@@ -43,6 +45,8 @@ import nl.elridex.app.flagship.FlagshipService;
 import nl.elridex.app.flagship.abtest.FlagshipAbTestAnalyticsProvider;
 import nl.elridex.app.flagship.remoteconfig.RemoteConfigService;
 import nl.elridex.app.helpers.ErrorViewHelper;
+import nl.elridex.app.lorrovia.LorroviaService;
+import nl.elridex.app.navigation.ModuleHandOffService;
 import nl.elridex.app.navigation.OnboardingFlowUseCase;
 import nl.elridex.app.notifications.NotificationChannelState;
 import nl.elridex.app.notifications.NotificationHandlerService;
@@ -62,6 +66,10 @@ import nl.elridex.core.auth.AuthNetworkingUtils;
 import nl.elridex.core.utils.ApplicationStateObserver;
 import nl.elridex.core.utils.DateUtilsFormatter;
 import nl.elridex.coreui.utils.ElriDexImageLoader;
+import nl.elridex.data.di.HttpApiServicesModule;
+import nl.elridex.data.di.HttpApiServicesModule_ProvideDeviceTokenInterceptorFactory;
+import nl.elridex.data.di.HttpApiServicesModule_ProvideRetrofitFactory;
+import nl.elridex.data.di.HttpApiServicesModule_ProvideV4ApiEndpointBaseUrlFactory;
 import nl.elridex.data.dynamicui.remote.headers.DynamicUIHeadersProvider;
 import nl.elridex.data.storage.source.preferences.PreferenceService;
 import nl.elridex.domain.usecase.advertisementconsent.GetAdvertisementConsentContentUseCase;
@@ -138,7 +146,63 @@ import nl.elridex.domain.usecase.update.GetAppUpdateRequestedAtUseCase;
 import nl.elridex.domain.usecase.update.SetAppUpdateRequestedAtUseCase;
 import nl.elridex.domain.usecase.widget.GetShipmentWidgetUseCase;
 
+import nl.elridex.services.HttpApiServicesModule_ProvideAddressHttpApiServiceFactory;
+import nl.elridex.services.HttpApiServicesModule_ProvideCountryApiServiceFactory;
+import nl.elridex.services.HttpApiServicesModule_ProvideLocationApiServiceFactory;
+import nl.elridex.services.HttpApiServicesModule_ProvideMailboxHttpServiceFactory;
+import nl.elridex.services.HttpApiServicesModule_ProvideMessagesApiServiceFactory;
+import nl.elridex.services.HttpApiServicesModule_ProvideMyMailApiServiceFactory;
+import nl.elridex.services.HttpApiServicesModule_ProvideMyMailV4ApiFactory;
+import nl.elridex.services.HttpApiServicesModule_ProvideNotificationApiServiceFactory;
+import nl.elridex.services.HttpApiServicesModule_ProvidePricesHttpServiceFactory;
+import nl.elridex.services.HttpApiServicesModule_ProvideRerouteApiServiceFactory;
+import nl.elridex.services.HttpApiServicesModule_ProvideSelfieStampApiServiceFactory;
+import nl.elridex.services.HttpApiServicesModule_ProvideSendACardApiServiceFactory;
+import nl.elridex.services.HttpApiServicesModule_ProvideSendACardHttpApiServiceFactory;
+import nl.elridex.services.HttpApiServicesModule_ProvideSendHttpApiServiceFactory;
+import nl.elridex.services.HttpApiServicesModule_ProvideShipmentFeedbackApiServiceFactory;
+import nl.elridex.services.HttpApiServicesModule_ProvideUserHttpApiServiceFactory;
+import nl.elridex.services.HttpApiServicesModule_ProvideUserServiceFactory;
+import nl.elridex.services.ServicesModule;
+import nl.elridex.services.ServicesModule_GetAddressApiServiceFactory;
+import nl.elridex.services.ServicesModule_GetAddressServiceFactory;
+import nl.elridex.services.ServicesModule_GetDatabaseServiceFactory;
+import nl.elridex.services.ServicesModule_GetPricesServiceFactory;
+import nl.elridex.services.ServicesModule_GetPushEnvironmentFactory;
+import nl.elridex.services.ServicesModule_GetUserServiceFactory;
+import nl.elridex.services.ServicesModule_ProvideAuthStateManagerFactory;
+import nl.elridex.services.ServicesModule_ProvideAuthenticationServiceFactory;
+import nl.elridex.services.ServicesModule_ProvideCacheServiceFactory;
+import nl.elridex.services.ServicesModule_ProvideCountryServiceFactory;
+import nl.elridex.services.ServicesModule_ProvideIdentityApiServiceProviderFactory;
+import nl.elridex.services.ServicesModule_ProvideMailboxServiceFactory;
+import nl.elridex.services.ServicesModule_ProvideMessagesServiceFactory;
+import nl.elridex.services.ServicesModule_ProvideNotificationServiceFactory;
+import nl.elridex.services.ServicesModule_ProvidePreferenceServiceFactory;
+import nl.elridex.services.ServicesModule_ProvideRerouteServiceFactory;
+import nl.elridex.services.ServicesModule_ProvideSelfieStampServiceFactory;
+import nl.elridex.services.ServicesModule_ProvideSendApiServiceFactory;
+import nl.elridex.services.ServicesModule_ProvideWebsiteServiceFactory;
+import nl.elridex.services.services.WebsiteService;
+import nl.elridex.services.services.address.AddressService;
+import nl.elridex.services.services.api.MyMailApiService;
+import nl.elridex.services.services.api.SendACardApiService;
+import nl.elridex.services.services.auth.AuthenticationService;
+import nl.elridex.services.services.countries.CountryService;
+import nl.elridex.services.services.httpcache.CacheService;
+import nl.elridex.services.services.location.LocationApiService;
+import nl.elridex.services.services.mailbox.MailboxService;
+import nl.elridex.services.services.messages.MessagesService;
+import nl.elridex.services.services.notification.NotificationService;
+import nl.elridex.services.services.prices.PricesService;
+import nl.elridex.services.services.reroute.RerouteService;
+import nl.elridex.services.services.selfiestamp.SelfieStampService;
+import nl.elridex.services.services.send.SendApiService;
+import nl.elridex.services.services.shipmentfeedback.remote.ShipmentFeedbackApiService;
+import nl.elridex.services.services.store.ShipmentsOrdersCacheService;
+import nl.elridex.services.services.user.UserService;
 import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * Root of the application's dependency graph. Use builder() to supply an AppModule and a
@@ -515,6 +579,28 @@ public abstract class DaggerAppComponent {
 
     private Provider<ChatSessionManager> provideChatbotSessionManagerProvider;
 
+    private Provider<ModuleHandOffService> provideModuleHandOffServiceProvider;
+
+    /**
+     * The older screens' services (services' layer on the V4 mobile API), one instance each where
+     * ServicesModule scopes them.
+     */
+    private Provider<nl.elridex.services.services.preferences.PreferenceService> providePreferenceServiceProvider;
+
+    private Provider<CacheService> provideCacheServiceProvider;
+
+    private Provider<AuthenticationService> provideAuthenticationServiceProvider;
+
+    private Provider<Retrofit> provideRetrofitProvider;
+
+    private Provider<ShipmentsOrdersCacheService> getDatabaseServiceProvider;
+
+    private Provider<UserService> getUserServiceProvider;
+
+    private Provider<MailboxService> provideMailboxServiceProvider;
+
+    private Provider<CountryService> provideCountryServiceProvider;
+
     /**
      * The domain component supplies most of the use cases, either directly from the accessor
      * methods below or through the nested providers.
@@ -526,12 +612,21 @@ public abstract class DaggerAppComponent {
      * order, because later providers take earlier fields as constructor arguments. Reordering them
      * would pass null providers into the factories.
      */
-    private AppComponentImpl(AppModule appModuleParam, DomainComponent domainComponentParam) {
+    private AppComponentImpl(AppModule appModuleParam, ServicesModule servicesModuleParam,
+        nl.elridex.services.HttpApiServicesModule httpApiServicesModuleParam,
+        HttpApiServicesModule httpApiServicesModule2Param, DomainComponent domainComponentParam) {
       this.domainComponent = domainComponentParam;
+      this.servicesModule = servicesModuleParam;
+      this.httpApiServicesModule = httpApiServicesModuleParam;
       initialize(appModuleParam, domainComponentParam);
       initialize2(appModuleParam, domainComponentParam);
       initialize3(appModuleParam, domainComponentParam);
+      initialize4(servicesModuleParam, httpApiServicesModuleParam, httpApiServicesModule2Param, domainComponentParam);
     }
+
+    private final ServicesModule servicesModule;
+
+    private final nl.elridex.services.HttpApiServicesModule httpApiServicesModule;
 
     /**
      * Assignment order matters inside this method as well. For example,
@@ -648,6 +743,25 @@ public abstract class DaggerAppComponent {
     private void initialize3(final AppModule appModuleParam,
         final DomainComponent domainComponentParam) {
       this.provideChatbotSessionManagerProvider = DoubleCheck.provider(AppModule_ProvideChatbotSessionManagerFactory.create(appModuleParam, provideApplicationProvider, getAuthStateFlowUseCaseProvider, getCountrySelectionFlowUseCaseProvider));
+      this.provideModuleHandOffServiceProvider = DoubleCheck.provider(AppModule_ProvideModuleHandOffServiceFactory.create(appModuleParam));
+    }
+
+    /**
+     * The services of the older screens: the V4 Retrofit is made from data's V4 base URL and
+     * client; the identity API carries data's device-token header.
+     */
+    private void initialize4(final ServicesModule servicesModuleParam,
+        final nl.elridex.services.HttpApiServicesModule httpApiServicesModuleParam,
+        final HttpApiServicesModule httpApiServicesModule2Param,
+        final DomainComponent domainComponentParam) {
+      this.providePreferenceServiceProvider = DoubleCheck.provider(ServicesModule_ProvidePreferenceServiceFactory.create(servicesModuleParam));
+      this.provideCacheServiceProvider = DoubleCheck.provider(ServicesModule_ProvideCacheServiceFactory.create(servicesModuleParam));
+      this.provideAuthenticationServiceProvider = DoubleCheck.provider(ServicesModule_ProvideAuthenticationServiceFactory.create(servicesModuleParam, DoubleCheck.provider(ServicesModule_ProvideAuthStateManagerFactory.create(servicesModuleParam)), DoubleCheck.provider(ServicesModule_ProvideIdentityApiServiceProviderFactory.create(servicesModuleParam, provideCacheServiceProvider, HttpApiServicesModule_ProvideDeviceTokenInterceptorFactory.create(httpApiServicesModule2Param, preferenceServiceProvider))), providePreferenceServiceProvider));
+      this.provideRetrofitProvider = DoubleCheck.provider(HttpApiServicesModule_ProvideRetrofitFactory.create(httpApiServicesModule2Param, HttpApiServicesModule_ProvideV4ApiEndpointBaseUrlFactory.create(httpApiServicesModule2Param), new OkHttpClientProvider(domainComponentParam)));
+      this.getDatabaseServiceProvider = DoubleCheck.provider(ServicesModule_GetDatabaseServiceFactory.create(servicesModuleParam, providePreferenceServiceProvider));
+      this.getUserServiceProvider = DoubleCheck.provider(ServicesModule_GetUserServiceFactory.create(servicesModuleParam, HttpApiServicesModule_ProvideUserServiceFactory.create(httpApiServicesModuleParam, HttpApiServicesModule_ProvideUserHttpApiServiceFactory.create(httpApiServicesModuleParam, provideRetrofitProvider)), providePreferenceServiceProvider, provideAuthenticationServiceProvider));
+      this.provideMailboxServiceProvider = DoubleCheck.provider(ServicesModule_ProvideMailboxServiceFactory.create(servicesModuleParam, HttpApiServicesModule_ProvideMailboxHttpServiceFactory.create(httpApiServicesModuleParam, provideRetrofitProvider), provideAuthenticationServiceProvider, getDatabaseServiceProvider));
+      this.provideCountryServiceProvider = DoubleCheck.provider(ServicesModule_ProvideCountryServiceFactory.create(servicesModuleParam, HttpApiServicesModule_ProvideCountryApiServiceFactory.create(httpApiServicesModuleParam, provideRetrofitProvider), providePreferenceServiceProvider));
     }
 
     /**
@@ -688,6 +802,124 @@ public abstract class DaggerAppComponent {
     @Override
     public void inject(ApplicationResetHandler applicationResetHandler) {
       injectApplicationResetHandler(applicationResetHandler);
+    }
+
+    @Override
+    public void inject(AppAuthenticator appAuthenticator) {
+      AppAuthenticator_MembersInjector.injectAnalyticsUseCase(appAuthenticator, provideAnalyticsUseCaseProvider.get());
+      AppAuthenticator_MembersInjector.injectCacheService(appAuthenticator, provideCacheServiceProvider.get());
+      AppAuthenticator_MembersInjector.injectNotificationTokenRepo(appAuthenticator, Preconditions.checkNotNullFromComponent(domainComponent.notificationTokenRepo()));
+      AppAuthenticator_MembersInjector.injectPreferenceService(appAuthenticator, providePreferenceServiceProvider.get());
+    }
+
+    @Override
+    public AddressService addressService() {
+      return ServicesModule_GetAddressServiceFactory.getAddressService(servicesModule, ServicesModule_GetAddressApiServiceFactory.getAddressApiService(servicesModule, HttpApiServicesModule_ProvideAddressHttpApiServiceFactory.provideAddressHttpApiService(httpApiServicesModule, provideRetrofitProvider.get())));
+    }
+
+    @Override
+    public AuthenticationService authenticationService() {
+      return provideAuthenticationServiceProvider.get();
+    }
+
+    @Override
+    public CountryService countryService() {
+      return provideCountryServiceProvider.get();
+    }
+
+    @Override
+    public LocationApiService locationApiService() {
+      return HttpApiServicesModule_ProvideLocationApiServiceFactory.provideLocationApiService(httpApiServicesModule, provideRetrofitProvider.get());
+    }
+
+    @Override
+    public LorroviaService lorroviaService() {
+      return provideAnalyticsUseCaseProvider.get();
+    }
+
+    @Override
+    public MailboxService mailboxService() {
+      return provideMailboxServiceProvider.get();
+    }
+
+    @Override
+    public MessagesService messagesService() {
+      return ServicesModule_ProvideMessagesServiceFactory.provideMessagesService(servicesModule, HttpApiServicesModule_ProvideMessagesApiServiceFactory.provideMessagesApiService(httpApiServicesModule, provideRetrofitProvider.get()), providePreferenceServiceProvider.get());
+    }
+
+    @Override
+    public ModuleHandOffService moduleHandOffService() {
+      return provideModuleHandOffServiceProvider.get();
+    }
+
+    @Override
+    public Moshi moshi() {
+      return moshiProvider.get();
+    }
+
+    @Override
+    public MyMailApiService myMailApiService() {
+      return HttpApiServicesModule_ProvideMyMailApiServiceFactory.provideMyMailApiService(httpApiServicesModule, HttpApiServicesModule_ProvideMyMailV4ApiFactory.provideMyMailV4Api(httpApiServicesModule, provideRetrofitProvider.get()));
+    }
+
+    @Override
+    public NotificationService notificationService() {
+      return ServicesModule_ProvideNotificationServiceFactory.provideNotificationService(servicesModule, HttpApiServicesModule_ProvideNotificationApiServiceFactory.provideNotificationApiService(httpApiServicesModule, provideRetrofitProvider.get()), provideAuthenticationServiceProvider.get(), provideMailboxServiceProvider.get(), ServicesModule_GetPushEnvironmentFactory.getPushEnvironment(servicesModule), providePreferenceServiceProvider.get());
+    }
+
+    @Override
+    public OkHttpClient okHttpClient() {
+      return Preconditions.checkNotNullFromComponent(domainComponent.okHttpClient());
+    }
+
+    @Override
+    public PricesService pricesService() {
+      return ServicesModule_GetPricesServiceFactory.getPricesService(servicesModule, HttpApiServicesModule_ProvidePricesHttpServiceFactory.providePricesHttpService(httpApiServicesModule, provideRetrofitProvider.get()), providePreferenceServiceProvider.get());
+    }
+
+    @Override
+    public RerouteService rerouteService() {
+      return ServicesModule_ProvideRerouteServiceFactory.provideRerouteService(servicesModule, provideAuthenticationServiceProvider.get(), HttpApiServicesModule_ProvideRerouteApiServiceFactory.provideRerouteApiService(httpApiServicesModule, provideRetrofitProvider.get()), moshiProvider.get(), getDatabaseServiceProvider.get());
+    }
+
+    @Override
+    public SelfieStampService selfieStampService() {
+      return ServicesModule_ProvideSelfieStampServiceFactory.provideSelfieStampService(servicesModule, HttpApiServicesModule_ProvideSelfieStampApiServiceFactory.provideSelfieStampApiService(httpApiServicesModule, provideRetrofitProvider.get()));
+    }
+
+    @Override
+    public SendACardApiService sendACardApiService() {
+      return HttpApiServicesModule_ProvideSendACardApiServiceFactory.provideSendACardApiService(httpApiServicesModule, HttpApiServicesModule_ProvideSendACardHttpApiServiceFactory.provideSendACardHttpApiService(httpApiServicesModule, provideRetrofitProvider.get()));
+    }
+
+    @Override
+    public SendApiService sendApiService() {
+      return ServicesModule_ProvideSendApiServiceFactory.provideSendApiService(servicesModule, HttpApiServicesModule_ProvideSendHttpApiServiceFactory.provideSendHttpApiService(httpApiServicesModule, provideRetrofitProvider.get()), provideAuthenticationServiceProvider.get(), getDatabaseServiceProvider.get());
+    }
+
+    @Override
+    public nl.elridex.services.services.preferences.PreferenceService servicesPreferenceService() {
+      return providePreferenceServiceProvider.get();
+    }
+
+    @Override
+    public ShipmentFeedbackApiService shipmentFeedbackApiService() {
+      return HttpApiServicesModule_ProvideShipmentFeedbackApiServiceFactory.provideShipmentFeedbackApiService(httpApiServicesModule, provideRetrofitProvider.get());
+    }
+
+    @Override
+    public ShipmentsOrdersCacheService shipmentsOrdersCacheService() {
+      return getDatabaseServiceProvider.get();
+    }
+
+    @Override
+    public UserService userService() {
+      return getUserServiceProvider.get();
+    }
+
+    @Override
+    public WebsiteService websiteService() {
+      return ServicesModule_ProvideWebsiteServiceFactory.provideWebsiteService(servicesModule, provideAuthenticationServiceProvider.get(), HttpApiServicesModule_ProvideUserServiceFactory.provideUserService(httpApiServicesModule, HttpApiServicesModule_ProvideUserHttpApiServiceFactory.provideUserHttpApiService(httpApiServicesModule, provideRetrofitProvider.get())));
     }
 
     /**
@@ -1344,6 +1576,19 @@ public abstract class DaggerAppComponent {
       }
     }
 
+    public static final class OkHttpClientProvider implements Provider<OkHttpClient> {
+      private final DomainComponent domainComponent;
+
+      public OkHttpClientProvider(DomainComponent domainComponent) {
+        this.domainComponent = domainComponent;
+      }
+
+      @Override
+      public OkHttpClient get() {
+        return Preconditions.checkNotNullFromComponent(domainComponent.okHttpClient());
+      }
+    }
+
     public static final class ImageOkHttpClientProvider implements Provider<OkHttpClient> {
       private final DomainComponent domainComponent;
 
@@ -1456,9 +1701,31 @@ public abstract class DaggerAppComponent {
   public static final class Builder {
     private AppModule appModule;
 
+    private ServicesModule servicesModule;
+
+    private nl.elridex.services.HttpApiServicesModule servicesHttpApiServicesModule;
+
+    private HttpApiServicesModule httpApiServicesModule;
+
     private DomainComponent domainComponent;
 
     private Builder() {
+    }
+
+    public Builder servicesModule(ServicesModule servicesModule) {
+      this.servicesModule = Preconditions.checkNotNull(servicesModule);
+      return this;
+    }
+
+    public Builder servicesHttpApiServicesModule(
+        nl.elridex.services.HttpApiServicesModule httpApiServicesModule) {
+      this.servicesHttpApiServicesModule = Preconditions.checkNotNull(httpApiServicesModule);
+      return this;
+    }
+
+    public Builder httpApiServicesModule(HttpApiServicesModule httpApiServicesModule) {
+      this.httpApiServicesModule = Preconditions.checkNotNull(httpApiServicesModule);
+      return this;
     }
 
     /**
@@ -1481,8 +1748,11 @@ public abstract class DaggerAppComponent {
      */
     public AppComponent build() {
       Preconditions.checkBuilderRequirement(appModule, AppModule.class);
+      Preconditions.checkBuilderRequirement(servicesModule, ServicesModule.class);
+      Preconditions.checkBuilderRequirement(servicesHttpApiServicesModule, nl.elridex.services.HttpApiServicesModule.class);
+      Preconditions.checkBuilderRequirement(httpApiServicesModule, HttpApiServicesModule.class);
       Preconditions.checkBuilderRequirement(domainComponent, DomainComponent.class);
-      return new AppComponentImpl(appModule, domainComponent);
+      return new AppComponentImpl(appModule, servicesModule, servicesHttpApiServicesModule, httpApiServicesModule, domainComponent);
     }
   }
 }

@@ -851,6 +851,11 @@ public abstract class DaggerDomainComponent {
     }
 
     @Override
+    public OkHttpClient okHttpClient() {
+      return Preconditions.checkNotNullFromComponent(dataComponent.okHttpClient());
+    }
+
+    @Override
     public InitAccountLanguageObserverUseCase initAccountLanguageObserverUseCase() {
       return provideInitAccountLanguageObserverUseCaseProvider.get();
     }

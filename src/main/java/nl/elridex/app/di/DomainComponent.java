@@ -144,6 +144,8 @@ public interface DomainComponent {
      */
     @Named("ImageOkHttClient")
     OkHttpClient imageOkHttpClient();
+    @Named("DefaultOkHttpClient")
+    OkHttpClient okHttpClient();
     GetRemoteScreenUseCase getRemoteScreenUseCase();
     SubmitFormUseCase submitFormUseCase();
     SubmitCommandActionUseCase submitCommandActionUseCase();

@@ -9,6 +9,9 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.ComponentActivity
 import androidx.activity.addCallback
 import androidx.core.view.WindowCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import nl.elridex.app.R
 
@@ -48,4 +51,10 @@ fun Activity.openAppSettings() {
             .addCategory(Intent.CATEGORY_DEFAULT)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS),
     )
+}
+
+/** Shows [fragment] as the only one in [containerId]: the back stack is cleared, so back leaves the screen. */
+fun FragmentActivity.presentRootFragment(fragment: Fragment, containerId: Int) {
+    supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+    supportFragmentManager.beginTransaction().replace(containerId, fragment).commitAllowingStateLoss()
 }

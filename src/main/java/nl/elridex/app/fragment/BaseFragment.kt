@@ -23,14 +23,14 @@ import nl.elridex.app.Trackable
 import nl.elridex.app.extensions.createLoadingDialog
 import nl.elridex.app.helpers.ErrorViewHelper
 import nl.elridex.app.notifications.NotificationUpdateService
-import nl.elridex.app.tracking.AdobeAnalyticsService
+import nl.elridex.app.tracking.analytics.AnalyticsUseCase
 import nl.elridex.core.extensions.TAG
 import nl.elridex.core.logging.ElriDexLogger
 import nl.tpp.mobile.android.R
 
 abstract class BaseFragment : DaggerFragment(), Trackable {
 
-    @Inject lateinit var analyticsService: AdobeAnalyticsService
+    @Inject lateinit var analyticsService: AnalyticsUseCase
     @Inject lateinit var errorViewHelper: ErrorViewHelper
     @Inject lateinit var notificationUpdateService: NotificationUpdateService
 

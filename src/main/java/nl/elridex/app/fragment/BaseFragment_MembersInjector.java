@@ -2,7 +2,7 @@ package nl.elridex.app.fragment;
 
 import nl.elridex.app.helpers.ErrorViewHelper;
 import nl.elridex.app.notifications.NotificationUpdateService;
-import nl.elridex.app.tracking.AdobeAnalyticsService;
+import nl.elridex.app.tracking.analytics.AnalyticsUseCase;
 
 /**
  * Field injectors for BaseFragment; each sets one field directly and accepts null without a check.
@@ -13,7 +13,7 @@ public final class BaseFragment_MembersInjector {
   }
 
   public static void injectAnalyticsService(BaseFragment instance,
-      AdobeAnalyticsService analyticsService) {
+      AnalyticsUseCase analyticsService) {
     instance.analyticsService = analyticsService;
   }
 

@@ -3,6 +3,7 @@ package nl.elridex.app.utils;
 import static android.content.pm.PackageManager.PERMISSION_DENIED;
 
 import android.app.Activity;
+import android.content.Context;
 import android.net.Uri;
 
 import androidx.collection.ArrayMap;
@@ -16,6 +17,8 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import nl.elridex.app.extensions.UriExtensionsKtKt;
+import nl.elridex.app.tracking.analytics.AnalyticsUseCase;
 import nl.elridex.core.utils.BarcodeShipmentRequest;
 
 public abstract class Utils {
@@ -168,6 +171,18 @@ public abstract class Utils {
         boolean shouldShowRationale = activity.shouldShowRequestPermissionRationale(permission);
         return (ContextCompat.checkSelfPermission(activity, permission) == PERMISSION_DENIED &&
                 !shouldShowRationale);
+    }
+
+    /**
+     * Opens the uri in a browser app (tracked as an outgoing url); the older screens' form of
+     * {@code Uri.openWithBrowserOnly}.
+     */
+    public static void openUriInBrowser(Context context, Uri uri, AnalyticsUseCase analyticsUseCase) {
+        openUriInBrowser(context, uri, null, analyticsUseCase);
+    }
+
+    public static void openUriInBrowser(Context context, Uri uri, Integer intentFlags, AnalyticsUseCase analyticsUseCase) {
+        UriExtensionsKtKt.openWithBrowserOnly(uri, context, analyticsUseCase, intentFlags);
     }
 
     //region private

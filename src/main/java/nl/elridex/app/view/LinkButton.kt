@@ -9,11 +9,11 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import nl.elridex.app.R
-import nl.elridex.app.tracking.AdobeAnalyticsService
+import nl.elridex.app.tracking.analytics.AnalyticsUseCase
 import nl.elridex.app.utils.Utils
 
 class LinkButton : LinearLayout {
-    lateinit var analyticsService: AdobeAnalyticsService
+    lateinit var analyticsService: AnalyticsUseCase
     private lateinit var linkButtonText: TextView
 
     constructor(context: Context) : super(context) {
@@ -59,7 +59,7 @@ class LinkButton : LinearLayout {
      * Dependency injection for the analytics service.
      * This will inject an instance of the analytics service into this class, so it's available for use.
      */
-    fun inject(analyticsService: AdobeAnalyticsService) { this.analyticsService = analyticsService }
+    fun inject(analyticsService: AnalyticsUseCase) { this.analyticsService = analyticsService }
 
     fun setData(model: LinkButtonModel) {
         setTextAndUrl(model.linkText, model.url)

@@ -11,6 +11,7 @@ import nl.elridex.app.tracking.analytics.AnalyticsKey
 import nl.elridex.app.tracking.analytics.AnalyticsUseCase
 import nl.elridex.core.utils.noOp
 import nl.elridex.domain.repository.local.NotificationTokenRepo
+import nl.elridex.domain.usecase.auth.LoginUserUseCase
 import nl.elridex.services.services.auth.AuthenticationFlow
 import nl.elridex.services.services.auth.AuthenticationState
 import nl.elridex.services.services.auth.Authenticator
@@ -57,9 +58,11 @@ class AppAuthenticator : Authenticator {
             context,
             AuthenticationActivity.createAuthenticationStartIntent(
                 context,
-                intent,
-                loginType,
-                initialFlow,
+                LoginUserUseCase.Companion.LoginPromptParams(
+                    intent,
+                    nl.elridex.domain.model.auth.AuthenticationState(loginType.nonce, loginType.state, loginType.codeVerifier),
+                    nl.elridex.domain.model.auth.AuthenticationFlow.valueOf((initialFlow ?: AuthenticationFlow.Login).name),
+                ),
             ),
             null,
         )

@@ -3,6 +3,7 @@ package nl.elridex.app.tracking.analytics
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import androidx.fragment.app.FragmentManager
 import com.google.android.gms.common.wrappers.InstantApps
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CompletableJob
@@ -17,6 +18,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import nl.elridex.app.ElriDexApplication
 import nl.elridex.app.SplitInstallLoader
+import nl.elridex.app.lorrovia.LorroviaService
+import nl.elridex.app.tracking.analytics.lorrovia.LorroviaEvent
 import nl.elridex.app.tracking.analytics.qualtrics.QualtricsClientInterface
 import nl.elridex.core.dispatchers.ElriDexDispatchers
 import nl.elridex.core.extensions.TAG
@@ -36,7 +39,7 @@ class AnalyticsUseCase(
     private val application: ElriDexApplication,
     private val getHasGivenTrackingConsentUseCase: GetHasGivenTrackingConsentUseCase,
     private val getPrivacyConsentFlowUseCase: GetPrivacyConsentFlowUseCase,
-) : AdobeAnalyticsInterface, QualtricsClientInterface, CoroutineScope {
+) : AdobeAnalyticsInterface, QualtricsClientInterface, LorroviaService, CoroutineScope {
 
     private var analyticsService: AnalyticsServiceInterface? = null
 
@@ -197,6 +200,28 @@ class AnalyticsUseCase(
         launchIfAllowed {
             analyticsService?.qualtrics()?.presentSurvey(activity, survey)
         }
+    }
+
+    override fun triggerEvent(context: Context, event: LorroviaEvent, variables: Map<String, String>?) {
+        launchIfAllowed {
+            analyticsService?.lorrovia()?.triggerEvent(context, event, variables)
+        }
+    }
+
+    override fun triggerEvent(context: Context, event: SideEffect.LorroviaSendEvent) {
+        launchIfAllowed {
+            analyticsService?.lorrovia()?.triggerEvent(context, event)
+        }
+    }
+
+    override suspend fun triggerEventSynchronized(context: Context, event: LorroviaEvent, variables: Map<String, String>?) {
+        if (isConsentGiven()) {
+            analyticsService?.lorrovia()?.triggerEventSynchronized(context, event, variables)
+        }
+    }
+
+    override fun updateFragmentManager(fragmentManager: FragmentManager) {
+        analyticsService?.lorrovia()?.updateFragmentManager(fragmentManager)
     }
 
     override fun dismissBottomSheet() {
