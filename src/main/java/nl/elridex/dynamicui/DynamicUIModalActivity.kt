@@ -9,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
 import nl.elridex.app.activity.ActivityLifecycleHelper
 import nl.elridex.app.activity.IntentActionHandler
+import nl.elridex.app.activity.IntentActionHandler.Companion.readHandleAndClearIntentAction
 import nl.elridex.app.activity.ViewBindingBaseActivity
 import nl.elridex.app.dynamicui.DynamicUIArguments
 import nl.elridex.app.extensions.copyRootActivityExtrasTo
@@ -74,7 +75,7 @@ class DynamicUIModalActivity :
         if (savedInstanceState == null) {
             // Only on first creation: after a configuration change or process restore the action
             // was already handled and cleared, so it must not fire again.
-            IntentActionHandler.readHandleAndClearIntentAction(sender = this, intent = intent)
+            readHandleAndClearIntentAction(intent)
         }
     }
 
@@ -84,7 +85,7 @@ class DynamicUIModalActivity :
         val copiedIntent = copyRootActivityExtrasTo(intent)
         super.onNewIntent(copiedIntent)
         // handle the action when this Activity is already "active" and has the state to handle the action
-        IntentActionHandler.readHandleAndClearIntentAction(sender = this, intent = copiedIntent)
+        readHandleAndClearIntentAction(copiedIntent)
     }
 
     override fun handleIntentAction(intentAction: IntentActionHandler.IntentAction) {

@@ -29,7 +29,7 @@ public final class ActivityDynamicUiGalleryBinding implements ViewBinding {
     public static ActivityDynamicUiGalleryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The view is inflated without attaching it, so it is added by hand below and added only
         // once even when attachToParent is true.
-        View rootView = layoutInflater.inflate(-2080178176, viewGroup, false);
+        View rootView = layoutInflater.inflate(R.layout.activity_dynamic_ui_gallery, viewGroup, false);
         if (attachToParent) {
             // Requires a non-null viewGroup when attachToParent is true, otherwise this throws.
             viewGroup.addView(rootView);

@@ -23,7 +23,7 @@ public final class ActivityDynamicUiModalBinding implements ViewBinding {
 
     public static ActivityDynamicUiModalBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The view is inflated detached and then added by hand, so the parent gets it only once.
-        View rootView = layoutInflater.inflate(-2080178175, viewGroup, false);
+        View rootView = layoutInflater.inflate(R.layout.activity_dynamic_ui_modal, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(rootView);
         }

@@ -29,7 +29,7 @@ public final class FragmentDynamicUiBinding implements ViewBinding {
 
     public static FragmentDynamicUiBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The view is inflated detached, then added only when attachToParent is true.
-        View rootView = layoutInflater.inflate(-2080178174, viewGroup, false);
+        View rootView = layoutInflater.inflate(R.layout.fragment_dynamic_ui, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(rootView);
         }

@@ -26,7 +26,7 @@ public final class FragmentDynamicUiPagerBinding implements ViewBinding {
 
     public static FragmentDynamicUiPagerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The view is inflated detached and is added to the parent only when asked.
-        View rootView = layoutInflater.inflate(-2080178173, viewGroup, false);
+        View rootView = layoutInflater.inflate(R.layout.fragment_dynamic_ui_pager, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(rootView);
         }

@@ -25,7 +25,7 @@ public final class FragmentPresentActionBottomSheetBinding implements ViewBindin
 
     public static FragmentPresentActionBottomSheetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The view is inflated detached and is added to the parent only when asked.
-        View rootView = layoutInflater.inflate(-2080178172, viewGroup, false);
+        View rootView = layoutInflater.inflate(R.layout.fragment_present_action_bottom_sheet, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(rootView);
         }

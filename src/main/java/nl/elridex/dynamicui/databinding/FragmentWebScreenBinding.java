@@ -43,7 +43,7 @@ public final class FragmentWebScreenBinding implements ViewBinding {
     public static FragmentWebScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated unattached, then added to parent only on request; parent must not be null when
         // attachToParent is true.
-        View root = inflater.inflate(R.layout.fragment_web_screen, parent, false);
+        View root = inflater.inflate(R.layout.dynamicui_fragment_web_screen, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -322,7 +322,6 @@ import nl.elridex.dynamicui.fragment.dynamicuifragment.DynamicUIFragment_Members
 import nl.elridex.dynamicui.viewmodel.DynamicUIViewModel;
 import nl.elridex.dynamicui.viewmodel.ViewModelMessages;
 
-import synthetic.SyntheticMarker;
 
 /**
  * Entry point for the dynamic UI graph. Obtain a builder here, set every dependency and call
@@ -330,6 +329,14 @@ import synthetic.SyntheticMarker;
  * through the nested subcomponents below.
  */
 public abstract class DaggerDynamicUIComponent {
+  /**
+   * Marks the access constructors of the nested classes; always passed as null.
+   */
+  static final class SyntheticMarker {
+    private SyntheticMarker() {
+    }
+  }
+
   /**
    * Each call returns a new, empty builder, so builders are never shared and nothing set on one
    * leaks into another.

@@ -17,7 +17,7 @@ internal fun BuildHeaderWith(
     screen: Screen,
     dynamicUIFragment: DynamicUIFragment,
     actionHandler: (AnyAction) -> Unit,
-    onBuildHeader: @Composable (upNavigationIcon: HeaderUpNavigationIcon?, navigateBackButtonClick: ((View) -> Unit)?, header: Header) -> Unit,
+    onBuildHeader: @Composable (upNavigationIcon: HeaderUpNavigationIcon?, navigateBackButtonClick: ((View) -> Unit)?, header: Header?) -> Unit,
 ) {
     // A missing extra or missing extras count as false.
     val isApplicationRootActivity = dynamicUIFragment.requireActivity().intent.extras?.getBoolean(

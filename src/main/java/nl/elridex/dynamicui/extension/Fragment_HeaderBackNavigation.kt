@@ -2,7 +2,7 @@ package nl.elridex.dynamicui.extension
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import nl.elridex.app.extensions.getDefaultBackAction
+import nl.elridex.app.extensions.defaultBackAction
 import nl.elridex.app.extensions.clearBackQueue
 import nl.elridex.core.utils.noOp
 import nl.elridex.coreui.model.LocalAction
@@ -27,7 +27,7 @@ internal fun Fragment.handleHeaderBackPress(
         null,
         is NavigationButton.UnknownNavigationButton,
         is NavigationButton.Auto,
-        -> getDefaultBackAction().invoke()
+        -> defaultBackAction()
         is NavigationButton.Dismiss -> {
             // Dismissing asks for confirmation first when an alert model is given; cancelling the
             // alert does nothing.

@@ -37,8 +37,8 @@ fun DynamicUIFragment.completeFlow(action: Action?) {
                 currentBackStackEntry?.arguments?.dynamicUiFragmentArguments()?.flowId
 
             // Find the first occurrence of the start screen from the backstack
-            backQueue.firstOrNull {
-                // backQueue runs from bottom to top, so this finds the oldest entry of the flow;
+            currentBackStack.value.firstOrNull {
+                // the back stack runs from bottom to top, so this finds the oldest entry of the flow;
                 // popping it inclusively removes the whole flow, start screen included.
                 it.arguments?.dynamicUiFragmentArguments()?.flowId == flowIdOfCurrentBackStackEntry
             }?.let { firstOccurrenceOfStartFlowScreen ->
@@ -64,10 +64,7 @@ fun DynamicUIFragment.completeFlow(action: Action?) {
                     this@completeFlow.context?.let { context ->
                         startActivity(
                             FeatureModule.Home(context).get().applyIntentActionToIntent(
-                                intentActionToConsume = IntentAction(
-                                    action = it,
-                                    cameFromDynamicUI = true,
-                                ),
+                                intentAction = IntentAction(action = it),
                             ),
                         )
                     }

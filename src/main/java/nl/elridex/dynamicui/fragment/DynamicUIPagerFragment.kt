@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import nl.elridex.app.dynamicui.DynamicUIArguments
 import nl.elridex.app.dynamicui.dynamicUiPagerArguments
 import nl.elridex.app.extensions.doOnIndexOf
-import nl.elridex.app.extensions.getDefaultBackAction
+import nl.elridex.app.extensions.defaultBackAction
 import nl.elridex.app.utils.ViewBindingHolder
 import nl.elridex.app.utils.ViewBindingHolderImpl
 import nl.elridex.core.extensions.TAG
@@ -30,11 +30,11 @@ import nl.elridex.dynamicui.viewmodel.DynamicUiPagerViewModel
 
 class DynamicUIPagerFragment : Fragment(), ViewBindingHolder<FragmentDynamicUiPagerBinding> by ViewBindingHolderImpl() {
 
-    private var onBackPressedCallbackAction = getDefaultBackAction()
+    private var onBackPressedCallbackAction = defaultBackAction
 
     internal val viewModel: DynamicUiPagerViewModel by viewModels()
 
-    internal val pagerArgs by lazy { dynamicUiPagerArguments(arguments) }
+    internal val pagerArgs by lazy { arguments.dynamicUiPagerArguments() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the transition is in place when the fragment is created.
@@ -125,7 +125,7 @@ class DynamicUIPagerFragment : Fragment(), ViewBindingHolder<FragmentDynamicUiPa
         // Restores the page chosen in onCreate (or by an earlier page change) without animation. A
         // key that is not in the screen list falls back to index 0 here, but the observer below
         // still closes the pager for it.
-        viewModel.activeScreenKey.value?.url?.let { inputUrl ->
+        viewModel.activeScreenKey.value?.value?.let { inputUrl ->
             getScreenKeys(pagerArgs.screens).doOnIndexOf(ScreenKey(inputUrl), 0) { index ->
                 screenViewPager.setCurrentItem(index, false)
             }

@@ -25,7 +25,7 @@ import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.coreui.model.viewstate.header.BarHeaderViewState
 import nl.elridex.dynamicui.R
 import nl.elridex.dynamicui.databinding.FragmentWebScreenBinding
-import nl.elridex.dynamicui.extension.getDefaultBackAction
+import nl.elridex.app.extensions.defaultBackAction
 import nl.elridex.dynamicui.viewmodel.WebScreenViewModel
 
 class WebScreenFragment : Fragment(), ViewBindingHolder<FragmentWebScreenBinding> by ViewBindingHolderImpl() {
@@ -71,10 +71,10 @@ class WebScreenFragment : Fragment(), ViewBindingHolder<FragmentWebScreenBinding
             toolbar.setContent {
                 BarHeader(
                     viewState = BarHeaderViewState("", null, null),
-                    onBackClicked = {
+                    onNavigationIconClick = {
                         onBackPressedCallback.handleOnBackPressed()
                     },
-                    onActionButtonClicked = { _ -> },
+                    actionHandler = { _ -> },
                 )
             }
         }
@@ -187,7 +187,7 @@ class WebScreenFragment : Fragment(), ViewBindingHolder<FragmentWebScreenBinding
                 setTitle(R.string.web_screen_back_confirmation_dialog_title)
                 setMessage(R.string.web_screen_back_confirmation_dialog_message)
                 setPositiveButton(R.string.web_screen_back_confirmation_dialog_positive) { _, _ ->
-                    getDefaultBackAction().invoke()
+                    defaultBackAction()
                     onConfirm()
                 }
                 setNegativeButton(R.string.web_screen_back_confirmation_dialog_negative) { dialog, _ ->

@@ -7,7 +7,7 @@ import nl.elridex.app.SplitInstallLoader
  */
 enum class DynamicUIOnDemandAppRoute(
     override val path: String,
-    val downloadModule: suspend (SplitInstallLoader) -> Any,
+    val downloadModule: suspend (SplitInstallLoader) -> Any?,
 ) : LocalRoute {
     AddressRequestLanding("api/AddressRequest/Landing", { it.installAddressRequestModule() }),
     PakketGame("api/screen/pakketgame", { it.installPakketGameModule() }),

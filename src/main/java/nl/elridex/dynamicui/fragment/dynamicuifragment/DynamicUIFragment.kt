@@ -69,7 +69,7 @@ import nl.elridex.coreui.compose.components.animations.PackageExplosionDialog
 import nl.elridex.coreui.compose.dialog.AlertDialog
 import nl.elridex.coreui.compose.footer.OptionalFooter
 import nl.elridex.coreui.compose.sknj.LetItSnow
-import nl.elridex.coreui.compose.sknj.animationActive
+import nl.elridex.coreui.compose.sknj.isAnimationActive
 import nl.elridex.coreui.compose.sknj.startNewAnimation
 import nl.elridex.coreui.compose.theme.ElriDexTheme
 import nl.elridex.coreui.extensions.findOptional
@@ -77,8 +77,6 @@ import nl.elridex.coreui.model.DomainAlert
 import nl.elridex.coreui.model.LocalAction
 import nl.elridex.coreui.model.viewstate.dialog.DomainBlockingAlertState
 import nl.elridex.coreui.screen.ScreenBuilderError
-import nl.elridex.coreui.screen.cardphoto.screen.CardPhotoScreen
-import nl.elridex.coreui.screen.cardtext.screen.CardTextScreen
 import nl.elridex.coreui.screen.component.ComponentScreen
 import nl.elridex.coreui.screen.map.MapScreen
 import nl.elridex.coreui.utils.ElriDexImageLoader
@@ -117,9 +115,6 @@ import nl.elridex.dynamicui.utils.getHeaderUpNavigationIcon
 import nl.elridex.dynamicui.viewmodel.DynamicUIViewModel
 import nl.elridex.dynamicui.viewmodel.DynamicUiPagerViewModel
 import nl.elridex.dynamicui.viewmodel.MapViewModel
-import nl.elridex.dynamicui.viewmodel.card.CardPhotoViewModel
-import nl.elridex.dynamicui.viewmodel.card.CardTextViewModel
-import nl.elridex.dynamicui.viewmodel.card.model.CardViewModelStrings
 
 @Suppress("TooManyFunctions")
 open class DynamicUIFragment :
@@ -177,11 +172,7 @@ open class DynamicUIFragment :
      */
     private var blockingAlertViewState: DomainBlockingAlertState by mutableStateOf(DomainBlockingAlertState.default())
 
-    private val initialScreenAnimationState = ScreenAnimationViewState(
-        isOpen = false,
-        animation = null,
-        theme = null
-    )
+    private val initialScreenAnimationState = ScreenAnimationViewState(false, null, null)
 
     private var domainScreenAnimationState: ScreenAnimationViewState by mutableStateOf(initialScreenAnimationState)
 
@@ -260,15 +251,16 @@ open class DynamicUIFragment :
         // instead of being drawn here.
         val tmpPagerViewModel = pagerViewModel?.apply {
             updateScreenHeader(
-                screenKey = viewModel.getScreenKey(),
+                screenKey = viewModel.screenKey,
                 header = screen.header,
                 navigationButton = screen.navigationButton,
-                alertData = screen.dismissAlert,
+                dismissAlert = screen.dismissAlert,
             )
         }
         // A standalone screen (not a pager child) draws its own header.
         if (tmpPagerViewModel == null) {
-            screen.BuildHeaderWith(
+            BuildHeaderWith(
+                screen,
                 this,
                 viewModel::onAction,
                 DynamicUIFragmentInitComposeScreenContainerHeaderInternalClosure1x1x2(screen, this)
@@ -297,7 +289,7 @@ open class DynamicUIFragment :
                     ComponentScreen(
                         screen = screen,
                         injector = injector,
-                        viewModel = viewModel,
+                        screenBuilderEventHandler = viewModel,
                     )
                 }
 
@@ -308,7 +300,7 @@ open class DynamicUIFragment :
                     val selectedCountry = getCountrySelectionUseCase()
                     MapScreen(
                         screen = screen,
-                        viewModel<MapViewModel>(
+                        mapViewModel = viewModel<MapViewModel>(
                             viewModelStoreOwner = this@DynamicUIFragment,
                             factory = MapViewModel.provideFactory(
                                 mapUseCase,
@@ -316,51 +308,17 @@ open class DynamicUIFragment :
                                     requireActivity().applicationContext,
                                     Locale(selectedCountry.toString().lowercase())
                                 ),
-                                selectedCountry = selectedCountry
+                                country = selectedCountry
                             )
                         ),
-                        screenAction = screenActionReference,
-                        onNonBlockingAlert = { alert -> showNonBlockingAlert(alert) },
+                        actionHandler = screenActionReference,
+                        showNonBlockingAlert = { alert -> showNonBlockingAlert(alert) },
                     )
                 }
 
-                is Screen.CardTextScreen ->
-                    CardTextScreen(
-                        screen = screen,
-                        viewModel = viewModel<CardTextViewModel>(
-                            viewModelStoreOwner = this@DynamicUIFragment,
-                            factory = CardTextViewModel.provideFactory(
-                                LocalContext.current.applicationContext.cacheDir,
-                                CardViewModelStrings.initWith(LocalContext.current)
-                            )
-                        ),
-                        navigationButton = argumentsNavigationButton(),
-                        upAction = getHeaderUpNavigationIcon(
-                            defaultFallback = Screen.UnknownScreen.navigationButton,
-                            navigationButtonOverride = screen.navigationButton
-                        ),
-                        uiBuilderInjector = injector,
-                        onBackNavigationCallback = {
-                            onBackNavigationDelegate.onBackPressedCallback?.handleOnBackPressed()
-                        },
-                        onNonBlockingAlert = { alert -> showNonBlockingAlert(alert) },
-                    )
-
-                is Screen.CardPhotoScreen -> {
-                    CardPhotoScreen(
-                        viewModel = viewModel<CardPhotoViewModel>(
-                            viewModelStoreOwner = this@DynamicUIFragment,
-                            factory = CardPhotoViewModel.provideFactory(
-                                fileUploadUseCase,
-                                LocalContext.current.applicationContext.cacheDir,
-                                CardViewModelStrings.initWith(LocalContext.current)
-                            )
-                        ),
-                        uiBuilderInjector = injector,
-                        screen = screen,
-                        onNonBlockingAlert = { alert -> showNonBlockingAlert(alert) }
-                    )
-                }
+                // The card screens wait on coreui's card text and card photo screens; until they
+                // are built, a card screen is reported as one this build cannot show.
+                is Screen.CardTextScreen, is Screen.CardPhotoScreen -> viewModel.onBuilderError(ScreenBuilderError.UnsupportedScreen)
 
                 is Screen.UnknownScreen -> {
                     LaunchedEffect(Unit, remember { DynamicUIFragmentScreenContentClosure1x7x1() })
@@ -375,7 +333,7 @@ open class DynamicUIFragment :
             OptionalFooter(
                 modifier = Modifier,
                 footer = screen.footer,
-                uiBuilderInjector = injector,
+                injector = injector,
             )
         }
         // Options are reapplied on each composition, so a full-brightness screen keeps its
@@ -389,8 +347,8 @@ open class DynamicUIFragment :
         // to the closed initial state.
         if (domainScreenAnimationState.isOpen && domainScreenAnimationState.animation == ScreenAnimation.Welcome) {
             PackageExplosionDialog(
-                explosionColors = domainScreenAnimationState.theme,
-                onDismissAnimation = { handleShowScreenAnimationEnd() }
+                theme = domainScreenAnimationState.theme,
+                onAnimationEnd = { handleShowScreenAnimationEnd() }
             )
         }
 
@@ -398,7 +356,7 @@ open class DynamicUIFragment :
             AlertDialog(
                 alert = blockingAlertViewState.alert,
                 onAction = remember(viewModel) { DynamicUIFragmentScreenOverlayClosure2x1(viewModel) },
-                onDismiss = { blockingAlertViewState = blockingAlertViewState.copy(isOpen = false) }
+                onComplete = { blockingAlertViewState = blockingAlertViewState.copy(isOpen = false) }
             )
         }
     }
@@ -441,13 +399,13 @@ open class DynamicUIFragment :
     override fun handleOnScrollToTop() {
     }
 
-    override fun handleRefresh() {
+    fun handleRefresh() {
         viewModel.onAction(Action.RefreshScreen())
     }
 
     override fun handlePresentActions(event: DynamicUIViewEvent.ViewEvent.OnPresentActions) {
         DynamicUIPresentActionFragment.build(
-            fragment = this@DynamicUIFragment,
+            dynamicUIFragment = this@DynamicUIFragment,
             title = event.title,
             message = event.message,
             buttons = event.buttons.toTypedArray(),
@@ -463,13 +421,13 @@ open class DynamicUIFragment :
     private fun initPagerViewModel() {
         // Only pager children use a ViewModel scoped to the parent fragment, so all pages share
         // one instance; requireParentFragment throws if no parent exists.
-        if (viewModel.isPagerChild()) {
+        if (viewModel.isPagerChild) {
             val parentFragment = requireParentFragment()
             pagerViewModel = ViewModelProvider(parentFragment)[DynamicUiPagerViewModel::class.java]
         }
     }
 
-    private fun initListeners() = getBinding()?.apply {
+    private fun initListeners() = binding?.apply {
         listenToActionCallbacksFromChildren()
     }
 
@@ -483,12 +441,12 @@ open class DynamicUIFragment :
         pagerViewModel ?: return
         pagerViewModel?.apply {
             headerAction.observe(viewLifecycleOwner) { screenAction ->
-                if (screenAction.screenKey == viewModel.getScreenKey()) {
+                if (screenAction.screenKey == viewModel.screenKey) {
                     viewModel.onAction(screenAction.action)
                 }
             }
             activeScreenKey.observe(viewLifecycleOwner) { screenKey ->
-                val isActiveScreen = screenKey == viewModel.getScreenKey()
+                val isActiveScreen = screenKey == viewModel.screenKey
                 // Only the active page keeps its back callback enabled, so one back press is not
                 // handled by several pages.
                 onBackNavigationDelegate.onBackPressedCallback?.isEnabled = isActiveScreen
@@ -585,7 +543,7 @@ open class DynamicUIFragment :
     }
 
     private fun initDefaultViews() = requireBinding {
-        rootContainer.tag = viewModel.getScreenKey()
+        rootContainer.tag = viewModel.screenKey
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
@@ -706,11 +664,7 @@ open class DynamicUIFragment :
     }
 
     override fun handleShowScreenAnimation(event: DynamicUIViewEvent.ViewEvent.OnShowScreenAnimation) {
-        domainScreenAnimationState = ScreenAnimationViewState(
-            isOpen = true,
-            animation = event.animation,
-            theme = event.theme
-        )
+        domainScreenAnimationState = ScreenAnimationViewState(true, event.animation, event.theme)
     }
 
     override fun handleAlert(alert: DomainAlert) {
@@ -731,7 +685,7 @@ open class DynamicUIFragment :
         // Building the snackbar needs an attached activity and view; any failure is logged rather
         // than thrown.
         runCatching {
-            getBinding()?.apply {
+            binding?.apply {
                 val newSnackbar = Snackbar.make(rootContainer, alert.description, Snackbar.LENGTH_LONG)
                 requireActivity().let { activity ->
                     if (activity is DynamicUIModalActivity) {
@@ -767,7 +721,7 @@ open class DynamicUIFragment :
         requireBinding {
             // Marks the snowfall animation inactive before the hide block is launched in the view
             // scope.
-            animationActive = false
+            isAnimationActive = false
             launch(block = DynamicUIFragmentHandleOnHideShowClosure1x1(this, this@DynamicUIFragment))
         }
     }

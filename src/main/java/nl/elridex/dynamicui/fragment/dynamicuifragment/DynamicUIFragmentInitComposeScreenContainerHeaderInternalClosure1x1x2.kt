@@ -11,11 +11,11 @@ import nl.elridex.domain.model.Screen
 internal class DynamicUIFragmentInitComposeScreenContainerHeaderInternalClosure1x1x2(
     private val screen: Screen,
     private val fragment: DynamicUIFragment,
-) : @Composable (HeaderUpNavigationIcon, (View) -> Unit, Header?) -> Unit {
+) : @Composable (HeaderUpNavigationIcon?, ((View) -> Unit)?, Header?) -> Unit {
     @Composable
     override fun invoke(
-        icon: HeaderUpNavigationIcon,
-        onNavigationIconClick: (View) -> Unit,
+        icon: HeaderUpNavigationIcon?,
+        onNavigationIconClick: ((View) -> Unit)?,
         header: Header?,
     ) {
         // With no header, nothing is drawn here, but the system-bar side effect below still runs.

@@ -116,8 +116,6 @@ sealed class DynamicUIViewEvent {
 
         data class OnOpenMaps(val destination: LatLng) : ViewEvent()
 
-        object OnLogout : ViewEvent()
-
         data class OnCompleteFlow(val afterCompleteFlowAction: Action?) : ViewEvent()
 
         data class OnPresentActions(

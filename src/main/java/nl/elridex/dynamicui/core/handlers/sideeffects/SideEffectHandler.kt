@@ -66,7 +66,10 @@ class SideEffectHandler(
                     // The when must cover every subtype to compile, so a new SideEffect type needs
                     // a branch here. Unknown ones are only logged, not rethrown, so the stream
                     // keeps running.
-                    SideEffect.UnknownSideEffect -> ElriDexLogger.error(TAG()) { "Unable to execute unknown SideEffect" }
+                    // The live server sends no Lorrovia event (the 10.21 model has none); it runs as unknown.
+                    is SideEffect.LorroviaSendEvent,
+                    SideEffect.UnknownSideEffect,
+                    -> ElriDexLogger.error(TAG()) { "Unable to execute unknown SideEffect" }
                 }
             }
             .launchIn(coroutineScope)

@@ -45,7 +45,7 @@ import nl.elridex.dynamicui.navigation.routeToAppScreen
 
 @Suppress("LargeClass")
 class DynamicUIEventHandler(
-    private val fragment: DynamicUIFragment,
+    internal val fragment: DynamicUIFragment,
     private val consumer: DynamicUIViewEventHandlerImplementer,
 ) {
 
@@ -61,7 +61,7 @@ class DynamicUIEventHandler(
                 val activity = activity
                 if (activity != null) {
                     event.uri.open(
-                        activity = activity,
+                        context = activity,
                         analyticsUseCase = analyticsUseCase,
                     )
                 } else {
@@ -112,8 +112,8 @@ class DynamicUIEventHandler(
             )
             is ViewEvent.OnTrackState -> analyticsUseCase.trackState(
                 intent = requireActivity().intent,
-                state = event.state,
-                params = event.trackingParams,
+                stateName = event.state,
+                values = event.trackingParams,
             )
 
             is ViewEvent.OnSelectTab -> onSelectTabEvent(event)
@@ -187,19 +187,15 @@ class DynamicUIEventHandler(
                 ElriDexLogger.error(tag = this.TAG()) { "Received an unsupported tab" }
                 consumer.handleAlert(
                     DomainAlert.DomainNonBlockingAlert(
-                        message = requireContext().getString(R.string.common_request_error),
-                        isError = false,
+                        description = requireContext().getString(R.string.common_request_error),
+                        canRetry = false,
                     ),
                 )
             }
             else -> requireActivity().startActivity(
                 FeatureModule.DynamicUINavigation(
                     requireActivity(),
-                    IntentActionHandler.IntentAction(
-                        action = tab.action,
-                        viewEventConsumer = true,
-                        null,
-                    ),
+                    IntentActionHandler.IntentAction(tab.action, true, null),
                 ).get(),
             )
         }
@@ -211,36 +207,35 @@ class DynamicUIEventHandler(
      */
     private fun onPresentScreenViewEvent(screen: ViewEvent.PresentScreen): Unit = with(fragment) {
         when (screen) {
-            is ViewEvent.PresentScreen.App -> fragment.routeToAppScreen(screen.route)
+            is ViewEvent.PresentScreen.App -> requireActivity().routeToAppScreen(screen.route)
             is ViewEvent.PresentScreen.Modal -> forActivityResultDelegate
                 .getActivityLauncherForCompletedFlowActionResult
                 .launch(
                     DynamicUIModalActivity.createScreenIntent(
                         context = requireContext(),
-                        arguments = screen.fragmentArguments.copy(
-                            startFlow = getFlowId(this, screen.fragmentArguments.startFlow),
+                        fragmentArguments = screen.fragmentArguments.copy(
+                            flowId = getFlowId(screen.fragmentArguments.startFlow),
                         ),
                     ),
                 )
             is ViewEvent.PresentScreen.Push -> navigateSafe(
                 DynamicUIFragmentDirections.actionPushScreen(
-                    screen.fragmentArguments.copy(startFlow = getFlowId(this, screen.fragmentArguments.startFlow)),
+                    screen.fragmentArguments.copy(flowId = getFlowId(screen.fragmentArguments.startFlow)),
                 ),
             )
             is ViewEvent.PresentScreen.Pop -> {
                 // Pops back to the initial navigation fragment, inclusively
                 findNavController().popToRootInclusive()
 
-                // The pushed screen becomes the new root, so its back button is hidden and the
-                // push animation is skipped to avoid animating over the cleared stack.
+                // The pushed screen becomes the new root; the push animation is skipped to avoid
+                // animating over the cleared stack.
                 navigateSafe(
                     DynamicUIFragmentDirections.actionPushScreen(
                         screen.fragmentArguments.copy(
-                            showBackButton = false,
-                            startFlow = getFlowId(this, screen.fragmentArguments.startFlow),
+                            flowId = getFlowId(screen.fragmentArguments.startFlow),
                         ),
                     ),
-                    pushAnimationsEnabled = false,
+                    addSharedElementTransition = false,
                 )
             }
         }
@@ -255,15 +250,15 @@ class DynamicUIEventHandler(
             is ViewEvent.PresentPager.Modal -> startActivity(
                 DynamicUIModalActivity.createPagerIntent(
                     context = requireContext(),
-                    arguments = pager.pagerArguments.copy(
-                        startFlow = getFlowId(this, pager.pagerArguments.startFlow),
+                    pagerArgs = pager.pagerArguments.copy(
+                        flowId = getFlowId(pager.pagerArguments.startFlow),
                     ),
                 ),
             )
             is ViewEvent.PresentPager.Push -> navigateSafe(
                 DynamicUIFragmentDirections.actionPushPager(
                     pager.pagerArguments.copy(
-                        startFlow = getFlowId(this, pager.pagerArguments.startFlow),
+                        flowId = getFlowId(pager.pagerArguments.startFlow),
                     ),
                 ),
             )
@@ -272,16 +267,14 @@ class DynamicUIEventHandler(
                 // is the only entry.
                 findNavController().popToRootInclusive()
 
-                // As with a popped screen, the new root pager hides its back button and is pushed
-                // without animation.
+                // As with a popped screen, the new root pager is pushed without animation.
                 navigateSafe(
                     DynamicUIFragmentDirections.actionPushPager(
                         pager.pagerArguments.copy(
-                            showBackButton = false,
-                            startFlow = getFlowId(this, pager.pagerArguments.startFlow),
+                            flowId = getFlowId(pager.pagerArguments.startFlow),
                         ),
                     ),
-                    pushAnimationsEnabled = false,
+                    addSharedElementTransition = false,
                 )
             }
         }
@@ -327,7 +320,7 @@ class DynamicUIEventHandler(
     private fun onOpenChatEvent(chat: ViewEvent.OnOpenChat) = with(fragment) {
         chatSessionManager.startChatSession(
             activity = requireActivity(),
-            url = Uri.parse(chat.url)
+            uri = Uri.parse(chat.url)
                 .buildUpon()
                 .build(),
         )
@@ -337,7 +330,7 @@ class DynamicUIEventHandler(
         // Launched through the refresh-on-completion launcher so this screen can refresh when the
         // reroute finishes.
         forActivityResultDelegate.getActivityLauncherForRefreshOnCompletion.launch(
-            FeatureModule.Reroute(requireContext(), screen.shipmentKey).get(),
+            FeatureModule.Reroute(requireContext(), screen.shipmentKey.value).get(),
         )
     }
 

@@ -2,7 +2,7 @@ package nl.elridex.dynamicui.fragment.dynamicuifragment.delegates
 
 import androidx.activity.OnBackPressedCallback
 import nl.elridex.app.dynamicui.dynamicUiFragmentArguments
-import nl.elridex.app.extensions.getDefaultBackAction
+import nl.elridex.app.extensions.defaultBackAction
 import nl.elridex.coreui.model.EditorAction
 import nl.elridex.domain.model.DismissAlert
 import nl.elridex.domain.model.NavigationButton
@@ -35,8 +35,8 @@ class DynamicUIFragmentOnBackNavigationDelegate(
      */
     private fun handleBack(onBackNavigationButton: NavigationButton?, onBackDismissAlert: DismissAlert?) {
         dynamicUIFragment.handleHeaderBackPress(
-            dynamicUiFragmentArguments(dynamicUIFragment.arguments)?.navigationButton,
-            dynamicUiFragmentArguments(dynamicUIFragment.arguments)?.dismissAlert,
+            dynamicUIFragment.arguments.dynamicUiFragmentArguments()?.navigationButton,
+            dynamicUIFragment.arguments.dynamicUiFragmentArguments()?.dismissAlert,
             onBackNavigationButton,
             onBackDismissAlert,
             dynamicUIFragment::onAction
@@ -59,9 +59,7 @@ class DynamicUIFragmentOnBackNavigationDelegate(
             // With no navigation button on the screen or in the arguments, the screen's back
             // action is used, and the default back behaviour only when that is null as well.
             screen.navigationButton == null && dynamicUIFragment.argumentsNavigationButton() == null -> {
-                backButtonAction?.let { action -> { dynamicUIFragment.onAction(action) } } ?: getDefaultBackAction(
-                    dynamicUIFragment
-                )
+                backButtonAction?.let { action -> { dynamicUIFragment.onAction(action) } } ?: dynamicUIFragment.defaultBackAction
             }
 
             else -> {

@@ -11,9 +11,9 @@ import nl.elridex.dynamicui.fragment.dynamicuifragment.DynamicUIFragment
  * This returns null when the arguments are missing or cannot be parsed, as well as when no alert
  * is set.
  */
-fun DynamicUIFragment.argumentsDismissAlert(): DismissAlert? = dynamicUiFragmentArguments(arguments)?.dismissAlert
+fun DynamicUIFragment.argumentsDismissAlert(): DismissAlert? = arguments.dynamicUiFragmentArguments()?.dismissAlert
 
 /**
  * Like argumentsDismissAlert, it yields null whenever the parsed arguments are absent.
  */
-fun DynamicUIFragment.argumentsNavigationButton(): NavigationButton? = dynamicUiFragmentArguments(arguments)?.navigationButton
+fun DynamicUIFragment.argumentsNavigationButton(): NavigationButton? = arguments.dynamicUiFragmentArguments()?.navigationButton

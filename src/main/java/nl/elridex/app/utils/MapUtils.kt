@@ -1,0 +1,15 @@
+package nl.elridex.app.utils
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import com.google.android.gms.maps.model.LatLng
+
+object MapUtils {
+    /**
+     * Opens a maps app at the destination, where the user asks for directions.
+     */
+    fun openMapDirections(context: Context, destination: LatLng) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=${destination.latitude},${destination.longitude}")))
+    }
+}
