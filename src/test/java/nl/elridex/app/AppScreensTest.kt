@@ -12,6 +12,9 @@ import nl.elridex.app.countryselection.CountrySelectionActivity
 import nl.elridex.app.countryselection.ui.CountrySelectionViewState
 import nl.elridex.app.countryselection.utils.CountrySelectionAction
 import nl.elridex.app.di.AppComponentProvider
+import nl.elridex.app.onboarding.TourSlidesActivity
+import nl.elridex.app.splash.SplashActivity
+import nl.elridex.app.tracking.analytics.AnalyticsListener
 import nl.elridex.core.tracking.TrackingConsentCategory
 import nl.elridex.domain.model.Country
 import nl.elridex.domain.repository.local.CountrySelectionRepo
@@ -27,15 +30,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboMenuItem
+import java.io.File
 import java.time.Duration
 
 /**
  * The app's own screens as the application joins them: country selection hands over to the next
  * onboarding step, the session-expired screen logs in (with PKCE, for the configured client) or
- * continues logged out, and analytics waits for tracking consent.
+ * continues logged out, the last onboarding step opens Home, a logout resets the app, and analytics
+ * waits for tracking consent.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ElriDexApplication::class)
+@Config(application = TestElriDexApplication::class)
 class AppScreensTest {
     private val app = ApplicationProvider.getApplicationContext<ElriDexApplication>()
     private val component = (app as AppComponentProvider).provideAppComponent()
@@ -95,5 +101,54 @@ class AppScreensTest {
 
         awaitMain { activity.isFinishing.takeIf { it } }
         assertFalse(component.getIsUserAuthenticatedUseCase()())
+    }
+
+    @Test
+    fun finishingOnboardingOpensHomeByItsClassName() {
+        component.updateCountrySelectionUseCase()(CountrySelectionRepo.CountrySelection(Country.NL))
+        component.setHasCompletedTermsAndConditionsUseCase()(true)
+        runBlocking { component.trackingService().acceptAll() }
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val tour = shadowOf(app).nextStartedActivity
+        val activity = Robolectric.buildActivity(TourSlidesActivity::class.java, tour).setup().get()
+
+        activity.onOptionsItemSelected(RoboMenuItem(android.R.id.home))
+
+        assertEquals("nl.elridex.features.main.MainActivity", shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aLogoutClearsCachesAndUserDataButKeepsTheCountry() {
+        component.updateCountrySelectionUseCase()(CountrySelectionRepo.CountrySelection(Country.BE))
+        component.setHasCompletedTermsAndConditionsUseCase()(true)
+        val cached = File(app.filesDir, "ScreenCache/home").apply { parentFile!!.mkdirs(); writeText("screen") }
+
+        runBlocking { component.logoutUserUseCase()() }
+
+        awaitMain { (!cached.exists() && !component.preferenceService().termsAndConditionsAccepted).takeIf { it } }
+        assertEquals(Country.BE, component.getCountrySelectionUseCase()())
+    }
+
+    @Test
+    fun analyticsLoadsThroughItsDynamicModuleAndTracksStatesOnlyWithConsent() {
+        val analytics = component.analyticsUseCase()
+        val states = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val listener = object : AnalyticsListener {
+            override fun newAction(key: String, fullIdentifier: String, params: Map<String, String>) = Unit
+            override fun newState(key: String, fullIdentifier: String, params: Map<String, String>) { states += key }
+        }
+        component.updateCountrySelectionUseCase()(CountrySelectionRepo.CountrySelection(Country.BE))
+        runBlocking { component.trackingService().acceptAll() }
+        awaitMain {
+            analytics.setListener(listener)
+            analytics.trackState(null, "consented", emptyList())
+            states.firstOrNull()
+        }
+
+        runBlocking { component.trackingService().declineAll() }
+        analytics.trackState(null, "declined", emptyList())
+        Thread.sleep(300)
+
+        assertEquals(setOf("consented"), states.toSet())
     }
 }
