@@ -10,6 +10,7 @@ import nl.elridex.app.authentication.session.AuthSessionActivity
 import nl.elridex.app.dynamicui.DynamicUIArguments
 import nl.elridex.app.dynamicui.DynamicUIFeatureArgs
 import nl.elridex.app.dynamicui.ScreenReference
+import nl.elridex.app.tracking.analytics.lorrovia.LorroviaForm
 import nl.elridex.core.extensions.TAG
 import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.core.utils.BarcodeShipmentRequest
@@ -202,6 +203,19 @@ sealed class FeatureModule(
          * Empty companion object so extension functions can be declared on Home.Companion.
          */
         companion object
+    }
+
+    class Lorrovia(context: Context, private val form: LorroviaForm) : FeatureModule(
+        context = context,
+        activity = "nl.elridex.analytics.lorrovia.LorroviaActivity",
+        allowInInstantApp = false,
+    ) {
+
+        override fun get(): Intent = super.get().apply {
+            putExtra("LORROVIA_FORM_ID_KEY", form.id)
+            putExtra("LORROVIA_ANALYTICS_STATE_KEY", form.getAnalyticsKey())
+            putExtra("LORROVIA_PARAMS_KEY", form.getLorroviaVariables())
+        }
     }
 
     class Onboarding(context: Context) : FeatureModule(

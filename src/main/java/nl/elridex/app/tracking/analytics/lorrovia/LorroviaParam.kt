@@ -1,0 +1,8 @@
+package nl.elridex.app.tracking.analytics.lorrovia
+
+/**
+ * One custom variable handed to a Lorrovia form (LorroviaForm.getLorroviaVariables).
+ */
+sealed class LorroviaParam(val key: String, val value: String) {
+    class Dynamic(key: String, value: String) : LorroviaParam(key, value)
+}
