@@ -6,10 +6,6 @@ import nl.elridex.coreui.model.toDomainImage
 import nl.elridex.coreui.screen.cardphoto.viewstate.toDomainFrame
 import nl.elridex.domain.model.CardTextRenderingConfiguration
 
-/**
- * The default font is always null here, so it has to be set later by whoever uses this
- * configuration.
- */
 @Suppress("MaxLineLength")
 fun CardTextRenderingConfiguration.toDomainCardTextRenderingConfiguration(): DomainCardTextRenderConfiguration = DomainCardTextRenderConfiguration(
     inputId = inputId,
@@ -19,5 +15,4 @@ fun CardTextRenderingConfiguration.toDomainCardTextRenderingConfiguration(): Dom
     fontSizeMax = fontSizeMax,
     backgroundColor = backgroundColor,
     backgroundImage = backgroundImage?.toDomainImage(),
-    defaultFont = null,
 )

@@ -20,11 +20,11 @@ fun TextOptions.toDomainTextOptions() = DomainTextOptions(
  * Updates the value of the domain text options.
  *
  * @param value The new value of the text options.
- * @param isError Indicate if the input element is in error state or not.
+ * @param textFits Whether the text fits on the card.
  *
  * @return A new data class with the updated value of the text options.
  */
 fun DomainTextOptions.updateValue(
     value: String,
-    isError: Boolean,
-) = copy(value = value, isError = isError)
+    textFits: Boolean,
+) = copy(value = value, textFits = textFits)

@@ -38,7 +38,7 @@ import coil.compose.SubcomposeAsyncImage
 import nl.elridex.coreui.R
 import nl.elridex.coreui.components.base.SectionHeaderComponent
 import nl.elridex.coreui.components.footer.StickyFooter
-import nl.elridex.coreui.compose.DefaultPreviewPaddingValues
+import nl.elridex.coreui.compose.defaultPreviewPaddingValues
 import nl.elridex.coreui.compose.UiBuilderInjector
 import nl.elridex.coreui.compose.components.BasicInputText
 import nl.elridex.coreui.compose.components.IconButton
@@ -109,7 +109,7 @@ private fun CanvasTextPreviewImage(
     SubcomposeAsyncImage(
         model = image.toImageRequest(LocalContext.current, false, false),
         contentDescription = description,
-        imageLoader = LocalContext.current.imageLoader(),
+        imageLoader = imageLoader(LocalContext.current),
         modifier = Modifier.fillMaxWidth(),
         content = {
             Crossfade(
@@ -125,7 +125,7 @@ private fun CanvasTextPreviewImage(
 private fun CanvasTextPreviewPlaceholder(text: String, icon: DomainIcon) {
     // The placeholder is forced into the light theme because it sits on the card surface, which is
     // always white, regardless of the app theme.
-    ElriDexTheme(themeMode = ThemeMode.Light) {
+    ElriDexTheme(mode = ThemeMode.Light) {
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -187,7 +187,8 @@ fun CardTextContentEdit(viewState: CardTextViewState.Content) {
             textColor = Color.Black,
             cursorColor = Color.White,
             backgroundColor = Color.Transparent,
-            borderColor = Color.Transparent,
+            focusedIndicatorColor = Color.Transparent,
+            unfocusedIndicatorColor = Color.Transparent,
         )
         BasicInputText(
             value = viewState.textOptions.value.orEmpty(),
@@ -299,18 +300,16 @@ fun CardTextContentPreview(
                                 icon = DomainIcon(
                                     null,
                                     false,
-                                    baseIcon = R.drawable.ic_banner_warning,
+                                    drawableResource = R.drawable.ic_banner_warning,
                                 ),
-                                description = ContentDescription(""),
-                                tint = MaterialTheme.colors.warning,
+                                contentDescription = ContentDescription(""),
+                                color = MaterialTheme.colors.warning,
                                 onClick = remember(callbackHandler, viewState) {
                                     {
-                                        // The alert is non-blocking and not marked show-once, so
-                                        // each tap shows the overflow message again.
                                         callbackHandler.onAlert(
                                             DomainAlert.DomainNonBlockingAlert(
                                                 description = viewState.errors.overflow,
-                                                showOnce = false,
+                                                canRetry = false,
                                             ),
                                         )
                                     }
@@ -328,7 +327,7 @@ fun CardTextContentPreview(
                     false,
                     false,
                 ),
-                paddingValues = DefaultPreviewPaddingValues,
+                paddingValues = defaultPreviewPaddingValues,
             )
             // Selection callbacks are passed straight through; the handler decides how state
             // changes.
@@ -344,11 +343,11 @@ fun CardTextContentPreview(
                     false,
                     false,
                 ),
-                paddingValues = DefaultPreviewPaddingValues,
+                paddingValues = defaultPreviewPaddingValues,
             )
             FontOptions(
                 fontOptions = viewState.fontOptions,
-                onOptionSelected = callbackHandler.onFontOptionSelected,
+                onClickFontOptionsItem = callbackHandler.onFontOptionSelected,
             )
         }
         // Only a sticky footer is drawn here, and only when an injector is supplied; otherwise
@@ -362,7 +361,7 @@ fun CardTextContentPreview(
                 .let { screen ->
                     injector?.let {
                         StickyFooter(
-                            screen = screen,
+                            layoutScreen = screen,
                             injector = it,
                         )
                     }
@@ -387,7 +386,7 @@ private fun CardTextCutout() {
 @Composable
 private fun CardTextEditContentWarning(textFits: Boolean, errors: DomainCardTextErrors) {
     // Light theme is forced so the warning row matches the white edit surface it sits under.
-    ElriDexTheme(themeMode = ThemeMode.Light) {
+    ElriDexTheme(mode = ThemeMode.Light) {
         @Composable
         fun Border() {
             Box(
@@ -414,7 +413,7 @@ private fun CardTextEditContentWarning(textFits: Boolean, errors: DomainCardText
                     icon = DomainIcon(
                         null,
                         false,
-                        baseIcon = R.drawable.ic_banner_warning,
+                        drawableResource = R.drawable.ic_banner_warning,
                     ),
                     tint = MaterialTheme.colors.warning,
                 )

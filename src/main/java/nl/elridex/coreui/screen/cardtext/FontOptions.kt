@@ -114,7 +114,7 @@ fun FontOptionsItem(
         )
 
         CheckComponent(
-            isChecked = isSelected,
+            checked = isSelected,
             modifier = Modifier.height(dimensionResource(R.dimen.icon_size)),
         )
     }
@@ -140,8 +140,8 @@ private val invertColorFilter = ColorFilter.colorMatrix(
  * this file.
  */
 private val previewFont = DomainImage.LocalImage(
-    image = R.drawable.valentines_day,
-    accessibility = ImageAccessibility(
+    imageResource = R.drawable.valentines_day,
+    imageAccessibility = ImageAccessibility(
         importantForAccessibility = ImportantForAccessibility.auto,
         contentDescription = "",
     ),

@@ -66,15 +66,15 @@ private fun CardTextHeader(
             // In edit mode the up icon becomes a close icon, whose click leaves edit mode through
             // onBack rather than leaving the screen.
             val headerIcon = if (isTextEditMode) {
-                DomainIcon(null, false, drawableRes = R.drawable.icon_close)
+                DomainIcon(null, false, drawableResource = R.drawable.icon_close)
             } else {
-                DomainIcon(null, false, drawableRes = icon.iconResource)
+                DomainIcon(null, false, drawableResource = icon.iconResource)
             }
             CardBarHeader(
                 title = header.title,
                 navigationIcon = headerIcon,
-                onNavigationClicked = onNavigationClick,
-                buttons = if (isTextEditMode) {
+                onNavigationIconClick = onNavigationClick,
+                rightButtons = if (isTextEditMode) {
                     // The done button exists only while editing; outside edit mode the header has
                     // no buttons.
                     listOf(DomainCardBarHeaderTextButton(stringResource(R.string.done), onDone))
@@ -95,16 +95,16 @@ private fun CardTextHeader(
 fun CardTextScreen(
     screen: Screen.CardTextScreen,
     viewModel: CardTextViewModelContract,
-    button: NavigationButton?,
-    headerUpNavigationIcon: HeaderUpNavigationIcon,
-    injector: UiBuilderInjector,
-    onBackPress: () -> Unit,
-    onShowNonBlockingAlert: (DomainAlert.DomainNonBlockingAlert) -> Unit,
+    navigationButton: NavigationButton?,
+    upAction: HeaderUpNavigationIcon,
+    uiBuilderInjector: UiBuilderInjector,
+    onBackNavigationCallback: () -> Unit,
+    onNonBlockingAlert: (DomainAlert.DomainNonBlockingAlert) -> Unit,
 ) {
     // Called on every recomposition, so onInit must tolerate repeated calls with the same screen.
     viewModel.onInit(screen)
-    AlertConsumer(viewModel, onShowNonBlockingAlert)
-    ActionConsumer(viewModel, injector.actionHandler)
+    AlertConsumer(viewModel, onNonBlockingAlert)
+    ActionConsumer(viewModel, uiBuilderInjector.actionHandler)
     val viewState by viewModel.viewState.collectAsState()
     // Edit mode lives only in composition; it starts false and is reset through the callback
     // handler, the done button or back.
@@ -125,7 +125,7 @@ fun CardTextScreen(
                 isTextEditMode = false
             }
         } else {
-            onBackPress()
+            onBackNavigationCallback()
         }
     }
     // Always enabled, so every system back press goes through onBack; in edit mode it only leaves
@@ -136,10 +136,10 @@ fun CardTextScreen(
     key(screen) {
         val callbackHandler = CardTextCallbackHandler(
             viewModel::provideAlert,
-            finishEditMode = {
+            onEditTextFinished = {
                 isTextEditMode = false
             },
-            startEditMode = {
+            onEditTextStarted = {
                 isTextEditMode = true
             },
             viewModel::onSubmitText,
@@ -158,7 +158,7 @@ fun CardTextScreen(
                 CardTextHeader(
                     header = screen.header,
                     isTextEditMode = isTextEditMode,
-                    icon = headerUpNavigationIcon,
+                    icon = upAction,
                     onDone = {
                         coroutine.launch {
                             focusManager.clearFocus()
@@ -178,7 +178,7 @@ fun CardTextScreen(
                             state,
                             isTextEditMode,
                             screen.footer,
-                            injector,
+                            uiBuilderInjector,
                         )
                     }
 

@@ -60,13 +60,12 @@ fun Screen.CardTextScreen.toCardTextViewState(): CardTextViewState.Content {
 }
 
 /**
- * The image is hidden from accessibility services and marked for delegation to a form field, as
- * the card preview is decorative here.
+ * The image is hidden from accessibility services, as the card preview is decorative here.
  */
 fun Uri.toRemoteImage() = DomainImage.RemoteImage(
-    location = toString(),
-    accessibility = ImageAccessibility(ImportantForAccessibility.no, null),
-    delegateToFormField = true,
+    url = toString(),
+    imageAccessibility = ImageAccessibility(ImportantForAccessibility.no, null),
+    isLoginRequired = false,
 )
 
 fun CardTextViewState.Content.updateSelectedColor(colorSelection: String): CardTextViewState.Content {
