@@ -1,13 +1,12 @@
 package nl.elridex.addressrequest.contactdetails
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Zero-argument function reference to deleteContact, bound to the receiver given here; the
  * receiver must be a ContactDetailsFragment.
  */
 internal class ContactDetailsFragmentStartObservingClosure2x1(private val receiver: Any?) :
-    Function0<Unit> {
+    () -> Unit {
     override fun invoke() {
         (this.receiver as ContactDetailsFragment).deleteContact()
     }

@@ -19,8 +19,8 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.chip.ChipGroup;
 
-import nl.elridex.coreui.components.customviews.postnledittext.ElriDexEditText;
-import nl.elridex.coreui.components.customviews.postnledittext.ElriDexTextInputLayout;
+import nl.elridex.app.view.postnledittext.ElriDexEditText;
+import nl.elridex.app.view.postnledittext.ElriDexTextInputLayout;
 
 /**
  * View binding for the create request fragment layout.

@@ -18,8 +18,8 @@ class AddressRequestModuleInjector : ModuleInjector() {
             .moduleHandOffService(appComponent.moduleHandOffService())
             .analyticsUseCase(appComponent.analyticsUseCase())
             .authenticationService(appComponent.authenticationService())
-            .preferenceService(appComponent.preferenceService())
-            .notificationUpdateService(appComponent.notificationUpdateService())
+            .preferenceService(appComponent.servicesPreferenceService())
+            .notificationUpdateService(appComponent.servicesNotificationUpdateService())
             .errorViewHelper(appComponent.errorViewHelper())
             .addressRequestModule(
                 AddressRequestModule(

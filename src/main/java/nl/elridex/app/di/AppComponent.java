@@ -372,6 +372,11 @@ public interface AppComponent {
      */
     nl.elridex.services.services.preferences.PreferenceService servicesPreferenceService();
 
+    /**
+     * services' notification settings service, which the older screens use.
+     */
+    nl.elridex.services.services.notification.NotificationUpdateService servicesNotificationUpdateService();
+
     ShipmentFeedbackApiService shipmentFeedbackApiService();
 
     ShipmentsOrdersCacheService shipmentsOrdersCacheService();

@@ -587,6 +587,8 @@ public abstract class DaggerAppComponent {
      */
     private Provider<nl.elridex.services.services.preferences.PreferenceService> providePreferenceServiceProvider;
 
+    private Provider<nl.elridex.services.services.notification.NotificationUpdateService> provideServicesNotificationUpdateServiceProvider;
+
     private Provider<CacheService> provideCacheServiceProvider;
 
     private Provider<AuthenticationService> provideAuthenticationServiceProvider;
@@ -755,6 +757,7 @@ public abstract class DaggerAppComponent {
         final HttpApiServicesModule httpApiServicesModule2Param,
         final DomainComponent domainComponentParam) {
       this.providePreferenceServiceProvider = DoubleCheck.provider(ServicesModule_ProvidePreferenceServiceFactory.create(servicesModuleParam));
+      this.provideServicesNotificationUpdateServiceProvider = DoubleCheck.provider(nl.elridex.services.ServicesModule_ProvideNotificationUpdateServiceFactory.create(servicesModuleParam, nl.elridex.services.ServicesModule_ProvideApplicationStateFactory.create(servicesModuleParam)));
       this.provideCacheServiceProvider = DoubleCheck.provider(ServicesModule_ProvideCacheServiceFactory.create(servicesModuleParam));
       this.provideAuthenticationServiceProvider = DoubleCheck.provider(ServicesModule_ProvideAuthenticationServiceFactory.create(servicesModuleParam, DoubleCheck.provider(ServicesModule_ProvideAuthStateManagerFactory.create(servicesModuleParam)), DoubleCheck.provider(ServicesModule_ProvideIdentityApiServiceProviderFactory.create(servicesModuleParam, provideCacheServiceProvider, HttpApiServicesModule_ProvideDeviceTokenInterceptorFactory.create(httpApiServicesModule2Param, preferenceServiceProvider))), providePreferenceServiceProvider));
       this.provideRetrofitProvider = DoubleCheck.provider(HttpApiServicesModule_ProvideRetrofitFactory.create(httpApiServicesModule2Param, HttpApiServicesModule_ProvideV4ApiEndpointBaseUrlFactory.create(httpApiServicesModule2Param), new OkHttpClientProvider(domainComponentParam)));
@@ -900,6 +903,11 @@ public abstract class DaggerAppComponent {
     @Override
     public nl.elridex.services.services.preferences.PreferenceService servicesPreferenceService() {
       return providePreferenceServiceProvider.get();
+    }
+
+    @Override
+    public nl.elridex.services.services.notification.NotificationUpdateService servicesNotificationUpdateService() {
+      return provideServicesNotificationUpdateServiceProvider.get();
     }
 
     @Override
