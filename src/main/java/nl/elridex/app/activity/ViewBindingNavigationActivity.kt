@@ -2,6 +2,7 @@ package nl.elridex.app.activity
 
 import android.Manifest
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -35,6 +36,22 @@ public abstract class ViewBindingNavigationActivity : ViewBindingBaseActivity() 
      * Bound to the main looper, so anything posted to it runs on the UI thread.
      */
     private val loaderDelayHandler = Handler(Looper.getMainLooper())
+    private var loaderDialog: DialogInterface? = null
+
+    /** As NavigationActivity's: the loader shows after [delay] ms, so quick work never shows it. */
+    public fun showLoader(lockInput: Boolean = false, delay: Long = 150) {
+        loaderDelayHandler.postDelayed({
+            if (!isFinishing) {
+                loaderDialog = MaterialAlertDialogBuilder(this).setCancelable(lockInput)
+                    .setOnCancelListener { onBackPressed() }.setView(R.layout.progress_dialog).show()
+            }
+        }, delay)
+    }
+
+    public fun hideLoader() {
+        loaderDelayHandler.removeCallbacksAndMessages(null)
+        loaderDialog?.dismiss()
+    }
 
     private fun showDialog(activity: Activity, stringRes: Int) {
         MaterialAlertDialogBuilder(activity).apply {

@@ -37,7 +37,7 @@ public abstract class FeaturesActivity : ViewBindingNavigationActivity(), ShakeE
         get() = FeaturesModuleInjector::class.java
 
     fun initializeVanEasterEggToTriggerGame(theme: Theme) {
-        if (Loader.shouldDisplayVehicleOnBottomBar(theme)) {
+        if (Loader.shouldDisplayBusOnBottomBar(theme)) {
             findViewById<ComposeView>(R.id.games_trigger_van_animation)?.let { composeView ->
 
                 composeView.setContent {
@@ -59,7 +59,7 @@ public abstract class FeaturesActivity : ViewBindingNavigationActivity(), ShakeE
                                     launch {
                                         // Launched in the activity's own coroutine scope because
                                         // the game start is suspending.
-                                        splitInstallLoader.startPakketGame(this@FeaturesActivity)
+                                        startPakketGame(splitInstallLoader, this@FeaturesActivity)
                                     }
                                 },
                             )

@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import nl.elridex.app.fragment.NavigationFragment
 import nl.elridex.features.extensions.FeaturesPreferences
-import nl.elridex.services.dispatchers.ElriDexDispatchers
-import nl.elridex.services.errors.AppError
+import nl.elridex.core.dispatchers.ElriDexDispatchers
+import nl.elridex.core.errors.AppError
 
 abstract class FeaturesFragment : NavigationFragment(), CoroutineScope {
 
@@ -37,7 +37,7 @@ abstract class FeaturesFragment : NavigationFragment(), CoroutineScope {
             } catch (t: Throwable) {
                 // The wrapped cause is preferred when present, so the error shown reflects the
                 // underlying failure rather than its wrapper.
-                errorViewHelper.showError(context, AppError.toAppError(t.cause ?: t), onCancel = onCancelListener)
+                errorViewHelper.showError(context, AppError.toAppError(t.cause ?: t), onFailure = onCancelListener)
             }
         }
     }

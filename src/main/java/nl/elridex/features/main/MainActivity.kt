@@ -22,6 +22,8 @@ import com.google.android.play.core.install.model.InstallStatus
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import nl.elridex.app.activity.IntentActionHandler
+import nl.elridex.app.activity.IntentActionHandler.Companion.readHandleAndClearIntentAction
+import nl.elridex.app.activity.IntentActionHandler.IntentAction
 import nl.elridex.app.appupdate.InAppUpdateState
 import nl.elridex.app.appupdate.checkForUpdates
 import nl.elridex.app.appupdate.isUpdateAvailable
@@ -30,7 +32,7 @@ import nl.elridex.app.chatbot.ui.ChatSessionBubble
 import nl.elridex.app.extensions.copyRootActivityExtrasTo
 import nl.elridex.app.flagship.remoteconfig.RemoteConfigService
 import nl.elridex.core.extensions.TAG
-import nl.elridex.core.extensions.inPast24Hours
+import nl.elridex.core.extensions.DateTimeExtensionsKt
 import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.coreui.compose.theme.ElriDexTheme
 import nl.elridex.coreui.extensions.findOptional
@@ -53,7 +55,7 @@ class MainActivity :
   IntentActionHandler<MainActivity> {
 
   @Inject
-  lateinit var viewModel: MainViewModel
+  internal lateinit var viewModel: MainViewModel
 
   @Inject
   lateinit var remoteConfigService: RemoteConfigService
@@ -105,11 +107,11 @@ class MainActivity :
     if (savedInstanceState == null) {
       // Skipped on recreation so an action from the launching intent is not handled a second time
       // after a configuration change.
-      IntentActionHandler.readHandleAndClearIntentAction(this, intent)
+      readHandleAndClearIntentAction(intent)
       handleShortcutIfPresent(intent)
     }
 
-    val chatbotBubble = findOptional<ComposeView>(this, R.id.chatbot_bubble)
+    val chatbotBubble = findOptional<ComposeView>(R.id.chatbot_bubble)
 
     chatbotBubble?.setContent {
       ChatSessionBubble(
@@ -125,7 +127,7 @@ class MainActivity :
     // Shortcut handling below still reads the unmodified intent.
     val modifiedIntent = copyRootActivityExtrasTo(intent)
     super.onNewIntent(modifiedIntent)
-    IntentActionHandler.readHandleAndClearIntentAction(this, modifiedIntent)
+    readHandleAndClearIntentAction(modifiedIntent)
     handleShortcutIfPresent(intent)
   }
 
@@ -228,17 +230,17 @@ class MainActivity :
   private fun checkForInAppUpdate() {
     val lastUpdateRequest = getAppUpdateRequestedAtUseCase()
     // At most one update check per 24 hours, measured from the last time an update was requested.
-    if (inPast24Hours(lastUpdateRequest)) {
+    if (DateTimeExtensionsKt.inPast24Hours(lastUpdateRequest)) {
       return
     }
 
     initializeUpdateManagerIfNeeded()
     appUpdateManager?.let {
       it.isUpdateAvailable(
-        activity = this,
+        scope = this,
         remoteConfigService = remoteConfigService,
         setAppUpdateRequestedAtUseCase = setAppUpdateRequestedAtUseCase,
-        action = { updateState ->
+        updateAvailableCallback = { updateState ->
           when (updateState) {
             InAppUpdateState.Available,
             InAppUpdateState.InProgress,
@@ -324,7 +326,7 @@ class MainActivity :
   ) {
     // Anchors on the first child of the content view; if there is none, no snackbar is shown and
     // no state changes.
-    val rootView = findOptional<ViewGroup>(this, android.R.id.content)?.getChildAt(0) ?: return
+    val rootView = findOptional<ViewGroup>(android.R.id.content)?.getChildAt(0) ?: return
     updateSnackBar = Snackbar.make(
       rootView,
       messageRes,
@@ -334,7 +336,7 @@ class MainActivity :
       updateSnackBar?.setAction(actionRes) { action?.invoke() }
     }
     updateSnackBar?.let {
-      it.positionSnackbarOnTopOfBottomNavigation()
+      positionSnackbarOnTopOfBottomNavigation(it)
       it.show()
     }
     // The callback is added after show(); dismissal for any reason, including being replaced,

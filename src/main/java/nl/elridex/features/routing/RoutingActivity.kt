@@ -11,7 +11,9 @@ import nl.elridex.app.activity.ViewBindingNavigationActivity
 import nl.elridex.app.addressrequest.AddressRequestProviderInterface
 import nl.elridex.app.dynamicui.DynamicUIArguments
 import nl.elridex.app.dynamicui.DynamicUIFeatureArgs
-import nl.elridex.app.dynamicui.IntentActionHandler
+import nl.elridex.app.activity.IntentActionHandler
+import nl.elridex.app.activity.IntentActionHandler.Companion.applyIntentActionToIntent
+import nl.elridex.app.di.ModuleInjector
 import nl.elridex.app.dynamicui.ScreenReference
 import nl.elridex.app.navigation.FeatureModule
 import nl.elridex.app.navigation.OnboardingFlowUseCase
@@ -28,7 +30,7 @@ import nl.elridex.core.extensions.TAG
 import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.domain.model.Action
 import nl.elridex.domain.model.Tab
-import nl.elridex.services.utils.noOp
+import nl.elridex.core.utils.noOp
 
 public class RoutingActivity :
     ViewBindingNavigationActivity(),
@@ -114,7 +116,7 @@ public class RoutingActivity :
             DeeplinkRoute.Notifications -> {
                 val screen = DynamicUIArguments.FragmentArguments(
                     title = ScreenReference.PushNotifications.titleResId?.let { getString(it) },
-                    dynamicUI = DynamicUIFeatureArgs.Remote(
+                    featureArgs = DynamicUIFeatureArgs.Remote(
                         url = getString(ScreenReference.PushNotifications.urlRes),
                     ),
                 )
@@ -128,7 +130,7 @@ public class RoutingActivity :
             DeeplinkRoute.MyMail -> {
                 val screen = DynamicUIArguments.FragmentArguments(
                     title = ScreenReference.MyMailLanding.titleResId?.let { getString(it) },
-                    dynamicUI = DynamicUIFeatureArgs.Remote(
+                    featureArgs = DynamicUIFeatureArgs.Remote(
                         url = getString(ScreenReference.MyMailLanding.urlRes),
                     ),
                 )
@@ -137,7 +139,7 @@ public class RoutingActivity :
             DeeplinkRoute.MyMailOverview -> {
                 val screen = DynamicUIArguments.FragmentArguments(
                     title = ScreenReference.MyMailLetterOverview.titleResId?.let { getString(it) },
-                    dynamicUI = DynamicUIFeatureArgs.Remote(
+                    featureArgs = DynamicUIFeatureArgs.Remote(
                         url = getString(ScreenReference.MyMailLetterOverview.urlRes),
                     ),
                 )
@@ -158,14 +160,13 @@ public class RoutingActivity :
 
     private fun routeToTab(tab: Tab) {
         val mainIntent = FeatureModule.Home(this).get()
-        val selectTabIntent = IntentActionHandler.applyIntentActionToIntent(
-            mainIntent,
+        val selectTabIntent = mainIntent.applyIntentActionToIntent(
             IntentActionHandler.IntentAction(Action.SelectTab(tab = tab)),
         )
         routeToActivity(selectTabIntent)
     }
 
-    override val moduleInjector = FeaturesModuleInjector::class.java
+    override val moduleInjector: Class<out ModuleInjector> = FeaturesModuleInjector::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -192,7 +193,7 @@ public class RoutingActivity :
         observe()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) {
             // A null route match also routes to DeeplinkHandlerActivity here, and onboarding is
@@ -207,12 +208,12 @@ public class RoutingActivity :
         viewModel.addressRequestIntentStatus.observe(this) { status ->
             hideLoader()
             when (status) {
-                RequestStatus.Loading -> showLoader()
+                is RequestStatus.Loading -> showLoader()
                 is RequestStatus.Success<*> -> {
                     (status.requireData() as AddressRequestProviderInterface).run {
                         val intent = getAddressRequestIntent(
-                            context = this@RoutingActivity,
-                            closeOnBack = false,
+                            this@RoutingActivity,
+                            false,
                         )
                         routeToActivity(intent)
                     }
@@ -224,10 +225,10 @@ public class RoutingActivity :
                         this,
                         status.error,
                         onRetry = { viewModel.loadAddressRequestModule() },
-                        onError = { routeToMainActivity() },
+                        onFailure = { routeToMainActivity() },
                     )
                 }
-                RequestStatus.Cancelled, null -> noOp()
+                is RequestStatus.Cancelled, null -> noOp()
             }
         }
     }

@@ -5,6 +5,7 @@ package com.google.android.play.core.appupdate;
 import android.app.Activity;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.install.model.UpdateAvailability;
 
@@ -18,5 +19,16 @@ public class AppUpdateManager {
 
     public boolean startUpdateFlowForResult(AppUpdateInfo appUpdateInfo, int appUpdateType, Activity activity, int requestCode) {
         return false;
+    }
+
+    // No download ever starts here, so a listener is never called and there is nothing to complete.
+    public void registerListener(InstallStateUpdatedListener listener) {
+    }
+
+    public void unregisterListener(InstallStateUpdatedListener listener) {
+    }
+
+    public Task<Void> completeUpdate() {
+        return Tasks.forResult(null);
     }
 }

@@ -36,7 +36,7 @@ fun BottomNavigationView.setupWithNavController(
     val tagsById = SparseArray<String>()
     val selectedFragmentRef = Ref.ObjectRef<Fragment>()
     items.forEachIndexed { index, navGraphRes ->
-        val tag = BottomNavigationViewUtils.getFragmentTag(index)
+        val tag = BottomNavigationViewUtils.INSTANCE.getFragmentTag(index)
         val itemId = menu.getItem(index).itemId
         val navHostFragment = obtainNavHostFragment(fragmentManager, tag, navGraphRes, containerId)
         tagsById.put(itemId, tag)
