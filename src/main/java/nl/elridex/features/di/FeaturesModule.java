@@ -10,27 +10,20 @@ import dagger.Module;
 import dagger.Provides;
 
 import nl.elridex.features.extensions.FeaturesPreferences;
-import nl.elridex.features.mymail.MyMailService;
-import nl.elridex.features.onboarding.OnboardingService;
-import nl.elridex.features.onboarding.OnboardingServiceImpl;
-import nl.elridex.features.order.OrderService;
 import nl.elridex.features.send.SendService;
 import nl.elridex.features.utils.UserLocationProvider;
-import nl.elridex.services.services.api.MyMailApiService;
-import nl.elridex.services.services.api.SendACardApiService;
 import nl.elridex.services.services.auth.AuthenticationService;
 import nl.elridex.services.services.mailbox.MailboxService;
 import nl.elridex.services.services.preferences.PreferenceService;
-import nl.elridex.services.services.reroute.RerouteService;
-import nl.elridex.services.services.selfiestamp.SelfieStampService;
 import nl.elridex.services.services.send.SendApiService;
 import nl.elridex.services.services.shipmentfeedback.domain.ShipmentFeedbackUseCase;
 import nl.elridex.services.services.shipmentfeedback.remote.ShipmentFeedbackApiService;
 import nl.elridex.services.services.store.ShipmentsOrdersCacheService;
 
 /**
- * Provides the legacy feature services (send, order, mymail, onboarding, preferences); the
- * FeaturesModule_*Factory classes call these methods.
+ * Provides the legacy feature services (send, preferences, location, feedback); the
+ * FeaturesModule_*Factory classes call these methods. The order, mymail and onboarding services'
+ * methods (getOrderService, getMymailService, provideOnboardingService) come with their services.
  */
 @Module
 public final class FeaturesModule {
@@ -47,28 +40,10 @@ public final class FeaturesModule {
   }
 
   @Provides
-  public OnboardingService provideOnboardingService(FeaturesPreferences featuresPreferences) {
-    return new OnboardingServiceImpl(featuresPreferences.preferenceService.ONBOARDING_SLIDES_SHOWN, featuresPreferences.LEGACY_ONBOARDING_STATE);
-  }
-
-  @Provides
   public SendService provideSendService(ShipmentsOrdersCacheService shipmentsOrdersCacheService,
       SendApiService sendApiService, AuthenticationService authenticationService,
       FeaturesPreferences featuresPreferences, Moshi moshi) {
     return new SendService(sendApiService, authenticationService, shipmentsOrdersCacheService, featuresPreferences, moshi);
-  }
-
-  @Provides
-  public OrderService getOrderService(RerouteService rerouteService, SendService sendService,
-      FeaturesPreferences featuresPreferences, SelfieStampService selfieStampService,
-      SendACardApiService sendACardApiService) {
-    return new OrderService(rerouteService, sendService, featuresPreferences, selfieStampService, sendACardApiService);
-  }
-
-  @Provides
-  public MyMailService getMymailService(MyMailApiService myMailApiService,
-      AuthenticationService authenticationService, FeaturesPreferences featuresPreferences) {
-    return new MyMailService(myMailApiService, authenticationService, featuresPreferences);
   }
 
   @Provides

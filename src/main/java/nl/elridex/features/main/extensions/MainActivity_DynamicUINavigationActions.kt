@@ -15,11 +15,11 @@ import nl.elridex.core.extensions.TAG
 import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.domain.model.Action
 import nl.elridex.domain.model.SideEffect
+import nl.elridex.coreui.model.LocalAction
 import nl.elridex.dynamicui.extension.activePage
 import nl.elridex.dynamicui.extension.handleAction as handlePresentScreenRemote
 import nl.elridex.dynamicui.fragment.DynamicUIPagerFragment
 import nl.elridex.dynamicui.fragment.dynamicuifragment.DynamicUIFragment
-import nl.elridex.dynamicui.navigation.LocalRoute
 import nl.elridex.dynamicui.navigation.routeToAppScreen
 import nl.tpp.mobile.android.features.R
 import nl.elridex.features.main.MainActivity
@@ -40,7 +40,7 @@ private fun getNavHostFragment(view: BottomNavigationView, manager: FragmentMana
 private fun getNavHostFragment(item: MainActivity.NavigationItem, manager: FragmentManager) =
     manager.fragments
         .mapNotNull { it as? NavHostFragment }
-        .find { nav -> nav.tag == BottomNavigationViewUtils.getFragmentTag(item.bottomNavIndex) }
+        .find { nav -> nav.tag == BottomNavigationViewUtils.INSTANCE.getFragmentTag(item.bottomNavIndex) }
 
 private fun DynamicUIFragment.delegateToDynamicUIFragment(
     action: Action?,
@@ -48,8 +48,8 @@ private fun DynamicUIFragment.delegateToDynamicUIFragment(
     deeplinkIdentifier: String?,
 ) {
     // Side effects are dispatched before the action, so they run first even when both are present.
-    sideEffects?.let { onAction(Action.TriggerSideEffects(sideEffects = it)) }
-    action?.let { onIntentAction(it, deeplinkIdentifier = deeplinkIdentifier) }
+    sideEffects?.let { onAction(Action.TriggerSideEffects(onExecute = it)) }
+    action?.let { onAction(LocalAction.IntentAction(it, null, deeplinkIdentifier)) }
 }
 
 private fun MainActivity.handleAction(
@@ -75,23 +75,22 @@ private fun MainActivity.handleAction(
 
 fun MainActivity.handleActionForNonDynamicUIFragment(action: Action) {
     when (action) {
-        is Action.PresentScreenRemote -> handlePresentScreenRemote(
-            action,
-            presentReroute = { shipmentKey -> startActivity(FeatureModule.Reroute(this, shipmentKey.value).get()) },
-            presentLocal = { appRoute -> routeToAppScreen(appRoute as LocalRoute) },
-            presentOnDemand = { onDemandAppRoute ->
+        is Action.PresentScreenRemote -> action.handlePresentScreenRemote(
+            onShipmentKeyFound = { shipmentKey -> startActivity(FeatureModule.Reroute(this, shipmentKey.value).get()) },
+            onAppRouteFound = { appRoute -> routeToAppScreen(appRoute) },
+            onDemandAppRouteFound = { onDemandAppRoute ->
                 launch {
                     // Routing only proceeds when the module download yields a non-null result;
                     // otherwise the request ends silently.
                     if (onDemandAppRoute.downloadModule(splitInstallLoader) != null) {
-                        routeToAppScreen(onDemandAppRoute as LocalRoute)
+                        routeToAppScreen(onDemandAppRoute)
                     }
                 }
             },
-            presentServerDriven = {
+            onNoRouteFound = {
                 val newArguments = DynamicUIArguments.FragmentArguments(
                     title = action.title,
-                    remote = DynamicUIFeatureArgs.Remote(url = action.url),
+                    featureArgs = DynamicUIFeatureArgs.Remote(url = action.url),
                     startFlow = action.startFlow,
                 )
 
@@ -137,7 +136,7 @@ private fun MainActivity.handleTabSelectAction(tab: Action.SelectTab, popToRoot:
     }
 
     // Handle the action once the requested tab has actually been selected, then unregister.
-    BottomNavigationViewUtils.setOnSelectedCallback { item ->
+    BottomNavigationViewUtils.INSTANCE.setOnSelectedCallback { item ->
         if (item.itemId == destination.bottomNavId) {
             getNavHostFragment(destination, supportFragmentManager)?.also {
                 handleAction(it, popToRoot, tab.action, tab.onExecute, deeplinkId)
@@ -145,7 +144,7 @@ private fun MainActivity.handleTabSelectAction(tab: Action.SelectTab, popToRoot:
 
             // Cleared only after the matching tab fires, so selections of other tabs in between
             // leave the callback waiting.
-            BottomNavigationViewUtils.setOnSelectedCallback(null)
+            BottomNavigationViewUtils.INSTANCE.setOnSelectedCallback(null)
         }
     }
 }
