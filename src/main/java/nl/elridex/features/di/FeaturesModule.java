@@ -13,17 +13,15 @@ import nl.elridex.features.extensions.FeaturesPreferences;
 import nl.elridex.features.send.SendService;
 import nl.elridex.features.utils.UserLocationProvider;
 import nl.elridex.services.services.auth.AuthenticationService;
-import nl.elridex.services.services.mailbox.MailboxService;
 import nl.elridex.services.services.preferences.PreferenceService;
 import nl.elridex.services.services.send.SendApiService;
-import nl.elridex.services.services.shipmentfeedback.domain.ShipmentFeedbackUseCase;
-import nl.elridex.services.services.shipmentfeedback.remote.ShipmentFeedbackApiService;
 import nl.elridex.services.services.store.ShipmentsOrdersCacheService;
 
 /**
- * Provides the legacy feature services (send, preferences, location, feedback); the
+ * Provides the legacy feature services (send, preferences, location); the
  * FeaturesModule_*Factory classes call these methods. The order, mymail and onboarding services'
- * methods (getOrderService, getMymailService, provideOnboardingService) come with their services.
+ * methods (getOrderService, getMymailService, provideOnboardingService) come with their services;
+ * provideShipmentFeedbackUseCase's factory passes no AuthenticationService, which the use case takes.
  */
 @Module
 public final class FeaturesModule {
@@ -57,11 +55,5 @@ public final class FeaturesModule {
     File directory = new File(context.getCacheDir(), "sendacard");
     directory.mkdirs();
     return directory;
-  }
-
-  @Provides
-  public ShipmentFeedbackUseCase provideShipmentFeedbackUseCase(ShipmentFeedbackApiService apiService,
-      MailboxService mailboxService) {
-    return new ShipmentFeedbackUseCase(apiService, mailboxService);
   }
 }
