@@ -91,6 +91,16 @@ class SharingUtils {
         return openDocumentIntent
     }
 
+    fun shareImage(uri: Uri, chooserTitle: String, message: String): Intent =
+        Intent.createChooser(
+            Intent(Intent.ACTION_SEND)
+                .setType("image/png")
+                .putExtra(Intent.EXTRA_STREAM, uri)
+                .putExtra(Intent.EXTRA_TEXT, message)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION),
+            chooserTitle,
+        )
+
     fun getShareUriChooserIntent(
         chooserTitle: String,
         subject: String,

@@ -7,7 +7,9 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.collection.ArrayMap;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -219,4 +221,29 @@ public abstract class Utils {
      *  Suffix:     three or more digits, followed by one or more alphanumeric characters
      */
     private static final Pattern SHIPMENT_BARCODE_LINK_PATTERN = Pattern.compile("(?i)([a-z0-9]+)-([a-z]{2})-([\\d]{3,}[a-z0-9]+)");
+
+    /** Asks for the permission unless it is held; true when it is held already. */
+    public static boolean requestPermission(Activity activity, String permission) {
+        if (ContextCompat.checkSelfPermission(activity, permission) != PERMISSION_DENIED) return true;
+        ActivityCompat.requestPermissions(activity, new String[]{permission}, PERMISSION_REQUEST_CODE);
+        return false;
+    }
+
+    /** The fragment form: the result comes to the fragment's onRequestPermissionsResult. */
+    public static boolean requestPermission(Fragment fragment, String permission) {
+        if (ContextCompat.checkSelfPermission(fragment.requireContext(), permission) != PERMISSION_DENIED) return true;
+        fragment.requestPermissions(new String[]{permission}, PERMISSION_REQUEST_CODE);
+        return false;
+    }
+
+    /** Whether a permission result answers requestPermission's request by granting this permission. */
+    public static boolean isPermissionGranted(Activity activity, String permission, int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode != PERMISSION_REQUEST_CODE) return false;
+        for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
+            if (permission.equals(permissions[i])) return grantResults[i] != PERMISSION_DENIED;
+        }
+        return false;
+    }
+
+    private static final int PERMISSION_REQUEST_CODE = 3;
 }

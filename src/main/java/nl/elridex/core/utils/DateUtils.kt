@@ -90,4 +90,15 @@ class DateUtils(
         val time = DateFormatters.getTimeFrameDetailedTimeFormatter(context, locale, zone).format(date)
         return org.threeten.bp.format.DateTimeFormatter.ofPattern("d MMMM yyyy", locale).withZone(zone).format(date) + " " + time
     }
+
+    fun format(
+        context: Context,
+        date: Temporal,
+        format: DateTimeFormat,
+    ): String = when (format) {
+        DateTimeFormat.Short -> formatShortDate(context, date)
+        DateTimeFormat.Time -> formatTimeDetailed(context, date)
+        DateTimeFormat.Long -> org.threeten.bp.format.DateTimeFormatter.ofPattern("EEEE d MMMM", locale).withZone(zone).format(date)
+        DateTimeFormat.LongWithTime -> formatLongDateTimeDetailed(context, date)
+    }
 }

@@ -5,13 +5,13 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import nl.elridex.features.R
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 
 /**
  * Hosts the two address search tabs in a ViewPager. Position 0 is postal code search and position
  * 1 is address search.
  */
-class AddressFinderActivity : FeaturesActivity() {
+class AddressFinderActivity : NavigationFeaturesActivity() {
 
     fun track() = Unit
 

@@ -9,9 +9,9 @@ import androidx.lifecycle.Observer
 import javax.inject.Inject
 import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.RequestStatus
-import nl.elridex.app.tracking.AdobeAnalyticsService
+import nl.elridex.app.tracking.analytics.AnalyticsUseCase
 import nl.elridex.app.tracking.AnalyticsKey
-import nl.elridex.app.lorrovia.LorroviaEvent
+import nl.elridex.app.tracking.analytics.lorrovia.LorroviaEvent
 import nl.elridex.app.lorrovia.LorroviaService
 import nl.elridex.features.R
 import nl.elridex.features.activity.SelectSendActivity
@@ -63,6 +63,7 @@ class FindAddressFragment : PagerFeaturesFragment() {
             viewLifecycleOwner,
             Observer<RequestStatus<AddressResponse>> { status ->
                 when (status) {
+                    is RequestStatus.Cancelled -> Unit
                     is RequestStatus.Loading ->
                         view.findViewById<AddressFieldComponent>(R.id.address_field).showLoader()
 
@@ -87,7 +88,7 @@ class FindAddressFragment : PagerFeaturesFragment() {
     /**
      * Called by the activity when this tab is selected.
      */
-    override fun trackActivated(analyticsService: AdobeAnalyticsService) {
+    override fun trackActivated(analyticsService: AnalyticsUseCase) {
         analyticsService.trackState(
             activity?.intent,
             AnalyticsKey.AdreszoekerZoekoppostcode

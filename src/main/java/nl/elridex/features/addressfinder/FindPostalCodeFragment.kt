@@ -9,9 +9,9 @@ import androidx.lifecycle.Observer
 import javax.inject.Inject
 import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.RequestStatus
-import nl.elridex.app.tracking.AdobeAnalyticsService
+import nl.elridex.app.tracking.analytics.AnalyticsUseCase
 import nl.elridex.app.tracking.AnalyticsKey
-import nl.elridex.app.lorrovia.LorroviaEvent
+import nl.elridex.app.tracking.analytics.lorrovia.LorroviaEvent
 import nl.elridex.app.lorrovia.LorroviaService
 import nl.elridex.features.R
 import nl.elridex.features.activity.SelectSendActivity
@@ -64,6 +64,7 @@ class FindPostalCodeFragment : PagerFeaturesFragment() {
             viewLifecycleOwner,
             Observer<RequestStatus<AddressResponse>> { status ->
                 when (status) {
+                    is RequestStatus.Cancelled -> Unit
                     is RequestStatus.Loading ->
                         view.findViewById<FindPostalCodeComponent>(R.id.find_postal_code_component).showLoader()
 
@@ -88,7 +89,7 @@ class FindPostalCodeFragment : PagerFeaturesFragment() {
     /**
      * Called by the activity at startup and when this tab is selected again.
      */
-    override fun trackActivated(analyticsService: AdobeAnalyticsService) {
+    override fun trackActivated(analyticsService: AnalyticsUseCase) {
         analyticsService.trackState(
             activity?.intent,
             AnalyticsKey.AdreszoekerZoekopstraat

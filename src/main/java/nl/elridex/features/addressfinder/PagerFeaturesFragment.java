@@ -2,7 +2,7 @@ package nl.elridex.features.addressfinder;
 
 import java.util.HashMap;
 
-import nl.elridex.app.tracking.AdobeAnalyticsService;
+import nl.elridex.app.tracking.analytics.AnalyticsUseCase;
 import nl.elridex.features.activity.FeaturesFragment;
 
 /**
@@ -11,7 +11,7 @@ import nl.elridex.features.activity.FeaturesFragment;
 public abstract class PagerFeaturesFragment extends FeaturesFragment {
     public HashMap _$_findViewCache;
 
-    public abstract void trackActivated(AdobeAnalyticsService adobeAnalyticsService);
+    public abstract void trackActivated(AnalyticsUseCase adobeAnalyticsService);
 
     @Override
     public void _$_clearFindViewByIdCache() {

@@ -10,10 +10,9 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
 import nl.elridex.features.R
-import nl.elridex.features.activity.FeaturesActivity
-import org.jetbrains.anko.internals.AnkoInternals
+import nl.elridex.features.activity.NavigationFeaturesActivity
 
-class MailLetterZoomActivity : FeaturesActivity() {
+class MailLetterZoomActivity : NavigationFeaturesActivity() {
     override val layoutResource = nl.tpp.mobile.android.features.R.layout.activity_mail_letter_zoom
 
     /**
@@ -38,7 +37,7 @@ class MailLetterZoomActivity : FeaturesActivity() {
                     hideLoader()
 
                     // The view handles pinch zoom and subsampling of the loaded bitmap.
-                    findViewById<SubsamplingScaleImageView>(R.id.image).setImage(ImageSource.bitmap(bitmap))
+                    findViewById<SubsamplingScaleImageView>(R.id.image).setImage(ImageSource.bitmap(bitmap ?: return))
                 }
 
                 override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
@@ -53,10 +52,7 @@ class MailLetterZoomActivity : FeaturesActivity() {
     companion object {
         private const val EXTRA_IMAGE_URL = "imageurl"
 
-        fun createIntent(context: Context, imageUrl: String): Intent = AnkoInternals.createIntent(
-            context,
-            MailLetterZoomActivity::class.java,
-            arrayOf(EXTRA_IMAGE_URL to imageUrl)
-        )
+        fun createIntent(context: Context, imageUrl: String): Intent =
+            Intent(context, MailLetterZoomActivity::class.java).putExtra(EXTRA_IMAGE_URL, imageUrl)
     }
 }

@@ -42,7 +42,7 @@ class MyMailService(
             }
         }
         // Unauthenticated users are treated as not validated
-        if (!authenticationService.isUserAuthenticated) {
+        if (!authenticationService.isUserAuthenticated()) {
             // The fallback is stored and timestamped like a real response, so a later non-reload
             // call within 5 minutes returns NotValidated without checking authentication again.
             val fallbackFeatures = LettersValidation(LettersValidationStatus.NotValidated)

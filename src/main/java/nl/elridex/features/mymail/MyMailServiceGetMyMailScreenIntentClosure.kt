@@ -5,7 +5,7 @@ import nl.elridex.services.services.api.json.mymail.LettersValidationStatus
 /**
  * Returns a message naming the status rather than an intent.
  */
-class MyMailServiceGetMyMailScreenIntentClosure(private val status: LettersValidationStatus) : () -> Any {
+class MyMailServiceGetMyMailScreenIntentClosure(private val status: LettersValidationStatus?) : () -> Any {
     override fun invoke(): Any {
         return "getMyMailScreenIntent not implemented for $status"
     }

@@ -6,11 +6,11 @@ import android.widget.Button
 import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.features.R
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.services.extensions.value
 import nl.elridex.services.services.api.json.mymail.LettersValidationStatus
 
-class MymailActivationPendingActivity : FeaturesActivity() {
+class MymailActivationPendingActivity : NavigationFeaturesActivity() {
     override val layoutResource = nl.tpp.mobile.android.features.R.layout.activity_mymail_activation_pending
 
     override fun onCreate(savedInstanceState: Bundle?) {

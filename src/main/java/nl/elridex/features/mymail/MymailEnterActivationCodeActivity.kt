@@ -19,11 +19,11 @@ import nl.elridex.app.extensions.setTextURLnoUnderline
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
 import nl.elridex.app.view.postnledittext.ElriDexTextInputLayout
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.core.errors.AppErrorType
 import nl.tpp.mobile.android.features.R
 
-public class MymailEnterActivationCodeActivity : FeaturesActivity() {
+public class MymailEnterActivationCodeActivity : NavigationFeaturesActivity() {
 
     @Inject
     public lateinit var viewModel: MymailEnterActivationCodeViewModel
@@ -89,6 +89,7 @@ public class MymailEnterActivationCodeActivity : FeaturesActivity() {
             Observer { status ->
                 hideLoader()
                 when (status) {
+                    is RequestStatus.Cancelled -> Unit
                     is RequestStatus.Loading -> showLoader()
                     is RequestStatus.Success -> handleSuccessfulActivationCode()
                     is RequestStatus.Error -> {
@@ -138,6 +139,7 @@ public class MymailEnterActivationCodeActivity : FeaturesActivity() {
             Observer { status ->
                 hideLoader()
                 when (status) {
+                    is RequestStatus.Cancelled -> Unit
                     is RequestStatus.Loading -> showLoader()
                     is RequestStatus.Success -> {
                         startActivity(
@@ -188,7 +190,7 @@ public class MymailEnterActivationCodeActivity : FeaturesActivity() {
         )
     }
 
-    override fun getLayoutResource(): Int {
+    override val layoutResource: Int get() {
         return R.layout.activity_mymail_enter_activation_code
     }
 }

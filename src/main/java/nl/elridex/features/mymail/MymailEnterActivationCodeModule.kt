@@ -21,7 +21,7 @@ public class MymailEnterActivationCodeModule {
             activity,
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     // The cast is unchecked because this factory always builds this one view
                     // model, whatever class is asked for.
                     return MymailEnterActivationCodeViewModel(myMailService, notificationService) as T

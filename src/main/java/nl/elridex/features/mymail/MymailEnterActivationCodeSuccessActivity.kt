@@ -15,12 +15,13 @@ import javax.inject.Inject
 import nl.elridex.app.RequestStatus
 import nl.elridex.app.extensions.isGooglePlayServicesAvailable
 import nl.elridex.app.notifications.NotificationUpdateService
-import nl.elridex.app.notifications.ElriDexNotificationChannel
+import nl.elridex.app.notifications.NotificationSettingState
+import nl.elridex.core.notification.ElriDexNotificationChannel
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
 import nl.elridex.app.utils.SettingsUtils
 import nl.elridex.features.R
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.features.main.MainActivity
 import nl.elridex.core.extensions.TAG
 import nl.elridex.core.logging.ElriDexLogger
@@ -28,7 +29,7 @@ import nl.elridex.services.services.api.json.NotificationSettingsResponseJson
 import nl.elridex.services.services.api.json.v4.PushNotification
 import nl.tpp.mobile.android.features.R as AppR
 
-class MymailEnterActivationCodeSuccessActivity : FeaturesActivity() {
+class MymailEnterActivationCodeSuccessActivity : NavigationFeaturesActivity() {
 
     @Inject
     lateinit var notificationUpdateService: NotificationUpdateService
@@ -113,9 +114,15 @@ class MymailEnterActivationCodeSuccessActivity : FeaturesActivity() {
                     val isMyMailNotificationEnabled = status.requireData().pushNotificationMyMail == PushNotification.On
 
                     analyticsService.trackAction(
-                        action = AnalyticsKey.NotificatiesMijnpostAanmeldenActivatieGeslaagd,
-                        trackingParams = arrayOf(
-                            TrackingParam.NotificatiesMijnpost(notificationUpdateService.getNotificationStatusForAnalytics(ElriDexNotificationChannel.MYMAIL, isMyMailNotificationEnabled))
+                        AnalyticsKey.NotificatiesMijnpostAanmeldenActivatieGeslaagd,
+                        *arrayOf(
+                            TrackingParam.NotificatiesMijnpost(
+                                when {
+                                    !notificationUpdateService.isNotificationChannelEnabled(ElriDexNotificationChannel.MYMAIL) -> NotificationSettingState.Denied
+                                    isMyMailNotificationEnabled -> NotificationSettingState.True
+                                    else -> NotificationSettingState.False
+                                },
+                            )
                         )
                     )
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import dagger.Module
 import dagger.Provides
 
-import nl.elridex.app.tracking.AdobeAnalyticsService
+import nl.elridex.app.tracking.analytics.AnalyticsUseCase
 import nl.elridex.app.tracking.TrackingService
 import nl.elridex.services.services.notification.NotificationService
 import nl.elridex.services.services.user.UserService
@@ -19,7 +19,7 @@ class MymailEnterActivationCodeSuccessModule {
         activity: MymailEnterActivationCodeSuccessActivity,
         trackingService: TrackingService,
         userService: UserService,
-        analyticsService: AdobeAnalyticsService,
+        analyticsService: AnalyticsUseCase,
         notificationService: NotificationService
     ): MymailEnterActivationCodeSuccessViewModel {
         // The factory runs only when no instance is stored yet for this activity, so the same

@@ -3,7 +3,7 @@ package nl.elridex.features.mymail;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import nl.elridex.app.tracking.AdobeAnalyticsService;
+import nl.elridex.app.tracking.analytics.AnalyticsUseCase;
 import nl.elridex.app.tracking.TrackingService;
 import nl.elridex.services.services.notification.NotificationService;
 import nl.elridex.services.services.user.UserService;
@@ -11,7 +11,7 @@ import nl.elridex.services.services.user.UserService;
 public final class MymailEnterActivationCodeSuccessModule_ProvideViewModelFactory implements Factory<MymailEnterActivationCodeSuccessViewModel> {
   public static MymailEnterActivationCodeSuccessViewModel provideViewModel(
       MymailEnterActivationCodeSuccessModule instance, MymailEnterActivationCodeSuccessActivity activity,
-      TrackingService trackingService, UserService userService, AdobeAnalyticsService adobeAnalyticsService,
+      TrackingService trackingService, UserService userService, AnalyticsUseCase adobeAnalyticsService,
       NotificationService notificationService) {
     // Passes all five services to the module unchanged; a null result from the module throws here
     // instead of surfacing later in the activity.

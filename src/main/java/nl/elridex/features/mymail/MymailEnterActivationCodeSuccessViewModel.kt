@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.launch
 import nl.elridex.app.ElriDexViewModel
 import nl.elridex.app.RequestStatus
-import nl.elridex.app.tracking.AdjustEventType
-import nl.elridex.app.tracking.AdobeAnalyticsService
+import nl.elridex.app.tracking.ads.AdjustEventType
+import nl.elridex.app.tracking.analytics.AnalyticsUseCase
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
 import nl.elridex.app.tracking.TrackingService
@@ -16,10 +16,10 @@ import nl.elridex.services.services.api.json.NotificationSettingsResponseJson
 import nl.elridex.services.services.notification.NotificationService
 import nl.elridex.services.services.user.UserService
 
-internal class MymailEnterActivationCodeSuccessViewModel(
+class MymailEnterActivationCodeSuccessViewModel(
     private val trackingService: TrackingService,
     private val userService: UserService,
-    private val analyticsService: AdobeAnalyticsService,
+    private val analyticsService: AnalyticsUseCase,
     private val notificationService: NotificationService
 ) : ElriDexViewModel() {
 
@@ -30,7 +30,7 @@ internal class MymailEnterActivationCodeSuccessViewModel(
             try {
                 // The profile is fetched fresh (cache bypassed) so the postcode sent with the
                 // success event reflects the account that was just activated.
-                val profileResponse = userService.getProfile(null, useCache = false)
+                val profileResponse = userService.getProfile(null, forceFetch = true)
                 // A failed profile response only skips the Adobe state; the Adjust and Apsis
                 // events below still fire.
                 if (profileResponse.isSuccessful) {

@@ -1,20 +1,21 @@
 package nl.elridex.features.mymail
 
 import android.os.Bundle
-import kotlinx.android.synthetic.main.activity_mymail_faq.*
 import nl.elridex.app.tracking.AnalyticsKey
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.app.view.LinkButton
+import nl.elridex.features.view.FaqOverviewList
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.features.help.Faq
 import nl.tpp.mobile.android.features.R
 
-class MymailFaqActivity : FeaturesActivity() {
+class MymailFaqActivity : NavigationFeaturesActivity() {
 
-    override fun getLayoutResource() = R.layout.activity_mymail_faq
+    override val layoutResource: Int get() = R.layout.activity_mymail_faq
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        mymail_faq_link_button.inject(analyticsService)
+        findViewById<LinkButton>(R.id.mymail_faq_link_button).inject(analyticsService)
 
         // Only the FAQ entries flagged as MyMail items are listed, in the order Faq.values() gives
         // them.
@@ -22,10 +23,10 @@ class MymailFaqActivity : FeaturesActivity() {
 
         // The handler is set before the items, so every row can open its FAQ entry through this
         // activity.
-        mymail_faq_items.clickHandler = {
+        findViewById<FaqOverviewList>(R.id.mymail_faq_items).clickHandler = {
             it.show(this)
         }
-        mymail_faq_items.items = mymailFaqs
+        findViewById<FaqOverviewList>(R.id.mymail_faq_items).setItems(mymailFaqs)
     }
 
     override fun track() {

@@ -1,19 +1,19 @@
 package nl.elridex.features.mymail
 
 import android.os.Bundle
-import kotlinx.android.synthetic.main.activity_mymail_not_available.*
+import android.widget.TextView
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.core.extensions.TAG
 import nl.elridex.services.extensions.getValue
 import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.mymail.LettersValidationStatus
 import nl.tpp.mobile.android.features.R
 
-class MymailNotAvailableActivity : FeaturesActivity() {
+class MymailNotAvailableActivity : NavigationFeaturesActivity() {
 
-    override fun getLayoutResource() = R.layout.activity_mymail_not_available
+    override val layoutResource: Int get() = R.layout.activity_mymail_not_available
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,7 +32,7 @@ class MymailNotAvailableActivity : FeaturesActivity() {
                 resources.getText(R.string.mymail_not_available_header)
             else -> resources.getText(R.string.mymail_user_not_building_in_my_region)
         }
-        mymail_not_available_header.text = buildingInMyRegionText
+        findViewById<TextView>(R.id.mymail_not_available_header).text = buildingInMyRegionText
 
         val notAvailableBlocked = R.string.mymail_not_avalable_blocked
 
@@ -53,7 +53,7 @@ class MymailNotAvailableActivity : FeaturesActivity() {
                 R.string.mymail_not_avalable_text
             }
         }
-        mymail_not_available_text.text = resources.getText(notAvailableText)
+        findViewById<TextView>(R.id.mymail_not_available_text).text = resources.getText(notAvailableText)
     }
 
     override fun track() {

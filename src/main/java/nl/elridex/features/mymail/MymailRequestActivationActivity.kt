@@ -12,7 +12,7 @@ import javax.inject.Inject
 import nl.elridex.app.RequestStatus
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.features.R
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.features.main.MainActivity
 import nl.elridex.features.profile.editprofile.EditProfileActivity
 import nl.elridex.features.view.ContactView
@@ -21,8 +21,8 @@ import nl.elridex.services.services.api.json.ProfileJson
 import nl.elridex.services.services.api.json.mymail.LettersValidationStatus
 import nl.elridex.services.services.api.json.send.SendAddress
 
-class MymailRequestActivationActivity : FeaturesActivity() {
-    override fun getLayoutResource() = nl.tpp.mobile.android.features.R.layout.activity_mail_request_activation
+class MymailRequestActivationActivity : NavigationFeaturesActivity() {
+    override val layoutResource: Int get() = nl.tpp.mobile.android.features.R.layout.activity_mail_request_activation
 
     @Inject lateinit var viewModel: MymailRequestActivationViewModel
 
@@ -75,7 +75,7 @@ class MymailRequestActivationActivity : FeaturesActivity() {
                 } else if (it is RequestStatus.Error) {
                     // Retry reruns the profile load, and closing leaves the flow for home with the
                     // back stack cleared.
-                    errorViewHelper.showError(this, error = it.error, retryCallBack = ::getProfile, closeCallBack = { MainActivity.showHomeWithoutBackstack(this) })
+                    errorViewHelper.showError(this, it.error, ::getProfile) { MainActivity.showHomeWithoutBackstack(this) }
                 }
             }
         )

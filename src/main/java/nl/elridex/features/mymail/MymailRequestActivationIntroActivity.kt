@@ -9,15 +9,15 @@ import javax.inject.Inject
 import nl.elridex.app.RequestStatus
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.features.R
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.features.main.MainActivity
 import nl.elridex.features.profile.accountnavigation.AccountNavigationViewModel
 import nl.elridex.features.profile.accountnavigation.ActionOnSuccessfulLogin
 import nl.elridex.core.errors.AppError
 import nl.elridex.services.services.auth.AuthenticationService
 
-class MymailRequestActivationIntroActivity : FeaturesActivity() {
-    override fun getLayoutResource() = nl.tpp.mobile.android.features.R.layout.activity_mymail_request_activation_intro
+class MymailRequestActivationIntroActivity : NavigationFeaturesActivity() {
+    override val layoutResource: Int get() = nl.tpp.mobile.android.features.R.layout.activity_mymail_request_activation_intro
 
     override fun track() {
         analyticsService.trackState(intent, AnalyticsKey.MijnpostAanmeldenAdresvalidatieUitleg)
@@ -83,7 +83,7 @@ class MymailRequestActivationIntroActivity : FeaturesActivity() {
                         // The error unwraps two causes into an AppError when possible, and falls
                         // back to the original error otherwise.
                         val error = ((it.error as? Exception)?.cause?.cause)?.let(AppError.Companion::toAppError) ?: it.error
-                        errorViewHelper.showError(this, error = error, closeCallBack = { hideLoader() })
+                        errorViewHelper.showError(this, error) { hideLoader() }
                     }
                 }
             }

@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.widget.Button
 import javax.inject.Inject
 import nl.elridex.features.R
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.features.main.MainActivity
 
-class MymailRequestActivationSuccessActivity : FeaturesActivity() {
-    override fun getLayoutResource() = nl.tpp.mobile.android.features.R.layout.activity_mymail_request_activation_success
+class MymailRequestActivationSuccessActivity : NavigationFeaturesActivity() {
+    override val layoutResource: Int get() = nl.tpp.mobile.android.features.R.layout.activity_mymail_request_activation_success
 
     override fun track() {
         // Tracking goes through the view model, which records the activation request.

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import dagger.Module
 import dagger.Provides
-import nl.elridex.app.tracking.AdobeAnalyticsService
+import nl.elridex.app.tracking.analytics.AnalyticsUseCase
 import nl.elridex.app.tracking.TrackingService
 import nl.elridex.services.services.user.UserService
 
@@ -20,14 +20,14 @@ class MymailRequestActivationSuccessModule {
         activity: MymailRequestActivationSuccessActivity,
         trackingService: TrackingService,
         userService: UserService,
-        analyticsService: AdobeAnalyticsService,
+        analyticsService: AnalyticsUseCase,
     ): MymailRequestActivationSuccessViewModel = ViewModelProvider(
         activity,
         object : ViewModelProvider.Factory {
             // The factory only builds this one class, so the cast holds for the single get call
             // below.
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 MymailRequestActivationSuccessViewModel(
                     trackingService = trackingService,
                     userService = userService,

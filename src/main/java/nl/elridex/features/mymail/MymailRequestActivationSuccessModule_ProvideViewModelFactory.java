@@ -3,7 +3,7 @@ package nl.elridex.features.mymail;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import nl.elridex.app.tracking.AdobeAnalyticsService;
+import nl.elridex.app.tracking.analytics.AnalyticsUseCase;
 import nl.elridex.app.tracking.TrackingService;
 import nl.elridex.services.services.user.UserService;
 
@@ -11,7 +11,7 @@ public final class MymailRequestActivationSuccessModule_ProvideViewModelFactory 
   public static MymailRequestActivationSuccessViewModel provideViewModel(
       MymailRequestActivationSuccessModule instance, MymailRequestActivationSuccessActivity activity,
       TrackingService trackingService, UserService userService,
-      AdobeAnalyticsService adobeAnalyticsService) {
+      AnalyticsUseCase adobeAnalyticsService) {
     // Passes tracking, user and analytics services to the module; a null result throws here so the
     // activity never sees a null view model.
     return Preconditions.checkNotNullFromProvides(instance.provideViewModel(activity, trackingService, userService, adobeAnalyticsService));

@@ -2,8 +2,8 @@ package nl.elridex.features.mymail
 
 import kotlinx.coroutines.launch
 import nl.elridex.app.ElriDexViewModel
-import nl.elridex.app.tracking.AdjustEventType
-import nl.elridex.app.tracking.AdobeAnalyticsService
+import nl.elridex.app.tracking.ads.AdjustEventType
+import nl.elridex.app.tracking.analytics.AnalyticsUseCase
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
 import nl.elridex.app.tracking.TrackingService
@@ -15,7 +15,7 @@ import nl.elridex.services.services.user.UserService
 class MymailRequestActivationSuccessViewModel(
     private val trackingService: TrackingService,
     private val userService: UserService,
-    private val analyticsService: AdobeAnalyticsService,
+    private val analyticsService: AnalyticsUseCase,
 ) : ElriDexViewModel() {
     fun trackMyMailRequested() {
         launch {

@@ -8,10 +8,10 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import javax.inject.Inject
 import nl.elridex.app.RequestStatus
 import nl.elridex.app.tracking.AnalyticsKey
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.tpp.mobile.android.features.R
 
-class MymailRequestConsentActivity : FeaturesActivity() {
+class MymailRequestConsentActivity : NavigationFeaturesActivity() {
 
     @Inject
     lateinit var viewModel: MymailRequestConsentViewModel

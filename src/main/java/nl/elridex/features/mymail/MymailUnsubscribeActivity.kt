@@ -10,16 +10,16 @@ import javax.inject.Inject
 import nl.elridex.app.RequestStatus
 import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.tracking.AnalyticsKey
-import nl.elridex.app.lorrovia.LorroviaEvent
+import nl.elridex.app.tracking.analytics.lorrovia.LorroviaEvent
 import nl.elridex.features.R.id
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.tpp.mobile.android.features.R
 
-class MymailUnsubscribeActivity : FeaturesActivity() {
+class MymailUnsubscribeActivity : NavigationFeaturesActivity() {
     @Inject
     lateinit var viewModel: MyMailUnsubscribeViewModel
 
-    override fun getLayoutResource() = R.layout.activity_mymail_unsubscribe
+    override val layoutResource: Int get() = R.layout.activity_mymail_unsubscribe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,6 +42,7 @@ class MymailUnsubscribeActivity : FeaturesActivity() {
         viewModel.unsubscribeRequestStatus.observe(this, Observer { status ->
             hideLoader()
             when (status) {
+                is RequestStatus.Cancelled -> Unit
                 is RequestStatus.Loading -> showLoader()
                 is RequestStatus.Success -> {
                     Toast.makeText(

@@ -8,13 +8,13 @@ import nl.elridex.app.RequestStatus
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
 import nl.elridex.app.view.postnledittext.ElriDexTextInputLayout
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.core.errors.AppErrorType
 import nl.elridex.core.extensions.toAppError
 import nl.tpp.mobile.android.features.R
 import nl.elridex.features.R as FeaturesR
 
-internal class MymailUnsubscribeAddressEnterCodeActivity : FeaturesActivity() {
+internal class MymailUnsubscribeAddressEnterCodeActivity : NavigationFeaturesActivity() {
 
     override val layoutResource: Int get() = R.layout.activity_mymail_unsubscribe_address_enter_code
 
@@ -50,6 +50,7 @@ internal class MymailUnsubscribeAddressEnterCodeActivity : FeaturesActivity() {
             hideLoader()
 
             when (status) {
+                is RequestStatus.Cancelled -> Unit
                 is RequestStatus.Loading -> showLoader()
                 is RequestStatus.Success -> gotoSuccessScreen()
                 is RequestStatus.Error -> errorViewHelper.showError(this, status.error) {

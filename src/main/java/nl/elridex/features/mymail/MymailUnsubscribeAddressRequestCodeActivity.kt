@@ -6,11 +6,11 @@ import android.widget.Button
 import javax.inject.Inject
 import nl.elridex.app.RequestStatus
 import nl.elridex.app.tracking.AnalyticsKey
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.tpp.mobile.android.features.R
 import nl.elridex.features.R as FeaturesR
 
-internal class MymailUnsubscribeAddressRequestCodeActivity : FeaturesActivity() {
+internal class MymailUnsubscribeAddressRequestCodeActivity : NavigationFeaturesActivity() {
 
     override val layoutResource: Int get() = R.layout.activity_mymail_unsubscribe_address_request_code
 
@@ -30,6 +30,7 @@ internal class MymailUnsubscribeAddressRequestCodeActivity : FeaturesActivity() 
             hideLoader()
 
             when (status) {
+                is RequestStatus.Cancelled -> Unit
                 is RequestStatus.Loading -> showLoader()
                 is RequestStatus.Success -> gotoSuccessActivity()
                 is RequestStatus.Error -> errorViewHelper.showError(this, status.error)

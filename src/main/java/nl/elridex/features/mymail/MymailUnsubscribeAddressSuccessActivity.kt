@@ -3,16 +3,16 @@ package nl.elridex.features.mymail
 import android.os.Bundle
 import android.widget.Button
 import nl.elridex.app.tracking.AnalyticsKey
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.features.main.MainActivity
 import nl.tpp.mobile.android.features.R
 
 /**
  * Final screen after an address is unsubscribed; its only action leads back to the home screen.
  */
-class MymailUnsubscribeAddressSuccessActivity : FeaturesActivity() {
+class MymailUnsubscribeAddressSuccessActivity : NavigationFeaturesActivity() {
 
-    override fun getLayoutResource(): Int = R.layout.activity_mymail_unsubscribe_address_success
+    override val layoutResource: Int get() = R.layout.activity_mymail_unsubscribe_address_success
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
 import nl.elridex.app.tracking.AnalyticsKey
-import nl.elridex.app.lorrovia.LorroviaEvent
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.app.tracking.analytics.lorrovia.LorroviaEvent
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.features.main.MainActivity
 import nl.tpp.mobile.android.features.R
 
@@ -13,9 +13,9 @@ import nl.tpp.mobile.android.features.R
  * Shown once an unsubscribe code has been requested; it reuses the activation success layout and
  * button id.
  */
-class MymailUnsubscribeCheckAddressSuccessActivity : FeaturesActivity() {
+class MymailUnsubscribeCheckAddressSuccessActivity : NavigationFeaturesActivity() {
 
-    override fun getLayoutResource(): Int = R.layout.activity_mymail_request_activation_success
+    override val layoutResource: Int get() = R.layout.activity_mymail_request_activation_success
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

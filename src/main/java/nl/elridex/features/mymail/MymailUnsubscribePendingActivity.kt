@@ -6,14 +6,14 @@ import android.widget.Button
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.tracking.AnalyticsKey
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.services.extensions.getValue
 import nl.elridex.services.services.api.json.mymail.LettersValidationStatus
 import nl.tpp.mobile.android.features.R
 
-class MymailUnsubscribePendingActivity : FeaturesActivity() {
+class MymailUnsubscribePendingActivity : NavigationFeaturesActivity() {
 
-    override fun getLayoutResource(): Int = R.layout.activity_mymail_pendingrevoke
+    override val layoutResource: Int get() = R.layout.activity_mymail_pendingrevoke
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

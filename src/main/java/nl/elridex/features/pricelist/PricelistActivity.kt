@@ -19,7 +19,7 @@ import nl.elridex.app.extensions.open
 import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.fragment.NavigationFragment
 import nl.elridex.app.tracking.AnalyticsKey
-import nl.elridex.app.lorrovia.LorroviaEvent
+import nl.elridex.app.tracking.analytics.lorrovia.LorroviaEvent
 import nl.elridex.features.R
 import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.features.help.Faq
@@ -139,7 +139,7 @@ class PricelistActivity : NavigationFeaturesActivity() {
 
         fun openFaqStamp() = Faq.WHICH_STAMPS.show(requireActivity())
 
-        open fun track() {}
+        override fun track() {}
     }
 
     class NationalFragment : LetterFragment() {

@@ -11,7 +11,7 @@ import nl.elridex.app.ChangedField
 import nl.elridex.app.RequestStatus
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
-import nl.elridex.app.lorrovia.LorroviaEvent
+import nl.elridex.app.tracking.analytics.lorrovia.LorroviaEvent
 import nl.elridex.features.activity.FragmentContainerActivity
 import nl.elridex.features.main.MainActivity
 import nl.elridex.features.map.model.InitialLocation
@@ -74,6 +74,7 @@ class RerouteActivity : FragmentContainerActivity(), PostOfficeMapLocationListen
                     hideLoader()
 
                     when (value) {
+                        is RequestStatus.Cancelled -> Unit
                         is RequestStatus.Loading -> showLoader()
                         is RequestStatus.Success ->
                             if (value.data != null) {
@@ -106,6 +107,7 @@ class RerouteActivity : FragmentContainerActivity(), PostOfficeMapLocationListen
                     hideLoader()
 
                     when (value) {
+                        is RequestStatus.Cancelled -> Unit
                         is RequestStatus.Loading -> showLoader()
                         is RequestStatus.Success -> {
                             // requireData is only reached on Success, so the selected option is
@@ -181,6 +183,7 @@ class RerouteActivity : FragmentContainerActivity(), PostOfficeMapLocationListen
                     hideLoader()
 
                     when (value) {
+                        is RequestStatus.Cancelled -> Unit
                         is RequestStatus.Loading -> showLoader()
                         is RequestStatus.Success -> {
                             // The pair carries either an intent to open next or an updated
@@ -376,8 +379,8 @@ class RerouteActivity : FragmentContainerActivity(), PostOfficeMapLocationListen
         )
 
         analyticsService.trackAction(
-            key = AnalyticsKey.HerrouterenGeslaagd,
-            trackingParams = arrayOf(
+            AnalyticsKey.HerrouterenGeslaagd,
+            *arrayOf(
                 activeLocationId?.let { TrackingParam.LocatieId(it) },
                 activeRerouteType?.value?.let {
                     TrackingParam.HerrouterenGekozenoptie(

@@ -18,6 +18,7 @@ class RerouteActivityOnCreateClosure3(private val activity: RerouteActivity) : O
             // Error leave it hidden.
             hideLoader()
             when (status) {
+                is RequestStatus.Cancelled -> Unit
                 is RequestStatus.Loading -> showLoader()
                 is RequestStatus.Success -> {
                     val options = status.requireData()

@@ -1,5 +1,7 @@
 package nl.elridex.features.reroute
 
+import nl.elridex.features.reroute.RerouteLetterPackStationDetailsFragmentKt.SHIPMENT_ARG_KEY
+import nl.elridex.features.reroute.RerouteLetterPackStationDetailsFragmentKt.VIEWMODEL_ARG_KEY
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu

@@ -1,5 +1,7 @@
 package nl.elridex.features.reroute
 
+import nl.elridex.features.reroute.ReroutePaymentActivityKt.PAYMENT_MODEL_ARGUMENT
+import nl.elridex.features.reroute.ReroutePaymentActivityKt.REROUTE_REQUEST_ARGUMENT
 import android.location.Geocoder
 
 import androidx.lifecycle.ViewModel

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import kotlinx.android.synthetic.main.reroute_options_fragment.*
+import androidx.recyclerview.widget.RecyclerView
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
 import nl.elridex.features.activity.FeaturesFragment
@@ -85,7 +85,7 @@ class RerouteOptionsFragment : FeaturesFragment() {
         }
 
         // Letter / Packpstation option.
-        if (rerouteOptions.isLetterPackStationAvailable && rerouteOptions.surpressLetterPackstation.not()) {
+        if (rerouteOptions.isLetterPackStationAvailable() && rerouteOptions.surpressLetterPackstation.not()) {
             // Enabled by default, since this row has no unavailable state.
             val rerouteOption = RerouteOptionsItem.RerouteOption(
                 name = viewModel.getLetterPackStationOptionTitle(context),
@@ -154,8 +154,8 @@ class RerouteOptionsFragment : FeaturesFragment() {
         // The title comes from a raw resource id rather than an R.string constant.
         activity?.title = resources.getString(2131820912)
 
-        reroute_options_other_addresses_list.adapter = adapter
-        reroute_options_other_addresses_list.layoutManager = LinearLayoutManager(context)
+        requireView().findViewById<RecyclerView>(R.id.reroute_options_other_addresses_list).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.reroute_options_other_addresses_list).layoutManager = LinearLayoutManager(context)
 
         // Bound to viewLifecycleOwner so the observer is dropped with the view and not added twice
         // when the view is recreated.

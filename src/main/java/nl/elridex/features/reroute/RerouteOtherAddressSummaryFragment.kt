@@ -109,7 +109,7 @@ class RerouteOtherAddressSummaryFragment : NavigationFragment() {
 
             // The price is struck through for paid-for-evening variants while the free reason
             // below still explains why it is not charged.
-            if (rerouteVariant.paymentRequired?.isPaidForEvening == true) {
+            if (rerouteVariant.paymentRequired?.isPaidForEvening() == true) {
                 price.setSpan(StrikethroughSpan(), 0, price.length, 0)
             }
             requireView().findViewById<TextView>(FeaturesR.id.reroute_other_address_confirm_price).text = price
@@ -131,7 +131,7 @@ class RerouteOtherAddressSummaryFragment : NavigationFragment() {
 
         viewModel.otherAddressGeocodeRequestStatus.observe(viewLifecycleOwner) { requestStatus ->
             if (requestStatus is RequestStatus.Success) {
-                val address = requestStatus.requireData()
+                val address = requestStatus.requireData() ?: return@observe
                 requireView().findViewById<ElriDexMapSmall>(FeaturesR.id.reroute_other_address_map_view)
                     .setLocation(address.latitude, address.longitude)
             }

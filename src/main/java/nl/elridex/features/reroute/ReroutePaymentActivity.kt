@@ -1,5 +1,7 @@
 package nl.elridex.features.reroute
 
+import nl.elridex.features.reroute.ReroutePaymentActivityKt.PAYMENT_MODEL_ARGUMENT
+import nl.elridex.features.reroute.ReroutePaymentActivityKt.REROUTE_REQUEST_ARGUMENT
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -22,7 +24,7 @@ import nl.elridex.app.tracking.AnalyticsProduct
 import nl.elridex.app.tracking.AnalyticsProductCategory
 import nl.elridex.app.tracking.TrackingParam
 import nl.elridex.features.R
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.features.payment.Payment
 import nl.elridex.features.payment.PaymentActivity
 import nl.elridex.features.payment.PurchaseFlow
@@ -35,11 +37,11 @@ import nl.tpp.mobile.android.features.R as ResR
  * This activity gives the user insight in the costs of rerouting the mail, and the payment
  * methods.
  */
-internal class ReroutePaymentActivity : FeaturesActivity() {
+internal class ReroutePaymentActivity : NavigationFeaturesActivity() {
 
     @Inject lateinit var viewModel: ReroutePaymentViewModel
 
-    override fun getLayoutResource(): Int = ResR.layout.activity_reroute_payment
+    override val layoutResource: Int get() = ResR.layout.activity_reroute_payment
 
     companion object {
         /**
@@ -65,6 +67,7 @@ internal class ReroutePaymentActivity : FeaturesActivity() {
                 // loader is visible per request.
                 hideLoader()
                 when (it) {
+                    is RequestStatus.Cancelled -> Unit
                     is RequestStatus.Success -> {
                         val paymentInstruction = it.requireData()
                         // One reroute product with quantity 1, priced at the full payment amount.
@@ -101,6 +104,7 @@ internal class ReroutePaymentActivity : FeaturesActivity() {
                 // loading.
                 hideLoader()
                 when (it) {
+                    is RequestStatus.Cancelled -> Unit
                     is RequestStatus.Success -> it.requireData().open(this, analyticsService)
                     is RequestStatus.Loading -> showLoader()
                     is RequestStatus.Error -> errorViewHelper.showError(this, it.error)

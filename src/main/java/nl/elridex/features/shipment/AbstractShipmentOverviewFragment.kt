@@ -22,7 +22,7 @@ import nl.elridex.app.shipmentfeedback.ShipmentFeedbackChatActivity
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
 import nl.elridex.app.tracking.TrackingService
-import nl.elridex.app.lorrovia.LorroviaEvent
+import nl.elridex.app.tracking.analytics.lorrovia.LorroviaEvent
 import nl.elridex.app.lorrovia.LorroviaService
 import nl.elridex.features.activity.FeaturesFragment
 import nl.elridex.features.mymail.MyMailService

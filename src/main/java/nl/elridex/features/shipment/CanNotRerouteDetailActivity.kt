@@ -8,7 +8,7 @@ import androidx.annotation.LayoutRes
 import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.view.LinkButton
 import nl.elridex.app.view.LinkButtonModel
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.services.extensions.fromHtml
 import nl.elridex.core.logging.ElriDexLogger
 import nl.tpp.mobile.android.features.R
@@ -17,7 +17,7 @@ import nl.tpp.mobile.android.features.R
  * Shows an FAQ-style explanation of why a shipment cannot be rerouted, with an optional link
  * button, both taken from intent extras.
  */
-public class CanNotRerouteDetailActivity : FeaturesActivity() {
+public class CanNotRerouteDetailActivity : NavigationFeaturesActivity() {
     private val TAG = CanNotRerouteDetailActivity::class.java.simpleName
     /**
      * Null when the extra is absent; the text view is then cleared rather than failing.

@@ -1,5 +1,6 @@
 package nl.elridex.features.shipment
 
+import nl.elridex.features.shipment.SearchedShipmentsListActivityKt.MAIL_BOX
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -7,7 +8,7 @@ import javax.inject.Inject
 import nl.elridex.app.RequestStatus
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingService
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.features.mymail.MyMailService
 import nl.elridex.features.order.OrderService
 import nl.elridex.features.shipment.list.ShipmentList
@@ -16,7 +17,7 @@ import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.store.Mailbox
 import nl.tpp.mobile.android.features.R
 
-public class SearchedShipmentListActivity : FeaturesActivity() {
+public class SearchedShipmentListActivity : NavigationFeaturesActivity() {
 
     @Inject
     public lateinit var mymailService: MyMailService
@@ -45,9 +46,8 @@ public class SearchedShipmentListActivity : FeaturesActivity() {
             featuresPreferences = featuresPreferences,
             trackingService = trackingService,
             errorViewHelper = errorViewHelper,
-            onAuthenticationRequired = { /* Do nothing */ },
-            onNewShipmentsFound = { /* Do nothing */ },
-            onChangeAddressClick = { /* Do nothing */ }
+            authClickHandler = { /* Do nothing */ },
+            refreshClickHandler = { /* Do nothing */ },
         )
 
         // Every observed result ends in either showing the list or closing the screen; an empty
@@ -73,6 +73,7 @@ public class SearchedShipmentListActivity : FeaturesActivity() {
                 is RequestStatus.Cancelled -> {
                     finish()
                 }
+                is RequestStatus.Loading -> Unit
             }
         }
     }

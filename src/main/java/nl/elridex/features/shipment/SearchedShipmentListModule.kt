@@ -1,5 +1,6 @@
 package nl.elridex.features.shipment
 
+import nl.elridex.features.shipment.SearchedShipmentsListActivityKt.MAIL_BOX
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import dagger.Module

@@ -16,7 +16,7 @@ import nl.elridex.app.extensions.hideKeyboard
 import nl.elridex.app.extensions.nightModeIsActive
 import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.extensions.setupNavGraphNavigation
-import nl.elridex.app.lorrovia.LorroviaEvent
+import nl.elridex.app.tracking.analytics.lorrovia.LorroviaEvent
 import nl.elridex.app.utils.Utils
 import nl.elridex.app.view.ClearableEditText
 import nl.elridex.features.R

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import nl.elridex.app.SplitInstallLoader
 import nl.elridex.app.abtest.ABTestService
-import nl.elridex.app.tracking.AdobeAnalyticsService
+import nl.elridex.app.tracking.analytics.AnalyticsUseCase
 import nl.elridex.features.extensions.FeaturesPreferences
 import nl.elridex.features.mymail.MyMailService
 import nl.elridex.features.order.OrderService
@@ -41,7 +41,7 @@ class ShipmentOverviewModule {
         shipmentFeedbackUseCase: ShipmentFeedbackUseCase,
         splitInstallLoader: SplitInstallLoader,
         abTestService: ABTestService,
-        analyticsService: AdobeAnalyticsService,
+        analyticsService: AnalyticsUseCase,
     ): ShipmentOverviewViewModel {
         // The provider is keyed on ShipmentOverviewViewModel::class.java, so repeated calls return
         // the stored instance and skip the factory.
@@ -50,7 +50,7 @@ class ShipmentOverviewModule {
             object : ViewModelProvider.Factory {
                 // The factory ignores modelClass and always builds a ShipmentOverviewViewModel; it
                 // must only be asked for that class.
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     // The cast holds because get() below requests exactly
                     // ShipmentOverviewViewModel.
                     @Suppress("UNCHECKED_CAST")

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import nl.elridex.app.SplitInstallLoader;
 import nl.elridex.app.abtest.ABTestService;
-import nl.elridex.app.tracking.AdobeAnalyticsService;
+import nl.elridex.app.tracking.analytics.AnalyticsUseCase;
 import nl.elridex.features.extensions.FeaturesPreferences;
 import nl.elridex.features.mymail.MyMailService;
 import nl.elridex.features.order.OrderService;
@@ -22,7 +22,7 @@ import nl.elridex.services.services.auth.AuthenticationService;
  * ShipmentOverviewViewModel type as the sender factory.
  */
 public final class ShipmentOverviewModule_ProvideViewModelFactory implements Factory<ShipmentOverviewViewModel> {
-    public static ShipmentOverviewViewModel provideViewModel(ShipmentOverviewModule shipmentOverviewModule, ShipmentOverviewFragment shipmentOverviewFragment, MyMailService myMailService, MailboxService mailboxService, SendApiService sendApiService, OrderService orderService, AuthenticationService authenticationService, SelfieStampService selfieStampService, SendACardApiService sendACardApiService, SendService sendService, FeaturesPreferences featuresPreferences, ShipmentFeedbackUseCase shipmentFeedbackUseCase, SplitInstallLoader splitInstallLoader, ABTestService aBTestService, AdobeAnalyticsService adobeAnalyticsService) {
+    public static ShipmentOverviewViewModel provideViewModel(ShipmentOverviewModule shipmentOverviewModule, ShipmentOverviewFragment shipmentOverviewFragment, MyMailService myMailService, MailboxService mailboxService, SendApiService sendApiService, OrderService orderService, AuthenticationService authenticationService, SelfieStampService selfieStampService, SendACardApiService sendACardApiService, SendService sendService, FeaturesPreferences featuresPreferences, ShipmentFeedbackUseCase shipmentFeedbackUseCase, SplitInstallLoader splitInstallLoader, ABTestService aBTestService, AnalyticsUseCase adobeAnalyticsService) {
         // The arguments are forwarded in the module's own order. The feedback use case comes
         // before the split install loader here, the reverse of the sender factory. A null result
         // fails at once.

@@ -12,7 +12,7 @@ import nl.elridex.app.abtest.ABTest
 import nl.elridex.app.abtest.ABTestService
 import nl.elridex.app.addressrequest.AddressRequestProviderInterface
 import nl.elridex.app.extensions.toAnalyticsKey
-import nl.elridex.app.tracking.AdobeAnalyticsService
+import nl.elridex.app.tracking.analytics.AnalyticsUseCase
 import nl.elridex.app.utils.LiveEvent
 import nl.elridex.features.extensions.FeaturesPreferences
 import nl.elridex.features.mymail.MyMailService
@@ -50,7 +50,7 @@ class ShipmentOverviewViewModel(
     private val shipmentFeedbackUseCase: ShipmentFeedbackUseCase,
     val mailbox: Mailbox,
     private val abTestService: ABTestService,
-    private val analyticsService: AdobeAnalyticsService
+    private val analyticsService: AnalyticsUseCase
 ) : ElriDexViewModel() {
 
     private var refreshJob: Job? = null

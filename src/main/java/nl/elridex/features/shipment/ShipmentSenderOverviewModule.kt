@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import nl.elridex.app.SplitInstallLoader
 import nl.elridex.app.abtest.ABTestService
-import nl.elridex.app.tracking.AdobeAnalyticsService
+import nl.elridex.app.tracking.analytics.AnalyticsUseCase
 import nl.elridex.features.extensions.FeaturesPreferences
 import nl.elridex.features.mymail.MyMailService
 import nl.elridex.features.order.OrderService
@@ -42,7 +42,7 @@ class ShipmentSenderOverviewModule {
         splitInstallLoader: SplitInstallLoader,
         shipmentFeedbackUseCase: ShipmentFeedbackUseCase,
         abTestService: ABTestService,
-        analyticsService: AdobeAnalyticsService,
+        analyticsService: AnalyticsUseCase,
     ): ShipmentOverviewViewModel =
         ViewModelProvider(
             fragment,

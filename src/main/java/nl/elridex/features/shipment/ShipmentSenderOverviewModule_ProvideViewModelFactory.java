@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import nl.elridex.app.SplitInstallLoader;
 import nl.elridex.app.abtest.ABTestService;
-import nl.elridex.app.tracking.AdobeAnalyticsService;
+import nl.elridex.app.tracking.analytics.AnalyticsUseCase;
 import nl.elridex.features.extensions.FeaturesPreferences;
 import nl.elridex.features.mymail.MyMailService;
 import nl.elridex.features.order.OrderService;
@@ -22,7 +22,7 @@ import nl.elridex.services.services.auth.AuthenticationService;
  * recipient overview factory.
  */
 public final class ShipmentSenderOverviewModule_ProvideViewModelFactory implements Factory<ShipmentOverviewViewModel> {
-    public static ShipmentOverviewViewModel provideViewModel(ShipmentSenderOverviewModule shipmentSenderOverviewModule, ShipmentSenderOverviewFragment shipmentSenderOverviewFragment, MailboxService mailboxService, MyMailService myMailService, SendApiService sendApiService, OrderService orderService, AuthenticationService authenticationService, SelfieStampService selfieStampService, SendACardApiService sendACardApiService, SendService sendService, FeaturesPreferences featuresPreferences, SplitInstallLoader splitInstallLoader, ShipmentFeedbackUseCase shipmentFeedbackUseCase, ABTestService aBTestService, AdobeAnalyticsService adobeAnalyticsService) {
+    public static ShipmentOverviewViewModel provideViewModel(ShipmentSenderOverviewModule shipmentSenderOverviewModule, ShipmentSenderOverviewFragment shipmentSenderOverviewFragment, MailboxService mailboxService, MyMailService myMailService, SendApiService sendApiService, OrderService orderService, AuthenticationService authenticationService, SelfieStampService selfieStampService, SendACardApiService sendACardApiService, SendService sendService, FeaturesPreferences featuresPreferences, SplitInstallLoader splitInstallLoader, ShipmentFeedbackUseCase shipmentFeedbackUseCase, ABTestService aBTestService, AnalyticsUseCase adobeAnalyticsService) {
         // The mailbox and my mail services come in the opposite order from the recipient factory,
         // and so do the split install loader and the feedback use case, so the two calls cannot be
         // swapped without reordering. A null result fails at once.

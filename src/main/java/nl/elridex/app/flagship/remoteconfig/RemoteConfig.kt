@@ -20,4 +20,9 @@ sealed class RemoteConfig<T>(
         key = "app_version_staleness_days",
         defaultValue = 21,
     )
+
+    object NotMyMailButton : RemoteConfig<Boolean>(
+        key = "not_my_mail_button_enabled",
+        defaultValue = false,
+    )
 }

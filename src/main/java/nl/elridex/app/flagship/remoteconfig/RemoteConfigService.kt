@@ -6,4 +6,6 @@ interface RemoteConfigService {
      * Suspending call; the result is the count of days.
      */
     suspend fun getAppVersionStalenessDays(): Int
+
+    suspend fun isNotMyMailButtonEnabled(): Boolean
 }

@@ -13,4 +13,6 @@ class RemoteConfigServiceImpl(
     suspend fun iDinCheckAddressBannerEnabled(): Boolean = flagshipService.getSynchronisedModification(RemoteConfig.IDinCheckAddressBanner)
 
     override suspend fun getAppVersionStalenessDays(): Int = flagshipService.getSynchronisedModification(RemoteConfig.AppVersionStalenessDays)
+
+    override suspend fun isNotMyMailButtonEnabled(): Boolean = flagshipService.getSynchronisedModification(RemoteConfig.NotMyMailButton)
 }

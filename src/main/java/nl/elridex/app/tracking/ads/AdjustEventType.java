@@ -18,7 +18,11 @@ public enum AdjustEventType {
 
     ADDRESS_REQUEST_SEND("ahajxp"),
 
-    ADDRESS_REQUEST_VISITED("iwswaa");
+    ADDRESS_REQUEST_VISITED("iwswaa"),
+
+    MYMAIL_REQUESTED("i37bc6"),
+
+    MYMAIL_CODE_ENTERED("llijmo");
 
     /**
      * Built once from values(), so entries keep declaration order.

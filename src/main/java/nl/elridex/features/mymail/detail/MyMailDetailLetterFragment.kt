@@ -11,6 +11,9 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
 
 import androidx.core.content.FileProvider
 
@@ -22,7 +25,6 @@ import java.io.FileOutputStream
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.fragment_mymail_detail_letter.*
 
 import nl.elridex.app.ProviderNames
 import nl.elridex.app.extensions.open
@@ -31,9 +33,7 @@ import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.navigation.FeatureModule
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
-import nl.elridex.app.lorrovia.LorroviaEvent
-import nl.elridex.app.lorrovia.LorroviaForm
-import nl.elridex.app.lorrovia.LorroviaParam
+import nl.elridex.app.tracking.analytics.lorrovia.LorroviaEvent
 import nl.elridex.app.lorrovia.LorroviaService
 import nl.elridex.app.utils.SharingUtils
 import nl.elridex.features.activity.FeaturesFragment
@@ -141,16 +141,16 @@ class MyMailDetailLetterFragment : FeaturesFragment() {
     private fun initFaqButton() {
         // The not-received FAQ button is shown only on request, while the blurred-mail FAQ button
         // always gets its listener.
-        if (viewModel.isLetterNotReceivedVisible()) {
-            mymail_detail_letter_not_received_faq_button_container.visibility = View.VISIBLE
+        if (viewModel.isLetterNotReceivedVisible) {
+            requireView().findViewById<View>(R.id.mymail_detail_letter_not_received_faq_button_container).visibility = View.VISIBLE
 
-            mymail_detail_letter_not_received_faq_button
+            requireView().findViewById<View>(R.id.mymail_detail_letter_not_received_faq_button)
                 .setOnClickListener {
                     context?.let { Faq.MYMAIL_NOT_RECEIVED.show(it) }
                 }
         }
 
-        mymail_detail_blurred_faq_button
+        requireView().findViewById<View>(R.id.mymail_detail_blurred_faq_button)
             .setOnClickListener {
                 context?.let { Faq.MYMAIL_MAIL_BLURRED.show(it) }
             }
@@ -158,12 +158,12 @@ class MyMailDetailLetterFragment : FeaturesFragment() {
 
     private fun initImages() {
         val context = this.context ?: return
-        mymail_detail_loader?.visibility = View.VISIBLE
+        view?.findViewById<View>(R.id.mymail_detail_loader)?.visibility = View.VISIBLE
         val url = viewModel.image
 
         // The loader is hidden on both the success and the error callback, so it never stays
         // visible after a load ends.
-        mymail_detail_image.apply {
+        requireView().findViewById<ImageView>(R.id.mymail_detail_image).apply {
             // 2114453648 is the placeholder drawable resource
             url.loadInto(
                 this,
@@ -178,7 +178,7 @@ class MyMailDetailLetterFragment : FeaturesFragment() {
         // delegate are not attached.
         if (url.isNullOrEmpty()) return
 
-        mymail_detail_image.let { imageView ->
+        requireView().findViewById<ImageView>(R.id.mymail_detail_image).let { imageView ->
             imageView.accessibilityDelegate = MyMailDetailLetterFragmentInitImagesClosure3()
             imageView.setOnClickListener {
                 startActivity(MailLetterZoomActivity.createIntent(context, url))
@@ -187,16 +187,9 @@ class MyMailDetailLetterFragment : FeaturesFragment() {
     }
 
     private fun initNotMyMailButton() {
-        mymail_not_mymail_button.setOnClickListener {
-            startActivity(
-                FeatureModule.Lorrovia(
-                    requireContext(),
-                    LorroviaForm.NotMyMail(
-                        requireContext(),
-                        LorroviaParam.MyMailBarcode(viewModel.barcode)
-                    )
-                ).get()
-            )
+        requireView().findViewById<View>(R.id.mymail_not_mymail_button).setOnClickListener {
+            // The feedback form is reached through the analytics module's Lorrovia service.
+            analyticsService.triggerEvent(requireContext(), LorroviaEvent.Generic, mapOf("barcode" to viewModel.barcode.orEmpty()))
         }
     }
 
@@ -337,9 +330,9 @@ class MyMailDetailLetterFragment : FeaturesFragment() {
 
         // The delivery row stays in its layout default when there is no expected delivery date.
         viewModel.expectedDeliveryDate?.let { expectedDeliveryDate ->
-            mymail_delivery_container.visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.mymail_delivery_container).visibility = View.VISIBLE
 
-            mymail_delivery.text =
+            requireView().findViewById<TextView>(R.id.mymail_delivery).text =
                 DateUtils().format(context, expectedDeliveryDate, DateTimeFormat.Long)
                     .capitalize()
         }
@@ -348,7 +341,7 @@ class MyMailDetailLetterFragment : FeaturesFragment() {
         // A blank party name counts as hidden, matching setTextAndVisibility.
         customerNameVisible = !partyName.isNullOrBlank()
 
-        customer_name_text_view
+        requireView().findViewById<TextView>(R.id.customer_name_text_view)
             .setTextAndVisibility(partyName)
     }
 
@@ -363,7 +356,7 @@ class MyMailDetailLetterFragment : FeaturesFragment() {
             return
         }
         actionContainerVisible = true
-        mymail_action_button.apply {
+        requireView().findViewById<Button>(R.id.mymail_action_button).apply {
             visibility = View.VISIBLE
 
             // Falls back to a default label when the sender gives no button text.
@@ -379,7 +372,7 @@ class MyMailDetailLetterFragment : FeaturesFragment() {
                 Uri.parse(urlString).open(context, analyticsService)
                 analyticsService.trackAction(
                     AnalyticsKey.MijnpostOpenurl,
-                    arrayOf(
+                    *arrayOf(
                         TrackingParam.MijnpostBriefBarcode(viewModel.barcode),
                         TrackingParam.MijnpostBriefAfzendercode(viewModel.partyCode),
                         TrackingParam.MijnpostBriefUrl(action.url.toString()),
@@ -394,7 +387,7 @@ class MyMailDetailLetterFragment : FeaturesFragment() {
         val context = this.context ?: return
         val utilDate = DateUtils()
         calendarContainerVisible = true
-        mymail_calendar_invite_container.visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.mymail_calendar_invite_container).visibility = View.VISIBLE
 
         // The same fallback rule as the URL button: empty or null text uses the default label.
         val buttonText = if (action.buttonText.isNullOrEmpty()) {
@@ -403,23 +396,23 @@ class MyMailDetailLetterFragment : FeaturesFragment() {
             action.buttonText
         }
 
-        mymail_add_to_calendar_button.apply {
+        requireView().findViewById<Button>(R.id.mymail_add_to_calendar_button).apply {
             text = buttonText
         }
 
-        mymail_add_to_calendar_title.text =
+        requireView().findViewById<TextView>(R.id.mymail_add_to_calendar_title).text =
             action.summary
 
-        mymail_calendar_date_from.text =
-            utilDate.formatLongDateTime(context, action.startDate)
+        requireView().findViewById<TextView>(R.id.mymail_calendar_date_from).text =
+            utilDate.formatLongDateTimeDetailed(context, action.startDate)
 
-        mymail_calendar_date_to.text =
-            utilDate.formatLongDateTime(context, action.endDate)
+        requireView().findViewById<TextView>(R.id.mymail_calendar_date_to).text =
+            utilDate.formatLongDateTimeDetailed(context, action.endDate)
 
-        mymail_add_to_calendar_button.setOnClickListener {
+        requireView().findViewById<Button>(R.id.mymail_add_to_calendar_button).setOnClickListener {
             analyticsService.trackAction(
                 AnalyticsKey.MijnpostVoegtoeaankalender,
-                arrayOf(
+                *arrayOf(
                     TrackingParam.MijnpostBriefBarcode(viewModel.barcode),
                     TrackingParam.MijnpostBriefAfzendercode(viewModel.partyCode),
                     TrackingParam.MijnpostBriefKalenderTitel(action.summary)
@@ -428,21 +421,21 @@ class MyMailDetailLetterFragment : FeaturesFragment() {
 
             // The view model may return no intent, in which case the tap is tracked but nothing
             // opens.
-            viewModel.getAddToCalendarIntent()?.let {
+            viewModel.addToCalendarIntent?.let {
                 startActivity(it)
             }
         }
     }
 
     private fun hideImageLoading() {
-        mymail_detail_loader?.visibility = View.GONE
+        view?.findViewById<View>(R.id.mymail_detail_loader)?.visibility = View.GONE
     }
 
     private fun observeViewModel() {
         // Bound to viewLifecycleOwner so updates stop when the view is destroyed and do not touch
         // stale views.
-        viewModel.getMyMailButtonEnabled().observe(viewLifecycleOwner) { isMyMailButtonEnabled ->
-            mymail_not_mymail_button
+        viewModel.myMailButtonEnabled.observe(viewLifecycleOwner) { isMyMailButtonEnabled ->
+            requireView().findViewById<View>(R.id.mymail_not_mymail_button)
                 .setVisible(isMyMailButtonEnabled)
             notMyMailVisible = isMyMailButtonEnabled
             if (isMyMailButtonEnabled) {
@@ -460,7 +453,7 @@ class MyMailDetailLetterFragment : FeaturesFragment() {
 
             is LetterAction.Calendar -> setCalendarAction(action)
 
-            null -> mymail_action_button.visibility = View.GONE
+            null -> requireView().findViewById<Button>(R.id.mymail_action_button).visibility = View.GONE
         }
     }
 
@@ -469,17 +462,17 @@ class MyMailDetailLetterFragment : FeaturesFragment() {
      * this runs once after view creation and again each time the not-my-mail state changes.
      */
     private fun initViewSeparatorVisibility() {
-        mymail_delivery_customer_separator.visibility =
+        requireView().findViewById<View>(R.id.mymail_delivery_customer_separator).visibility =
             if (customerNameVisible || calendarContainerVisible || actionContainerVisible || notMyMailVisible) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
-        mymail_calendar_action_separator.visibility =
+        requireView().findViewById<View>(R.id.mymail_calendar_action_separator).visibility =
             if (calendarContainerVisible && actionContainerVisible || calendarContainerVisible && notMyMailVisible) {
                 View.VISIBLE
             } else View.GONE
-        mymail_action_not_mymail_separator.visibility =
+        requireView().findViewById<View>(R.id.mymail_action_not_mymail_separator).visibility =
             if (actionContainerVisible && notMyMailVisible) View.VISIBLE else View.GONE
     }
 }

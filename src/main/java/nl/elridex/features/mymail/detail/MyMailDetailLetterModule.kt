@@ -3,7 +3,7 @@ package nl.elridex.features.mymail.detail
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import nl.elridex.app.remoteconfig.RemoteConfigService
+import nl.elridex.app.flagship.remoteconfig.RemoteConfigService
 import nl.elridex.features.mymail.MyMailService
 
 class MyMailDetailLetterModule {

@@ -3,7 +3,7 @@ package nl.elridex.features.mymail.detail;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import nl.elridex.app.remoteconfig.RemoteConfigService;
+import nl.elridex.app.flagship.remoteconfig.RemoteConfigService;
 import nl.elridex.features.mymail.MyMailService;
 
 public final class MyMailDetailLetterModule_ProvideViewModelFactory implements Factory<MyMailDetailLetterViewModel> {

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.launch
 
 import nl.elridex.app.ElriDexViewModel
-import nl.elridex.app.remoteconfig.RemoteConfigService
+import nl.elridex.app.flagship.remoteconfig.RemoteConfigService
 import nl.elridex.features.mymail.MyMailService
 import nl.elridex.core.dispatchers.ElriDexDispatchers
 import nl.elridex.services.services.api.json.v4.LetterAction

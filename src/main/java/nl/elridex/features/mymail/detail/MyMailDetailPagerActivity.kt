@@ -11,11 +11,10 @@ import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_mymail_detail.*
 import nl.elridex.app.RequestStatus
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.features.mymail.MymailFaqActivity
 import nl.elridex.services.services.api.json.v4.LetterAction
 import nl.elridex.services.services.api.json.v4.LetterJson
@@ -26,9 +25,9 @@ import nl.tpp.mobile.android.features.R
  * Pager screen for the letters of My Mail: one page per letter, opening on the letter from the
  * "BARCODE" extra. Each page that becomes active is marked as read and tracked.
  */
-class MyMailDetailPagerActivity : FeaturesActivity() {
+class MyMailDetailPagerActivity : NavigationFeaturesActivity() {
 
-    override fun getLayoutResource() = R.layout.activity_mymail_detail
+    override val layoutResource: Int get() = R.layout.activity_mymail_detail
 
     @Inject
     lateinit var viewModel: MyMailDetailPagerViewModel
@@ -44,7 +43,7 @@ class MyMailDetailPagerActivity : FeaturesActivity() {
             Observer { currentIndex ->
                 if (currentIndex != null) {
                     // we know that the pager is active for this index.
-                    viewModel.getLoadedLetters()?.getOrNull(currentIndex)?.let(::onLetterActive)
+                    viewModel.loadedLetters?.getOrNull(currentIndex)?.let(::onLetterActive)
                 }
             }
         )
@@ -53,6 +52,7 @@ class MyMailDetailPagerActivity : FeaturesActivity() {
         viewModel.letters.observe(this, Observer { requestStatus ->
             hideLoader()
             when (requestStatus) {
+                is RequestStatus.Cancelled -> Unit
                 is RequestStatus.Loading -> {
                     showLoader()
                 }
@@ -74,6 +74,7 @@ class MyMailDetailPagerActivity : FeaturesActivity() {
         viewModel.deleteLetterStatus.observe(this, Observer { requestStatus ->
             hideLoader()
             when (requestStatus) {
+                is RequestStatus.Cancelled -> Unit
                 is RequestStatus.Loading -> {
                     showLoader()
                 }
@@ -88,7 +89,7 @@ class MyMailDetailPagerActivity : FeaturesActivity() {
             }
         })
         loadLetters()
-        pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        findViewById<ViewPager>(R.id.pager).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) = Unit
 
             override fun onPageScrolled(
@@ -138,10 +139,10 @@ class MyMailDetailPagerActivity : FeaturesActivity() {
 
         // The adapter is rebuilt on every successful load, so the pages always match the latest
         // list.
-        pager.adapter = MyMailLettersPagerAdapter(letters, supportFragmentManager)
+        findViewById<ViewPager>(R.id.pager).adapter = MyMailLettersPagerAdapter(letters, supportFragmentManager)
         // set the pager position to the last known position
         if (initialActiveIndex >= 0) {
-            pager.setCurrentItem(initialActiveIndex, false)
+            findViewById<ViewPager>(R.id.pager).setCurrentItem(initialActiveIndex, false)
         }
         // setCurrentItem does not call onPageSelected when the pager is already on that index, and
         // a fresh adapter starts at 0. Index 0 is therefore activated by hand here. Any other
@@ -197,7 +198,7 @@ class MyMailDetailPagerActivity : FeaturesActivity() {
     fun deleteLetter() {
         // With no stored index, -1 makes getOrNull return null, so nothing is deleted.
         val index = viewModel.currentIndex.value ?: -1
-        viewModel.getLoadedLetters()?.getOrNull(index)?.let { item ->
+        viewModel.loadedLetters?.getOrNull(index)?.let { item ->
             viewModel.deleteLetter(this, item)
         }
     }

@@ -13,7 +13,7 @@ class MyMailDetailPagerModule {
      */
     fun provideViewModel(activity: MyMailDetailPagerActivity, myMailService: MyMailService): MyMailDetailPagerViewModel {
         return ViewModelProvider(activity, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return MyMailDetailPagerViewModel(
                     myMailService,
                     activity.intent.getStringExtra("BARCODE")

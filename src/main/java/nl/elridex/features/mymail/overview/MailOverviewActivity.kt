@@ -18,8 +18,8 @@ import nl.elridex.coreui.extensions.getDimensionPixelSize
 import nl.elridex.coreui.extensions.setTextAndVisibility
 import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.tracking.AnalyticsKey
-import nl.elridex.app.lorrovia.LorroviaEvent
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.app.tracking.analytics.lorrovia.LorroviaEvent
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.coreui.extensions.inflate
 import nl.elridex.features.mymail.MyMailService
 import nl.elridex.features.mymail.detail.MyMailDetailPagerActivity
@@ -36,7 +36,7 @@ import nl.elridex.core.utils.DateTimeFormat
 import nl.elridex.core.utils.DateUtils
 import nl.tpp.mobile.android.features.R
 
-class MailOverviewActivity : FeaturesActivity() {
+class MailOverviewActivity : NavigationFeaturesActivity() {
 
     @Inject
     lateinit var myMailService: MyMailService
@@ -135,7 +135,7 @@ class MailOverviewActivity : FeaturesActivity() {
         displayMessagesIfNeeded(MessagesLocation.MyMail)
 
         lorroviaService.triggerEvent(this, LorroviaEvent.MymailOverviewOpened)
-        lorroviaService.triggerEvent(context = this, lorroviaEvent = LorroviaEvent.Generic)
+        lorroviaService.triggerEvent(context = this, event = LorroviaEvent.Generic)
 
         viewModel.lettersRequestStatus.observe(this, MailOverviewActivityOnCreateClosure2(this))
         viewModel.deleteLettersStatus.observe(this, MailOverviewActivityOnCreateClosure3(this))
@@ -277,7 +277,7 @@ class MailOverviewActivity : FeaturesActivity() {
         fun startDetailActivity(letter: MyMailOverviewLetter) {
             // Request code 107 must match the check in onActivityResult so a successful return
             // reloads the list.
-            startActivityForResult(MyMailDetailPagerActivity.createIntent(context = this@MailOverviewActivity, letterBarcode = letter.letterJson.barcode), 107)
+            startActivityForResult(MyMailDetailPagerActivity.createIntent(context = this@MailOverviewActivity, barcode = letter.letterJson.barcode), 107)
         }
 
         fun updateView(letter: MyMailOverviewLetter) {

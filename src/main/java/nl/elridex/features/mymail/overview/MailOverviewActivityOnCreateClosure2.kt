@@ -7,8 +7,8 @@ import nl.elridex.features.R
 
 class MailOverviewActivityOnCreateClosure2(
     val activity: MailOverviewActivity
-) : Observer<RequestStatus<List<MyMailOverviewLetter>>> {
-    override fun onChanged(status: RequestStatus<List<MyMailOverviewLetter>>?) {
+) : Observer<RequestStatus<List<MyMailOverviewLetter>?>> {
+    override fun onChanged(status: RequestStatus<List<MyMailOverviewLetter>?>) {
         // A null status counts as not loading, so the loaders are hidden and nothing else happens.
         val isLoading = status is RequestStatus.Loading
 
@@ -27,7 +27,7 @@ class MailOverviewActivityOnCreateClosure2(
                 }
             }
             status is RequestStatus.Success -> {
-                activity.showLetters(status.requireData())
+                activity.showLetters(status.requireData().orEmpty())
             }
             // Retry reloads the letters, and dismissing the error closes the screen.
             status is RequestStatus.Error -> activity.errorViewHelper.showError(

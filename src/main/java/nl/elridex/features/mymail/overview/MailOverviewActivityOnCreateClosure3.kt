@@ -6,7 +6,7 @@ import nl.elridex.app.RequestStatus
 class MailOverviewActivityOnCreateClosure3(
     val activity: MailOverviewActivity
 ) : Observer<RequestStatus<Void>> {
-    override fun onChanged(status: RequestStatus<Void>?) {
+    override fun onChanged(status: RequestStatus<Void>) {
         // The loader is hidden first so that only Loading leaves it visible.
         activity.hideLoader()
 

@@ -7,14 +7,14 @@ import android.widget.Button
 
 import androidx.recyclerview.widget.RecyclerView
 
-import nl.elridex.app.tracking.AdobeAnalyticsService
+import nl.elridex.app.tracking.analytics.AnalyticsUseCase
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.features.R
 import nl.elridex.services.services.api.json.CountryJson
 
 class CountryListItemViewHolder(
     var view: View,
-    val analyticsService: AdobeAnalyticsService,
+    val analyticsService: AnalyticsUseCase,
 ) : RecyclerView.ViewHolder(view) {
     /**
      * Called on every bind, so the click listener is replaced each time and always refers to the

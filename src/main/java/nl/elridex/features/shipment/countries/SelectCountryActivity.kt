@@ -19,10 +19,10 @@ import nl.elridex.app.RequestStatus
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.view.ClearableEditText
 import nl.elridex.features.R
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.services.services.send.CatalogueType
 
-class SelectCountryActivity : FeaturesActivity() {
+class SelectCountryActivity : NavigationFeaturesActivity() {
 
     @Inject
     lateinit var viewModel: SelectCountryViewModel
@@ -44,6 +44,7 @@ class SelectCountryActivity : FeaturesActivity() {
         viewModel.countryRequestStatus.observe(this, { status ->
             hideLoader()
             when (status) {
+                is RequestStatus.Cancelled -> Unit
                 is RequestStatus.Loading -> {
                     showLoader()
                 }

@@ -3,13 +3,13 @@ package nl.elridex.features.shipment.countries
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Locale
-import nl.elridex.app.tracking.AdobeAnalyticsService
+import nl.elridex.app.tracking.analytics.AnalyticsUseCase
 import nl.elridex.features.extensions.inflate
 import nl.elridex.services.services.api.json.CountryJson
 import nl.tpp.mobile.android.features.R
 
 class SelectCountryAdapter(
-    private val analyticsService: AdobeAnalyticsService
+    private val analyticsService: AnalyticsUseCase
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var countries = listOf<CountryJson>()

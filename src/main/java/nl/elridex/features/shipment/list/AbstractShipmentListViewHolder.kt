@@ -2,7 +2,7 @@ package nl.elridex.features.shipment.list
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import nl.elridex.app.tracking.AdobeAnalyticsService
+import nl.elridex.app.tracking.analytics.AnalyticsUseCase
 import nl.elridex.features.extensions.FeaturesPreferences
 
 /**
@@ -11,12 +11,12 @@ import nl.elridex.features.extensions.FeaturesPreferences
  */
 abstract class AbstractShipmentListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    lateinit var analyticsService: AdobeAnalyticsService
+    lateinit var analyticsService: AnalyticsUseCase
 
     lateinit var featuresPreferences: FeaturesPreferences
 
     fun injectAbstract(
-        analyticsService: AdobeAnalyticsService,
+        analyticsService: AnalyticsUseCase,
         featuresPreferences: FeaturesPreferences,
     ) {
         this.analyticsService = analyticsService

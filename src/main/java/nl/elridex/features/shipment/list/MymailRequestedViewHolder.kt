@@ -78,8 +78,8 @@ internal class MymailRequestedViewHolder(view: View) : AbstractViewHolder<Simple
         if (validation?.status == LettersValidationStatus.RequestedAndRequestable) {
             itemView.findViewById<ElriDexCardView>(id.mymail_requested_card).setSecondaryAction {
                 analyticsService.trackState(
-                    appState = null,
-                    analyticsKey = AnalyticsKey.CardMijnpostValidatieOpnieuwaanvragen
+                    null,
+                    AnalyticsKey.CardMijnpostValidatieOpnieuwaanvragen
                 )
                 activity.startActivity(
                     Intent(
@@ -94,8 +94,8 @@ internal class MymailRequestedViewHolder(view: View) : AbstractViewHolder<Simple
 
         itemView.findViewById<ElriDexCardView>(id.mymail_requested_card).setPrimaryAction {
             analyticsService.trackState(
-                appState = null,
-                analyticsKey = AnalyticsKey.CardMijnpostValidatieDoorgeklikt
+                null,
+                AnalyticsKey.CardMijnpostValidatieDoorgeklikt
             )
             // Uses the context passed to updateView; when it is null the tap is tracked but
             // nothing opens.

@@ -23,8 +23,8 @@ internal class MymailRevokeRequestedViewHolder(view: View) : AbstractViewHolder<
         model?.let {
             itemView.findViewById<ElriDexCardView>(R.id.mymail_revoke_card).setPrimaryAction {
                 analyticsService.trackState(
-                    appState = null,
-                    analyticsKey = AnalyticsKey.CardMijnpostUitschrijvenDoorgeklikt
+                    null,
+                    AnalyticsKey.CardMijnpostUitschrijvenDoorgeklikt
                 )
                 itemView.context?.startActivity(Intent(itemView.context, MymailUnsubscribeAddressEnterCodeActivity::class.java))
             }
@@ -34,8 +34,8 @@ internal class MymailRevokeRequestedViewHolder(view: View) : AbstractViewHolder<
                 LettersValidationStatus.PendingRevokeAndRequestable -> {
                     itemView.findViewById<ElriDexCardView>(R.id.mymail_revoke_card).setSecondaryAction {
                         analyticsService.trackState(
-                            appState = null,
-                            analyticsKey = AnalyticsKey.CardMijnpostUitschrijvenOpnieuwaanvragen
+                            null,
+                            AnalyticsKey.CardMijnpostUitschrijvenOpnieuwaanvragen
                         )
                         itemView.context?.startActivity(Intent(itemView.context, MymailUnsubscribeAddressRequestCodeActivity::class.java))
                     }

@@ -24,8 +24,8 @@ internal class MymailRevokedViewHolder(view: View) : AbstractViewHolder<SimpleMo
      */
     fun dismissCard() {
         analyticsService.trackState(
-            appState = null,
-            analyticsKey = AnalyticsKey.CardMijnpostUitgeschrevenGesloten
+            null,
+            AnalyticsKey.CardMijnpostUitgeschrevenGesloten
         )
         featuresPreferences.MYMAIL_REVOKED_CARD_HIDDEN.set(true)
     }

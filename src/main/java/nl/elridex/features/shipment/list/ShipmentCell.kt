@@ -18,7 +18,7 @@ import nl.elridex.coreui.extensions.setTextAndVisibility
 import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.navigation.FeatureModule
 import nl.elridex.app.shipmentfeedback.setData
-import nl.elridex.app.tracking.AdobeAnalyticsService
+import nl.elridex.app.tracking.analytics.AnalyticsUseCase
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.utils.MapUtils
 import nl.elridex.coreui.components.customviews.ElriDexCardView
@@ -38,9 +38,9 @@ import nl.tpp.mobile.android.features.R
  * primary action runs, or the lateinit read throws.
  */
 class ShipmentCell(context: Context, attrs: AttributeSet) : ElriDexCardView(context, attrs) {
-    lateinit var analyticsService: AdobeAnalyticsService
+    lateinit var analyticsService: AnalyticsUseCase
 
-    fun inject(analyticsService: AdobeAnalyticsService) {
+    fun inject(analyticsService: AnalyticsUseCase) {
         this.analyticsService = analyticsService
     }
 

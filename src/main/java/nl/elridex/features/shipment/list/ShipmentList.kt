@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import nl.elridex.app.helpers.ErrorViewHelper
-import nl.elridex.app.tracking.AdobeAnalyticsService
+import nl.elridex.app.tracking.analytics.AnalyticsUseCase
 import nl.elridex.app.tracking.TrackingService
 import nl.elridex.features.extensions.FeaturesPreferences
 import nl.elridex.features.mymail.MyMailService
@@ -52,7 +52,7 @@ class ShipmentList(
     fun inject(
         mymailService: MyMailService,
         orderService: OrderService,
-        analyticsService: AdobeAnalyticsService,
+        analyticsService: AnalyticsUseCase,
         featuresPreferences: FeaturesPreferences,
         trackingService: TrackingService,
         errorViewHelper: ErrorViewHelper,

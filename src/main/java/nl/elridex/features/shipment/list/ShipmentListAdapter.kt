@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineScope
 import nl.elridex.app.helpers.ErrorViewHelper
-import nl.elridex.app.tracking.AdobeAnalyticsService
+import nl.elridex.app.tracking.analytics.AnalyticsUseCase
 import nl.elridex.app.tracking.TrackingService
 import nl.elridex.features.extensions.FeaturesPreferences
 import nl.elridex.features.mymail.MyMailService
@@ -25,7 +25,7 @@ internal class ShipmentListAdapter(
     private val context: Context,
     private val mymailService: MyMailService,
     private val orderService: OrderService,
-    private val analyticsService: AdobeAnalyticsService,
+    private val analyticsService: AnalyticsUseCase,
     private val featuresPreferences: FeaturesPreferences,
     private val trackingService: TrackingService,
     private val coroutineScope: CoroutineScope,

@@ -11,6 +11,9 @@ import android.text.InputFilter
 import android.text.TextWatcher
 import android.view.View
 import android.view.animation.LinearInterpolator
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
 import android.widget.Toast
 
 import androidx.lifecycle.Observer
@@ -22,7 +25,6 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.activity_search.*
 
 import nl.elridex.app.RequestStatus
 import nl.elridex.app.extensions.hideKeyboard
@@ -31,7 +33,8 @@ import nl.elridex.app.navigation.FeatureModule
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
 import nl.elridex.app.utils.Utils
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.app.view.postnledittext.ElriDexTextInputLayout
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.scanner.BarcodeScannerActivity
 import nl.elridex.features.shipment.countries.SelectCountryActivity
 import nl.elridex.core.extensions.TAG
@@ -42,11 +45,12 @@ import nl.elridex.services.services.mailbox.SearchResult
 import nl.elridex.core.utils.StringUtils
 import nl.tpp.mobile.android.features.R
 
-class SearchActivity : FeaturesActivity() {
+class SearchActivity : NavigationFeaturesActivity() {
 
     companion object {
 
         const val REQUEST_CODE_SCAN_CAMERA = 42
+        const val CAMERA_RESULT_DATA = "CAMERA_RESULT_DATA"
 
         private const val REQUEST_CODE_PENDING_COUNTRY = 106
         private const val REQUEST_CODE_SCAN_COUNTRY = 100
@@ -75,14 +79,14 @@ class SearchActivity : FeaturesActivity() {
     var tooltip: TooltipView? = null
     var kgCodeFieldWatcher: TextWatcher? = null
 
-    override fun getLayoutResource() = R.layout.activity_search
+    override val layoutResource: Int get() = R.layout.activity_search
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         cameraResult = intent.getParcelableExtra(CAMERA_RESULT_DATA)
 
-        countries_dropdown_text_view.setOnClickListener {
+        findViewById<TextView>(R.id.countries_dropdown_text_view).setOnClickListener {
             val intent = SelectCountryActivity.createIntent(this@SearchActivity)
             startActivityForResult(intent, REQUEST_CODE_SCAN_COUNTRY)
         }
@@ -92,18 +96,18 @@ class SearchActivity : FeaturesActivity() {
         val externalPostalCode = intent.getStringExtra("POSTAL_CODE")
             ?: featuresPreferences.LAST_USED_POSTAL_CODE.value
 
-        form_barcode_field.editText?.filters = arrayOf(InputFilter.AllCaps())
+        findViewById<ElriDexTextInputLayout>(R.id.form_barcode_field).editText?.filters = arrayOf(InputFilter.AllCaps())
 
-        form_barcode_field.apply {
+        findViewById<ElriDexTextInputLayout>(R.id.form_barcode_field).apply {
             addValidator(2131820603, SearchActivityOnCreateClosure2)
             addValidator(2131820602, SearchActivityOnCreateClosure3)
             setValue(externalBarcode ?: "")
         }
-        externalBarcode?.let { form_barcode_field.setValue(it) }
+        externalBarcode?.let { findViewById<ElriDexTextInputLayout>(R.id.form_barcode_field).setValue(it) }
 
-        form_postal_code_field.editText?.filters = arrayOf(InputFilter.AllCaps())
+        findViewById<ElriDexTextInputLayout>(R.id.form_postal_code_field).editText?.filters = arrayOf(InputFilter.AllCaps())
 
-        form_postal_code_field.apply {
+        findViewById<ElriDexTextInputLayout>(R.id.form_postal_code_field).apply {
             addValidator(2131820895, SearchActivityOnCreateClosure5)
             // The format check only applies to national countries; any postal code passes for
             // other countries.
@@ -112,29 +116,29 @@ class SearchActivity : FeaturesActivity() {
             }
             setValue(externalPostalCode ?: "")
         }
-        externalPostalCode?.let { form_postal_code_field.setValue(it) }
+        externalPostalCode?.let { findViewById<ElriDexTextInputLayout>(R.id.form_postal_code_field).setValue(it) }
 
-        form_postal_code_field.setOnEditorActionListener { _, _, _ ->
+        findViewById<ElriDexTextInputLayout>(R.id.form_postal_code_field).setOnEditorActionListener { _, _, _ ->
             validateAndSubmitForm()
             true
         }
 
-        form_search_button.setOnClickListener { validateAndSubmitForm() }
+        findViewById<Button>(R.id.form_search_button).setOnClickListener { validateAndSubmitForm() }
 
         // Without a camera both scan entry points are hidden, so startCamera can only be reached
         // on devices that have one.
         if (packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA)) {
-            image_cam.visibility = View.VISIBLE
-            image_cam.setOnClickListener {
+            findViewById<ImageView>(R.id.image_cam).visibility = View.VISIBLE
+            findViewById<ImageView>(R.id.image_cam).setOnClickListener {
                 startCamera()
             }
-            search_shipment_qr_container.visibility = View.VISIBLE
-            search_shipment_qr_button.setOnClickListener {
+            findViewById<View>(R.id.search_shipment_qr_container).visibility = View.VISIBLE
+            findViewById<Button>(R.id.search_shipment_qr_button).setOnClickListener {
                 startCamera()
             }
         } else {
-            image_cam.visibility = View.GONE
-            search_shipment_qr_container.visibility = View.GONE
+            findViewById<ImageView>(R.id.image_cam).visibility = View.GONE
+            findViewById<View>(R.id.search_shipment_qr_container).visibility = View.GONE
         }
 
         title = ""
@@ -150,6 +154,7 @@ class SearchActivity : FeaturesActivity() {
             Observer { requestStatus ->
                 hideLoader()
                 when (requestStatus) {
+                    is RequestStatus.Cancelled -> Unit
                     is RequestStatus.Error -> errorViewHelper.showError(this, requestStatus.error)
                     is RequestStatus.Loading -> showLoader()
                     is RequestStatus.Success -> processSearchResult(requestStatus.requireData())
@@ -162,6 +167,7 @@ class SearchActivity : FeaturesActivity() {
             Observer { requestStatus ->
                 hideLoader()
                 when (requestStatus) {
+                    is RequestStatus.Cancelled -> Unit
                     is RequestStatus.Error -> errorViewHelper.showError(this, requestStatus.error)
                     is RequestStatus.Loading -> showLoader()
                     is RequestStatus.Success -> onNewCountrySelected(requestStatus.requireData(), false)
@@ -195,7 +201,7 @@ class SearchActivity : FeaturesActivity() {
             cameraResult = null
         }
 
-        form_barcode_field.editText?.showKeyboard(200L)
+        findViewById<ElriDexTextInputLayout>(R.id.form_barcode_field).editText?.showKeyboard(200L)
     }
 
     override fun onStop() {
@@ -204,7 +210,7 @@ class SearchActivity : FeaturesActivity() {
         // The watcher is removed on stop and only added again through setBarcode, so the tooltip
         // no longer reacts to typing after the activity has been stopped once.
         kgCodeFieldWatcher?.let {
-            form_barcode_field.editText?.removeTextChangedListener(it)
+            findViewById<ElriDexTextInputLayout>(R.id.form_barcode_field).editText?.removeTextChangedListener(it)
         }
 
         tooltip?.hide()
@@ -234,20 +240,20 @@ class SearchActivity : FeaturesActivity() {
         // validated and an empty string is sent instead.
         val isUsingPostalCode = !StringUtils.nullOrEmpty(viewModel.country.postalCodeHint)
 
-        val postalCodeValid = if (isUsingPostalCode) form_postal_code_field.validate() else true
-        val barcodeValid = form_barcode_field.validate()
+        val postalCodeValid = if (isUsingPostalCode) findViewById<ElriDexTextInputLayout>(R.id.form_postal_code_field).validate() else true
+        val barcodeValid = findViewById<ElriDexTextInputLayout>(R.id.form_barcode_field).validate()
 
         // Both fields are validated before the check, so each one shows its own error even when
         // the other fails.
         if (barcodeValid && postalCodeValid) {
             val country = if (isUsingPostalCode) {
-                form_postal_code_field.getValue().trim()
+                findViewById<ElriDexTextInputLayout>(R.id.form_postal_code_field).getValue().trim()
             } else {
                 ""
             }
 
             submitForm(
-                form_barcode_field.getValue().trim(),
+                findViewById<ElriDexTextInputLayout>(R.id.form_barcode_field).getValue().trim(),
                 country,
                 viewModel.country.isoCode,
             )
@@ -262,23 +268,23 @@ class SearchActivity : FeaturesActivity() {
         val duration = if (isFirstTimeOpen) {
             0
         } else {
-            form_postal_code_field.resetValidationErrorState()
+            findViewById<ElriDexTextInputLayout>(R.id.form_postal_code_field).resetValidationErrorState()
             resources.getInteger(android.R.integer.config_longAnimTime)
         }
-        countries_dropdown_text_view.text = country.isoCode
+        findViewById<TextView>(R.id.countries_dropdown_text_view).text = country.isoCode
         if (StringUtils.nullOrEmpty(country.postalCodeHint)) {
             // INVISIBLE rather than GONE keeps the field's space in the layout, so the rest of the
             // form does not jump when the country changes.
-            form_postal_code_field.animate().setInterpolator(LinearInterpolator())
+            findViewById<ElriDexTextInputLayout>(R.id.form_postal_code_field).animate().setInterpolator(LinearInterpolator())
                 .setDuration(duration.toLong())
                 .alpha(0f) // hide
                 .withEndAction {
-                    form_postal_code_field.visibility = View.INVISIBLE
+                    findViewById<ElriDexTextInputLayout>(R.id.form_postal_code_field).visibility = View.INVISIBLE
                 }
         } else {
             // Visibility is set before fading in, because a field hidden by the branch above would
             // otherwise animate while still invisible.
-            form_postal_code_field.apply {
+            findViewById<ElriDexTextInputLayout>(R.id.form_postal_code_field).apply {
                 visibility = View.VISIBLE
                 animate()
                     .setInterpolator(LinearInterpolator())
@@ -302,7 +308,7 @@ class SearchActivity : FeaturesActivity() {
             }
             data.getStringExtra("postalCode")?.let {
                 if (it.isNotEmpty()) {
-                    form_postal_code_field.setValue(it)
+                    findViewById<ElriDexTextInputLayout>(R.id.form_postal_code_field).setValue(it)
                 }
             }
 
@@ -317,7 +323,7 @@ class SearchActivity : FeaturesActivity() {
             val postalCodeIsNotEmpty = (data.getStringExtra("postalCode")?.isNotEmpty() ?: true)
             if (hasBarcodeOrPostalCode && postalCodeIsNotEmpty) {
                 // After processing the result, search for the shipment
-                form_search_button.postDelayed({
+                findViewById<Button>(R.id.form_search_button).postDelayed({
                     validateAndSubmitForm()
                 }, 300L)
             }
@@ -329,12 +335,12 @@ class SearchActivity : FeaturesActivity() {
      * with "k" does not pop up the tooltip; it is attached again only if addKgTip created one.
      */
     fun setBarcode(barcode: String) {
-        kgCodeFieldWatcher?.let { form_barcode_field.editText?.removeTextChangedListener(it) }
+        kgCodeFieldWatcher?.let { findViewById<ElriDexTextInputLayout>(R.id.form_barcode_field).editText?.removeTextChangedListener(it) }
 
-        form_barcode_field.setValue(barcode)
+        findViewById<ElriDexTextInputLayout>(R.id.form_barcode_field).setValue(barcode)
 
         kgCodeFieldWatcher?.let {
-            form_barcode_field.editText?.addTextChangedListener(it)
+            findViewById<ElriDexTextInputLayout>(R.id.form_barcode_field).editText?.addTextChangedListener(it)
         }
     }
 
@@ -357,7 +363,7 @@ class SearchActivity : FeaturesActivity() {
                                 this,
                                 searchResult,
                                 requestedCode,
-                            ),
+                            )::invoke,
                         )
                         viewModel.storeKGCode(key, requestedCode)
                     }
@@ -440,10 +446,10 @@ class SearchActivity : FeaturesActivity() {
         featuresPreferences.LAST_SEARCHED_COUNTRY.value = viewModel.country
 
         // Revert to default country
-        if (CountryJson.getDefaultInstance() != viewModel.country) {
+        if (CountryJson.defaultInstance != viewModel.country) {
             featuresPreferences.preferenceService.LAST_SEARCHED_BARCODE.remove()
             featuresPreferences.LAST_USED_POSTAL_CODE.remove()
-            featuresPreferences.LAST_SEARCHED_COUNTRY.value = CountryJson.getDefaultInstance()
+            featuresPreferences.LAST_SEARCHED_COUNTRY.value = CountryJson.defaultInstance
         }
 
         // Tracked with the country held before the search, which is the same one the search below
@@ -455,7 +461,7 @@ class SearchActivity : FeaturesActivity() {
 
     fun addKgTip() {
         Tooltip.Builder(101)
-            .anchor(image_cam, Tooltip.Gravity.TOP)
+            .anchor(findViewById<ImageView>(R.id.image_cam), Tooltip.Gravity.TOP)
             .closePolicy(Tooltip.ClosePolicy().apply {
                 insidePolicy(true, true)
                 outsidePolicy(true, false)
@@ -507,7 +513,7 @@ class SearchActivity : FeaturesActivity() {
                     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     }
                 }.apply {
-                    form_barcode_field.editText?.addTextChangedListener(this)
+                    findViewById<ElriDexTextInputLayout>(R.id.form_barcode_field).editText?.addTextChangedListener(this)
                 }
             }
     }
@@ -523,7 +529,7 @@ class SearchActivity : FeaturesActivity() {
         if (!viewModel.country.isNational) {
             analyticsService.trackState(intent, AnalyticsKey.ZendingZoekenInternationaal)
         } else {
-            analyticsService.trackState(intent, AnalyticsKey.ZendingZoeken, sourceParams)
+            analyticsService.trackState(intent, AnalyticsKey.ZendingZoeken, *sourceParams.toTypedArray())
         }
     }
 }

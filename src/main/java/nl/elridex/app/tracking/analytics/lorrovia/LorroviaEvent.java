@@ -10,7 +10,19 @@ public enum LorroviaEvent {
 
     AkamaiMigrationCompleted("ABAkamaiMigratie"),
 
-    Generic("lorroviaGeneric");
+    Generic("lorroviaGeneric"),
+
+    MymailOverviewOpened("mymailOverviewOpened"),
+
+    MyMailUnsubscribedAddress("myMailUnsubscribedAddress"),
+
+    MyMailUnsubscribedCurrentUser("myMailUnsubscribedCurrentUser"),
+
+    ReceivedFiveOrMoreShipmentsInTwoWeeks("receivedFiveOrMoreShipmentsInTwoWeeks"),
+
+    RerouteCompleted("rerouteCompleted"),
+
+    RerouteOptionsDismissed("rerouteOptionsDismissed");
 
     private static final EnumEntries<LorroviaEvent> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
