@@ -13,7 +13,7 @@ import nl.elridex.features.activity.NavigationFeaturesActivity
  */
 class AddressFinderActivity : NavigationFeaturesActivity() {
 
-    fun track() = Unit
+    override fun track() = Unit
 
     override val layoutResource = nl.tpp.mobile.android.features.R.layout.activity_addressfinder
 

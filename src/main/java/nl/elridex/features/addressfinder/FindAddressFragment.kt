@@ -23,7 +23,7 @@ import nl.elridex.services.services.address.AddressResponse
  */
 class FindAddressFragment : PagerFeaturesFragment() {
 
-    fun track() = Unit
+    override fun track() = Unit
 
     @Inject lateinit var viewModel: FindAddressViewModel
     @Inject lateinit var lorroviaService: LorroviaService

@@ -24,7 +24,7 @@ import nl.elridex.services.services.address.AddressResponse
  */
 class FindPostalCodeFragment : PagerFeaturesFragment() {
 
-    fun track() = Unit
+    override fun track() = Unit
 
     @Inject lateinit var viewModel: FindPostalCodeViewModel
     @Inject lateinit var lorroviaService: LorroviaService

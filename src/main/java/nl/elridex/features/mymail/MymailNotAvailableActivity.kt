@@ -21,7 +21,7 @@ class MymailNotAvailableActivity : NavigationFeaturesActivity() {
         // The status is null when no validation status was stored, and then falls through to the
         // else branches.
         val status =
-            getValue(featuresPreferences.MYMAIL_VALIDATION_STATUS)?.status
+            featuresPreferences.MYMAIL_VALIDATION_STATUS.value?.status
 
         // Address-type and blocked statuses get the general header; any other status, including a
         // missing one, gets the region header.
@@ -60,7 +60,7 @@ class MymailNotAvailableActivity : NavigationFeaturesActivity() {
         // The status is read from preferences again so the analytics reason matches what was
         // shown, even when it is null.
         val status =
-            getValue(featuresPreferences.MYMAIL_VALIDATION_STATUS)?.status
+            featuresPreferences.MYMAIL_VALIDATION_STATUS.value?.status
         analyticsService.trackState(intent, AnalyticsKey.MijnpostNietbeschikbaar, TrackingParam.MijnpostFaalreden(status))
     }
 }

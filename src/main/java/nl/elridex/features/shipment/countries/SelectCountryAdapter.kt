@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Locale
 import nl.elridex.app.tracking.analytics.AnalyticsUseCase
-import nl.elridex.features.extensions.inflate
+import nl.elridex.coreui.extensions.inflate
 import nl.elridex.services.services.api.json.CountryJson
 import nl.tpp.mobile.android.features.R
 

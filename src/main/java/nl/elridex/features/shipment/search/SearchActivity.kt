@@ -99,8 +99,8 @@ class SearchActivity : NavigationFeaturesActivity() {
         findViewById<ElriDexTextInputLayout>(R.id.form_barcode_field).editText?.filters = arrayOf(InputFilter.AllCaps())
 
         findViewById<ElriDexTextInputLayout>(R.id.form_barcode_field).apply {
-            addValidator(2131820603, SearchActivityOnCreateClosure2)
-            addValidator(2131820602, SearchActivityOnCreateClosure3)
+            addValidator(2131820603, SearchActivityOnCreateClosure2::invoke)
+            addValidator(2131820602, SearchActivityOnCreateClosure3::invoke)
             setValue(externalBarcode ?: "")
         }
         externalBarcode?.let { findViewById<ElriDexTextInputLayout>(R.id.form_barcode_field).setValue(it) }
@@ -108,7 +108,7 @@ class SearchActivity : NavigationFeaturesActivity() {
         findViewById<ElriDexTextInputLayout>(R.id.form_postal_code_field).editText?.filters = arrayOf(InputFilter.AllCaps())
 
         findViewById<ElriDexTextInputLayout>(R.id.form_postal_code_field).apply {
-            addValidator(2131820895, SearchActivityOnCreateClosure5)
+            addValidator(2131820895, SearchActivityOnCreateClosure5::invoke)
             // The format check only applies to national countries; any postal code passes for
             // other countries.
             addValidator(2131820894) {
@@ -436,7 +436,7 @@ class SearchActivity : NavigationFeaturesActivity() {
         )
     }
 
-    fun submitForm(barcode: String?, postalCode: String?, country: String) {
+    fun submitForm(barcode: String, postalCode: String?, country: String) {
         // Hide Keyboard
         hideKeyboard(false)
 
