@@ -8,7 +8,6 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import nl.elridex.app.navigation.FeatureModule
 import nl.elridex.features.extensions.FeaturesPreferences
-import nl.elridex.features.main.MainActivity
 import nl.elridex.features.order.model.LocalSendOrderItem
 import nl.elridex.features.order.shoppingbasket.ShoppingBasketActivity
 import nl.elridex.features.payment.Payment
@@ -71,7 +70,7 @@ class OrderService(
         } catch (ignore: Throwable) {
             return OrderData.Basket(emptyList(), Instant.now())
         }
-        return basket?.takeIf { !it.isExpired } ?: OrderData.Basket(emptyList(), Instant.now())
+        return basket?.takeIf { !it.isExpired() } ?: OrderData.Basket(emptyList(), Instant.now())
     }
 
     fun getOrdersByFlow(type: PurchaseFlow): OrderData? {
@@ -85,17 +84,16 @@ class OrderService(
         val data = getOrdersByFlow(type)
         return when (type) {
             PurchaseFlow.Basket -> ShoppingBasketActivity.createIntent(context, type)
-            // Without reroute data there is nothing to pay for, so the user is sent to incoming
-            // shipments.
+            // Without reroute data there is nothing to pay for, so the user is sent Home.
             PurchaseFlow.Reroute -> if (data is OrderData.Reroute) {
                 ReroutePaymentActivity.createIntent(
                     context, data.reroutePaymentModel, data.rerouteRequest,
                 )
             } else {
-                MainActivity.getHomeIntent(context, MainActivity.NavigationItem.IncomingShipments)
+                FeatureModule.Home(context).get()
             }
             PurchaseFlow.SendACard,
-            PurchaseFlow.SelfieStamp -> MainActivity.getHomeIntent(context, MainActivity.NavigationItem.IncomingShipments)
+            PurchaseFlow.SelfieStamp -> FeatureModule.Home(context).get()
         }
     }
 
@@ -222,20 +220,12 @@ class OrderService(
 
     fun gotoPostPaymentScreen(activity: Activity, payment: Payment): Array<Intent> = when (payment) {
         is Payment.Reroute -> {
-            // Home goes first so that backing out of the shipment detail lands on incoming
-            // shipments.
+            // Home goes first so that backing out of the shipment detail lands on Home.
             arrayOf(
-                MainActivity.getHomeIntent(activity, MainActivity.NavigationItem.IncomingShipments),
+                FeatureModule.Home(activity).get(),
                 FeatureModule.ShipmentDetail(activity, payment.shipmentKey).get(),
             )
         }
-        is Payment.SendOrder,
-        is Payment.SendACard -> {
-            arrayOf(MainActivity.getHomeIntent(activity, MainActivity.NavigationItem.OutgoingShipments))
-        }
-        else -> {
-            // SelfieStamp and any other payment type land on the default home screen.
-            arrayOf(MainActivity.getHomeIntent(activity))
-        }
+        else -> arrayOf(FeatureModule.Home(activity).get())
     }
 }

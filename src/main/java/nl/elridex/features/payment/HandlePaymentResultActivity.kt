@@ -9,7 +9,7 @@ import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingService
 import nl.elridex.core.extensions.TAG
 import nl.elridex.core.logging.ElriDexLogger
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.features.order.OrderService
 import nl.elridex.services.services.api.json.payment.PaymentStatus
 import nl.tpp.mobile.android.features.R
@@ -18,7 +18,7 @@ import nl.tpp.mobile.android.features.R
  * Where the bank's page returns to: fetches the status of the active payment and moves on when it
  * is paid; otherwise it shows that the payment was not completed, with a way back to the order.
  */
-class HandlePaymentResultActivity : FeaturesActivity() {
+class HandlePaymentResultActivity : NavigationFeaturesActivity() {
 
     @Inject
     lateinit var orderService: OrderService

@@ -23,7 +23,7 @@ class HandlePaymentResultModule {
         // The factory only builds HandlePaymentResultViewModel; the cast assumes that class is
         // requested.
         val factory = object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The stored payment is read and then removed, so it is handed over only once;
                 // later factory calls get null.
                 val payment = featuresPreferences.ACTIVE_PAYMENT_JSON.value?.payment

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.utils.Utils
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.features.order.model.PaymentJson
 import nl.elridex.core.extensions.TAG
 import nl.elridex.core.logging.ElriDexLogger
@@ -22,7 +22,7 @@ import nl.elridex.services.services.api.json.payment.PaymentProvider
 import nl.tpp.mobile.android.features.R
 import nl.elridex.features.R as FeaturesR
 
-class PaymentActivity : FeaturesActivity() {
+class PaymentActivity : NavigationFeaturesActivity() {
 
     /**
      * Read lazily, so a missing or mistyped extra only throws when the value is first used.
@@ -96,7 +96,7 @@ class PaymentActivity : FeaturesActivity() {
         finish()
     }
 
-    override fun getLayoutResource(): Int {
+    override val layoutResource: Int get() {
         return R.layout.activity_payment
     }
 

@@ -21,7 +21,7 @@ import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.components.view.ElriDexBanner
 import nl.elridex.coreui.components.customviews.ElriDexImageView
 import nl.elridex.features.R
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.features.activity.PrintSendLabelActivity
 import nl.elridex.features.map.ui.PostOfficeMapActivity
 import nl.elridex.features.send.OrderWithProduct
@@ -31,7 +31,7 @@ import nl.elridex.core.utils.DateUtils
 import org.threeten.bp.OffsetDateTime
 import javax.inject.Inject
 
-class PrintInRetailActivity : FeaturesActivity() {
+class PrintInRetailActivity : NavigationFeaturesActivity() {
     @Inject
     lateinit var viewModel: PrintInRetailViewModel
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.launch
 import nl.elridex.app.ElriDexViewModel
 import nl.elridex.app.RequestStatus
-import nl.elridex.app.utils.BarcodeUtils
+import nl.elridex.coreui.utils.BarcodeUtils
 import retrofit2.Response
 
 class PrintInRetailViewModel: ElriDexViewModel() {

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
-import nl.elridex.app.extensions.getHeaderIcon
+import nl.elridex.app.extensions.headerIcon
 import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.utils.Utils
@@ -59,7 +59,7 @@ class SendCatalogueSubselectionFragment() : SendFragment() {
         val viewModel = viewModel ?: return
         val context = context ?: return
         sendParcelActivity?.setTitle(R.string.send_subselection_title)
-        view.findViewById<ImageView>(FeaturesR.id.shipment_classification_image).setImageResource(viewModel.getHeaderIcon())
+        view.findViewById<ImageView>(FeaturesR.id.shipment_classification_image).setImageResource(viewModel.headerIcon)
         view.findViewById<TextView>(FeaturesR.id.shipment_classification_text).text = viewModel.getTitle(context)
         // A missing basePrice yields a null pair, which clears both the price text and its spoken
         // description.

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import nl.elridex.app.RequestStatus
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.AnalyticsProductCategory
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.features.activity.SelectSendActivity
 import nl.elridex.features.main.MainActivity
 import nl.elridex.features.order.model.LocalSendOrderItem
@@ -27,7 +27,7 @@ import org.threeten.bp.Instant
 /**
  * Parcel sending flow.
  */
-class SendParcelActivity : FeaturesActivity() {
+class SendParcelActivity : NavigationFeaturesActivity() {
 
     val prefilledReceiverAddress: SendAddress?
         get() {
@@ -117,7 +117,7 @@ class SendParcelActivity : FeaturesActivity() {
     override fun track() {
     }
 
-    override fun getLayoutResource(): Int =
+    override val layoutResource: Int get() =
         2131558428
 
     fun processIntent(intent: Intent) {

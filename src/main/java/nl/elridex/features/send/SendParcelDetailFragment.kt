@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import javax.inject.Inject
 
 import nl.elridex.app.RequestStatus
-import nl.elridex.app.extensions.getHeaderIcon
+import nl.elridex.app.extensions.headerIcon
 import nl.elridex.coreui.extensions.setTextAndVisibility
 import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.tracking.AnalyticsKey
@@ -139,7 +139,7 @@ class SendParcelDetailFragment : SendFragment() {
 
         // package size
         view.findViewById<ImageView>(id.shipment_classification_image).apply {
-            setImageResource(viewData.weightClass.getHeaderIcon())
+            setImageResource(viewData.weightClass.headerIcon)
         }
 
         view.findViewById<TextView>(id.shipment_classification_text).apply {

@@ -46,12 +46,12 @@ abstract class AbstractSendACardViewModel(private val orderService: OrderService
 
     fun createNewOrder(catalogueItem: SendACardCatalogueItem) {
         // Clears any previous send-a-card order before the new one is stored.
-        orderService.clearOrder(flow = PurchaseFlow.SendACard)
+        orderService.clearOrder(type = PurchaseFlow.SendACard)
         val sendACardModel = SendACardOrderModel(
             catalogueItem = catalogueItem,
             receivers = listOf(getEmptyReceiver()),
             selectedColor = availableColors.first(),
-            selectedCardFrame = catalogueItem.cardFrames.first(),
+            frame = catalogueItem.cardFrames.first(),
         )
         orderModel.postValue(sendACardModel)
         // saveOrder also posts the model, so observers receive it twice.
@@ -61,7 +61,7 @@ abstract class AbstractSendACardViewModel(private val orderService: OrderService
     fun saveOrder(sendACardOrderModel: SendACardOrderModel?) {
         // A null model is ignored and the stored order is left unchanged.
         sendACardOrderModel?.let {
-            orderService.replaceOrderWith(OrderData.SendACard(it), flow = PurchaseFlow.SendACard)
+            orderService.replaceOrderWith(OrderData.SendACard(it), type = PurchaseFlow.SendACard)
             orderModel.postValue(sendACardOrderModel)
         }
     }

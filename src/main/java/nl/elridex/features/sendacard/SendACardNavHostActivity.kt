@@ -8,10 +8,10 @@ import androidx.navigation.ui.setupWithNavController
 
 import com.google.android.material.appbar.MaterialToolbar
 
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.tpp.mobile.android.features.R
 
-class SendACardNavHostActivity : FeaturesActivity() {
+class SendACardNavHostActivity : NavigationFeaturesActivity() {
     override val layoutResource = R.layout.activity_send_a_card_host
 
     override val fragmentContainerId = R.id.send_a_card_host_fragment

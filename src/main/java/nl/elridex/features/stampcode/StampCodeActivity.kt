@@ -20,14 +20,14 @@ import nl.elridex.app.RequestStatus
 import nl.elridex.coreui.extensions.setTextAndVisibility
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.features.R
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.features.map.ui.PostOfficeMapActivity
 import nl.elridex.features.send.OrderWithProduct
 import nl.elridex.features.view.StampCodeView
 import nl.elridex.core.utils.DateUtils
 import nl.tpp.mobile.android.features.R as FeaturesR
 
-class StampCodeActivity : FeaturesActivity() {
+class StampCodeActivity : NavigationFeaturesActivity() {
 
     @Inject
     lateinit var viewModel: StampCodeViewModel

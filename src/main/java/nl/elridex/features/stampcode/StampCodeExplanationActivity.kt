@@ -7,7 +7,7 @@ import android.widget.Button
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.utils.Utils
 import nl.elridex.features.R
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.features.stampcode.selection.StampCodeSelectionActivity
 import nl.elridex.core.extensions.TAG
 import nl.elridex.core.logging.ElriDexLogger
@@ -15,7 +15,7 @@ import nl.tpp.mobile.android.features.R as FeaturesR
 
 import org.threeten.bp.Instant
 
-class StampCodeExplanationActivity : FeaturesActivity() {
+class StampCodeExplanationActivity : NavigationFeaturesActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -17,7 +17,7 @@ import nl.elridex.app.extensions.open
 import nl.elridex.coreui.extensions.setTextAndVisibility
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.features.R.id
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.coreui.extensions.inflate
 import nl.elridex.services.services.api.json.send.OrderItem
 import nl.elridex.services.services.api.json.send.OrderOptionClassification
@@ -27,7 +27,7 @@ import nl.elridex.core.utils.DateUtils
 import nl.tpp.mobile.android.features.R
 import javax.inject.Inject
 
-class OrderDetailActivity : FeaturesActivity() {
+class OrderDetailActivity : NavigationFeaturesActivity() {
 
     override val layoutResource get() = R.layout.activity_order_detail
     /**

@@ -12,15 +12,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import javax.inject.Inject
 import nl.elridex.app.RequestStatus
 import nl.elridex.coreui.extensions.getColorByAttrRef
-import nl.elridex.app.extensions.getLabelColor
+import nl.elridex.app.extensions.labelColor
 import nl.elridex.app.extensions.getListIcon
 import nl.elridex.coreui.extensions.setTextAndVisibility
 import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.tracking.AnalyticsKey
-import nl.elridex.app.lorrovia.LorroviaEvent
+import nl.elridex.app.tracking.analytics.lorrovia.LorroviaEvent
 import nl.elridex.coreui.components.customviews.ElriDexCardView
 import nl.elridex.features.R.id
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.coreui.extensions.inflate
 import nl.elridex.services.extensions.fromHtml
 import nl.elridex.services.services.api.json.send.SendOrderJson
@@ -28,7 +28,7 @@ import nl.elridex.services.utils.CurrencyUtils
 import nl.elridex.core.utils.DateUtils
 import nl.tpp.mobile.android.features.R
 
-class OrderOverviewActivity : FeaturesActivity() {
+class OrderOverviewActivity : NavigationFeaturesActivity() {
 
     @Inject lateinit var viewModel: OrderOverviewViewModel
 
@@ -84,7 +84,7 @@ class OrderOverviewActivity : FeaturesActivity() {
 
             // Without a status, fall back to the theme's default text colour attribute
             itemView.findViewById<TextView>(id.order_status).setTextColor(order
-                .orderStatus?.getLabelColor()?.let { view.context.getColorByAttrRef(it) }
+                .orderStatus?.labelColor?.let { view.context.getColorByAttrRef(it) }
                 ?: view.context.getColorByAttrRef(2130968796))
 
             // Cleared first because holders are recycled: without it an order lacking a date would
@@ -122,7 +122,7 @@ class OrderOverviewActivity : FeaturesActivity() {
         }
     }
 
-    override fun getLayoutResource(): Int {
+    override val layoutResource: Int get() {
         return R.layout.activity_order_overview
     }
 

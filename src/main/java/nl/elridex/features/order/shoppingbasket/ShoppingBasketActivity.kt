@@ -13,7 +13,7 @@ import nl.elridex.app.RequestStatus
 import nl.elridex.app.extensions.open
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.features.activity.SelectSendActivity
 import nl.elridex.features.main.MainActivity
 import nl.elridex.features.order.model.LocalSendOrderItem
@@ -28,7 +28,7 @@ import nl.tpp.mobile.android.features.R
  * Screen that lists the shopping basket, lets the user add or remove items, accept the terms and
  * place the order, then hands off to payment or home.
  */
-class ShoppingBasketActivity : FeaturesActivity() {
+class ShoppingBasketActivity : NavigationFeaturesActivity() {
 
     @Inject
     lateinit var viewModel: ShoppingBasketViewModel
@@ -40,7 +40,7 @@ class ShoppingBasketActivity : FeaturesActivity() {
         ShoppingBasketActivityShoppingBasketAdapterClosure2(this)
     )
 
-    override fun getLayoutResource(): Int = R.layout.activity_shopping_basket
+    override val layoutResource: Int get() = R.layout.activity_shopping_basket
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -3,7 +3,7 @@ package nl.elridex.features.order.shoppingbasket
 /**
  * Lambda callback that triggers retrieving the link to the Terms document on the viewModel.
  */
-class ShoppingBasketActivityShoppingBasketAdapterClosure2x1(private val initializer: ShoppingBasketActivityShoppingBasketAdapterClosure2) : () -> Unit {
+internal class ShoppingBasketActivityShoppingBasketAdapterClosure2x1(private val initializer: ShoppingBasketActivityShoppingBasketAdapterClosure2) : () -> Unit {
 
     override fun invoke() {
         // Only asks the view model for the link; opening it happens when termsUrlRequestStatus

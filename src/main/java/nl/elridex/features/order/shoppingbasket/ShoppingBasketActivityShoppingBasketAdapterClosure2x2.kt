@@ -5,7 +5,7 @@ import nl.elridex.features.order.model.LocalSendOrderItem
 /**
  * Lambda callback that adds an item to the current order.
  */
-class ShoppingBasketActivityShoppingBasketAdapterClosure2x2(private val initializer: ShoppingBasketActivityShoppingBasketAdapterClosure2) : (LocalSendOrderItem) -> Unit {
+internal class ShoppingBasketActivityShoppingBasketAdapterClosure2x2(private val initializer: ShoppingBasketActivityShoppingBasketAdapterClosure2) : (LocalSendOrderItem) -> Unit {
 
     override fun invoke(it: LocalSendOrderItem) {
         // Routed through the activity's addItemHandler, so every add takes the same path.

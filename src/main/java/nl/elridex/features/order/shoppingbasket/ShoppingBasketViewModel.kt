@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import kotlinx.coroutines.launch
 import nl.elridex.app.ElriDexViewModel
 import nl.elridex.app.RequestStatus
@@ -38,10 +38,10 @@ class ShoppingBasketViewModel(
     /**
      * Payment is allowed exactly when the terms are accepted; this only forwards that flag.
      */
-    private val canProceedToPayment: LiveData<Boolean> = Transformations.map(termsAccepted) { it }
+    private val canProceedToPayment: LiveData<Boolean> = termsAccepted.map { it }
     val shoppingBasketOrderItems: MutableLiveData<List<PurchaseItem>> = MutableLiveData()
     val shoppingBasketOrderItemsWithSummary: MediatorLiveData<ShoppingBasketOrderItems> = MediatorLiveData()
-    private val totalPurchaseAmount: LiveData<Int?> = Transformations.map(shoppingBasketOrderItems) { getTotalOrderAmount(it) }
+    internal val totalPurchaseAmount: LiveData<Int?> = shoppingBasketOrderItems.map { getTotalOrderAmount(it) }
     val catalogueRequestStatus: MutableLiveData<RequestStatus<CachedCatalogue>> = MutableLiveData()
     val placeOrderRequestStatus: MutableLiveData<RequestStatus<PlaceOrderResponse>> = MutableLiveData()
     val termsUrlRequestStatus: MutableLiveData<RequestStatus<Uri>> = MutableLiveData()

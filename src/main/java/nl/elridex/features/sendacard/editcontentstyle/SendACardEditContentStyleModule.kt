@@ -32,7 +32,7 @@ class SendACardEditContentStyleModule {
         // The factory always returns SendACardEditContentStyleViewModel, whatever class is
         // requested, hence the unchecked cast.
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T = SendACardEditContentStyleViewModel(
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = SendACardEditContentStyleViewModel(
             resources = fragment.resources,
             fontsLoader = fontsLoader,
             orderService = orderService,

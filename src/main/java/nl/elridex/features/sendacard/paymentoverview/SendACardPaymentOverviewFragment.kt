@@ -16,7 +16,7 @@ import nl.elridex.app.fragment.BaseFragment
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
 import nl.elridex.app.utils.Utils
-import nl.elridex.components.extensions.getNightModeIsActive
+import nl.elridex.coreui.extensions.getNightModeIsActive
 import nl.elridex.features.sendacard.form.receiver.SendACardReceiverFormFragmentArgs
 import nl.elridex.services.services.api.json.externalproduct.CustomerInformation
 import nl.tpp.mobile.android.features.R
@@ -166,7 +166,7 @@ class SendACardPaymentOverviewFragment : BaseFragment() {
                 deliveryDate.dayOfMonth,
             ).apply {
                 // The dark theme follows the night mode of the list view.
-                setThemeDark(requireView().findViewById<RecyclerView>(R.id.send_a_card_payment_overview).getNightModeIsActive())
+                setThemeDark(requireView().findViewById<RecyclerView>(R.id.send_a_card_payment_overview).context.getNightModeIsActive())
                 setAccentColor(
                     requireContext().getColorByAttrRef(2130968799),
                 )

@@ -30,10 +30,10 @@ import nl.elridex.services.services.user.UserService
 class SendACardPaymentOverviewViewModel(
     private val authenticationService: AuthenticationService,
     private val userService: UserService,
-    private val sendACardApiService: SendACardApiService,
+    internal val sendACardApiService: SendACardApiService,
     private val context: Context,
     private val addressService: AddressService,
-    private val addressRequestReceiver: CustomerInformation?,
+    internal val addressRequestReceiver: CustomerInformation?,
     orderService: OrderService,
     cacheDir: File,
 ) : AbstractSendACardViewModel(orderService, cacheDir) {

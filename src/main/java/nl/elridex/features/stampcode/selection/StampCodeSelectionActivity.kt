@@ -14,7 +14,7 @@ import nl.elridex.app.extensions.open
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.utils.Utils
 import nl.elridex.features.R.id
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.features.order.OrderService
 import nl.elridex.features.payment.PurchaseFlow
 import nl.elridex.features.shipment.countries.SelectCountryActivity
@@ -25,7 +25,7 @@ import nl.elridex.services.services.api.json.CountryJson
 import nl.elridex.services.services.send.CatalogueType
 import nl.tpp.mobile.android.features.R
 
-class StampCodeSelectionActivity : FeaturesActivity() {
+class StampCodeSelectionActivity : NavigationFeaturesActivity() {
     @Inject
     lateinit var orderService: OrderService
 

@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import kotlinx.coroutines.launch
 import nl.elridex.app.ElriDexViewModel
 import nl.elridex.app.RequestStatus
@@ -31,8 +31,8 @@ public class StampCodeSelectionViewModel(
     private val websiteService: WebsiteService,
 ) : ElriDexViewModel() {
 
-    private val selectableWeightClasses: MutableLiveData<List<ItemType.Letter>> = MutableLiveData()
-    private val nonSelectableWeightClasses: MutableLiveData<List<ItemType>> = MutableLiveData()
+    internal val selectableWeightClasses: MutableLiveData<List<ItemType.Letter>> = MutableLiveData()
+    internal val nonSelectableWeightClasses: MutableLiveData<List<ItemType>> = MutableLiveData()
     public val stampTypesRequestStatus: MutableLiveData<RequestStatus<RetrievedStampTypes>> =
         MutableLiveData()
     public val customsUrlRequestStatus: MutableLiveData<RequestStatus<Uri>> = MutableLiveData()
@@ -46,9 +46,9 @@ public class StampCodeSelectionViewModel(
      * count update.
      */
     public val totalCount: LiveData<Int> =
-        Transformations.map(selectableWeightClasses, StampCodeSelectionViewModelTotalCountClosure)
+        selectableWeightClasses.map(StampCodeSelectionViewModelTotalCountClosure)
     public val totalMoneyAmount: LiveData<Int> =
-        Transformations.map(selectableWeightClasses, StampCodeSelectionViewModelTotalMoneyAmountClosure)
+        selectableWeightClasses.map(StampCodeSelectionViewModelTotalMoneyAmountClosure)
 
     init {
         country.value = CountryJson.defaultInstance

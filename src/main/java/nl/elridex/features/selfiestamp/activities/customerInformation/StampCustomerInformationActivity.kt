@@ -9,14 +9,14 @@ import javax.inject.Inject
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.view.postnledittext.ElriDexTextInputLayout
 import nl.elridex.features.R.id
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.features.view.AddressFieldComponent
 import nl.elridex.services.services.api.json.externalproduct.CustomerInformation
-import nl.elridex.services.utils.StringUtils
+import nl.elridex.core.utils.StringUtils
 import nl.tpp.mobile.android.features.R
 import nl.elridex.app.RequestStatus
 
-class StampCustomerInformationActivity : FeaturesActivity() {
+class StampCustomerInformationActivity : NavigationFeaturesActivity() {
 
     @Inject
     lateinit var viewModel: StampCustomerInformationViewModel
@@ -58,7 +58,7 @@ class StampCustomerInformationActivity : FeaturesActivity() {
         findViewById<ElriDexTextInputLayout>(id.lastName).addValidator(R.string.last_name) { !it.isBlank() }
     }
 
-    override fun getLayoutResource() = R.layout.activity_selfiestamp_customer_information
+    override val layoutResource get() = R.layout.activity_selfiestamp_customer_information
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.menu_selfiestamp_customer_info, menu)

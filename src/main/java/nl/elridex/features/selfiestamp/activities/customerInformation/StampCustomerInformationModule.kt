@@ -15,7 +15,7 @@ class StampCustomerInformationModule {
         return ViewModelProvider(
             activity,
             object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     // The launching intent is read only at creation time; after that, the view
                     // model's copy is the one used to fill the form.
                     val customerInformation =

@@ -15,7 +15,7 @@ import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.AnalyticsProduct
 import nl.elridex.app.tracking.AnalyticsProductCategory
 import nl.elridex.app.utils.Utils
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.features.main.MainActivity
 import nl.elridex.features.order.model.PaymentJson
 import nl.elridex.features.payment.Payment
@@ -29,7 +29,7 @@ import nl.elridex.services.services.api.json.selfiestamp.models.SelectedOrder
 import nl.tpp.mobile.android.features.R
 import nl.elridex.features.R as FeaturesR
 
-class BankOptionSelectionActivity : FeaturesActivity() {
+class BankOptionSelectionActivity : NavigationFeaturesActivity() {
 
     @Inject
     lateinit var viewModel: BankOptionsSelectionViewModel

@@ -16,7 +16,7 @@ import nl.elridex.coreui.extensions.getColorByAttrRef
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.utils.Utils
 import nl.elridex.features.R.id
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.features.selfiestamp.activities.idealbankselection.BankOptionSelectionActivity
 import nl.elridex.features.selfiestamp.components.stampviewer.StampViewer
 import nl.elridex.features.view.OrderTotalAmount
@@ -30,11 +30,11 @@ import nl.tpp.mobile.android.features.R
  * Order summary screen for a selfie stamp: shows the stamp preview, quantity, address and total,
  * and only lets the order go on to bank selection once the policies switch is on.
  */
-class StampOrderSummaryActivity : FeaturesActivity() {
+class StampOrderSummaryActivity : NavigationFeaturesActivity() {
     @Inject
     lateinit var viewModel: StampOrderSummaryViewModel
 
-    override fun getLayoutResource(): Int = R.layout.activity_stamp_order_summary
+    override val layoutResource: Int get() = R.layout.activity_stamp_order_summary
 
     @Suppress("MagicNumber")
     override fun onCreate(savedInstanceState: Bundle?) {

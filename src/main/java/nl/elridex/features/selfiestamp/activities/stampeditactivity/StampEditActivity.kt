@@ -25,14 +25,14 @@ import kotlinx.coroutines.launch
 import nl.elridex.app.RequestStatus
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.utils.Utils
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.features.imagepicker.ImagePickerUtils
 import nl.elridex.features.view.cropimage.CropImageEditor
 import nl.elridex.features.view.cropimage.CropImageEditorPositionModel
 import nl.elridex.services.services.api.json.selfiestamp.models.SelectedOrder
 import nl.tpp.mobile.android.features.R
 
-class StampEditActivity : FeaturesActivity() {
+class StampEditActivity : NavigationFeaturesActivity() {
 
     @Inject
     lateinit var viewModel: StampEditViewModel
@@ -47,7 +47,7 @@ class StampEditActivity : FeaturesActivity() {
     val bottomSheetBehavior: BottomSheetBehavior<FrameLayout>
         get() = BottomSheetBehavior.from(findViewById<FrameLayout>(R.id.control_bar))
 
-    override fun getLayoutResource(): Int {
+    override val layoutResource: Int get() {
         return R.layout.activity_selfiestamp_edit
     }
 

@@ -5,11 +5,11 @@ import android.os.Bundle
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_selfiestamp_intro.*
 import nl.elridex.app.tracking.AnalyticsKey
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.features.selfiestamp.activities.stamptypeselection.StampTypeSelectionActivity
 import nl.tpp.mobile.android.features.R
 
-class StampIntroActivity : FeaturesActivity() {
+class StampIntroActivity : NavigationFeaturesActivity() {
 
     @Inject
     lateinit var viewModel: StampIntroViewModel
@@ -32,7 +32,7 @@ class StampIntroActivity : FeaturesActivity() {
         startButton.setOnClickListener { gotoImageSelectionStep() }
     }
 
-    override fun getLayoutResource() = R.layout.activity_selfiestamp_intro
+    override val layoutResource get() = R.layout.activity_selfiestamp_intro
 
     override fun track() {
         analyticsService.trackState(intent, AnalyticsKey.PersoonlijkepostzegelUitleg)

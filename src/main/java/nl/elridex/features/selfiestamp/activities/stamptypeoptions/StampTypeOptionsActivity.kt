@@ -12,7 +12,7 @@ import kotlinx.android.synthetic.main.activity_selfiestamp_stamp_type_options.*
 import nl.elridex.app.RequestStatus
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.features.R
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.features.selfiestamp.activities.customerInformation.StampCustomerInformationActivity
 import nl.elridex.features.selfiestamp.activities.ordersummary.StampOrderSummaryActivity
 import nl.elridex.core.extensions.TAG
@@ -23,7 +23,7 @@ import nl.elridex.services.services.api.json.selfiestamp.models.SimpleStampType
 import nl.elridex.services.services.auth.AuthenticationService
 import nl.elridex.services.utils.CurrencyUtils
 
-class StampTypeOptionsActivity : FeaturesActivity() {
+class StampTypeOptionsActivity : NavigationFeaturesActivity() {
 
     companion object {
         /**
@@ -99,7 +99,7 @@ class StampTypeOptionsActivity : FeaturesActivity() {
         initViewModel(viewModel.stampType, viewModel.quantity.value ?: 1)
     }
 
-    override fun getLayoutResource() = nl.tpp.mobile.android.features.R.layout.activity_selfiestamp_stamp_type_options
+    override val layoutResource get() = nl.tpp.mobile.android.features.R.layout.activity_selfiestamp_stamp_type_options
 
     override fun track() {
         analyticsService.trackState(intent, AnalyticsKey.PersoonlijkepostzegelAantalselectie)

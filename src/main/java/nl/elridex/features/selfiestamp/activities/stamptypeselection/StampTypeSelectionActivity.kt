@@ -12,13 +12,13 @@ import nl.elridex.app.RequestStatus
 import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.features.R
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.features.selfiestamp.activities.stampeditactivity.StampEditActivity
 import nl.elridex.services.services.api.json.selfiestamp.models.SelectedOrder
 import nl.elridex.services.services.api.json.selfiestamp.models.SimpleStampType
 import nl.elridex.services.services.api.json.selfiestamp.models.StampType
 
-class StampTypeSelectionActivity : FeaturesActivity() {
+class StampTypeSelectionActivity : NavigationFeaturesActivity() {
 
     @Inject
     lateinit var viewModel: StampTypeSelectionViewModel

@@ -14,10 +14,10 @@ import nl.elridex.app.RequestStatus
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
 import nl.elridex.features.R
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.core.errors.AppError
 
-class SendACardCardPreviewFullscreenActivity : FeaturesActivity() {
+class SendACardCardPreviewFullscreenActivity : NavigationFeaturesActivity() {
     @Inject
     lateinit var viewModel: SendACardCardPreviewFullscreenViewModel
 

@@ -22,7 +22,7 @@ class SendACardCardPreviewFullscreenModule {
             activity,
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     // Without a side in the launching intent, the preview defaults to the front
                     // side.
                     val previewSide: SendACardPreviewSide = SendACardCardPreviewFullscreenActivity.getPreviewSideFromIntent(activity.intent)
