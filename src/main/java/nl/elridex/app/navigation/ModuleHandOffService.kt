@@ -11,4 +11,6 @@ class ModuleHandOffService {
     fun setAddress(sendAddress: SendAddress) {
         address = sendAddress
     }
+
+    fun getAndClearAddress(): SendAddress? = address.also { address = null }
 }

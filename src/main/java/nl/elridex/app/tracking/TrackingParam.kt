@@ -81,4 +81,14 @@ abstract class TrackingParam<T : Any?>(override val key: String, override val va
             else -> "False"
         }
     }
+
+    class KaartjeVersturenNaam(cardType: Any?) : SimpleTrackingParam("kaartjeversturen.naam", cardType)
+    class KaartjeversturenAantalontvangers(value: Any?) : SimpleTrackingParam("kaartjeversturen.aantalontvangers", value)
+    class KaartjeversturenBezorgdagenintoekomst(value: Any?) : SimpleTrackingParam("kaartjeversturen.bezorgdagenintoekomst", value)
+    class KaartjeversturenKader(value: Any?) : SimpleTrackingParam("kaartjeversturen.kader", value)
+    class KaartjeversturenKleur(value: Any?) : SimpleTrackingParam("kaartjeversturen.kleur", value)
+    class KaartjeversturenLettertype(value: Any?) : SimpleTrackingParam("kaartjeversturen.lettertype", value)
+    class KaartjeversturenTekstlengte(value: Any?) : SimpleTrackingParam("kaartjeversturen.tekstlengte", value)
+    class VersturenAdresType(value: Any?) : SimpleTrackingParam("versturen.adrestype", value)
+    class WinkelmandProductaantal(value: Any?) : SimpleTrackingParam("winkelmand.productaantal", value)
 }

@@ -21,8 +21,8 @@ class PrintInRetailViewModel: ElriDexViewModel() {
             // The barcode is built locally and wrapped in a successful Response so it follows the
             // same Loading/Success status path as network calls; 1000 is passed as the bitmap size
             // argument.
-            launchSimpleRequest(barcodeRequestStatus, requestBuilder = {
-                Response.success(BarcodeUtils.createCODE128Bitmap(data, 1000))
+            launchSimpleRequest(barcodeRequestStatus, request = {
+                Response.success(BarcodeUtils.createCode128Bitmap(data, 1000))
             })
         }
     }

@@ -58,6 +58,7 @@ class SendCatalogueSelectionFragment : SendFragment() {
                     // when the user declines.
                     viewModel.getParcelPrices()
                 }) { activity?.finish() }
+                else -> Unit
             }
         })
         // The loader is hidden first on every status, then shown again only for Loading, so
@@ -70,6 +71,7 @@ class SendCatalogueSelectionFragment : SendFragment() {
                 is RequestStatus.Success -> status.requireData()
                     .open(context ?: return@observe, analyticsService)
                 is RequestStatus.Error -> errorViewHelper.showError(context, status.error)
+                else -> Unit
             }
         })
     }

@@ -88,6 +88,7 @@ class SendParcelActivity : NavigationFeaturesActivity() {
                             // same observer.
                             viewModel.retrievePreparedOrderInfo()
                         })
+                    else -> Unit
                 }
             }
         )
@@ -109,6 +110,7 @@ class SendParcelActivity : NavigationFeaturesActivity() {
 
                     is RequestStatus.Error ->
                         errorViewHelper.showError(this, it.error)
+                    else -> Unit
                 }
             }
         )

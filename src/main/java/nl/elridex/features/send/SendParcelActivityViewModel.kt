@@ -74,7 +74,7 @@ internal class SendParcelActivityViewModel(
 
     fun loadAddressRequestModule() {
         launch {
-            addressRequestIntentStatus.launchSimpleRequest {
+            launchSimpleRequest(addressRequestIntentStatus) {
                 // The loader result is wrapped in a successful Response so the shared request
                 // status handling can be reused.
                 Response.success(splitInstallLoader.installAddressRequestModule())
@@ -86,7 +86,7 @@ internal class SendParcelActivityViewModel(
         // If no token for a prepared order is present we don't need to retrieve anything so return early
         val token = preparedOrderToken ?: return
         launch {
-            preparedOrderRequestStatus.launchSimpleRequest {
+            launchSimpleRequest(preparedOrderRequestStatus) {
                 val cataloguePlaceOrderResponse = sendService.withCatalogue()
                 // A failed catalogue call stops here and passes its status code and error body on,
                 // so the prepared order is only fetched once the catalogue is available.

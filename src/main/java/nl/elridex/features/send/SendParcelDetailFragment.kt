@@ -77,6 +77,7 @@ class SendParcelDetailFragment : SendFragment() {
                     view.findViewById<Button>(id.login_hint)?.isVisible = false
                 }
                 is RequestStatus.Error -> errorViewHelper.showError(context, requestStatus.error)
+                else -> Unit
             }
         })
     }

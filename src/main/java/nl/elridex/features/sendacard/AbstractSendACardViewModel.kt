@@ -66,15 +66,15 @@ abstract class AbstractSendACardViewModel(private val orderService: OrderService
         }
     }
 
-    fun isFoldedSendCardType(): Boolean = getOrderCardType() == SendACardType.Folded
+    fun isFoldedSendCardType(): Boolean = orderCardType == SendACardType.Folded
 
-    fun getEditContentTitle(context: Context): String = if (getOrderCardType() == SendACardType.Folded) {
+    fun getEditContentTitle(context: Context): String = if (orderCardType == SendACardType.Folded) {
         context.getString(R.string.send_a_card_edit_inside_title)
     } else {
         context.getString(R.string.send_a_card_edit_content_title)
     }
 
-    fun getOrderCardType(): SendACardType? = orderModel.value?.catalogueItem?.cardType
+    val orderCardType: SendACardType? get() = orderModel.value?.catalogueItem?.cardType
 
     /**
      * Throws when no order model, catalogue item or back side dimensions are set yet, so call only
@@ -86,7 +86,7 @@ abstract class AbstractSendACardViewModel(private val orderService: OrderService
     /**
      * Example: a back side 1200 pixels high gives 600 for folded cards and 1200 otherwise.
      */
-    fun getContentHeight(): Int = if (getOrderCardType() == SendACardType.Folded) {
+    fun getContentHeight(): Int = if (orderCardType == SendACardType.Folded) {
         // Folded send cards only use half of the image size for the content
         (orderModel.value?.catalogueItem?.backsideDimensions?.heightInPixels ?: throw IllegalStateException("Missing back side dimensions")) / 2
     } else {

@@ -81,6 +81,7 @@ class StampCodeActivity : NavigationFeaturesActivity() {
                     findViewById<CheckBox>(R.id.stamp_code_used).isChecked =
                         viewModel.stampCodeUsed.value ?: false
                 }
+                else -> Unit
             }
         }
     }

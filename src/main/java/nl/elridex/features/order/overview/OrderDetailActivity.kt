@@ -54,6 +54,7 @@ class OrderDetailActivity : NavigationFeaturesActivity() {
                 is RequestStatus.Loading -> showLoader()
                 is RequestStatus.Success -> status.requireData().open(this@OrderDetailActivity, analyticsService)
                 is RequestStatus.Error -> errorViewHelper.showError(this@OrderDetailActivity, status.error)
+                else -> Unit
             }
         }
     }
@@ -80,7 +81,7 @@ class OrderDetailActivity : NavigationFeaturesActivity() {
             // The refund action is offered only for orders with a positive total; free orders hide
             // it.
             isVisible = when {
-                order.totalPrice > 0 -> true
+                this@OrderDetailActivity.order.totalPrice > 0 -> true
                 else -> false
             }
         }
@@ -120,7 +121,7 @@ class OrderDetailActivity : NavigationFeaturesActivity() {
     inner class OrderDetailBottomViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
         fun update(json: SendOrderJson) {
-            view.findViewById<TextView>(id.order_total_price).text = CurrencyUtils().formatCurrency(this@OrderDetailActivity, json.totalPrice, false, false)
+            view.findViewById<TextView>(id.order_total_price).text = CurrencyUtils().formatCurrency(this@OrderDetailActivity, json.totalPrice.toLong(), false, false)
         }
 
     }
@@ -138,7 +139,7 @@ class OrderDetailActivity : NavigationFeaturesActivity() {
             // Resource id 0 clears the icon when the product or its presentation type is missing.
             itemView.findViewById<ImageView>(id.order_icon).setImageResource(item.product?.run { presentationType?.getListIcon(averageWeight) } ?: 0)
 
-            itemView.findViewById<TextView>(id.order_price).text = CurrencyUtils().formatCurrency(this@OrderDetailActivity, item.totalPrice, false, false)
+            itemView.findViewById<TextView>(id.order_price).text = CurrencyUtils().formatCurrency(this@OrderDetailActivity, item.totalPrice.toLong(), false, false)
 
             // Pickup-at-sender adds its option price as a second line under every product price,
             // but only when that price is above zero.

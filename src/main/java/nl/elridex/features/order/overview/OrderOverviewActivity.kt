@@ -94,16 +94,16 @@ class OrderOverviewActivity : NavigationFeaturesActivity() {
             order.orderDate?.let {
                 itemView.findViewById<TextView>(id.order_date).text = itemView.context.getString(
                     nl.tpp.mobile.android.features.R.string.order_date,
-                    DateUtils().formatLongDateTime(itemView.context, it)
+                    DateUtils().formatLongDateTimeDetailed(itemView.context, it)
                 )
             }
 
             // Both boolean flags are passed as false; the formatted total is the second format
             // argument of the plurals string below.
-            val totalPrice = CurrencyUtils().formatCurrency(itemView.context, order.totalPrice, false, false)
+            val totalPrice = CurrencyUtils().formatCurrency(itemView.context, order.totalPrice.toLong(), false, false)
 
             itemView.findViewById<ElriDexCardView>(id.order_overview_item_card)
-                .setPrimaryActionText(
+                .primaryActionText = (
                     itemView.context.resources.getQuantityString(R.plurals.order_show_products, order.items.size, order.items.size - 1, totalPrice)
                     .fromHtml()
                 )

@@ -1,21 +1,22 @@
 package nl.elridex.features.order.shoppingbasket
 
+import nl.elridex.features.order.shoppingbasket.ShoppingBasketActivityKt.PURCHASE_FLOW_ARGUMENT
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_shopping_basket.shopping_basket_list
 import nl.elridex.app.RequestStatus
 import nl.elridex.app.extensions.open
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
 import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.features.activity.SelectSendActivity
-import nl.elridex.features.main.MainActivity
+import nl.elridex.app.navigation.FeatureModule
 import nl.elridex.features.order.model.LocalSendOrderItem
 import nl.elridex.features.payment.Payment
 import nl.elridex.features.payment.PaymentActivity
@@ -36,7 +37,7 @@ class ShoppingBasketActivity : NavigationFeaturesActivity() {
     /**
      * Built lazily so the adapter exists before bindViewModel attaches it to the list.
      */
-    val shoppingBasketAdapter: ShoppingBasketAdapter by lazy(
+    internal val shoppingBasketAdapter: ShoppingBasketAdapter by lazy(
         ShoppingBasketActivityShoppingBasketAdapterClosure2(this)
     )
 
@@ -58,6 +59,7 @@ class ShoppingBasketActivity : NavigationFeaturesActivity() {
     }
 
     fun bindViewModel(viewModel: ShoppingBasketViewModel) {
+        val shopping_basket_list = findViewById<RecyclerView>(R.id.shopping_basket_list)
         shopping_basket_list.layoutManager = LinearLayoutManager(this@ShoppingBasketActivity)
         shopping_basket_list.adapter = shoppingBasketAdapter
 
@@ -107,6 +109,7 @@ class ShoppingBasketActivity : NavigationFeaturesActivity() {
                         finish()
                     }
                 )
+                else -> Unit
             }
         })
 
@@ -117,13 +120,9 @@ class ShoppingBasketActivity : NavigationFeaturesActivity() {
 
                 is RequestStatus.Success -> {
                     val orderResponse = requestStatus.requireData()
-                    // Free orders need no payment and go straight to the outgoing shipments view
-                    // with the back stack cleared.
+                    // Free orders need no payment and go straight Home.
                     when (orderResponse) {
-                        is PlaceOrderResponse.Free -> MainActivity.showHomeWithoutBackstack(
-                            this,
-                            MainActivity.NavigationItem.OutgoingShipments
-                        )
+                        is PlaceOrderResponse.Free -> startActivity(FeatureModule.Home(this).get())
 
                         is PlaceOrderResponse.Payment -> {
                             val instruction = orderResponse.instruction
@@ -133,7 +132,7 @@ class ShoppingBasketActivity : NavigationFeaturesActivity() {
                             val payment = Payment.SendOrder(
                                 PurchaseFlow.Basket,
                                 instruction.orderIdentifier,
-                                viewModel.analyticsProducts
+                                viewModel.getAnalyticsProducts()
                             )
                             startActivity(PaymentActivity.createIntent(this@ShoppingBasketActivity, instruction, paymentProvider, payment))
                         }
@@ -143,6 +142,7 @@ class ShoppingBasketActivity : NavigationFeaturesActivity() {
                     analyticsService.trackState(intent, AnalyticsKey.BetalingBankenlijstLadenmislukt)
                     errorViewHelper.showError(this@ShoppingBasketActivity, requestStatus.error)
                 }
+                else -> Unit
             }
         })
 
@@ -152,6 +152,7 @@ class ShoppingBasketActivity : NavigationFeaturesActivity() {
                 is RequestStatus.Loading -> showLoader()
                 is RequestStatus.Success -> requestStatus.requireData().open(this, analyticsService)
                 is RequestStatus.Error -> errorViewHelper.showError(this, requestStatus.error)
+                else -> Unit
             }
         })
     }

@@ -26,7 +26,7 @@ internal class ShoppingBasketGenericItem(
             CurrencyUtils().formatCurrency(
                 itemView.context,
                 item.totalPrice ?: 0L,
-                addBrackets = true
+                markedAsFree = false,
             )
         itemView.findViewById<QuantityControlsContainer>(R.id.basket_generic_item_quantitiy_controls)
             .setQuantity(item.orderRequestItems.size, true)
@@ -37,7 +37,7 @@ internal class ShoppingBasketGenericItem(
         // A different item is bound to this holder: reset the controls
         if (currentItem?.orderRequestItems?.first() != item.orderRequestItems.first()) {
             itemView.findViewById<QuantityControlsContainer>(R.id.basket_generic_item_quantitiy_controls)
-                .setControlsActive(upActive = false, downActive = false)
+                .setControlsActive(isActive = false)
         }
         // Appends to the description set above; since the text is reassigned on every bind, the
         // address line is never added twice.
@@ -46,7 +46,7 @@ internal class ShoppingBasketGenericItem(
             itemView.findViewById<TextView>(R.id.basket_generic_item_description).append(
                 "\n" + itemView.resources.getString(
                     nl.tpp.mobile.android.features.R.string.shopping_basket_addressed_text,
-                    recipient.formattedAddress
+                    recipient.formatted
                 )
             )
         }

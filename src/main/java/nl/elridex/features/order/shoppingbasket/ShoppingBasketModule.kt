@@ -1,5 +1,6 @@
 package nl.elridex.features.order.shoppingbasket
 
+import nl.elridex.features.order.shoppingbasket.ShoppingBasketActivityKt.PURCHASE_FLOW_ARGUMENT
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import nl.elridex.features.order.OrderService

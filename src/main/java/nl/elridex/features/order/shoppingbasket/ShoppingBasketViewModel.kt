@@ -62,7 +62,7 @@ class ShoppingBasketViewModel(
 
             addSource(totalPurchaseAmount) {
                 value = value?.copy(
-                    totalPurchaseAmount = it ?: 0,
+                    totalPrice = it ?: 0,
                 )
             }
 
@@ -110,12 +110,12 @@ class ShoppingBasketViewModel(
                         CatalogueType.letters, CatalogueType.letterStampCode -> context.resources.getString(R.string.stampcode)
                         else -> context.resources.getString(R.string.shopping_basket_sendlabel_title)
                     }}$countryCode",
-                    subtitle = when (item.catalogueType) {
+                    description = when (item.catalogueType) {
                         CatalogueType.letters, CatalogueType.letterStampCode -> WeightUtils().formatWeight(
                             context = context,
-                            code = "",
-                            fromWeightInGr = item.weightClass.fromWeight,
-                            toWeightInGr = item.weightClass.toWeight,
+                            classification = "",
+                            minWeight = item.weightClass.fromWeight,
+                            maxWeight = item.weightClass.toWeight,
                         )
 
                         else -> item.weightClass.presentationType?.getWeightClassTitle(
@@ -139,7 +139,7 @@ class ShoppingBasketViewModel(
         orderService.addToOrder(purchaseFlow, item)
         // A synchronous refresh updates the rows on the calling thread, so callers see the new
         // list right after this returns; without a cached catalogue nothing is refreshed.
-        sendService.getCachedCatalogue()?.let { refreshOrders(it, sync = true) }
+        sendService.cachedCatalogue?.let { refreshOrders(it, sync = true) }
     }
 
     fun deleteOrderItem(item: LocalSendOrderItem): Int? {
@@ -147,7 +147,7 @@ class ShoppingBasketViewModel(
         // row and the lookup would return -1.
         val position = getIndexOfShoppingCartItem(item)
         orderService.removeFromOrder(purchaseFlow, item)
-        sendService.getCachedCatalogue()?.let { refreshOrders(it, sync = true) }
+        sendService.cachedCatalogue?.let { refreshOrders(it, sync = true) }
         return position
     }
 
@@ -155,9 +155,9 @@ class ShoppingBasketViewModel(
         return shoppingBasketOrderItems.value?.map {
             AnalyticsProduct(
                 category = it.orderRequestItems.first().productType,
-                code = it.orderRequestItems.first().productCode,
+                product = it.orderRequestItems.first().productCode,
                 quantity = it.orderRequestItems.size,
-                price = it.unitPrice,
+                pricePerItemInCents = it.unitPrice.toLong(),
             )
         } ?: emptyList()
     }
@@ -215,7 +215,7 @@ class ShoppingBasketViewModel(
 
         // An empty or expired basket is cleared instead of ordered, and the failure is reported on
         // the catalogue status rather than the order status.
-        if (order != null && order.items.isNotEmpty() && !order.isExpired) {
+        if (order != null && order.items.isNotEmpty() && !order.isExpired()) {
             val request = PlaceOrderRequest(
                 order.items.map {
                     it.toPlaceOrderRequestItem()
@@ -225,7 +225,7 @@ class ShoppingBasketViewModel(
         } else {
             orderService.clearOrder(purchaseFlow)
             catalogueRequestStatus.postValue(
-                RequestStatus.Error(null, AppError(res = R.string.shopping_basket_order_error_create_new_order)),
+                RequestStatus.Error(null, AppError(resourceId = R.string.shopping_basket_order_error_create_new_order)),
             )
         }
     }
@@ -253,9 +253,8 @@ class ShoppingBasketViewModel(
         orderItems: List<PurchaseItem>?,
         summary: Summary?,
     ) {
-        // Only the summary is typed; the list is widened to Any so the Summary can sit after the
-        // PurchaseItems, and an absent summary leaves the list with purchase items only.
-        val combinedOrderItems = orderItems.orEmpty().toMutableList<Any>().apply { summary?.let { add(it) } }
+        // The Summary sits after the PurchaseItems; an absent summary leaves purchase items only.
+        val combinedOrderItems = orderItems.orEmpty().toMutableList<ShoppingBasketItem>().apply { summary?.let { add(it) } }
         // Not yet loaded items do not count as an empty basket
         val isOrderItemsEmpty = shoppingBasketOrderItems.value?.isEmpty() == true
 
@@ -272,9 +271,9 @@ class ShoppingBasketViewModel(
                 // The empty flag only becomes true once a loaded list is empty, so the empty state
                 // is not shown while items are still loading.
                 shoppingBasketOrderItemsWithSummary.value = value.copy(
-                    orderItems = combinedOrderItems,
-                    orderItemsWithSummary = combinedOrderItemsWithCatalogueData,
-                    isEmpty = isOrderItemsEmpty,
+                    orderItemsWithSummary = combinedOrderItems,
+                    updatedItems = combinedOrderItemsWithCatalogueData,
+                    shouldCloseOrderView = isOrderItemsEmpty,
                 )
             }
     }

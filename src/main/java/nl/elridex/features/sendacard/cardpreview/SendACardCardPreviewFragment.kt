@@ -242,6 +242,7 @@ internal class SendACardCardPreviewFragment : BaseFragment() {
                     is RequestStatus.Loading -> showLoader()
                     is RequestStatus.Success -> updatePreview(requestStatus.requireData())
                     is RequestStatus.Error -> showError(requestStatus.error)
+                    else -> Unit
                 }
             },
         )

@@ -91,6 +91,7 @@ public class SendACardChooseBankFragment : BaseFragment() {
                             negative = { activity?.finish() },
                     )
                 }
+                else -> Unit
             }
         }
 
@@ -111,6 +112,7 @@ public class SendACardChooseBankFragment : BaseFragment() {
                     // on the list and can pick a bank again.
                     errorViewHelper.showError(context, status.error)
                 }
+                else -> Unit
             }
         }
 
@@ -145,6 +147,6 @@ public class SendACardChooseBankFragment : BaseFragment() {
     }
 
     override fun track() {
-        analyticsService.trackState(activity?.intent, AnalyticsKey.KaartjeVersturenBankkeuze, TrackingParam.KaartjeVersturenNaam(viewModel.getOrderCardType()))
+        analyticsService.trackState(activity?.intent, AnalyticsKey.KaartjeVersturenBankkeuze, TrackingParam.KaartjeVersturenNaam(viewModel.orderCardType))
     }
 }

@@ -41,9 +41,9 @@ class SendACardChooseBankViewModel(
                 val catalogueItem = orderModel.value?.catalogueItem ?: throw IllegalStateException("Missing catalogue item")
                 val receivers = orderModel.value?.receivers ?: throw IllegalStateException("Missing receivers")
                 val request = PaymentMethodsRequest(
-                    cardName = catalogueItem.name,
+                    catalogueName = catalogueItem.name,
                     productCode = catalogueItem.productCode,
-                    cards = receivers.size,
+                    quantity = receivers.size,
                 )
                 val result = sendACardService.getSendACardPaymentMethods(request)
                 return@launchSimpleRequest if (result.isSuccessful && result.body() != null) {
@@ -80,14 +80,14 @@ class SendACardChooseBankViewModel(
                     featuresPreferences.ACTIVE_PAYMENT_JSON.set(
                         PaymentJson(
                             payment = Payment.SendACard(
-                                flow = PurchaseFlow.SendACard,
+                                type = PurchaseFlow.SendACard,
                                 orderId = response.orderId,
-                                cardName = model.catalogueItem.cardType,
-                                imageStateAspectRatio = ImageStateAspectRatio(
+                                sendACardType = model.catalogueItem.cardType,
+                                imageAspectRatio = ImageStateAspectRatio(
                                     model.catalogueItem.frontsideDimensions.widthInPixels,
                                     model.catalogueItem.frontsideDimensions.heightInPixels,
                                 ),
-                                cartItems = listOf(analyticsProduct),
+                                analyticsProducts = listOf(analyticsProduct),
                             ),
                         )
                     )

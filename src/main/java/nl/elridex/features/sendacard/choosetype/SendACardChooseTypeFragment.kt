@@ -56,6 +56,7 @@ class SendACardChooseTypeFragment : BaseFragment() {
                 is RequestStatus.Loading -> showLoader()
                 is RequestStatus.Success -> showItems(requestStatus.requireData())
                 is RequestStatus.Error -> showError(requestStatus.error)
+                else -> Unit
             }
         }
     }

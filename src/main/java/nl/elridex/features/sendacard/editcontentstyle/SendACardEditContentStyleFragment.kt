@@ -82,6 +82,7 @@ class SendACardEditContentStyleFragment : BaseFragment() {
                 is RequestStatus.Loading -> showLoader()
                 is RequestStatus.Success -> Unit
                 is RequestStatus.Error -> errorViewHelper.showError(context, status.error)
+                else -> Unit
             }
         }
 
@@ -91,7 +92,7 @@ class SendACardEditContentStyleFragment : BaseFragment() {
             analyticsService.trackAction(
                 AnalyticsKey.KaartjeVersturenKleurgekozen,
                 TrackingParam.KaartjeversturenKleur(color.color),
-                TrackingParam.KaartjeVersturenNaam(viewModel.getOrderCardType())
+                TrackingParam.KaartjeVersturenNaam(viewModel.orderCardType)
             )
             viewModel.selectColor(color)
         }
@@ -100,7 +101,7 @@ class SendACardEditContentStyleFragment : BaseFragment() {
             analyticsService.trackAction(
                 AnalyticsKey.KaartjeVersturenLettertypegekozen,
                 TrackingParam.KaartjeversturenLettertype(getString(font.fontType.displayName)),
-                TrackingParam.KaartjeVersturenNaam(viewModel.getOrderCardType())
+                TrackingParam.KaartjeVersturenNaam(viewModel.orderCardType)
             )
             viewModel.selectFont(font)
         }
@@ -155,6 +156,7 @@ class SendACardEditContentStyleFragment : BaseFragment() {
                     )
             }
             is RequestStatus.Error -> errorViewHelper.showError(context, status.error)
+            else -> Unit
         }
     }
 
@@ -167,7 +169,7 @@ class SendACardEditContentStyleFragment : BaseFragment() {
         analyticsService.trackState(
             activity?.intent,
             AnalyticsKey.KaartjeVersturenAchterkantopmaak,
-            TrackingParam.KaartjeVersturenNaam(viewModel.getOrderCardType())
+            TrackingParam.KaartjeVersturenNaam(viewModel.orderCardType)
         )
     }
 }

@@ -100,6 +100,7 @@ class SendACardEditFrontFragment : BaseFragment(), CoroutineScope {
                 is RequestStatus.Loading -> showLoader()
                 is RequestStatus.Success -> showPickedImage(status.data)
                 is RequestStatus.Error -> errorViewHelper.showError(context = context, throwable = status.error)
+                else -> Unit
             }
         }
 
@@ -172,7 +173,7 @@ class SendACardEditFrontFragment : BaseFragment(), CoroutineScope {
         analyticsService.trackState(
             intent = activity?.intent,
             trackingScreen = AnalyticsKey.KaartjeVersturenVoorkant,
-            TrackingParam.KaartjeVersturenNaam(cardType = viewModel.getOrderCardType()),
+            TrackingParam.KaartjeVersturenNaam(cardType = viewModel.orderCardType),
         )
     }
 
@@ -187,7 +188,7 @@ class SendACardEditFrontFragment : BaseFragment(), CoroutineScope {
         }
         analyticsService.trackAction(
             AnalyticsKey.KaartjeVersturenVoorkantVerwijderen,
-            TrackingParam.KaartjeVersturenNaam(cardType = viewModel.getOrderCardType()),
+            TrackingParam.KaartjeVersturenNaam(cardType = viewModel.orderCardType),
         )
     }
 
@@ -251,7 +252,7 @@ class SendACardEditFrontFragment : BaseFragment(), CoroutineScope {
         viewModel.rotation.let { it.value = (it.value ?: 0f) + -90f }
         analyticsService.trackAction(
             AnalyticsKey.KaartjeVersturenVoorkantDraaien,
-            TrackingParam.KaartjeVersturenNaam(cardType = viewModel.getOrderCardType()),
+            TrackingParam.KaartjeVersturenNaam(cardType = viewModel.orderCardType),
         )
     }
 
@@ -259,7 +260,7 @@ class SendACardEditFrontFragment : BaseFragment(), CoroutineScope {
         analyticsService.trackAction(
             AnalyticsKey.KaartjeVersturenKadergekozen,
             TrackingParam.KaartjeversturenKader(frame),
-            TrackingParam.KaartjeVersturenNaam(cardType = viewModel.getOrderCardType()),
+            TrackingParam.KaartjeVersturenNaam(cardType = viewModel.orderCardType),
         )
         viewModel.selectFrame(frame)
     }

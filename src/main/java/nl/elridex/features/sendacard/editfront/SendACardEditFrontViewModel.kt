@@ -64,11 +64,11 @@ class SendACardEditFrontViewModel(
 
             return cardFrames?.map {
                 SendACardFrameSelection(
-                    frame = it,
-                    isSelected = (it == frame),
-                    width = orderModel.value?.catalogueItem?.frontsideDimensions?.widthInPixels
+                    sendACardFrame = it,
+                    selected = (it == frame),
+                    frameWidth = orderModel.value?.catalogueItem?.frontsideDimensions?.widthInPixels
                         ?: 0,
-                    height = orderModel.value?.catalogueItem?.frontsideDimensions?.heightInPixels
+                    frameHeight = orderModel.value?.catalogueItem?.frontsideDimensions?.heightInPixels
                         ?: 0
                 )
             } ?: emptyList()

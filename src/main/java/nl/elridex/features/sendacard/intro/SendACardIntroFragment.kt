@@ -63,6 +63,7 @@ internal class SendACardIntroFragment : BaseFragment() {
                     }
                     activity?.finish()
                 }
+                else -> Unit
             }
         }
     }

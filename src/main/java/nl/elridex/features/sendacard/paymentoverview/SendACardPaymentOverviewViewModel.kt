@@ -83,9 +83,9 @@ class SendACardPaymentOverviewViewModel(
         return buildList {
             add(
                 SendACardViewType.Card(
-                    item = orderModel.catalogueItem,
+                    catalogueItem = orderModel.catalogueItem,
                     quantity = orderModel.receivers.size,
-                    cardLocalPath = frontImage,
+                    preview = frontImage,
                     minimumQuantity = 1,
                     maximumQuantity = maximumCardQuantity,
                 ),
@@ -101,14 +101,14 @@ class SendACardPaymentOverviewViewModel(
 
             add(
                 SendACardViewType.ContactViewSender(
-                    model = orderModel.sender,
+                    customerInformation = orderModel.sender,
                 ),
             )
 
             orderModel.receivers.forEach { customerInformationWithState ->
                 add(
                     SendACardViewType.ContactViewReceiver(
-                        model = customerInformationWithState.customerInformation,
+                        customerInformation = customerInformationWithState.customerInformation,
                         state = customerInformationWithState.state,
                     ),
                 )
@@ -123,7 +123,7 @@ class SendACardPaymentOverviewViewModel(
                 add(
                     SendACardViewType.DeliveryDate(
                         deliveryDate = orderModel.deliveryDate,
-                        quantity = orderModel.receivers.size,
+                        numberOfReceivers = orderModel.receivers.size,
                     ),
                 )
             }
@@ -131,7 +131,7 @@ class SendACardPaymentOverviewViewModel(
             add(
                 SendACardViewType.Summary(
                     orderModel = orderModel,
-                    isValid = canSubmit(orderModel),
+                    nextButtonEnabled = canSubmit(orderModel),
                     totalPrice = orderModel.getTotalPrice(),
                 ),
             )
@@ -202,7 +202,7 @@ class SendACardPaymentOverviewViewModel(
     }
 
     suspend fun getLoggedInSender(): CustomerInformation? {
-        return userService.getProfile(context, forceRefresh = false).body()?.let { profile ->
+        return userService.getProfile(context, forceFetch = false).body()?.let { profile ->
             CustomerInformation(SendAddress(json = profile))
         }
     }
@@ -281,8 +281,7 @@ class SendACardPaymentOverviewViewModel(
                 val addressResponse = addressService.validateAddress(
                     postalCode = customerInformation.postalCode,
                     houseNumber = customerInformation.houseNumber,
-                    number = customerInformation.houseNumberSuffix,
-                    forceRefresh = false,
+                    houseNumberSuffix = customerInformation.houseNumberSuffix,
                 ).body()
 
                 // Other responses leave the receiver's current state as is.

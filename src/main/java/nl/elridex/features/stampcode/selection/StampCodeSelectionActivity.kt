@@ -36,7 +36,7 @@ class StampCodeSelectionActivity : NavigationFeaturesActivity() {
      * The adapter starts empty and is filled by the letterWeightClassItems observer; count changes
      * go straight to the view model.
      */
-    val adapter = StampCodeSelectionAdapter(
+    internal val adapter = StampCodeSelectionAdapter(
         emptyList(),
         { type, number -> viewModel.updateNumberOfItems(type, number) },
         this::itemClickListener,
@@ -76,6 +76,7 @@ class StampCodeSelectionActivity : NavigationFeaturesActivity() {
                     // work without stamp code types.
                     finish()
                 }
+                else -> Unit
             }
         }
         viewModel.customsUrlRequestStatus.observe(this) { status ->
@@ -84,6 +85,7 @@ class StampCodeSelectionActivity : NavigationFeaturesActivity() {
                 is RequestStatus.Loading -> showLoader()
                 is RequestStatus.Success -> open(status.requireData(), this, analyticsService)
                 is RequestStatus.Error -> errorViewHelper.showError(this, status.error)
+                else -> Unit
             }
         }
     }
@@ -114,6 +116,7 @@ class StampCodeSelectionActivity : NavigationFeaturesActivity() {
                     viewModel.updateNumberOfItems(type.stampCodeSelection, 1)
                 }
             }
+            else -> Unit
         }
     }
 

@@ -77,27 +77,27 @@ internal class StampCodeSelectionAdapter(
             itemView.findViewById<TextView>(id.select_letter_weight_header).text =
                 WeightUtils().formatWeight(
                     context = itemView.context,
-                    caption = "",
-                    fromWeight = stampCodeSelection.letterType.fromWeight,
-                    toWeight = stampCodeSelection.letterType.toWeight
+                    classification = "",
+                    minWeight = stampCodeSelection.letterType.fromWeight,
+                    maxWeight = stampCodeSelection.letterType.toWeight
                 )
             itemView.findViewById<TextView>(id.select_letter_weight_text).text = stampCodeSelection.letterType.caption
             val container = itemView.findViewById<QuantityControlsContainer>(id.select_letter_weight_quantity_container).also {
                 // The quantity is pushed into the container before the listener is replaced below,
                 // so a notification raised here goes to the listener left from the previous bind,
                 // if any.
-                it.setQuantity(quantity, notify = true)
+                it.setQuantity(quantity, silently = false)
             }
 
             // basePrice may be null, in which case the cost text and its content description are
             // both cleared.
-            val pairCost = item.stampCodeSelection.letterType.basePrice?.getFormatted(itemView.context, noZeroDecimal = false, trimDecimalValue = false)
+            val pairCost = item.stampCodeSelection.letterType.basePrice?.getFormatted(itemView.context, free = false, allowEmptyString = false)
             itemView.findViewById<TextView>(id.select_letter_weight_cost).apply {
                 text = pairCost?.first
                 contentDescription = pairCost?.second
             }
 
-            container.setQuantityChangedListener { newQuantity ->
+            container.quantityChangedListener = { newQuantity ->
                 quantityChangedListener.invoke(
                     stampCodeSelection,
                     newQuantity
@@ -152,7 +152,7 @@ internal class StampCodeSelectionAdapter(
             // Items of other types leave the button as it was.
             if (item is ItemType.Country) {
                 this.itemView.findViewById<ElriDexSelectionButton>(id.send_select_letter_weight_class_country_button).apply {
-                    setHighlightedText(item.country.country)
+                    highlightedText = item.country.country
                     refresh()
                 }
             }

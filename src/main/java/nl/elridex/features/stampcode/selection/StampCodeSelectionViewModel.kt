@@ -46,9 +46,9 @@ public class StampCodeSelectionViewModel(
      * count update.
      */
     public val totalCount: LiveData<Int> =
-        selectableWeightClasses.map(StampCodeSelectionViewModelTotalCountClosure)
+        selectableWeightClasses.map(StampCodeSelectionViewModelTotalCountClosure::apply)
     public val totalMoneyAmount: LiveData<Int> =
-        selectableWeightClasses.map(StampCodeSelectionViewModelTotalMoneyAmountClosure)
+        selectableWeightClasses.map(StampCodeSelectionViewModelTotalMoneyAmountClosure::apply)
 
     init {
         country.value = CountryJson.defaultInstance

@@ -16,7 +16,7 @@ import nl.elridex.app.tracking.AnalyticsProduct
 import nl.elridex.app.tracking.AnalyticsProductCategory
 import nl.elridex.app.utils.Utils
 import nl.elridex.features.activity.NavigationFeaturesActivity
-import nl.elridex.features.main.MainActivity
+import nl.elridex.app.navigation.FeatureModule
 import nl.elridex.features.order.model.PaymentJson
 import nl.elridex.features.payment.Payment
 import nl.elridex.features.payment.PurchaseFlow
@@ -41,7 +41,7 @@ class BankOptionSelectionActivity : NavigationFeaturesActivity() {
     fun handleNoPaymentMethods() {
         ElriDexLogger.error("No ideal options were found for selfiestamp flow.")
         Toast.makeText(this, R.string.selfiestamp_error_bank_not_found, Toast.LENGTH_SHORT).show()
-        MainActivity.showHomeWithoutBackstack(this)
+        startActivity(FeatureModule.Home(this).get())
     }
 
     override val layoutResource: Int
@@ -85,7 +85,7 @@ class BankOptionSelectionActivity : NavigationFeaturesActivity() {
                     AnalyticsProductCategory.SELFIE_STAMP,
                     order.productCode,
                     order.quantity,
-                    viewModel.selectedOrder.selectedStampType.getStampUnitPrice(order.quantity),
+                    viewModel.selectedOrder.selectedStampType.getStampUnitPrice(order.quantity).toLong(),
                 )
 
                 ElriDexLogger.info(this@BankOptionSelectionActivity.TAG()) { "Order created, ${createOrderResult.orderId}" }

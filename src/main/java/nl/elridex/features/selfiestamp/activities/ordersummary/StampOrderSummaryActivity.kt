@@ -54,6 +54,7 @@ class StampOrderSummaryActivity : NavigationFeaturesActivity() {
                 is RequestStatus.Error -> ElriDexLogger.info(this@StampOrderSummaryActivity.TAG()) {
                     "Selfie stamp images were not found"
                 }
+                else -> Unit
             }
         })
         findViewById<TextView>(id.selfiestamp_terms_accept).text = getString(R.string.selfiestamp_terms_accept).fromHtml()

@@ -65,6 +65,7 @@ class StampEditActivity : NavigationFeaturesActivity() {
                 is RequestStatus.Loading -> showLoader()
                 is RequestStatus.Success -> changeSelfie(bitmapData.data)
                 is RequestStatus.Error -> errorViewHelper.showError(this, bitmapData.error)
+                else -> Unit
             }
         }
         initStampEditor()

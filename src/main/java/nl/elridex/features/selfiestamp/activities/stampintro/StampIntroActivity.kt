@@ -2,8 +2,8 @@ package nl.elridex.features.selfiestamp.activities.stampintro
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_selfiestamp_intro.*
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.features.selfiestamp.activities.stamptypeselection.StampTypeSelectionActivity
@@ -29,7 +29,7 @@ class StampIntroActivity : NavigationFeaturesActivity() {
         // removed before the user picks a new one.
         viewModel.deletePreviousSelectedFile()
 
-        startButton.setOnClickListener { gotoImageSelectionStep() }
+        findViewById<View>(R.id.startButton).setOnClickListener { gotoImageSelectionStep() }
     }
 
     override val layoutResource get() = R.layout.activity_selfiestamp_intro

@@ -91,6 +91,7 @@ class StampTypeOptionsActivity : NavigationFeaturesActivity() {
                     )
                 }
                 is RequestStatus.Error -> ElriDexLogger.error(TAG(), it.error) { "Failed to retrieve positioned image" }
+                else -> Unit
             }
         })
 

@@ -75,9 +75,8 @@ class StampTypeViewHolder(itemView: View, listener: IClickListener) :
             priceTag.text = unitOfMeasurement.description
             price.text = CurrencyUtils().formatCurrency(
                 itemView.context,
-                selectedStampType.startingPrice,
-                includeCurrencySymbol = false,
-                includeDecimals = false
+                selectedStampType.getStartingPrice().toLong(),
+                markedAsFree = false,
             )
 
             stampViewer.setStampData(

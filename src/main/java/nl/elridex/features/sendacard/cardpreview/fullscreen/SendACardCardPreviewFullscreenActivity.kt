@@ -36,6 +36,7 @@ class SendACardCardPreviewFullscreenActivity : NavigationFeaturesActivity() {
                 is RequestStatus.Loading -> showLoader()
                 is RequestStatus.Success -> updatePreview(requestStatus.requireData())
                 is RequestStatus.Error -> showError(requestStatus.error)
+                else -> Unit
             }
         })
         findViewById<ImageButton>(R.id.full_preview_close).setOnClickListener {
