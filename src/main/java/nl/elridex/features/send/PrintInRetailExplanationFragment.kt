@@ -37,7 +37,7 @@ class PrintInRetailExplanationFragment : SendFragment() {
 
     // region Methods
 
-    fun track() {
+    override fun track() {
         // Passes the host intent, which is null when the fragment is detached.
         analyticsService.trackState(activity?.intent, AnalyticsKey.VersturenPakketlabelUitleg)
     }

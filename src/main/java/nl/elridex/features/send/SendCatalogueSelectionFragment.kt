@@ -104,7 +104,7 @@ class SendCatalogueSelectionFragment : SendFragment() {
         override fun getItemViewType(position: Int) =
             when (val item = dataset[position]) {
                 is SendCatalogueListItem.WeightClass ->
-                    if (item.weightClass.isFreePost) R.layout.send_catalogue_antwoordnummer_item
+                    if (item.weightClass.isFreePost()) R.layout.send_catalogue_antwoordnummer_item
                     else R.layout.send_catalogue_parcel_item
                 is SendCatalogueListItem.International -> R.layout.send_catalogue_parcel_international
             }
@@ -158,7 +158,7 @@ class SendCatalogueSelectionFragment : SendFragment() {
             view.findViewById<TextView>(R.id.price).apply {
                 // A null base price leaves the price text and its content description empty.
                 val formatted = weightClass.basePrice
-                    ?.getFormatted(requireContext(), isCatalogueSelectionList = true, isApproximate = false)
+                    ?.getFormatted(requireContext(), free = false, allowEmptyString = false)
 
                 text = formatted?.first
                 contentDescription = formatted?.second

@@ -46,7 +46,7 @@ class SendCatalogueSubselectionFragment() : SendFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = inflater.inflateWithDataBindingUtil(R.layout.send_catalogue_subselection_fragment, container, false)
+    ): View = inflateWithDataBindingUtil(inflater, R.layout.send_catalogue_subselection_fragment, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -63,7 +63,7 @@ class SendCatalogueSubselectionFragment() : SendFragment() {
         view.findViewById<TextView>(FeaturesR.id.shipment_classification_text).text = viewModel.getTitle(context)
         // A missing basePrice yields a null pair, which clears both the price text and its spoken
         // description.
-        val (price, priceDescription) = viewModel.basePrice?.getFormatted(requireActivity(), includeTax = false, excludeLabel = false) ?: Pair(null, null)
+        val (price, priceDescription) = viewModel.basePrice?.getFormatted(requireActivity(), free = false, allowEmptyString = false) ?: Pair(null, null)
         view.findViewById<TextView>(FeaturesR.id.shipment_classification_price).text = price
         view.findViewById<TextView>(FeaturesR.id.shipment_classification_price).contentDescription = priceDescription
         view.findViewById<RecyclerView>(FeaturesR.id.list).layoutManager = LinearLayoutManager(activity)
@@ -120,7 +120,7 @@ class SendCatalogueSubselectionFragment() : SendFragment() {
                 itemView.setOnClickListener {
                     // The product is looked up by the holder's position at click time, not at bind
                     // time.
-                    sendParcelActivity?.presentProduct(viewModel = viewModel, product = dataset[this.getAdapterPosition()])
+                    sendParcelActivity?.presentProduct(weightClass = viewModel, product = dataset[this.getAdapterPosition()])
                 }
             }
 
@@ -129,7 +129,7 @@ class SendCatalogueSubselectionFragment() : SendFragment() {
                 var contentDescription: CharSequence = header
                 product.additionalPrice?.let { price ->
                     if (price.priceIncl > 0) {
-                        val priceString = price.getFormatted(requireActivity(), includeTax = false, excludeLabel = true)
+                        val priceString = price.getFormatted(requireActivity(), free = false, allowEmptyString = false)
                         // This must run before header is overwritten, because both strings wrap
                         // the plain title. The spoken text uses the second element of the
                         // formatted pair, and the visible text uses the first.

@@ -12,7 +12,7 @@ import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.AnalyticsProductCategory
 import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.features.activity.SelectSendActivity
-import nl.elridex.features.main.MainActivity
+import nl.elridex.app.navigation.FeatureModule
 import nl.elridex.features.order.model.LocalSendOrderItem
 import nl.elridex.services.services.api.json.CountryJson
 import nl.elridex.services.services.api.json.send.CatalogueProductJson
@@ -52,7 +52,7 @@ class SendParcelActivity : NavigationFeaturesActivity() {
     override fun onResume() {
         super.onResume()
         (currentFragment as? SendAddressFragment)?.let { fragment ->
-            fragment.setPrefillFields(viewModel.sendAddress)
+            fragment.prefillFields = viewModel.sendAddress
 
             // Fields are set from the view model before the form is filled, so the stored send
             // address is in place each time the screen resumes.
@@ -184,7 +184,7 @@ class SendParcelActivity : NavigationFeaturesActivity() {
     lateinit var authenticationService: AuthenticationService
 
     @Inject
-    lateinit var viewModel: SendParcelActivityViewModel
+    internal lateinit var viewModel: SendParcelActivityViewModel
 
     fun presentSendAddressFragment(
         detailFragment: SendParcelDetailFragment,
@@ -196,20 +196,20 @@ class SendParcelActivity : NavigationFeaturesActivity() {
         // The detail fragment is the target, and request code 0 is what the address fragment
         // reports its result with.
         fragment.setTargetFragment(detailFragment, 0)
-        fragment.setPrefillFields(address)
+        fragment.prefillFields = address
         fragment.addressType = addressType
 
         // Picking from address requests is offered only to signed-in users, because the callback
         // loads the address request module.
         if (viewModel.isUserAuthenticated()) {
-            fragment.setShowSelectFromAddressRequests(true)
+            fragment.showSelectFromAddressRequests = true
             fragment.selectAddressRequestCallback = {
                 viewModel.loadAddressRequestModule()
             }
         }
 
         if (isFreePostNumberAddress) {
-            fragment.setAddressFormType(AddressFormType.FreePost)
+            fragment.addressFormType = AddressFormType.FreePost
         }
         overlayFragment(detailFragment, fragment)
     }
@@ -245,10 +245,10 @@ class SendParcelActivity : NavigationFeaturesActivity() {
 
     fun gotoSelectSendActivity() {
         // The home intent is started beneath the selection screen, so going back from selection
-        // lands on outgoing shipments.
+        // lands on Home.
         startActivities(
             arrayOf(
-                MainActivity.getHomeIntent(this, MainActivity.NavigationItem.OutgoingShipments),
+                FeatureModule.Home(this).get(),
                 SelectSendActivity.createIntent(this)
             )
         )
@@ -256,7 +256,7 @@ class SendParcelActivity : NavigationFeaturesActivity() {
 
     /**
      * A letter stamp code needs no address or detail step; it goes straight to payment as a single
-     * item with the default country as departure and that country's currency.
+     * item in the default country.
      */
     fun addLetterStampCodeToBasketAndForward(letterStampCode: WeightClassAndProduct) {
         val orderItem = LocalSendOrderItem(
@@ -265,8 +265,8 @@ class SendParcelActivity : NavigationFeaturesActivity() {
             AnalyticsProductCategory.LETTER,
             null,
             null,
-            departure = CountryJson.defaultInstance,
-            currency = CountryJson.defaultInstance.isoCode
+            countryJson = CountryJson.defaultInstance,
+            country = CountryJson.defaultInstance.isoCode
         )
 
         presentPaymentScreen(listOf(orderItem))

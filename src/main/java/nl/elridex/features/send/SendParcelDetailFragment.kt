@@ -42,7 +42,7 @@ class SendParcelDetailFragment : SendFragment() {
 
     private var sender: SendAddress? = null
     private var receiver: SendAddress? = null
-    private var viewData: CatalogueSelection? = null
+    var viewData: CatalogueSelection? = null
 
     /**
      * Rendering is attempted here and again in onViewCreated, because the selection may arrive

@@ -169,7 +169,7 @@ class ShoppingBasketActivity : NavigationFeaturesActivity() {
         analyticsService.trackState(
             intent,
             AnalyticsKey.AankoopOverzicht,
-            arrayOf(TrackingParam.WinkelmandProductaantal(productAmount.toString()))
+            TrackingParam.WinkelmandProductaantal(productAmount.toString()),
         )
     }
 

@@ -51,14 +51,14 @@ public class SendACardChooseBankFragment : BaseFragment() {
             val additionalParams = model.receivers.size
 
             viewModel.placeOrder(
-                product = AnalyticsProduct(
+                analyticsProduct = AnalyticsProduct(
                         category = AnalyticsProductCategory.SEND_A_CARD,
-                        code = model.catalogueItem.productCode,
-                        amount = additionalParams,
-                        price = model.catalogueItem.price,
-                        additional = params,
+                        product = model.catalogueItem.productCode,
+                        quantity = additionalParams,
+                        pricePerItemInCents = model.catalogueItem.price.toLong(),
+                        additionalParams = params,
                     ),
-                bank = bank.code,
+                bankCode = bank.code,
             )
         }
     }
@@ -87,8 +87,8 @@ public class SendACardChooseBankFragment : BaseFragment() {
                     errorViewHelper.showError(
                             context,
                             status.error,
-                            positive = this@SendACardChooseBankFragment::retrieveBanks,
-                            negative = { activity?.finish() },
+                            onRetry = this@SendACardChooseBankFragment::retrieveBanks,
+                            onFailure = { activity?.finish() },
                     )
                 }
                 else -> Unit
@@ -128,7 +128,7 @@ public class SendACardChooseBankFragment : BaseFragment() {
 
     fun showBanks(banks: List<BankOption>) {
         val adapterItems = banks.map { bank ->
-            PaymentActivity.BankListItem(code = bank.code, label = bank.label)
+            PaymentActivity.BankListItem(code = bank.code, name = bank.label)
         }
 
         // The layout manager must be set on the list. Without one a RecyclerView lays out no rows.
@@ -141,7 +141,7 @@ public class SendACardChooseBankFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(FeaturesR.id.send_a_card_choose_bank_list).apply {
             adapter = PaymentActivity.BankListAdapter(
                     items = adapterItems,
-                    onClick = ::handleBankSelection,
+                    itemClickListener = ::handleBankSelection,
             )
         }
     }

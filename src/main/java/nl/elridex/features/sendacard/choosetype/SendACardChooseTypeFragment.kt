@@ -78,8 +78,8 @@ class SendACardChooseTypeFragment : BaseFragment() {
         errorViewHelper.showError(
             context,
             appError,
-            retryAction = { viewModel.loadCatalogue() },
-            crashAction = {
+            onRetry = { viewModel.loadCatalogue() },
+            onFailure = {
                 ElriDexLogger.error(TAG(), it) { "Retrieving the catalogue for send a card failed." }
                 activity?.finish()
             }

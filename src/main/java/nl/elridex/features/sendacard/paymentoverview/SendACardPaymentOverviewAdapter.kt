@@ -22,8 +22,8 @@ class SendACardPaymentOverviewAdapter(
     var items: List<SendACardViewType>,
     val loginClicked: () -> Unit,
     val senderAddressClicked: () -> Unit,
-    val receiverAddressClicked: (CustomerInformation?) -> Unit,
-    val receiverAddressDeleteClicked: (CustomerInformation?) -> Unit,
+    val receiverAddressClicked: (CustomerInformation) -> Unit,
+    val receiverAddressDeleteClicked: (CustomerInformation) -> Unit,
     val deliveryDateClicked: () -> Unit,
     val nextButtonClicked: () -> Unit,
     val addReceiverClicked: () -> Unit,
@@ -98,40 +98,40 @@ class SendACardPaymentOverviewAdapter(
                     itemView = parent.inflate(
                         R.layout.send_a_card_overview_contact_receiver_item_view
                     ),
-                    clickListener = receiverAddressClicked,
-                    deleteClickListener = receiverAddressDeleteClicked,
+                    receiverClicked = receiverAddressClicked,
+                    deleteCallback = receiverAddressDeleteClicked,
                 )
             }
             1 -> {
                 ContactViewSenderViewHolder(
                     itemView = parent.inflate(R.layout.send_a_card_overview_contact_sender_item_view),
-                    clickListener = senderAddressClicked
+                    senderClicked = senderAddressClicked
                 )
             }
             4 -> {
                 DeliveryDateViewHolder(
                     itemView = parent.inflate(R.layout.send_a_card_overview_delivery_date_item_view),
-                    dateClickListener = deliveryDateClicked
+                    openDatePicker = deliveryDateClicked
                 )
             }
             3 -> {
                 SummaryViewHolder(
                     itemView = parent.inflate(R.layout.send_a_card_overview_summary_item_view),
-                    nextButtonListener = nextButtonClicked,
+                    nextListener = nextButtonClicked,
                     acceptTermsListener = acceptTermsListener,
-                    showPrivacyListener = showTermsListener
+                    showTermsListener = showTermsListener
                 )
             }
             5 -> {
                 LoginViewHolder(
                     itemView = parent.inflate(R.layout.send_a_card_overview_log_in_item_view),
-                    loginClickListener = loginClicked
+                    loginClicked = loginClicked
                 )
             }
             6 -> {
                 AddReceiverViewHolder(
                     itemView = parent.inflate(R.layout.send_a_card_overview_add_receiver_item_view),
-                    clickListener = addReceiverClicked
+                    addReceiverListener = addReceiverClicked
                 )
             }
             // The card holder reports quantity changes through quantityChanged. The minimum and
@@ -139,8 +139,8 @@ class SendACardPaymentOverviewAdapter(
             7 -> {
                 CardViewHolder(
                     itemView = parent.inflate(R.layout.send_a_card_order_preview),
-                    quantityChanged = quantityChanged,
-                    previewClicked = previewClicked
+                    quantityChangedListener = quantityChanged,
+                    previewSelected = previewClicked
                 )
             }
             else -> {

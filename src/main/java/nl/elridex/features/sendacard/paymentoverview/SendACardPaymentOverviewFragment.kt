@@ -71,8 +71,8 @@ class SendACardPaymentOverviewFragment : BaseFragment() {
         }
 
         viewModel.data.observe(viewLifecycleOwner) { viewTypes ->
-            adapter.setItems(viewTypes)
-            // setItems replaces the whole list, so a full redraw is requested; together with
+            adapter.items = viewTypes
+            // The whole list is replaced, so a full redraw is requested; together with
             // stable ids, rows keep their identity across redraws.
             adapter.notifyDataSetChanged()
         }

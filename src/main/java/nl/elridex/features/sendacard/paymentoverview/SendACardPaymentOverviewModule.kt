@@ -45,7 +45,7 @@ class SendACardPaymentOverviewModule {
 					sendACardApiService = sendACardApiService,
 					context = fragment.requireContext(),
 					addressService = addressService,
-					receiverInformation = receiverInfo?.let { CustomerInformation(it) },
+					addressRequestReceiver = receiverInfo?.let { CustomerInformation(it) },
                     orderService = orderService,
                     cacheDir = cacheDir
 				) as T

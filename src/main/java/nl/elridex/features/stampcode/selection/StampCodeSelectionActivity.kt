@@ -58,7 +58,7 @@ class StampCodeSelectionActivity : NavigationFeaturesActivity() {
             adapter.notifyDataSetChanged()
         }
         viewModel.totalMoneyAmount.observe(this) {
-            findViewById<OrderTotalAmount>(id.costs_text_view).amount = it ?: 0
+            findViewById<OrderTotalAmount>(id.costs_text_view).setAmount(it ?: 0)
         }
         viewModel.totalCount.observe(this) { itemCount ->
             val count = itemCount ?: 0
@@ -83,7 +83,7 @@ class StampCodeSelectionActivity : NavigationFeaturesActivity() {
             hideLoader()
             when (status) {
                 is RequestStatus.Loading -> showLoader()
-                is RequestStatus.Success -> open(status.requireData(), this, analyticsService)
+                is RequestStatus.Success -> status.requireData().open(this, analyticsService)
                 is RequestStatus.Error -> errorViewHelper.showError(this, status.error)
                 else -> Unit
             }

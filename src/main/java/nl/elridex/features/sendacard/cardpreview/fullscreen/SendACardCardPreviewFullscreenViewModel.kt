@@ -36,7 +36,7 @@ class SendACardCardPreviewFullscreenViewModel(
                         } else {
                             frontImage
                         },
-                        isFoldedSendCardType
+                        isFoldedSendCardType()
                     )
                 )
             }

@@ -24,7 +24,7 @@ class SendACardCardPreviewFullscreenViewModelChangePreviewImageClosure(
                     } else {
                         model.originalFrontImage
                     },
-                    isFoldedSendCardType = model.isFoldedSendCardType
+                    isFoldedSendCardType = model.isFoldedSendCardType()
                 )
             )
         }

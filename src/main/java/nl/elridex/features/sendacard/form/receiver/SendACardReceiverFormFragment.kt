@@ -43,10 +43,11 @@ class SendACardReceiverFormFragment :
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setHasOptionsMenu(true)
-        return inflater.inflateWithDataBindingUtil(
+        return inflateWithDataBindingUtil(
+            inflater,
             R.layout.send_a_card_receiver_address_form,
             container,
-            attachToRoot = false
+            false
         )
     }
 
@@ -67,7 +68,7 @@ class SendACardReceiverFormFragment :
         // The adapter only learns its current page in setPrimaryItem, so on the first resume this
         // can be null and the prefill happens there instead.
         viewPagerAdapter.currentFragment?.apply {
-            setPrefillFields(
+            prefillFields = (
                 viewModel.sendAddress
             )
             apply {
@@ -113,28 +114,28 @@ class SendACardReceiverFormFragment :
             return
         }
 
-        setAddressType(SendAddressFragment.AddressType.To)
-        setHasTopPadding(hasTopPadding = false)
-        setCompanyNameVisible(false)
-        setEmailAddressVisible(false)
-        setInstitutionNameVisible(true)
+        addressType = SendAddressFragment.AddressType.To
+        hasTopPadding = false
+        companyNameVisible = false
+        emailAddressVisible = false
+        institutionNameVisible = true
 
         when(type) {
-            SendACardReceiverFormType.Address -> setAddressFormType(AddressFormType.Address)
-            SendACardReceiverFormType.POBox -> setAddressFormType(AddressFormType.POBox)
+            SendACardReceiverFormType.Address -> addressFormType = AddressFormType.Address
+            SendACardReceiverFormType.POBox -> addressFormType = AddressFormType.POBox
         }
 
         // Picking from address requests is offered only to signed-in users.
         if (viewModel.isUserAuthenticated) {
-            setShowSelectFromAddressRequests(showSelectFromAddressRequests = true)
-            setSelectAddressRequestCallback {
+            showSelectFromAddressRequests = true
+            selectAddressRequestCallback = {
                 viewModel.loadAddressRequestModule()
             }
         }
 
         // Prefills with the receiver already saved for this index, if any.
         viewModel.receiver?.let {
-            setPrefillFields(SendAddress(it))
+            prefillFields = SendAddress(it)
         }
 
         // Setting the callback last also marks the form as configured for the guard above.
@@ -177,7 +178,7 @@ class SendACardReceiverFormFragment :
                     SendACardReceiverFormType.values()[position]
                 )
                 viewModel.sendAddress?.also {
-                    currentFragment?.setPrefillFields(it)
+                    currentFragment?.prefillFields = it
                     currentFragment?.apply {
                         prefillFormWithAddressIfAvailable()
                     }

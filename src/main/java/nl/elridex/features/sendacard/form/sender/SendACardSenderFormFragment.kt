@@ -28,7 +28,7 @@ internal class SendACardSenderFormFragment :
         super.onResume()
         // The child form is created before the first resume, so this re-applies the order's saved
         // sender each time the screen returns, overwriting whatever the form held.
-        currentFragment?.setPrefillFields(viewModel.sendAddress)
+        currentFragment?.prefillFields = viewModel.sendAddress
         currentFragment?.prefillFormWithAddressIfAvailable()
     }
 
@@ -39,10 +39,10 @@ internal class SendACardSenderFormFragment :
         // Kept in a field so onResume can reach the same child instance; it stays null until the
         // view is created.
         currentFragment = SendAddressFragment().apply {
-            setAddressType(SendAddressFragment.AddressType.From)
-            setHasTopPadding(false)
-            setCompanyNameVisible(false)
-            setCallback {
+            addressType = SendAddressFragment.AddressType.From
+            hasTopPadding = false
+            companyNameVisible = false
+            callback = {
                 viewModel.setSender(CustomerInformation(it))
                 // Saving the sender completes this step, so the form leaves itself by popping the
                 // back stack.
@@ -50,14 +50,14 @@ internal class SendACardSenderFormFragment :
             }
 
             viewModel.sender?.let { prefillAddress ->
-                setPrefillFields(SendAddress(prefillAddress))
+                prefillFields = SendAddress(prefillAddress)
             }
 
             // Picking from address requests is offered only to authenticated users; others get the
             // plain form.
             if (viewModel.isUserAuthenticated()) {
-                setShowSelectFromAddressRequests(true)
-                setSelectAddressRequestCallback {
+                showSelectFromAddressRequests = true
+                selectAddressRequestCallback = {
                     viewModel.loadAddressRequestModule()
                 }
             }

@@ -54,17 +54,17 @@ internal class CardViewHolder(
 
         // Bounds are set before setQuantity at the end so the new quantity is applied against this
         // item's limits, not a previous item's.
-        itemView.quantity.minimumQuantity = minQuantity
-        itemView.quantity.maximumQuantity = maxQuantity
-        itemView.image.setImageAspectRatio(widthInPixels = catalogueItem.frontsideDimensions.widthInPixels, heightInPixels = catalogueItem.frontsideDimensions.heightInPixels)
+        itemView.quantity.setMinimumQuantity(minQuantity)
+        itemView.quantity.setMaximumQuantity(maxQuantity)
+        itemView.image.setImageAspectRatio(widthRatio = catalogueItem.frontsideDimensions.widthInPixels, heightRatio = catalogueItem.frontsideDimensions.heightInPixels)
         // The envelope is only ever switched on here, never off, so a recycled holder keeps it
         // after showing a folded card.
         if (catalogueItem.cardType == SendACardType.Folded) itemView.image.setEnvelopeAndElevation(true)
         // Memory caching is skipped because the preview file can be rewritten at the same path; a
         // cached bitmap would show the old card.
         Picasso.get().load(preview).apply { memoryPolicy(MemoryPolicy.NO_CACHE) }.into(itemView.image)
-        itemView.price.text = CurrencyUtils().formatCurrency(context, catalogueItem.price, isShop = false)
-        val price = CurrencyUtils().formatCurrency(context, catalogueItem.price, isShop = false)
+        itemView.price.text = CurrencyUtils().formatCurrency(context, catalogueItem.price.toLong(), markedAsFree = false)
+        val price = CurrencyUtils().formatCurrency(context, catalogueItem.price.toLong(), markedAsFree = false)
         // Theme attribute holding the price text colour
         val priceColor = context.getColorByAttrRef(2130968802)
         // The span covers the whole string, index 0 to its length, so every character of the

@@ -33,7 +33,7 @@ internal class ContactViewReceiverViewHolder(
         }
         // Both callbacks are set on each bind so they capture the current customer rather than the
         // one from a recycled position.
-        contactView.setDeleteActionCallback {
+        contactView.deleteActionCallback = {
             deleteCallback(customerInformation)
         }
         contactView.setOnClickListener { receiverClicked(customerInformation) }

@@ -77,6 +77,8 @@ data class SendAddress(
         companyName = customerInformation.companyName,
     )
 
+    fun notEmpty(): Boolean = this != SendAddress()
+
     fun toAddress(): Address = Address(
         id = null,
         street = street,
