@@ -14,7 +14,7 @@ import nl.elridex.app.extensions.open
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.utils.Utils
 import nl.elridex.features.R.id
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.features.order.OrderService
 import nl.elridex.features.payment.PurchaseFlow
 import nl.elridex.features.shipment.countries.SelectCountryActivity
@@ -25,7 +25,7 @@ import nl.elridex.services.services.api.json.CountryJson
 import nl.elridex.services.services.send.CatalogueType
 import nl.tpp.mobile.android.features.R
 
-class StampCodeSelectionActivity : FeaturesActivity() {
+class StampCodeSelectionActivity : NavigationFeaturesActivity() {
     @Inject
     lateinit var orderService: OrderService
 
@@ -36,7 +36,7 @@ class StampCodeSelectionActivity : FeaturesActivity() {
      * The adapter starts empty and is filled by the letterWeightClassItems observer; count changes
      * go straight to the view model.
      */
-    val adapter = StampCodeSelectionAdapter(
+    internal val adapter = StampCodeSelectionAdapter(
         emptyList(),
         { type, number -> viewModel.updateNumberOfItems(type, number) },
         this::itemClickListener,
@@ -58,7 +58,7 @@ class StampCodeSelectionActivity : FeaturesActivity() {
             adapter.notifyDataSetChanged()
         }
         viewModel.totalMoneyAmount.observe(this) {
-            findViewById<OrderTotalAmount>(id.costs_text_view).amount = it ?: 0
+            findViewById<OrderTotalAmount>(id.costs_text_view).setAmount(it ?: 0)
         }
         viewModel.totalCount.observe(this) { itemCount ->
             val count = itemCount ?: 0
@@ -76,14 +76,16 @@ class StampCodeSelectionActivity : FeaturesActivity() {
                     // work without stamp code types.
                     finish()
                 }
+                else -> Unit
             }
         }
         viewModel.customsUrlRequestStatus.observe(this) { status ->
             hideLoader()
             when (status) {
                 is RequestStatus.Loading -> showLoader()
-                is RequestStatus.Success -> open(status.requireData(), this, analyticsService)
+                is RequestStatus.Success -> status.requireData().open(this, analyticsService)
                 is RequestStatus.Error -> errorViewHelper.showError(this, status.error)
+                else -> Unit
             }
         }
     }
@@ -114,6 +116,7 @@ class StampCodeSelectionActivity : FeaturesActivity() {
                     viewModel.updateNumberOfItems(type.stampCodeSelection, 1)
                 }
             }
+            else -> Unit
         }
     }
 

@@ -14,10 +14,10 @@ import nl.elridex.app.RequestStatus
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
 import nl.elridex.features.R
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.core.errors.AppError
 
-class SendACardCardPreviewFullscreenActivity : FeaturesActivity() {
+class SendACardCardPreviewFullscreenActivity : NavigationFeaturesActivity() {
     @Inject
     lateinit var viewModel: SendACardCardPreviewFullscreenViewModel
 
@@ -36,6 +36,7 @@ class SendACardCardPreviewFullscreenActivity : FeaturesActivity() {
                 is RequestStatus.Loading -> showLoader()
                 is RequestStatus.Success -> updatePreview(requestStatus.requireData())
                 is RequestStatus.Error -> showError(requestStatus.error)
+                else -> Unit
             }
         })
         findViewById<ImageButton>(R.id.full_preview_close).setOnClickListener {
