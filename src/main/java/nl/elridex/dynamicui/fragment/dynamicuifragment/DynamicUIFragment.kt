@@ -212,9 +212,7 @@ open class DynamicUIFragment :
         composeViewForScreenHeader.setContent {
             val screenState = viewModel.stateFlow.collectAsState()
 
-            ElriDexTheme(
-                content = DynamicUIFragmentInitComposeScreenContainerClosure1x1(screenState, this@DynamicUIFragment)
-            )
+            ElriDexTheme { DynamicUIFragmentInitComposeScreenContainerClosure1x1(screenState, this@DynamicUIFragment).invoke() }
         }
 
         composeViewForScreenContent.setContent {
@@ -235,13 +233,7 @@ open class DynamicUIFragment :
                 )
             }
 
-            ElriDexTheme(
-                content = DynamicUIFragmentInitComposeScreenContainerClosure2x1(
-                    this@DynamicUIFragment,
-                    screenState,
-                    injector
-                )
-            )
+            ElriDexTheme { DynamicUIFragmentInitComposeScreenContainerClosure2x1(this@DynamicUIFragment, screenState, injector).invoke() }
         }
     }
 
@@ -263,8 +255,7 @@ open class DynamicUIFragment :
                 screen,
                 this,
                 viewModel::onAction,
-                DynamicUIFragmentInitComposeScreenContainerHeaderInternalClosure1x1x2(screen, this)
-            )
+            ) { icon, onClick, header -> DynamicUIFragmentInitComposeScreenContainerHeaderInternalClosure1x1x2(screen, this).invoke(icon, onClick, header) }
         }
     }
 
