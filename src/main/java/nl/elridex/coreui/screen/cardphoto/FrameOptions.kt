@@ -99,7 +99,7 @@ fun FrameOptionsItem(
         // ClassCastException here.
         SubcomposeAsyncImage(
             model = (item.image as DomainImage.RemoteImage).toImageRequest(context = LocalContext.current),
-            imageLoader = LocalContext.current.imageLoader(),
+            imageLoader = imageLoader(LocalContext.current),
             contentDescription = null,
             contentScale = ContentScale.FillBounds,
         ) {
@@ -108,7 +108,7 @@ fun FrameOptionsItem(
             Crossfade(
                 targetState = painter.state,
                 label = "frameOption",
-                content = FrameOptionsFrameOptionsItemClosure2x1x1(width, aspectRatio, this, onClick, isSelected),
+                content = FrameOptionsFrameOptionsItemClosure2x1x1(width.value, aspectRatio, this, onClick, isSelected),
             )
         }
 

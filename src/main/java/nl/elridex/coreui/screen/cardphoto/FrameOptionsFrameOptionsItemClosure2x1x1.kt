@@ -19,9 +19,9 @@ internal class FrameOptionsFrameOptionsItemClosure2x1x1(
     private val scope: SubcomposeAsyncImageScope,
     private val onClick: () -> Unit,
     private val isSelected: Boolean,
-) {
+) : @Composable (AsyncImagePainter.State) -> Unit {
     @Composable
-    operator fun invoke(
+    override fun invoke(
         painter: AsyncImagePainter.State,
     ) {
         when (painter) {

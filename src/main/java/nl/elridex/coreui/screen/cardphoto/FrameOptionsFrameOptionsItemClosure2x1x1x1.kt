@@ -14,7 +14,7 @@ import nl.elridex.coreui.compose.theme.borderSelected
  */
 internal class FrameOptionsFrameOptionsItemClosure2x1x1x1(
     private val isSelected: Boolean,
-) : @Composable Modifier.() -> Modifier {
+) : @Composable (Modifier) -> Modifier {
     @Composable
     override fun invoke(modifier: Modifier): Modifier {
         return if (isSelected) {

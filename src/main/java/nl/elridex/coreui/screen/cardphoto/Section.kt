@@ -1,6 +1,7 @@
 package nl.elridex.coreui.screen.cardphoto
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.Dp
 import nl.elridex.coreui.components.base.SectionHeaderComponent
 import nl.elridex.coreui.compose.defaultPreviewPaddingValues
@@ -17,45 +18,45 @@ import nl.elridex.coreui.screen.cardphoto.viewstate.LayoutOptionsViewState
 @Composable
 fun FrameSection(
     frame: FrameOptionsViewState,
-    horizontalSpacing: Dp,
-    verticalSpacing: Dp,
-    onClickFrameOptionsItem: (selectedItemKey: String) -> Unit,
+    viewHeight: Dp,
+    aspectRatio: Float,
+    onOptionClick: (selectedItemKey: String) -> Unit,
 ) {
     // The receiver scope lets title resolve to the frame options' title.
     with(frame) {
         SectionHeaderComponent(
             paddingValues = defaultPreviewPaddingValues,
-            headerViewState = SectionHeaderComponentViewState(
+            viewState = SectionHeaderComponentViewState(
                 title = title,
                 titleStyle = TitleStyle.LightOnBackground,
             ),
         )
-        FrameOptions(frame, horizontalSpacing, verticalSpacing, onClickFrameOptionsItem)
+        FrameOptions(frame, viewHeight, aspectRatio, onOptionClick)
     }
 }
 
 /**
- * Renders the layout section the same way; the key parameter is accepted but never read inside
+ * Renders the layout section the same way; the size parameter is accepted but never read inside
  * this function.
  */
 @Suppress("LongParameterList")
 @Composable
 fun LayoutSection(
     layout: LayoutOptionsViewState,
-    horizontalSpacing: Dp,
-    verticalSpacing: Dp,
-    key: Long,
-    onClickLayoutOptionsItem: (selectedItemKey: String) -> Unit,
+    viewHeight: Dp,
+    aspectRatio: Float,
+    size: Size,
+    onOptionClick: (selectedItemKey: String) -> Unit,
 ) {
     // The receiver scope lets title resolve to the layout options' title.
     with(layout) {
         SectionHeaderComponent(
             paddingValues = defaultPreviewPaddingValues,
-            headerViewState = SectionHeaderComponentViewState(
+            viewState = SectionHeaderComponentViewState(
                 title = title,
                 titleStyle = TitleStyle.LightOnBackground,
             ),
         )
-        LayoutOptions(layout, horizontalSpacing, verticalSpacing, onClickLayoutOptionsItem)
+        LayoutOptions(layout, viewHeight, aspectRatio, onOptionClick)
     }
 }

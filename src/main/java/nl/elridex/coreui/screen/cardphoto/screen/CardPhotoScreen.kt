@@ -42,17 +42,17 @@ import nl.elridex.domain.model.Screen
 fun CardPhotoScreen(
     screen: Screen.CardPhotoScreen,
     viewModel: CardPhotoViewModelContract,
-    injector: UiBuilderInjector,
-    onShowNonBlockingAlert: (DomainAlert.DomainNonBlockingAlert) -> Unit,
+    uiBuilderInjector: UiBuilderInjector,
+    onNonBlockingAlert: (DomainAlert.DomainNonBlockingAlert) -> Unit,
 ) {
     AlertConsumer(
-        alertListener = viewModel,
-        onShowNonBlockingAlert = onShowNonBlockingAlert,
+        alertProvider = viewModel,
+        onAlert = onNonBlockingAlert,
     )
 
     ActionConsumer(
-        actionReceiver = viewModel,
-        actionHandler = injector.actionHandler,
+        provider = viewModel,
+        onAction = uiBuilderInjector.actionHandler,
     )
 
     // This runs on every recomposition of this function, not only on first composition, so onInit
@@ -64,7 +64,7 @@ fun CardPhotoScreen(
     // Any state other than CardPhoto counts as not loading, so the sticky footer stays visible
     // during Initial.
     val isLoading = (state as? CardPhotoViewState.CardPhoto)?.isLoading ?: false
-    StickyFooterVisibilityToggle(showFooter = !isLoading)
+    StickyFooterVisibilityToggle(isVisible = !isLoading)
 
     // Keying on screen throws away all remembered state below when a different screen arrives,
     // including the scroll position and callbacks.
@@ -88,7 +88,7 @@ fun CardPhotoScreen(
                 }
                 // The footer is given the handler provided above, so footer actions go to
                 // viewModel::onAction rather than to the injector's original handler.
-                injector
+                uiBuilderInjector
                     .copy(actionHandler = LocalActionHandler.current)
                     .let { injector ->
                         OptionalFooter(
@@ -136,7 +136,7 @@ private fun Content(
             .background(MaterialTheme.colors.background)
             .verticalScroll(rememberScrollState()),
     ) {
-        val layout = LayoutOptionsViewState.toSelectedLayoutViewState(photo.layout)
+        val layout = with(LayoutOptionsViewState) { photo.layout.toSelectedLayoutViewState() }
         // The same ratio sizes the card and the thumbnails in both pickers, so they keep the
         // selected layout's proportions.
         val aspectRatio = layout.size.width / layout.size.height
@@ -147,9 +147,9 @@ private fun Content(
                 modifier = Modifier.padding(dimensionResource(id = R.dimen.screen_padding)),
             ) {
                 Card(
-                    item = layout,
-                    size = photo.size,
-                    image = photo.frame.items.find { it.id == photo.frame.selectedValue }?.image,
+                    viewState = layout,
+                    cardSize = photo.size,
+                    frame = photo.frame.items.find { it.id == photo.frame.selectedValue }?.image,
                     aspectRatio = aspectRatio,
                 )
             }

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import androidx.compose.animation.with
+import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.aspectRatio
@@ -44,7 +44,7 @@ private val cardSize = Size(300f, 200f)
 private val canvas = DomainPhotoCanvas(
     image = DomainPhotoCanvasImage(
         id = "image",
-        imageUri = Uri.parse("https://static.wikia.nocookie.net/p__/images/3/3c/Yoshi_SMBW.png/revision/latest?cb=20230626140449&path-prefix=protagonist"),
+        uri = Uri.parse("https://static.wikia.nocookie.net/p__/images/3/3c/Yoshi_SMBW.png/revision/latest?cb=20230626140449&path-prefix=protagonist"),
     ),
     frame = DomainFrame(
         position = Offset(0f, 0f),
@@ -60,8 +60,8 @@ private val item1 = DomainLayoutOptionsItem.DomainRectangleItem(
         size = Size(150f, 200f)
     ),
     canvas = canvas,
-    label = "Vlak 1",
-    accessibilityDescription = ContentDescription("Rechthoek 1"),
+    placeholder = "Vlak 1",
+    contentDescription = ContentDescription("Rechthoek 1"),
 )
 
 /**
@@ -76,8 +76,8 @@ private val item2 = DomainLayoutOptionsItem.DomainRectangleItem(
         size = Size(150f, 200f)
     ),
     canvas = canvas,
-    label = "Vlak 2",
-    accessibilityDescription = ContentDescription("Rechthoek 2"),
+    placeholder = "Vlak 2",
+    contentDescription = ContentDescription("Rechthoek 2"),
 )
 
 @Suppress("MagicNumber")
@@ -88,7 +88,7 @@ private val viewState = LayoutViewState(
         item1,
         item2,
     ),
-    accessibilityDescription = ContentDescription("Rechthoekige indeling"),
+    contentDescription = ContentDescription("Rechthoekige indeling"),
 )
 
 /**
@@ -116,14 +116,14 @@ private val multilinePlaceholderViewState = viewState.copy(
             canvas = DomainPhotoCanvas(
                 image = DomainPhotoCanvasImage(
                     id = "image",
-                    imageUri = Uri.parse("https://static.wikia.nocookie.net/p__/images/3/3c/Yoshi_SMBW.png/revision/latest?cb=20230626140449&path-prefix=protagonist"),
+                    uri = Uri.parse("https://static.wikia.nocookie.net/p__/images/3/3c/Yoshi_SMBW.png/revision/latest?cb=20230626140449&path-prefix=protagonist"),
                 ),
                 frame = DomainFrame(
                     position = Offset(0f, 0f),
                     size = cardSize,
                 ),
             ),
-            label = "Leek winter mocha chocolate morning smoothie bowl coconut milk ultra creamy avocado pesto mushroom risotto seasonal plums summer fruit salad spiced peppermint"
+            placeholder = "Leek winter mocha chocolate morning smoothie bowl coconut milk ultra creamy avocado pesto mushroom risotto seasonal plums summer fruit salad spiced peppermint"
         ),
     ),
 )
@@ -140,14 +140,14 @@ private val emptyPlaceholderViewState = viewState.copy(
             canvas = DomainPhotoCanvas(
                 image = DomainPhotoCanvasImage(
                     id = "image",
-                    imageUri = Uri.parse("https://static.wikia.nocookie.net/p__/images/3/3c/Yoshi_SMBW.png/revision/latest?cb=20230626140449&path-prefix=protagonist"),
+                    uri = Uri.parse("https://static.wikia.nocookie.net/p__/images/3/3c/Yoshi_SMBW.png/revision/latest?cb=20230626140449&path-prefix=protagonist"),
                 ),
                 frame = DomainFrame(
                     position = Offset(0f, 0f),
                     size = cardSize,
                 ),
             ),
-            label = null,
+            placeholder = null,
         ),
     ),
 )
@@ -178,14 +178,14 @@ fun Card(
                 targetState = frame,
                 modifier = Modifier.zIndex(1f),
                 transitionSpec = {
-                    fadeIn() with fadeOut()
+                    fadeIn() togetherWith fadeOut()
                 },
                 label = "frame"
             ) { image ->
                 AsyncImage(
                     model = (image as DomainImage.RemoteImage).toImageRequest(context = LocalContext.current),
                     contentDescription = null,
-                    imageLoader = LocalContext.current.imageLoader(),
+                    imageLoader = imageLoader(LocalContext.current),
                     modifier = Modifier.fillMaxSize()
                 )
             }
@@ -204,7 +204,7 @@ fun Card(
             RectangleItem(
                 viewState.items.size > 1,
                 item = item,
-                scale = scaleFactor,
+                containerScale = scaleFactor,
             )
         }
     }

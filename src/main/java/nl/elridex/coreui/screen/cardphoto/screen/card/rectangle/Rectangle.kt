@@ -5,7 +5,7 @@ import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import androidx.compose.animation.with
+import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
@@ -52,7 +52,7 @@ internal fun RectangleItem(
     }
 
     val photoPickerLauncher = rememberPhotoPickerLauncher(
-        onPhotoSelected = { uri ->
+        onImagePicked = { uri ->
             state = RectangleItemState.Loading
             callbacksHandler.onChooseImage(item.id, uri)
         }
@@ -87,7 +87,7 @@ internal fun RectangleItem(
                 indication = null,
                 interactionSource = MutableInteractionSource()
             ) {
-                // Opens the picker for images only; the result reaches onPhotoSelected above.
+                // Opens the picker for images only; the result reaches onImagePicked above.
                 photoPickerLauncher.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
             }
             .clipToBounds()
@@ -119,13 +119,13 @@ internal fun RectangleItem(
         AnimatedContent(
             targetState = state,
             transitionSpec = {
-                fadeIn() with fadeOut()
+                fadeIn() togetherWith fadeOut()
             },
             label = "",
         ) { newState ->
             when (newState) {
                 RectangleItemState.Empty -> {
-                    EmptyCanvas(placeholder = placeholder)
+                    EmptyCanvas(message = placeholder)
                 }
 
                 RectangleItemState.Loading -> {
@@ -143,7 +143,7 @@ internal fun RectangleItem(
                         width = bitmap.width.toFloat(),
                         height = bitmap.height.toFloat()
                     )
-                    // Divide out containerScale so sizes reported back via onTransform are in the
+                    // Divide out containerScale so sizes reported back via onTransformImage are in the
                     // same unscaled units as item.frame, e.g. a 600px bitmap at containerScale 2
                     // becomes 300.
                     val noAdditionalScaleBitmapSize = bitmapSizeNoAdditionalScale / containerScale
@@ -163,12 +163,12 @@ internal fun RectangleItem(
                     val positionInContainer = item.canvas?.frame?.position?.times(containerScale)?.ensureNegativePosition()
                     Canvas(
                         bitmap = bitmap,
-                        frameSize = rectangleItemPx,
+                        rectangleSize = rectangleItemPx,
                         initialScale = minScaleScaleToFitFrame,
-                        minimumScale = minScaleScaleToFitContainer,
-                        maximumScale = maxScale,
-                        position = positionInContainer,
-                        onTransform = { scale, snapPosition ->
+                        minScale = minScaleScaleToFitContainer,
+                        maxScale = maxScale,
+                        offset = positionInContainer,
+                        onTransformImage = { scale, snapPosition ->
                             callbacksHandler.onTransformImage(
                                 item.id,
                                 DomainFrame(

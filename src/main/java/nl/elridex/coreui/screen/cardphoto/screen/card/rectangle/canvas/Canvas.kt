@@ -155,7 +155,7 @@ fun EmptyCanvas(message: String?) {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        Icon(R.drawable.ic_camera, modifier = Modifier.size(dimensionResource(id = R.dimen.icon_touch_target_size)), tintColor = Color.DarkGray.copy(alpha = .8f))
+        Icon(R.drawable.ic_camera, modifier = Modifier.size(dimensionResource(id = R.dimen.icon_touch_target_size)), tint = Color.DarkGray.copy(alpha = .8f))
         // With no message only the icon is shown.
         message?.let {
             Text(
