@@ -58,6 +58,7 @@ class SendCatalogueSelectionFragment : SendFragment() {
                     // when the user declines.
                     viewModel.getParcelPrices()
                 }) { activity?.finish() }
+                else -> Unit
             }
         })
         // The loader is hidden first on every status, then shown again only for Loading, so
@@ -70,6 +71,7 @@ class SendCatalogueSelectionFragment : SendFragment() {
                 is RequestStatus.Success -> status.requireData()
                     .open(context ?: return@observe, analyticsService)
                 is RequestStatus.Error -> errorViewHelper.showError(context, status.error)
+                else -> Unit
             }
         })
     }
@@ -102,7 +104,7 @@ class SendCatalogueSelectionFragment : SendFragment() {
         override fun getItemViewType(position: Int) =
             when (val item = dataset[position]) {
                 is SendCatalogueListItem.WeightClass ->
-                    if (item.weightClass.isFreePost) R.layout.send_catalogue_antwoordnummer_item
+                    if (item.weightClass.isFreePost()) R.layout.send_catalogue_antwoordnummer_item
                     else R.layout.send_catalogue_parcel_item
                 is SendCatalogueListItem.International -> R.layout.send_catalogue_parcel_international
             }
@@ -156,7 +158,7 @@ class SendCatalogueSelectionFragment : SendFragment() {
             view.findViewById<TextView>(R.id.price).apply {
                 // A null base price leaves the price text and its content description empty.
                 val formatted = weightClass.basePrice
-                    ?.getFormatted(requireContext(), isCatalogueSelectionList = true, isApproximate = false)
+                    ?.getFormatted(requireContext(), free = false, allowEmptyString = false)
 
                 text = formatted?.first
                 contentDescription = formatted?.second

@@ -56,6 +56,7 @@ class SendACardChooseTypeFragment : BaseFragment() {
                 is RequestStatus.Loading -> showLoader()
                 is RequestStatus.Success -> showItems(requestStatus.requireData())
                 is RequestStatus.Error -> showError(requestStatus.error)
+                else -> Unit
             }
         }
     }
@@ -77,8 +78,8 @@ class SendACardChooseTypeFragment : BaseFragment() {
         errorViewHelper.showError(
             context,
             appError,
-            retryAction = { viewModel.loadCatalogue() },
-            crashAction = {
+            onRetry = { viewModel.loadCatalogue() },
+            onFailure = {
                 ElriDexLogger.error(TAG(), it) { "Retrieving the catalogue for send a card failed." }
                 activity?.finish()
             }
