@@ -3,6 +3,7 @@ package nl.elridex.addressrequest.di
 import nl.elridex.addressrequest.R
 import nl.elridex.app.di.AppComponentProvider
 import nl.elridex.app.di.ModuleInjector
+import nl.elridex.core.serialization.ElriDexMoshiFactory
 
 class AddressRequestModuleInjector : ModuleInjector() {
 
@@ -24,7 +25,8 @@ class AddressRequestModuleInjector : ModuleInjector() {
             .addressRequestModule(
                 AddressRequestModule(
                     okHttpClient = appComponent.okHttpClient(),
-                    moshi = appComponent.moshi(),
+                    // The services' JSON adapters (with Uri), as the app builds them for the older screens
+                    moshi = ElriDexMoshiFactory.create(),
                     baseUrl = appBaseUrl,
                     context = appComponent.context(),
                 )

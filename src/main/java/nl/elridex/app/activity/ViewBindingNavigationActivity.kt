@@ -15,6 +15,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dev.chrisbanes.insetter.applyInsetter
 import javax.inject.Inject
 import nl.elridex.app.R
+import nl.elridex.app.extensions.createLoadingDialog
 import nl.elridex.app.extensions.hideKeyboard
 import nl.elridex.app.extensions.openAppSettings
 import nl.elridex.app.flagship.FlagshipService
@@ -35,6 +36,20 @@ public abstract class ViewBindingNavigationActivity : ViewBindingBaseActivity() 
      * Bound to the main looper, so anything posted to it runs on the UI thread.
      */
     private val loaderDelayHandler = Handler(Looper.getMainLooper())
+
+    private var loader: androidx.appcompat.app.AlertDialog? = null
+
+    /** Shows the loading dialog after [delay] ms, so work that finishes sooner shows none. */
+    public fun showLoader(delay: Long = 150L) {
+        loaderDelayHandler.removeCallbacksAndMessages(null)
+        loaderDelayHandler.postDelayed({ if (!isFinishing && loader == null) loader = createLoadingDialog().show() }, delay)
+    }
+
+    public fun hideLoader() {
+        loaderDelayHandler.removeCallbacksAndMessages(null)
+        loader?.dismiss()
+        loader = null
+    }
 
     private fun showDialog(activity: Activity, stringRes: Int) {
         MaterialAlertDialogBuilder(activity).apply {

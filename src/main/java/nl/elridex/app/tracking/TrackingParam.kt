@@ -69,6 +69,27 @@ abstract class TrackingParam<T : Any?>(override val key: String, override val va
         }
     }
 
+    // The shipment detail screen's parameters (7.x)
+    class Bron(value: String?) : SimpleTrackingParam("bron", value)
+    class ZendingKlantcode(code: String?) : SimpleTrackingParam("zending.klantcode", code)
+    class ZendingPostcode(code: String?) : SimpleTrackingParam("zending.postcode", code)
+    class ZendingBarcode(barcode: String?) : SimpleTrackingParam("zending.barcode", barcode)
+    class ZendingTelaat(isTooLate: Boolean) : BooleanTrackingParam("zending.telaat", isTooLate)
+    class ZendingHerrouteeroptiesBeschikbaar(isAvailable: Boolean) : BooleanTrackingParam("zending.herrouteeropties.beschikbaar", isAvailable)
+    class ZendingLand(country: String?) : SimpleTrackingParam("zending.land", country)
+    class ZendingKanteruggestuurdworden(isSendBackAvailable: Boolean) : BooleanTrackingParam("zending.kanteruggestuurdworden", isSendBackAvailable)
+    class ZendingTijdvak(timeFrame: Any?) : SimpleTrackingParam("zending.tijdvak", timeFrame)
+    class ZendingTijdvakType(timeFrameType: Any?) : SimpleTrackingParam("zending.tijdvak.type", timeFrameType)
+    class ZendingType(shipmentType: String?) : SimpleTrackingParam("zending.type", shipmentType)
+    class ZendingExtrainformatie(isInformationExtra: Any?) : SimpleTrackingParam("zending.extrainformatie", isInformationExtra)
+    class ZendingFaseBericht(phaseMessage: String?) : SimpleTrackingParam("zending.fase.bericht", phaseMessage)
+    class ZendingFaseNaam(phaseName: Any?) : SimpleTrackingParam("zending.fase.naam", phaseName)
+    class ZendingLandherkomst(country: String?) : SimpleTrackingParam("zending.landherkomst", country)
+    class ZendingPostcodeverzender(senderPostalCode: String?) : SimpleTrackingParam("zending.postcodeverzender", senderPostalCode)
+    class ZendingNotificaties(status: Any?) : SimpleTrackingParam("zending.notificaties", status)
+    class ZendingoverzichtPromoties(type: AnalyticsCardType) : SimpleTrackingParam("zendingoverzicht.promoties", type.analyticsString)
+    class ZendingBezorgvoorkeur(isSet: Boolean) : BooleanTrackingParam("zending.bezorgvoorkeur", isSet)
+
     abstract class SimpleTrackingParam(key: String, value: Any?, paymentKey: String? = null) : TrackingParam<Any?>(key, value, paymentKey)
 
     abstract class BooleanTrackingParam(key: String, value: Boolean?) : TrackingParam<Boolean?>(key = key, value = value) {

@@ -20,7 +20,7 @@ class ShipmentBarcodeActivity : ShipmentDetailNavigationActivity(), ViewBindingH
 
     ActivityShipmentBarcodeBinding.inflate(layoutInflater).apply {
       initBinding(this, this@ShipmentBarcodeActivity) {
-        setup(toolbar)
+        toolbar.setup()
 
         // Read inside the binding setup so the fragment is built only after the toolbar is set up.
         val barcode = intent.getStringExtra("BARCODE")
@@ -42,6 +42,6 @@ class ShipmentBarcodeActivity : ShipmentDetailNavigationActivity(), ViewBindingH
    * Reports the barcode screen state, passing the intent along.
    */
   override fun track() {
-    analyticsService.trackState(intent, AnalyticsKey.ZendingBarcode)
+    analyticsUseCase.trackState(intent, AnalyticsKey.ZendingBarcode)
   }
 }

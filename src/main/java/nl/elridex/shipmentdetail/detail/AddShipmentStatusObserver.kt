@@ -11,7 +11,7 @@ import nl.elridex.services.services.api.json.v4.Shipment
  * Handles add-shipment request states; the loader is hidden first, so only Loading leaves it
  * showing.
  */
-class AddShipmentStatusObserver(private val owner: ShipmentNotFoundActivityOnCreateClosure) : Observer<RequestStatus<Shipment>> {
+class AddShipmentStatusObserver(private val owner: ShipmentNotFoundActivityOnCreateClosure) : Observer<RequestStatus<Shipment>?> {
     override fun onChanged(requestStatus: RequestStatus<Shipment>?) {
         (owner.activity as ViewBindingNavigationActivity).hideLoader()
         if (requestStatus is RequestStatus.Loading) {

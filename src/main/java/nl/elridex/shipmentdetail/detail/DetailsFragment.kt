@@ -40,7 +40,7 @@ import nl.elridex.app.extensions.isGooglePlayServicesAvailable
 import nl.elridex.app.extensions.setCheckedWithoutAnimation
 import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.fragment.ViewBindingBaseFragment
-import nl.elridex.app.notifications.ElriDexNotificationChannel
+import nl.elridex.core.notification.ElriDexNotificationChannel
 import nl.elridex.app.shipmentfeedback.ShipmentFeedbackChatActivity
 import nl.elridex.app.shipmentfeedback.setData
 import nl.elridex.app.tracking.AnalyticsCardType
@@ -65,7 +65,7 @@ import nl.elridex.app.tracking.TrackingParam.ZendingTijdvak
 import nl.elridex.app.tracking.TrackingParam.ZendingTijdvakType
 import nl.elridex.app.tracking.TrackingParam.ZendingType
 import nl.elridex.app.tracking.TrackingParam.ZendingoverzichtPromoties
-import nl.elridex.app.lorrovia.LorroviaEvent
+import nl.elridex.app.tracking.analytics.lorrovia.LorroviaEvent
 import nl.elridex.app.lorrovia.LorroviaService
 import nl.elridex.app.utils.AnimationUtils
 import nl.elridex.app.utils.SettingsUtils
@@ -100,7 +100,7 @@ import nl.tpp.mobile.android.shipmentdetail.R
 @SuppressLint("InstantApps")
 class DetailsFragment : ViewBindingBaseFragment(), ViewBindingHolder<FragmentShipmentresultDetailBinding> {
 
-    private val CAN_NOT_DELIVER_TEXT_LENGTH_SHOW_DIRECT = 105
+    internal val CAN_NOT_DELIVER_TEXT_LENGTH_SHOW_DIRECT = 105
 
     @Inject
     lateinit var viewModel: ShipmentDetailViewModel
@@ -130,7 +130,7 @@ class DetailsFragment : ViewBindingBaseFragment(), ViewBindingHolder<FragmentShi
 
     var shipment: Shipment? by DetailsFragmentSpecialInlinedObservableClosure(null, null, this)
 
-    private var previousProgress: Float = 0f
+    internal var previousProgress: Float = 0f
 
     var onDataChangedCallback: () -> Unit = DetailsFragmentOnDataChangedCallbackClosure
 
@@ -151,7 +151,7 @@ class DetailsFragment : ViewBindingBaseFragment(), ViewBindingHolder<FragmentShi
             // the channel check.
             if (isChecked) {
                 val message = getString(2131820859)
-                val googleServicesNotAvailable = !activity.isGooglePlayServicesAvailable(message, analyticsService)
+                val googleServicesNotAvailable = !activity.isGooglePlayServicesAvailable(message, analyticsUseCase)
                 if (googleServicesNotAvailable) {
                     binding?.notificationsSwitch?.setCheckedWithoutAnimation(false, this)
                     return
@@ -187,7 +187,7 @@ class DetailsFragment : ViewBindingBaseFragment(), ViewBindingHolder<FragmentShi
     fun getStatusIndicators(shipment: Shipment): StatusIndicators? {
         val phaseValue = shipment.status.getPhaseValue() ?: return null
         // One phase per circle, the current phase taking the place of the others on its circle
-        val phases = phaseValue.values
+        val phases = phaseValue.getValues()
             .filter { it == phaseValue || it.circle != phaseValue.circle }
             .distinctBy { it.circle }
         val currentIndex = phases.indexOfFirst { it == phaseValue }
@@ -299,7 +299,7 @@ class DetailsFragment : ViewBindingBaseFragment(), ViewBindingHolder<FragmentShi
                     // element, so "ABC-NL-1234" stores "ABC", and a key with no "-" is stored
                     // whole.
                     preferenceService.LAST_CLIPBOARD_TRACKNTRACE_CODE.set(it.key.split("-").firstOrNull())
-                    analyticsService.trackAction(action = AnalyticsKey.ZendingDelenGeopend)
+                    analyticsUseCase.trackAction(action = AnalyticsKey.ZendingDelenGeopend)
                     val shareShipmentIntent = Utils.createShareShipmentIntent(context, it)
                     startActivity(shareShipmentIntent)
                     true
@@ -357,6 +357,7 @@ class DetailsFragment : ViewBindingBaseFragment(), ViewBindingHolder<FragmentShi
                 is RequestStatus.Success -> {
                     onDataChangedCallback()
                 }
+                else -> Unit
             }
         })
 
@@ -373,6 +374,7 @@ class DetailsFragment : ViewBindingBaseFragment(), ViewBindingHolder<FragmentShi
                 is RequestStatus.Error -> {
                     errorViewHelper.showError(context, it.error)
                 }
+                else -> Unit
             }
         })
 
@@ -389,6 +391,7 @@ class DetailsFragment : ViewBindingBaseFragment(), ViewBindingHolder<FragmentShi
                 is RequestStatus.Error -> {
                     errorViewHelper.showError(context, it.error)
                 }
+                else -> Unit
             }
         })
 
@@ -404,6 +407,7 @@ class DetailsFragment : ViewBindingBaseFragment(), ViewBindingHolder<FragmentShi
                 is RequestStatus.Error -> {
                     errorViewHelper.showError(context, it.error)
                 }
+                else -> Unit
             }
         })
 
@@ -415,12 +419,13 @@ class DetailsFragment : ViewBindingBaseFragment(), ViewBindingHolder<FragmentShi
                 }
                 is RequestStatus.Success -> {
                     onDataChangedCallback()
-                    analyticsService.trackAction(AnalyticsKey.ZendingRetournaarpostnllocatieGeslaagd)
+                    analyticsUseCase.trackAction(AnalyticsKey.ZendingRetournaarpostnllocatieGeslaagd)
                 }
                 is RequestStatus.Error -> {
                     errorViewHelper.showError(context, it.error)
-                    analyticsService.trackAction(AnalyticsKey.ZendingRetournaarpostnllocatieGefaald)
+                    analyticsUseCase.trackAction(AnalyticsKey.ZendingRetournaarpostnllocatieGefaald)
                 }
+                else -> Unit
             }
         })
 
@@ -467,6 +472,7 @@ class DetailsFragment : ViewBindingBaseFragment(), ViewBindingHolder<FragmentShi
                     )
                     errorViewHelper.showError(context, it.error)
                 }
+                else -> Unit
             }
         })
 
@@ -487,6 +493,7 @@ class DetailsFragment : ViewBindingBaseFragment(), ViewBindingHolder<FragmentShi
                 is RequestStatus.Error -> {
                     errorViewHelper.showError(context, it.error)
                 }
+                else -> Unit
             }
         })
 
@@ -496,10 +503,11 @@ class DetailsFragment : ViewBindingBaseFragment(), ViewBindingHolder<FragmentShi
                 is RequestStatus.Loading -> {
                     showLoader()
                 }
-                is RequestStatus.Success -> analyticsService.trackSettingsState()
+                is RequestStatus.Success -> analyticsUseCase.trackSettingsState()
                 is RequestStatus.Error -> {
                     errorViewHelper.showError(context, it.error)
                 }
+                else -> Unit
             }
         })
 
@@ -606,7 +614,7 @@ class DetailsFragment : ViewBindingBaseFragment(), ViewBindingHolder<FragmentShi
         val activity = activity ?: return
         // Marked as shown before it appears, so later success results do not offer it again.
         preferenceService.ENABLE_ALL_NOTIFICATIONS_DIALOG_SHOWED.setValue(true)
-        analyticsService.trackState(activity.intent, AnalyticsKey.ZendingNotificatieAllezendingen)
+        analyticsUseCase.trackState(activity.intent, AnalyticsKey.ZendingNotificatieAllezendingen)
         val dialog = Dialog(activity)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.notifications_dialog)
@@ -659,7 +667,7 @@ class DetailsFragment : ViewBindingBaseFragment(), ViewBindingHolder<FragmentShi
 
     fun showReturnAtRetailDialog(shipment: Shipment) {
         val activity = activity
-        analyticsService.trackState(activity?.intent, AnalyticsKey.ZendingRetournaarpostnllocatie)
+        analyticsUseCase.trackState(activity?.intent, AnalyticsKey.ZendingRetournaarpostnllocatie)
         MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.shipment_result_return_at_retail_dialog_title)
             .setMessage(R.string.shipment_result_return_at_retail_dialog_message)
@@ -721,7 +729,7 @@ class DetailsFragment : ViewBindingBaseFragment(), ViewBindingHolder<FragmentShi
     override fun track() {
         // Without a shipment, the state is still tracked, just with no parameters.
         val shipment = shipment
-        val trackingParams = mutableListOf<TrackingParam>()
+        val trackingParams = mutableListOf<TrackingParam<*>>()
 
         if (shipment != null) {
             trackingParams.apply {
@@ -779,7 +787,7 @@ class DetailsFragment : ViewBindingBaseFragment(), ViewBindingHolder<FragmentShi
         }
 
         val activity = activity
-        analyticsService.trackState(activity?.intent, AnalyticsKey.ZendingDetail, trackingParams)
+        analyticsUseCase.trackState(activity?.intent, AnalyticsKey.ZendingDetail, trackingParams)
     }
 
     fun updateAddresses(shipment: Shipment): FragmentShipmentresultDetailBinding =

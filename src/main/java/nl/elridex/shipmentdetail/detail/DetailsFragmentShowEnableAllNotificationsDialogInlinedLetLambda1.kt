@@ -2,7 +2,7 @@ package nl.elridex.shipmentdetail.detail
 
 import android.app.Dialog
 import android.view.View
-import nl.elridex.app.notifications.ElriDexNotificationChannel
+import nl.elridex.core.notification.ElriDexNotificationChannel
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
 
@@ -14,7 +14,7 @@ internal class DetailsFragmentShowEnableAllNotificationsDialogInlinedLetLambda1(
         // Dismisses first so the dialog closes even if tracking or enabling fails.
         dialog.dismiss()
         // Records the shipments channel status before notifications are enabled for the shipment.
-        fragment.analyticsService.trackAction(
+        fragment.analyticsUseCase.trackAction(
             AnalyticsKey.NotificatiesInstellingenPakketten,
             TrackingParam.NotificatiesPakketten(
                 fragment.notificationUpdateService.getNotificationStatusForAnalytics(

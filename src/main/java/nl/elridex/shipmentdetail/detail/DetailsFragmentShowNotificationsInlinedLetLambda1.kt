@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.net.Uri
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import nl.elridex.app.extensions.open
-import nl.elridex.services.errors.AppError
+import nl.elridex.core.errors.AppError
 
 internal class DetailsFragmentShowNotificationsInlinedLetLambda1(
     private val url: String,
@@ -19,7 +19,7 @@ internal class DetailsFragmentShowNotificationsInlinedLetLambda1(
         // A malformed link or no app to handle it is shown as an error instead of crashing.
         try {
             val link = Uri.parse(url)
-            link.open(context, fragment.analyticsService)
+            link.open(context, fragment.analyticsUseCase)
         } catch (@Suppress("TooGenericExceptionCaught", "SwallowedException") t: Throwable) {
             fragment.errorViewHelper.showError(context, AppError.toAppError(t))
         }

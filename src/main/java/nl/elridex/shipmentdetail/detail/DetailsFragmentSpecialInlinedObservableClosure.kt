@@ -9,11 +9,11 @@ import nl.elridex.services.services.api.json.v4.Shipment
  * value equals the old one.
  */
 internal class DetailsFragmentSpecialInlinedObservableClosure(
-    val initialValue: Shipment,
-    value: Shipment,
+    val initialValue: Shipment?,
+    value: Shipment?,
     private val fragment: DetailsFragment
-) : ObservableProperty<Shipment>(value) {
-    override fun afterChange(property: KProperty<*>, oldValue: Shipment, newValue: Shipment) {
+) : ObservableProperty<Shipment?>(value) {
+    override fun afterChange(property: KProperty<*>, oldValue: Shipment?, newValue: Shipment?) {
         fragment.renderViewModelIntoView()
     }
 }

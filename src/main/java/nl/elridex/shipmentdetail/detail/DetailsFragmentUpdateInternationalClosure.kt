@@ -29,7 +29,7 @@ class DetailsFragmentUpdateInternationalClosure(
                 // detached fragment.
                 url.openWithBrowserOnly(
                     fragment.requireContext(),
-                    fragment.analyticsService,
+                    fragment.analyticsUseCase,
                 )
             }
         }

@@ -31,7 +31,7 @@ class DetailsFragmentUpdateLoginPromoCardClosure(
             } else {
                 // The click is tracked before login starts, so the event is recorded even if login
                 // leaves the screen.
-                fragment.analyticsService.trackAction(
+                fragment.analyticsUseCase.trackAction(
                     AnalyticsKey.PromotieDoorgeklikt,
                     TrackingParam.ZendingoverzichtPromoties(
                         AnalyticsCardType.ZendingdetailInloggen,
@@ -42,7 +42,7 @@ class DetailsFragmentUpdateLoginPromoCardClosure(
         }
         // Dismissing is tracked separately from clicking through, with the same card type.
         binding.shipmentdetailLoginPromoCard.setSecondaryAction {
-            fragment.analyticsService.trackAction(
+            fragment.analyticsUseCase.trackAction(
                 AnalyticsKey.PromotieSluiten,
                 TrackingParam.ZendingoverzichtPromoties(
                     AnalyticsCardType.ZendingdetailInloggen,

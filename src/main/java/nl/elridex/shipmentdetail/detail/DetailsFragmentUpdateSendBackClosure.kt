@@ -27,7 +27,7 @@ class DetailsFragmentUpdateSendBackClosure(
                     "${activity.getString(2131820919)}api/screen/retouroptions",
                     activity.getString(2131820954)
                 ).get())
-                fragment.analyticsService.trackAction(AnalyticsKey.ZendingRetoursturen)
+                fragment.analyticsUseCase.trackAction(AnalyticsKey.ZendingRetoursturen)
             }
         } else {
             binding.shipmentSendBackContainer.setVisible(false)

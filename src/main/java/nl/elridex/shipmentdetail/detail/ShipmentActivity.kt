@@ -54,7 +54,7 @@ class ShipmentActivity : ShipmentDetailNavigationActivity(),
                             }
                         }
                         downloadBinding.shipmentDownloadAppButton.setOnClickListener {
-                            analyticsService.trackAction(AnalyticsKey.ZendingDetailDownloadapp)
+                            analyticsUseCase.trackAction(AnalyticsKey.ZendingDetailDownloadapp)
                             this@ShipmentActivity.gotoDownloadAppInPlayStore(PlaystoreCampaign.ShipmentDetailScreen, intent)
                         }
                     }
@@ -99,16 +99,16 @@ class ShipmentActivity : ShipmentDetailNavigationActivity(),
                 }
                 viewModel.lorroviaEventLiveData.observe(this@ShipmentActivity) { events ->
                     events.forEach {
-                        lorroviaService.triggerEvent(this@ShipmentActivity, it.key, it.value)
+                        analyticsUseCase.triggerEvent(this@ShipmentActivity, it.key, it.value)
                     }
                 }
 
-                setup(this.toolbar)
+                this.toolbar.setup()
             }
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // onResume reads this intent, so a new shipment key delivered here is loaded on the next
         // resume.
@@ -158,13 +158,13 @@ class ShipmentActivity : ShipmentDetailNavigationActivity(),
     fun updateView(shipment: Shipment): ActivityShipmentBinding =
         requireBinding(ShipmentActivityUpdateViewClosure(this, shipment))
 
-    override fun getFragmentContainerId() = R.id.shipment_content_container
+    override val fragmentContainerId get() = R.id.shipment_content_container
 
     fun replaceFragment(fragment: Fragment) {
         // State loss is allowed, so a replace that lands after the state is saved goes ahead
         // instead of throwing.
         supportFragmentManager.beginTransaction()
-            .replace(getFragmentContainerId(), fragment)
+            .replace(fragmentContainerId, fragment)
             .commitAllowingStateLoss()
     }
 
@@ -184,7 +184,7 @@ class ShipmentActivity : ShipmentDetailNavigationActivity(),
     }
 
     fun showTripInformationDetail() {
-        analyticsService.trackState(intent, AnalyticsKey.ZendingTripinformatie)
+        analyticsUseCase.trackState(intent, AnalyticsKey.ZendingTripinformatie)
 
         val fragment = TripInformationFragment()
         // Trip data comes from the last successful load; while loading or after an error the
@@ -192,7 +192,7 @@ class ShipmentActivity : ShipmentDetailNavigationActivity(),
         val statusSuccess = viewModel.shipmentRequestStatus.value as? RequestStatus.Success
         setTripInformationData(fragment, statusSuccess?.data)
 
-        pushFragment(fragment)
+        supportFragmentManager.beginTransaction().replace(fragmentContainerId, fragment).addToBackStack(null).commit()
     }
 
 }

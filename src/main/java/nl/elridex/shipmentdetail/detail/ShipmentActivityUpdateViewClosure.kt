@@ -12,7 +12,7 @@ import nl.elridex.shipmentdetail.fragments.TripInformationFragment
  * Applies a freshly loaded shipment to whatever fragment currently fills the container; the branch
  * order matters because a pending status overrides every fragment state.
  */
-class ShipmentActivityUpdateViewClosure(private val activity: ShipmentActivity, private val shipment: Shipment) : Function1<ActivityShipmentBinding, Unit> {
+class ShipmentActivityUpdateViewClosure(internal val activity: ShipmentActivity, private val shipment: Shipment) : Function1<ActivityShipmentBinding, Unit> {
     override fun invoke(binding: ActivityShipmentBinding) {
         val fragment = (activity as FragmentActivity).supportFragmentManager.findFragmentById(activity.fragmentContainerId)
         if (shipment.status.shipmentType == ShipmentType.Pending) {

@@ -8,12 +8,12 @@ import nl.elridex.app.ElriDexViewModel
 import nl.elridex.app.RequestStatus
 import nl.elridex.app.extensions.toAnalyticsKey
 import nl.elridex.app.notifications.NotificationUpdateService
-import nl.elridex.app.tracking.AdobeAnalyticsService
+import nl.elridex.app.tracking.analytics.AnalyticsUseCase
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
 import nl.elridex.app.tracking.TrackingService
 import nl.elridex.app.tracking.apsis.ApsisSegment
-import nl.elridex.app.lorrovia.LorroviaEvent
+import nl.elridex.app.tracking.analytics.lorrovia.LorroviaEvent
 import nl.elridex.app.utils.LiveEvent
 import nl.elridex.services.services.api.json.NotificationSettingsResponseJson
 import nl.elridex.services.services.api.json.TrackResult
@@ -27,7 +27,7 @@ import nl.elridex.services.services.user.UserService
 
 @Suppress("LongParameterList")
 class ShipmentDetailViewModel(
-    private val analyticsService: AdobeAnalyticsService,
+    internal val analyticsUseCase: AnalyticsUseCase,
     internal val mailboxService: MailboxService,
     internal val notificationService: NotificationService,
     internal val notificationUpdateService: NotificationUpdateService,
@@ -95,7 +95,7 @@ class ShipmentDetailViewModel(
         // Loading is set synchronously on the calling thread before the coroutine starts, so the
         // UI can react at once to the click.
         shipmentFeedbackResult.value = ShipmentFeedbackResult.Loading
-        analyticsService.trackAction(type.toAnalyticsKey())
+        analyticsUseCase.trackAction(type.toAnalyticsKey())
 
         viewModelScope.launch {
             // Assigning value (not postValue) relies on viewModelScope running on the main
@@ -141,7 +141,7 @@ class ShipmentDetailViewModel(
     ) {
         // Every shipment action is tagged with its barcode and mailbox name, so shipment.status
         // and shipment.settings.box must be present.
-        analyticsService.trackAction(
+        analyticsUseCase.trackAction(
             key,
             TrackingParam.ZendingBarcode(shipment.status.barcode),
             TrackingParam.Mailbox(shipment.settings.box.name),

@@ -29,7 +29,7 @@ class ShipmentDetailViewModelMoveShipmentClosure(
                 if (response.isSuccessful) {
                     // The tracked mailbox is the box name from before the move, not the target
                     // box.
-                    viewModel.analyticsService.trackAction(
+                    viewModel.analyticsUseCase.trackAction(
                         AnalyticsKey.ZendingVerplaatsenGeslaagd,
                         TrackingParam.ZendingBarcode(shipment.status.barcode),
                         TrackingParam.Mailbox(shipment.settings.box.name)
@@ -37,7 +37,7 @@ class ShipmentDetailViewModelMoveShipmentClosure(
                 } else {
                     // A non-successful response still reaches this branch; an exception thrown by
                     // modifyShipment skips both tracking calls.
-                    viewModel.analyticsService.trackAction(
+                    viewModel.analyticsUseCase.trackAction(
                         AnalyticsKey.ZendingVerplaatsenGefaald,
                         TrackingParam.ZendingBarcode(shipment.status.barcode),
                         TrackingParam.Mailbox(shipment.settings.box.name)

@@ -1,7 +1,7 @@
 package nl.elridex.shipmentdetail.detail
 
 import kotlinx.coroutines.CoroutineScope
-import nl.elridex.app.notifications.ElriDexNotificationChannel
+import nl.elridex.core.notification.ElriDexNotificationChannel
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
 import nl.elridex.services.services.api.json.v4.Shipment
@@ -17,7 +17,7 @@ class ShipmentDetailViewModelSetNotificationStatusClosure(
             val result = model.notificationService.setNotificationStatus(shipment, isChecked)
             // Only track the change once the server accepted it
             if (result.isSuccessful) {
-                model.analyticsService.trackAction(
+                model.analyticsUseCase.trackAction(
                     AnalyticsKey.ZendingNotificatie,
                     TrackingParam.ZendingBarcode(shipment.status.barcode),
                     TrackingParam.ZendingNotificaties(

@@ -31,7 +31,7 @@ class ShipmentInfoMissingActivity : ViewBindingNavigationActivity(), ViewBinding
         val binding = ActivityShipmentInfoMissingBinding.inflate(layoutInflater)
         initBinding(binding, this) {
             shipmentInfoMissingSearchButton.setOnClickListener { openSearchActivity() }
-            setup(toolbar)
+            toolbar.setup()
         }
     }
 
@@ -75,7 +75,7 @@ class ShipmentInfoMissingActivity : ViewBindingNavigationActivity(), ViewBinding
         if (intent != null && intent.hasExtra("source")) {
             params.add(TrackingParam.Bron(intent?.getStringExtra("source")))
         }
-        analyticsService.trackState(
+        analyticsUseCase.trackState(
             intent,
             AnalyticsKey.ZendingInformatieMist,
             params,

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import dagger.Module
 import dagger.Provides
 import nl.elridex.app.notifications.NotificationUpdateService
-import nl.elridex.app.tracking.AdobeAnalyticsService
+import nl.elridex.app.tracking.analytics.AnalyticsUseCase
 import nl.elridex.app.tracking.TrackingService
 import nl.elridex.core.dispatchers.ElriDexDispatchers
 import nl.elridex.core.utils.BarcodeShipmentRequest
@@ -32,7 +32,7 @@ class ShipmentModule {
     @Provides
     fun provideShipmentDetailViewModel(
         fragment: DetailsFragment,
-        analyticsService: AdobeAnalyticsService,
+        analyticsUseCase: AnalyticsUseCase,
         mailboxService: MailboxService,
         trackingService: TrackingService,
         notificationService: NotificationService,
@@ -40,7 +40,7 @@ class ShipmentModule {
         userService: UserService,
         shipmentFeedbackUseCase: ShipmentFeedbackUseCase,
     ) = viewModel(fragment) {
-        ShipmentDetailViewModel(analyticsService, mailboxService, notificationService, updateService, trackingService, userService, shipmentFeedbackUseCase)
+        ShipmentDetailViewModel(analyticsUseCase, mailboxService, notificationService, updateService, trackingService, userService, shipmentFeedbackUseCase)
     }
 
     /**
@@ -50,7 +50,7 @@ class ShipmentModule {
     @Provides
     fun provideShipmentNotFoundViewModel(
         activity: ShipmentNotFoundActivity,
-        adobeAnalyticsService: AdobeAnalyticsService,
+        adobeAnalyticsService: AnalyticsUseCase,
         mailboxService: MailboxService,
         preferenceService: PreferenceService,
     ) = viewModel(activity) {

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import nl.elridex.app.notifications.NotificationUpdateService;
-import nl.elridex.app.tracking.AdobeAnalyticsService;
+import nl.elridex.app.tracking.analytics.AnalyticsUseCase;
 import nl.elridex.app.tracking.TrackingService;
 import nl.elridex.services.services.mailbox.MailboxService;
 import nl.elridex.services.services.notification.NotificationService;
@@ -17,13 +17,13 @@ import nl.elridex.services.services.user.UserService;
  */
 public final class ShipmentModule_ProvideShipmentDetailViewModelFactory implements Factory<ShipmentDetailViewModel> {
   public static ShipmentDetailViewModel provideShipmentDetailViewModel(ShipmentModule instance,
-      DetailsFragment fragment, AdobeAnalyticsService analyticsService,
+      DetailsFragment fragment, AnalyticsUseCase analyticsUseCase,
       MailboxService mailboxService, TrackingService trackingService,
       NotificationService notificationService, NotificationUpdateService updateService,
       UserService userService, ShipmentFeedbackUseCase shipmentFeedbackUseCase) {
     // The arguments are passed to the module in the same order they arrive; the non-null check
     // runs on the module's result, not on the inputs.
-    return Preconditions.checkNotNullFromProvides(instance.provideShipmentDetailViewModel(fragment, analyticsService, mailboxService, trackingService, notificationService, updateService, userService, shipmentFeedbackUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.provideShipmentDetailViewModel(fragment, analyticsUseCase, mailboxService, trackingService, notificationService, updateService, userService, shipmentFeedbackUseCase));
   }
 
   @Override

@@ -3,7 +3,7 @@ package nl.elridex.shipmentdetail.detail;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import nl.elridex.app.tracking.AdobeAnalyticsService;
+import nl.elridex.app.tracking.analytics.AnalyticsUseCase;
 import nl.elridex.services.services.mailbox.MailboxService;
 import nl.elridex.services.services.preferences.PreferenceService;
 
@@ -12,7 +12,7 @@ import nl.elridex.services.services.preferences.PreferenceService;
  */
 public final class ShipmentModule_ProvideShipmentNotFoundViewModelFactory implements Factory<ShipmentNotFoundViewModel> {
   public static ShipmentNotFoundViewModel provideShipmentNotFoundViewModel(ShipmentModule instance,
-      ShipmentNotFoundActivity activity, AdobeAnalyticsService adobeAnalyticsService,
+      ShipmentNotFoundActivity activity, AnalyticsUseCase adobeAnalyticsService,
       MailboxService mailboxService, PreferenceService preferenceService) {
     // A null result from the module fails here, not later in the activity.
     return Preconditions.checkNotNullFromProvides(instance.provideShipmentNotFoundViewModel(activity, adobeAnalyticsService, mailboxService, preferenceService));

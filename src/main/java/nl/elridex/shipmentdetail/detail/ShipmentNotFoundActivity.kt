@@ -135,7 +135,7 @@ class ShipmentNotFoundActivity :
             trackingParams += TrackingParam.Bron(intent?.getStringExtra("source"))
         }
 
-        analyticsService.trackState(
+        analyticsUseCase.trackState(
             intent,
             AnalyticsKey.ZendingNietgevonden,
             trackingParams

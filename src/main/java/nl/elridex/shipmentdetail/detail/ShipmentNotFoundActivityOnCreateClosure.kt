@@ -4,7 +4,7 @@ import android.view.ViewStub
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.common.wrappers.InstantApps
 import nl.elridex.coreui.extensions.setVisible
-import nl.elridex.app.lorrovia.LorroviaEvent
+import nl.elridex.app.tracking.analytics.lorrovia.LorroviaEvent
 import nl.elridex.core.extensions.TAG
 import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.shipmentdetail.databinding.ActivityShipmentresultNotFoundBinding
@@ -18,7 +18,7 @@ class ShipmentNotFoundActivityOnCreateClosure(
     val activity: ShipmentNotFoundActivity
 ) : (ActivityShipmentresultNotFoundBinding) -> Unit {
     override fun invoke(binding: ActivityShipmentresultNotFoundBinding) {
-        activity.setup(binding.toolbar)
+        with(activity) { binding.toolbar.setup() }
         val shipment = activity.viewModel.shipment
         if (shipment != null) {
             binding.nameContainer.setVisible(true)

@@ -20,7 +20,7 @@ class ShipmentNotFoundActivityOnCreateClosure1x11(private val owner: ShipmentNot
             is RequestStatus.Success -> {
                 // Analytics record the deletion with the barcode of the shipment captured when
                 // this observer was created.
-                owner.activity.analyticsService.trackAction(
+                owner.activity.analyticsUseCase.trackAction(
                     AnalyticsKey.ZendingNietgevondenVerwijderd,
                     TrackingParam.ZendingBarcode(shipmentLocal?.status?.barcode)
                 )

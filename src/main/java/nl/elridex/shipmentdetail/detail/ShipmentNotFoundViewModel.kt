@@ -5,7 +5,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import nl.elridex.app.ElriDexViewModel
 import nl.elridex.app.RequestStatus
-import nl.elridex.app.tracking.AdobeAnalyticsService
+import nl.elridex.app.tracking.analytics.AnalyticsUseCase
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
 import nl.elridex.services.services.api.json.v4.Shipment
@@ -17,7 +17,7 @@ import nl.elridex.services.services.preferences.PreferenceService
 class ShipmentNotFoundViewModel(
     val barcodeShipmentRequest: BarcodeShipmentRequest?,
     shipment: Shipment?,
-    private val analyticsService: AdobeAnalyticsService,
+    private val analyticsUseCase: AnalyticsUseCase,
     private val mailboxService: MailboxService,
     private val preferenceService: PreferenceService
 ) : ElriDexViewModel() {
@@ -118,7 +118,7 @@ class ShipmentNotFoundViewModel(
      * Sends the shipment's barcode and mailbox name along with the action key.
      */
     fun trackAction(key: AnalyticsKey, shipment: Shipment) {
-        analyticsService.trackAction(
+        analyticsUseCase.trackAction(
             key,
             TrackingParam.ZendingBarcode(shipment.status.barcode),
             TrackingParam.Mailbox(shipment.settings.box.name)

@@ -15,7 +15,7 @@ import nl.elridex.app.extensions.getPhaseValue
 import nl.elridex.app.tracking.TrackingService
 import nl.elridex.app.tracking.apsis.ApsisEvent
 import nl.elridex.app.tracking.apsis.ApsisSegment
-import nl.elridex.app.lorrovia.LorroviaEvent
+import nl.elridex.app.tracking.analytics.lorrovia.LorroviaEvent
 import nl.elridex.core.extensions.TAG
 import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.v4.PartyType
@@ -23,7 +23,7 @@ import nl.elridex.services.services.api.json.v4.Shipment
 import nl.elridex.services.services.mailbox.MailboxService
 
 class ShipmentViewModel(
-    private val mailboxService: MailboxService,
+    internal val mailboxService: MailboxService,
     private val trackingService: TrackingService,
     private val isFromPushNotification: Boolean,
     context: CoroutineContext,
@@ -36,7 +36,7 @@ class ShipmentViewModel(
 
     private var shipmentKey: String? = null
     private var pollJob: Job? = null
-    private val _shipmentRequestStatus = MutableLiveData<RequestStatus<Shipment>>()
+    internal val _shipmentRequestStatus = MutableLiveData<RequestStatus<Shipment>>()
     val shipmentRequestStatus = MediatorLiveData<RequestStatus<Shipment>>()
     val lorroviaEventLiveData = MediatorLiveData<Map<LorroviaEvent, Map<String, String>>>()
 

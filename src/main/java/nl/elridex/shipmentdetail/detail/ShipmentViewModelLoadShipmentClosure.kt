@@ -3,8 +3,8 @@ package nl.elridex.shipmentdetail.detail
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import nl.elridex.app.RequestStatus
-import nl.elridex.services.dispatchers.ElriDexDispatchers
-import nl.elridex.services.extensions.toAppError
+import nl.elridex.core.dispatchers.ElriDexDispatchers
+import nl.elridex.core.extensions.toAppError
 
 // Publishes the cached shipment first, then fetches the shipment and tracks it.
 internal class ShipmentViewModelLoadShipmentClosure(

@@ -540,7 +540,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       // checkNotNullFromComponent throws NullPointerException if the AppComponent returns null for
       // a binding it declares. This applies to every such call below.
-      ViewBindingBaseActivity_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.adobeAnalyticsService()));
+      ViewBindingBaseActivity_MembersInjector.injectAnalyticsUseCase(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsUseCase()));
       ViewBindingBaseActivity_MembersInjector.injectLorroviaService(instance, Preconditions.checkNotNullFromComponent(appComponent.lorroviaService()));
       ViewBindingBaseActivity_MembersInjector.injectPreferenceService(instance, Preconditions.checkNotNullFromComponent(appComponent.preferenceService()));
       ViewBindingNavigationActivity_MembersInjector.injectMessagesService(instance, Preconditions.checkNotNullFromComponent(appComponent.messagesService()));
@@ -582,7 +582,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
     public final ShipmentNotFoundActivity injectShipmentNotFoundActivity(
         ShipmentNotFoundActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
-      ViewBindingBaseActivity_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.adobeAnalyticsService()));
+      ViewBindingBaseActivity_MembersInjector.injectAnalyticsUseCase(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsUseCase()));
       ViewBindingBaseActivity_MembersInjector.injectLorroviaService(instance, Preconditions.checkNotNullFromComponent(appComponent.lorroviaService()));
       ViewBindingBaseActivity_MembersInjector.injectPreferenceService(instance, Preconditions.checkNotNullFromComponent(appComponent.preferenceService()));
       ViewBindingNavigationActivity_MembersInjector.injectMessagesService(instance, Preconditions.checkNotNullFromComponent(appComponent.messagesService()));
@@ -595,7 +595,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
     public final ShipmentNotFoundViewModel shipmentNotFoundViewModel() {
       // Takes analytics, mailbox and preference services. Like the other view models, it is
       // rebuilt on every call.
-      return ShipmentModule_ProvideShipmentNotFoundViewModelFactory.provideShipmentNotFoundViewModel(shipmentModule, arg0, Preconditions.checkNotNullFromComponent(appComponent.adobeAnalyticsService()), Preconditions.checkNotNullFromComponent(appComponent.mailboxService()), Preconditions.checkNotNullFromComponent(appComponent.preferenceService()));
+      return ShipmentModule_ProvideShipmentNotFoundViewModelFactory.provideShipmentNotFoundViewModel(shipmentModule, arg0, Preconditions.checkNotNullFromComponent(appComponent.analyticsUseCase()), Preconditions.checkNotNullFromComponent(appComponent.mailboxService()), Preconditions.checkNotNullFromComponent(appComponent.preferenceService()));
     }
   }
 
@@ -615,7 +615,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
     public final ShipmentInfoMissingActivity injectShipmentInfoMissingActivity(
         ShipmentInfoMissingActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
-      ViewBindingBaseActivity_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.adobeAnalyticsService()));
+      ViewBindingBaseActivity_MembersInjector.injectAnalyticsUseCase(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsUseCase()));
       ViewBindingBaseActivity_MembersInjector.injectLorroviaService(instance, Preconditions.checkNotNullFromComponent(appComponent.lorroviaService()));
       ViewBindingBaseActivity_MembersInjector.injectPreferenceService(instance, Preconditions.checkNotNullFromComponent(appComponent.preferenceService()));
       ViewBindingNavigationActivity_MembersInjector.injectMessagesService(instance, Preconditions.checkNotNullFromComponent(appComponent.messagesService()));
@@ -645,7 +645,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
     @CanIgnoreReturnValue
     public final HandleUrlActivity injectHandleUrlActivity(HandleUrlActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
-      ViewBindingBaseActivity_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.adobeAnalyticsService()));
+      ViewBindingBaseActivity_MembersInjector.injectAnalyticsUseCase(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsUseCase()));
       ViewBindingBaseActivity_MembersInjector.injectLorroviaService(instance, Preconditions.checkNotNullFromComponent(appComponent.lorroviaService()));
       ViewBindingBaseActivity_MembersInjector.injectPreferenceService(instance, Preconditions.checkNotNullFromComponent(appComponent.preferenceService()));
       ViewBindingNavigationActivity_MembersInjector.injectMessagesService(instance, Preconditions.checkNotNullFromComponent(appComponent.messagesService()));
@@ -683,7 +683,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
     public final InstantSearchShipmentActivity injectInstantSearchShipmentActivity(
         InstantSearchShipmentActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
-      ViewBindingBaseActivity_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.adobeAnalyticsService()));
+      ViewBindingBaseActivity_MembersInjector.injectAnalyticsUseCase(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsUseCase()));
       ViewBindingBaseActivity_MembersInjector.injectLorroviaService(instance, Preconditions.checkNotNullFromComponent(appComponent.lorroviaService()));
       ViewBindingBaseActivity_MembersInjector.injectPreferenceService(instance, Preconditions.checkNotNullFromComponent(appComponent.preferenceService()));
       ViewBindingNavigationActivity_MembersInjector.injectMessagesService(instance, Preconditions.checkNotNullFromComponent(appComponent.messagesService()));
@@ -712,7 +712,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
     @CanIgnoreReturnValue
     public final DownloadAppActivity injectDownloadAppActivity(DownloadAppActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
-      ViewBindingBaseActivity_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.adobeAnalyticsService()));
+      ViewBindingBaseActivity_MembersInjector.injectAnalyticsUseCase(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsUseCase()));
       ViewBindingBaseActivity_MembersInjector.injectLorroviaService(instance, Preconditions.checkNotNullFromComponent(appComponent.lorroviaService()));
       ViewBindingBaseActivity_MembersInjector.injectPreferenceService(instance, Preconditions.checkNotNullFromComponent(appComponent.preferenceService()));
       ViewBindingNavigationActivity_MembersInjector.injectMessagesService(instance, Preconditions.checkNotNullFromComponent(appComponent.messagesService()));
@@ -735,7 +735,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
     @CanIgnoreReturnValue
     public final ShipmentBarcodeActivity injectShipmentBarcodeActivity(ShipmentBarcodeActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
-      ViewBindingBaseActivity_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.adobeAnalyticsService()));
+      ViewBindingBaseActivity_MembersInjector.injectAnalyticsUseCase(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsUseCase()));
       ViewBindingBaseActivity_MembersInjector.injectLorroviaService(instance, Preconditions.checkNotNullFromComponent(appComponent.lorroviaService()));
       ViewBindingBaseActivity_MembersInjector.injectPreferenceService(instance, Preconditions.checkNotNullFromComponent(appComponent.preferenceService()));
       ViewBindingNavigationActivity_MembersInjector.injectMessagesService(instance, Preconditions.checkNotNullFromComponent(appComponent.messagesService()));
@@ -766,7 +766,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
     @CanIgnoreReturnValue
     public final LocationDetailsActivity injectLocationDetailsActivity(LocationDetailsActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
-      ViewBindingBaseActivity_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.adobeAnalyticsService()));
+      ViewBindingBaseActivity_MembersInjector.injectAnalyticsUseCase(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsUseCase()));
       ViewBindingBaseActivity_MembersInjector.injectLorroviaService(instance, Preconditions.checkNotNullFromComponent(appComponent.lorroviaService()));
       ViewBindingBaseActivity_MembersInjector.injectPreferenceService(instance, Preconditions.checkNotNullFromComponent(appComponent.preferenceService()));
       ViewBindingNavigationActivity_MembersInjector.injectMessagesService(instance, Preconditions.checkNotNullFromComponent(appComponent.messagesService()));
@@ -807,7 +807,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
       // fields.
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       ViewBindingBaseFragment_MembersInjector.injectErrorViewHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.errorViewHelper()));
-      ViewBindingBaseFragment_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.adobeAnalyticsService()));
+      ViewBindingBaseFragment_MembersInjector.injectAnalyticsUseCase(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsUseCase()));
       ViewBindingBaseFragment_MembersInjector.injectNotificationUpdateService(instance, Preconditions.checkNotNullFromComponent(appComponent.notificationUpdateService()));
       DetailsFragment_MembersInjector.injectViewModel(instance, shipmentDetailViewModel());
       DetailsFragment_MembersInjector.injectPreferenceService(instance, Preconditions.checkNotNullFromComponent(appComponent.preferenceService()));
@@ -822,7 +822,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
     public final ShipmentDetailViewModel shipmentDetailViewModel() {
       // The only view model here that also takes the shared feedback use case. It is rebuilt per
       // call, but the use case inside it is the same memoized instance each time.
-      return ShipmentModule_ProvideShipmentDetailViewModelFactory.provideShipmentDetailViewModel(shipmentModule, arg0, Preconditions.checkNotNullFromComponent(appComponent.adobeAnalyticsService()), Preconditions.checkNotNullFromComponent(appComponent.mailboxService()), Preconditions.checkNotNullFromComponent(appComponent.trackingService()), Preconditions.checkNotNullFromComponent(appComponent.notificationService()), Preconditions.checkNotNullFromComponent(appComponent.notificationUpdateService()), Preconditions.checkNotNullFromComponent(appComponent.userService()), providesShipmentFeedbackUseCaseProvider.get());
+      return ShipmentModule_ProvideShipmentDetailViewModelFactory.provideShipmentDetailViewModel(shipmentModule, arg0, Preconditions.checkNotNullFromComponent(appComponent.analyticsUseCase()), Preconditions.checkNotNullFromComponent(appComponent.mailboxService()), Preconditions.checkNotNullFromComponent(appComponent.trackingService()), Preconditions.checkNotNullFromComponent(appComponent.notificationService()), Preconditions.checkNotNullFromComponent(appComponent.notificationUpdateService()), Preconditions.checkNotNullFromComponent(appComponent.userService()), providesShipmentFeedbackUseCaseProvider.get());
     }
   }
 
@@ -847,7 +847,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
     public final TripInformationFragment injectTripInformationFragment(TripInformationFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       ViewBindingBaseFragment_MembersInjector.injectErrorViewHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.errorViewHelper()));
-      ViewBindingBaseFragment_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.adobeAnalyticsService()));
+      ViewBindingBaseFragment_MembersInjector.injectAnalyticsUseCase(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsUseCase()));
       ViewBindingBaseFragment_MembersInjector.injectNotificationUpdateService(instance, Preconditions.checkNotNullFromComponent(appComponent.notificationUpdateService()));
       TripInformationFragment_MembersInjector.injectViewModel(instance, tripInformationViewModel());
       return instance;
@@ -880,7 +880,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
     public final ShowBarcodeFragment injectShowBarcodeFragment(ShowBarcodeFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       ViewBindingBaseFragment_MembersInjector.injectErrorViewHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.errorViewHelper()));
-      ViewBindingBaseFragment_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.adobeAnalyticsService()));
+      ViewBindingBaseFragment_MembersInjector.injectAnalyticsUseCase(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsUseCase()));
       ViewBindingBaseFragment_MembersInjector.injectNotificationUpdateService(instance, Preconditions.checkNotNullFromComponent(appComponent.notificationUpdateService()));
       ShowBarcodeFragment_MembersInjector.injectViewModel(instance, showBarcodeViewModel());
       return instance;
@@ -913,7 +913,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
     public final PostOfficeDetailFragment injectPostOfficeDetailFragment(PostOfficeDetailFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       ViewBindingBaseFragment_MembersInjector.injectErrorViewHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.errorViewHelper()));
-      ViewBindingBaseFragment_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.adobeAnalyticsService()));
+      ViewBindingBaseFragment_MembersInjector.injectAnalyticsUseCase(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsUseCase()));
       ViewBindingBaseFragment_MembersInjector.injectNotificationUpdateService(instance, Preconditions.checkNotNullFromComponent(appComponent.notificationUpdateService()));
       PostOfficeDetailFragment_MembersInjector.injectViewModel(instance, postOfficeDetailViewModel());
       return instance;

@@ -21,10 +21,10 @@ class DownloadAppActivity : ShipmentDetailNavigationActivity(),
             // The tap is tracked first, then the store opens with the download-screen campaign so
             // installs can be attributed to this screen.
             explanationDownloadButton.setOnClickListener {
-                analyticsService.trackAction(AnalyticsKey.DownloadappDownloadapp)
+                analyticsUseCase.trackAction(AnalyticsKey.DownloadappDownloadapp)
                 gotoDownloadAppInPlayStore(PlaystoreCampaign.DownloadAppScreen)
             }
-            setup(toolbar)
+            toolbar.setup()
         }
     }
 
@@ -45,6 +45,6 @@ class DownloadAppActivity : ShipmentDetailNavigationActivity(),
      * extras.
      */
     override fun track() {
-        analyticsService.trackState(intent, AnalyticsKey.Downloadapp)
+        analyticsUseCase.trackState(intent, AnalyticsKey.Downloadapp)
     }
 }

@@ -122,7 +122,7 @@ class InstantSearchShipmentActivity :
     }
 
     override fun track() {
-        analyticsService.trackState(intent, AnalyticsKey.Instantzoekzending)
+        analyticsUseCase.trackState(intent, AnalyticsKey.Instantzoekzending)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -136,11 +136,11 @@ class InstantSearchShipmentActivity :
             initForm()
 
             searchShipmentDownloadAppButton.setOnClickListener {
-                analyticsService.trackAction(AnalyticsKey.InstantzoekzendingDownloadapp)
+                analyticsUseCase.trackAction(AnalyticsKey.InstantzoekzendingDownloadapp)
                 gotoDownloadAppInPlayStore(PlaystoreCampaign.SearchScreen)
             }
 
-            setup(toolbar)
+            toolbar.setup()
 
             // Zero elevation so the toolbar casts no shadow.
             ViewCompat.setElevation(toolbar, 0f)

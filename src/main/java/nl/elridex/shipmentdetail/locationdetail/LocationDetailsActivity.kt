@@ -1,6 +1,7 @@
 package nl.elridex.shipmentdetail.locationdetail
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import javax.inject.Inject
 import nl.elridex.app.RequestStatus
@@ -11,7 +12,6 @@ import nl.elridex.shipmentdetail.ShipmentDetailNavigationActivity
 import nl.elridex.shipmentdetail.databinding.ActivityLocationDetailBinding
 import nl.elridex.shipmentdetail.di.ShipmentModuleInjector
 import nl.tpp.mobile.android.shipmentdetail.R
-import org.jetbrains.anko.intentFor
 
 class LocationDetailsActivity : ShipmentDetailNavigationActivity(),
     ViewBindingHolder<ActivityLocationDetailBinding> by ViewBindingHolderImpl() {
@@ -26,9 +26,7 @@ class LocationDetailsActivity : ShipmentDetailNavigationActivity(),
             context: Context,
             locationId: String
         ) =
-            context.intentFor<LocationDetailsActivity>(
-                LOCATION_DETAILS_ID to locationId
-            )
+            Intent(context, LocationDetailsActivity::class.java).putExtra(LOCATION_DETAILS_ID, locationId)
     }
 
     @Inject
@@ -59,7 +57,7 @@ class LocationDetailsActivity : ShipmentDetailNavigationActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initBinding(ActivityLocationDetailBinding.inflate(layoutInflater), this) {
-            setup(toolbar)
+            toolbar.setup()
             // The fetch starts before the observer is attached, so the observer receives whatever
             // status the LiveData holds at that moment.
             viewModel.fetchLocationData(locationId)
@@ -74,7 +72,7 @@ class LocationDetailsActivity : ShipmentDetailNavigationActivity(),
                         presentRootFragment(PostOfficeDetailFragment().also { locationDetailFragment ->
                             locationDetailFragment.setLocationJson(
                                 it.requireData(),
-                                overlapTrack = 2131230934,
+                                locationOverrideDrawable = 2131230934,
                                 switchToPopularHoursTab
                             )
                         })

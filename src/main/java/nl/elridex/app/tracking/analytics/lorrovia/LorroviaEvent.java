@@ -10,6 +10,18 @@ public enum LorroviaEvent {
 
     AkamaiMigrationCompleted("ABAkamaiMigratie"),
 
+    // The older shipment screens' campaign triggers.
+    ClosureFlow("closureFlow"),
+    CustomerSatisfactionReceived("customerSatisfactionReceived"),
+    CustomerSatisfactionTrackAndTrace("customerSatisfactionTrackAndTrace"),
+    KgPilot2021("kgPilot2021"),
+    OpenedShipmentFromPushNotification("openedShipmentFromPushNotification"),
+    OpenedShipmentPreAnnounced("openedShipmentPreAnnounced"),
+    PopularHoursPostOffice("popularHoursPostOffice"),
+    ReceivedShipmentDeliveredAtDeliveryAddress("receivedShipmentDeliveredAtDeliveryAddress"),
+    ReceivedShipmentDeliveredAtNeighbour("receivedShipmentDeliveredAtNeighbour"),
+    ReceivedShipmentDeliveredAtRetail("receivedShipmentDeliveredAtRetail"),
+
     Generic("lorroviaGeneric");
 
     private static final EnumEntries<LorroviaEvent> $ENTRIES = EnumEntriesKt.enumEntries(values());
