@@ -2,6 +2,7 @@ package nl.elridex.app.activity
 
 import android.Manifest
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -15,7 +16,6 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dev.chrisbanes.insetter.applyInsetter
 import javax.inject.Inject
 import nl.elridex.app.R
-import nl.elridex.app.extensions.createLoadingDialog
 import nl.elridex.app.extensions.hideKeyboard
 import nl.elridex.app.extensions.openAppSettings
 import nl.elridex.app.flagship.FlagshipService
@@ -36,19 +36,21 @@ public abstract class ViewBindingNavigationActivity : ViewBindingBaseActivity() 
      * Bound to the main looper, so anything posted to it runs on the UI thread.
      */
     private val loaderDelayHandler = Handler(Looper.getMainLooper())
+    private var loaderDialog: DialogInterface? = null
 
-    private var loader: androidx.appcompat.app.AlertDialog? = null
-
-    /** Shows the loading dialog after [delay] ms, so work that finishes sooner shows none. */
-    public fun showLoader(delay: Long = 150L) {
-        loaderDelayHandler.removeCallbacksAndMessages(null)
-        loaderDelayHandler.postDelayed({ if (!isFinishing && loader == null) loader = createLoadingDialog().show() }, delay)
+    /** As NavigationActivity's: the loader shows after [delay] ms, so quick work never shows it. */
+    public fun showLoader(lockInput: Boolean = false, delay: Long = 150) {
+        loaderDelayHandler.postDelayed({
+            if (!isFinishing) {
+                loaderDialog = MaterialAlertDialogBuilder(this).setCancelable(lockInput)
+                    .setOnCancelListener { onBackPressed() }.setView(R.layout.progress_dialog).show()
+            }
+        }, delay)
     }
 
     public fun hideLoader() {
         loaderDelayHandler.removeCallbacksAndMessages(null)
-        loader?.dismiss()
-        loader = null
+        loaderDialog?.dismiss()
     }
 
     private fun showDialog(activity: Activity, stringRes: Int) {

@@ -740,7 +740,7 @@ class DetailsFragment : ViewBindingBaseFragment(), ViewBindingHolder<FragmentShi
                 // as 0.
                 add(ZendingTelaat(isTooLate = (shipment.status.enroute?.timeframe?.minutesOverdue ?: 0) > 0))
                 add(ZendingHerrouteeroptiesBeschikbaar(isAvailable = shipment.reroute?.available == true))
-                add(ZendingLand(country = shipment.status.country))
+                add(ZendingLand(shipment.status.country))
                 add(ZendingKanteruggestuurdworden(isSendBackAvailable = shipment.isSendBackAvailable()))
                 add(ZendingTijdvak(timeFrame = shipment.status.enroute?.timeframe))
                 add(ZendingTijdvakType(timeFrameType = shipment.status.enroute?.timeframe?.type))
@@ -761,7 +761,7 @@ class DetailsFragment : ViewBindingBaseFragment(), ViewBindingHolder<FragmentShi
                 )
                 // The promotion parameter follows the login promo's current visibility.
                 if (shipmentDetailLoginPromo.isVisible) {
-                    add(ZendingoverzichtPromoties(type = AnalyticsCardType.ZendingdetailInloggen))
+                    add(ZendingoverzichtPromoties(AnalyticsCardType.ZendingdetailInloggen))
                 }
                 activity?.run {
                     // The source parameter is only added when the opening intent carries a

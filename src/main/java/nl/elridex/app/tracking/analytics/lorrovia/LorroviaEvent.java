@@ -22,7 +22,19 @@ public enum LorroviaEvent {
     ReceivedShipmentDeliveredAtNeighbour("receivedShipmentDeliveredAtNeighbour"),
     ReceivedShipmentDeliveredAtRetail("receivedShipmentDeliveredAtRetail"),
 
-    Generic("lorroviaGeneric");
+    Generic("lorroviaGeneric"),
+
+    MymailOverviewOpened("mymailOverviewOpened"),
+
+    MyMailUnsubscribedAddress("myMailUnsubscribedAddress"),
+
+    MyMailUnsubscribedCurrentUser("myMailUnsubscribedCurrentUser"),
+
+    ReceivedFiveOrMoreShipmentsInTwoWeeks("receivedFiveOrMoreShipmentsInTwoWeeks"),
+
+    RerouteCompleted("rerouteCompleted"),
+
+    RerouteOptionsDismissed("rerouteOptionsDismissed");
 
     private static final EnumEntries<LorroviaEvent> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
