@@ -2,14 +2,14 @@ package nl.elridex.features.selfiestamp.activities.stampintro
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_selfiestamp_intro.*
 import nl.elridex.app.tracking.AnalyticsKey
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.features.selfiestamp.activities.stamptypeselection.StampTypeSelectionActivity
 import nl.tpp.mobile.android.features.R
 
-class StampIntroActivity : FeaturesActivity() {
+class StampIntroActivity : NavigationFeaturesActivity() {
 
     @Inject
     lateinit var viewModel: StampIntroViewModel
@@ -29,10 +29,10 @@ class StampIntroActivity : FeaturesActivity() {
         // removed before the user picks a new one.
         viewModel.deletePreviousSelectedFile()
 
-        startButton.setOnClickListener { gotoImageSelectionStep() }
+        findViewById<View>(R.id.startButton).setOnClickListener { gotoImageSelectionStep() }
     }
 
-    override fun getLayoutResource() = R.layout.activity_selfiestamp_intro
+    override val layoutResource get() = R.layout.activity_selfiestamp_intro
 
     override fun track() {
         analyticsService.trackState(intent, AnalyticsKey.PersoonlijkepostzegelUitleg)
