@@ -6,7 +6,7 @@ import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
 import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.core.extensions.TAG
-import nl.elridex.services.extensions.getValue
+import nl.elridex.services.extensions.value
 import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.mymail.LettersValidationStatus
 import nl.tpp.mobile.android.features.R
