@@ -1,0 +1,64 @@
+package nl.elridex.features.map
+
+import android.location.Geocoder
+import android.os.Looper
+import nl.elridex.app.tracking.AnalyticsKey
+import nl.elridex.features.FeaturesTestServices
+import nl.elridex.features.map.model.PostOfficeMapViewData
+import nl.elridex.features.map.ui.PostOfficeMapViewModel
+import nl.elridex.services.services.api.json.Area
+import nl.elridex.services.services.api.json.LocationType
+import nl.elridex.services.services.api.json.SerializableLatLng
+import nl.elridex.services.services.api.UserApiServiceImpl
+import nl.elridex.services.services.user.UserServiceImpl
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PostOfficeMapSearchTest {
+    private val server = MockWebServer()
+    private val services = FeaturesTestServices(server)
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun location(id: String, type: String, lat: Double) =
+        """{"locationType":"$type","partnerId":null,"locationId":"$id","name":"$id","address":null,""" +
+            """"coordinate":{"latitude":$lat,"longitude":4.9},"businessHours":[],"popularHours":null,"services":["$type"],"deliveryDate":null}"""
+
+    @Test
+    fun aSearchListsTheAreasLocationsLeavingOutALetterboxAtAPostOffice() {
+        server.enqueue(
+            MockResponse().setBody(
+                """{"locations":[${location("box-1", "LetterBox", 52.37)},${location("office", "PostOffice", 52.37)},${location("box-2", "LetterBox", 52.36)}]}""",
+            ),
+        )
+        val viewModel = PostOfficeMapViewModel(
+            services.api(),
+            UserServiceImpl(UserApiServiceImpl(services.api()), services.preferences, services.authentication),
+            Geocoder(services.context),
+            PostOfficeMapViewData(0, AnalyticsKey.Account, AnalyticsKey.Account, null, null, LocationType.PostOffice, LocationType.LetterBox),
+        )
+        viewModel.locations.observeForever { }
+
+        viewModel.searchLocations(Area(SerializableLatLng(52.4, 4.8), SerializableLatLng(52.3, 5.0)), 10, null)
+        val end = System.currentTimeMillis() + 10_000
+        while (viewModel.locations.value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertEquals(listOf("office", "box-2"), viewModel.locations.value!!.map { it.locationId })
+        val request = server.takeRequest()
+        assertEquals("/api/location", request.path)
+        val body = request.body.readUtf8()
+        assertTrue(body, body.contains("\"northwest\":{\"latitude\":52.4,\"longitude\":4.8}") && body.contains("LetterBox"))
+    }
+}
