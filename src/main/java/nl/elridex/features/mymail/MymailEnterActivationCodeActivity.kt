@@ -103,7 +103,7 @@ public class MymailEnterActivationCodeActivity : NavigationFeaturesActivity() {
                             AppErrorType.ValidationCodeExpired -> {
                                 MaterialAlertDialogBuilder(this).apply {
                                     setTitle(R.string.mymail_enter_activation_code_expired_error)
-                                    setPositiveButton(2131820860) { _, _ ->
+                                    setPositiveButton(R.string.common_ok) { _, _ ->
                                         val intent = Intent(this@MymailEnterActivationCodeActivity, MymailRequestActivationIntroActivity::class.java)
                                         startActivity(intent)
                                     }
@@ -113,7 +113,7 @@ public class MymailEnterActivationCodeActivity : NavigationFeaturesActivity() {
                             AppErrorType.ValidationTemporarilyDisabled -> {
                                 MaterialAlertDialogBuilder(this).apply {
                                     setTitle(R.string.mymail_enter_activation_code_disabled_error)
-                                    setPositiveButton(2131820860) { _, _ ->
+                                    setPositiveButton(R.string.common_ok) { _, _ ->
                                         val intent = Intent(this@MymailEnterActivationCodeActivity, MymailRequestActivationIntroActivity::class.java)
                                         startActivity(intent)
                                     }

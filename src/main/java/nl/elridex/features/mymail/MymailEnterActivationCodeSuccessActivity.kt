@@ -86,8 +86,7 @@ class MymailEnterActivationCodeSuccessActivity : NavigationFeaturesActivity() {
         findViewById<SwitchCompat>(R.id.mymail_activated_notifications_letters_switch).isChecked = true
         findViewById<SwitchCompat>(R.id.mymail_activated_notifications_letters_switch).setOnCheckedChangeListener { _, isChecked ->
             val isEnable = notificationUpdateService.isNotificationChannelEnabled(ElriDexNotificationChannel.MYMAIL)
-            // 2131820859: message shown when Google Play Services are unavailable
-            if (!isGooglePlayServicesAvailable(getString(2131820859), analyticsService)) {
+            if (!isGooglePlayServicesAvailable(getString(R.string.notifications_no_play_services), analyticsService)) {
                 // Resetting isChecked to false fires this listener again. Once the switch is
                 // disabled, further taps do nothing.
                 findViewById<SwitchCompat>(R.id.mymail_activated_notifications_letters_switch).isChecked = false

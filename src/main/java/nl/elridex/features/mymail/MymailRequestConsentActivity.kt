@@ -59,7 +59,7 @@ class MymailRequestConsentActivity : NavigationFeaturesActivity() {
             setMessage(R.string.mymail_request_consent_not_allowed_text)
             // The negative button only dismisses the dialog; the user stays on this screen to
             // change their choice.
-            setNegativeButton(2131820613) { dialog, _ ->
+            setNegativeButton(R.string.close) { dialog, _ ->
                 dialog.dismiss()
             }
         }.show()

@@ -268,7 +268,7 @@ class MyMailDetailLetterFragment : FeaturesFragment() {
         MaterialAlertDialogBuilder(context).apply {
             setTitle(R.string.share_item_failed)
             setMessage(appError.getMessage(context))
-            setPositiveButton(2131820613, MyMailDetailLetterFragmentHandleShareErrorClosure1x1)
+            setPositiveButton(R.string.close, MyMailDetailLetterFragmentHandleShareErrorClosure1x1)
             show()
         }
         ElriDexLogger.error(TAG(), error, MyMailDetailLetterFragmentHandleShareErrorClosure2)

@@ -190,7 +190,7 @@ class MyMailDetailPagerActivity : NavigationFeaturesActivity() {
 
         builder.setMessage(resources.getQuantityString(R.plurals.mail_delete_letters_dialog_text, 1))
         builder.setPositiveButton(R.string.delete) { _, _ -> deleteLetter() }
-        builder.setNegativeButton(2131820606) { _, _ -> }
+        builder.setNegativeButton(R.string.common_cancel) { _, _ -> }
         builder.show()
         return true
     }

@@ -169,7 +169,7 @@ class MailOverviewActivity : NavigationFeaturesActivity() {
         // "other" form.
         dialogBuilder.setMessage(resources.getQuantityString(R.plurals.mail_delete_letters_dialog_text, multiSelection.selectedItems.size))
         dialogBuilder.setPositiveButton(R.string.delete) { _, _ -> deleteLetters() }
-        dialogBuilder.setNegativeButton(2131820606, MailOverviewActivityShowDeleteLettersDialogClosure1x2)
+        dialogBuilder.setNegativeButton(R.string.common_cancel, MailOverviewActivityShowDeleteLettersDialogClosure1x2)
         dialogBuilder.show()
         // Returning true reports the action item as handled to the action mode.
         return true

@@ -99,8 +99,8 @@ class SearchActivity : NavigationFeaturesActivity() {
         findViewById<ElriDexTextInputLayout>(R.id.form_barcode_field).editText?.filters = arrayOf(InputFilter.AllCaps())
 
         findViewById<ElriDexTextInputLayout>(R.id.form_barcode_field).apply {
-            addValidator(2131820603, SearchActivityOnCreateClosure2::invoke)
-            addValidator(2131820602, SearchActivityOnCreateClosure3::invoke)
+            addValidator(R.string.error_barcode_required, SearchActivityOnCreateClosure2::invoke)
+            addValidator(R.string.error_barcode_invalid, SearchActivityOnCreateClosure3::invoke)
             setValue(externalBarcode ?: "")
         }
         externalBarcode?.let { findViewById<ElriDexTextInputLayout>(R.id.form_barcode_field).setValue(it) }
@@ -108,10 +108,10 @@ class SearchActivity : NavigationFeaturesActivity() {
         findViewById<ElriDexTextInputLayout>(R.id.form_postal_code_field).editText?.filters = arrayOf(InputFilter.AllCaps())
 
         findViewById<ElriDexTextInputLayout>(R.id.form_postal_code_field).apply {
-            addValidator(2131820895, SearchActivityOnCreateClosure5::invoke)
+            addValidator(R.string.error_postal_code, SearchActivityOnCreateClosure5::invoke)
             // The format check only applies to national countries; any postal code passes for
             // other countries.
-            addValidator(2131820894) {
+            addValidator(R.string.errors_invalid_postal_code) {
                 !viewModel.country.isNational || StringUtils.isValidPostalCode(it.trim())
             }
             setValue(externalPostalCode ?: "")
@@ -389,7 +389,7 @@ class SearchActivity : NavigationFeaturesActivity() {
                     else ->
                         Toast.makeText(
                             this,
-                            (getString(2131820840, searchResult.shipments.size)),
+                            (getString(R.string.universal_link_multiple_shipments_found, searchResult.shipments.size)),
                             Toast.LENGTH_LONG,
                         ).show()
                 }
