@@ -12,7 +12,7 @@ import nl.elridex.features.order.OrderService;
  * Dagger factory for the payment result view model, which also needs preferences and a send root
  * directory.
  */
-public final class HandlePaymentResultModule_ProvideHandlePaymentResultViewModelFactory implements Factory<HandlePaymentResultViewModel> {
+public abstract class HandlePaymentResultModule_ProvideHandlePaymentResultViewModelFactory implements Factory<HandlePaymentResultViewModel> {
 
     /**
      * The directory is passed through as given; this method does not check that it exists or can

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory for the retail print view model, which takes only the activity.
  */
-public final class PrintInRetailModule_ProvidePrintInRetailViewModelFactory implements Factory<PrintInRetailViewModel> {
+public abstract class PrintInRetailModule_ProvidePrintInRetailViewModelFactory implements Factory<PrintInRetailViewModel> {
 
     public static PrintInRetailViewModel providePrintInRetailViewModel(PrintInRetailModule instance, PrintInRetailActivity activity) {
         PrintInRetailViewModel provided = instance.providePrintInRetailViewModel(activity);

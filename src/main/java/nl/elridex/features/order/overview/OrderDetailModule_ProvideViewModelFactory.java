@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import nl.elridex.services.services.WebsiteService;
 
-public final class OrderDetailModule_ProvideViewModelFactory implements Factory<OrderDetailViewModel> {
+public abstract class OrderDetailModule_ProvideViewModelFactory implements Factory<OrderDetailViewModel> {
     /**
      * Delegates to the module and rejects a null view model.
      */

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import nl.elridex.services.services.send.SendApiService;
 
-public final class OrderOverviewModule_ProvideViewModelFactory implements Factory<OrderOverviewViewModel> {
+public abstract class OrderOverviewModule_ProvideViewModelFactory implements Factory<OrderOverviewViewModel> {
     /**
      * Delegates to the module and rejects a null view model.
      */

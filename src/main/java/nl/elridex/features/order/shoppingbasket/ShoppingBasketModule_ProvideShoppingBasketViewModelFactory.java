@@ -10,7 +10,7 @@ import nl.elridex.services.services.WebsiteService;
 /**
  * Dagger factory that builds the basket view model through the module's provider method.
  */
-public final class ShoppingBasketModule_ProvideShoppingBasketViewModelFactory implements Factory<ShoppingBasketViewModel> {
+public abstract class ShoppingBasketModule_ProvideShoppingBasketViewModelFactory implements Factory<ShoppingBasketViewModel> {
 
     /**
      * Hands the activity and three services to the module as given and returns its result.

@@ -15,7 +15,7 @@ import nl.elridex.services.services.user.UserService;
  * Dagger factory for the payment overview view model, which needs user, address and authentication
  * services among others.
  */
-public final class SendACardPaymentOverviewModule_ProvideViewModelFactory implements Factory<SendACardPaymentOverviewViewModel> {
+public abstract class SendACardPaymentOverviewModule_ProvideViewModelFactory implements Factory<SendACardPaymentOverviewViewModel> {
     public static SendACardPaymentOverviewViewModel provideViewModel(SendACardPaymentOverviewModule sendACardPaymentOverviewModule, SendACardPaymentOverviewFragment sendACardPaymentOverviewFragment, AuthenticationService authenticationService, UserService userService, SendACardApiService sendACardApiService, OrderService orderService, AddressService addressService, File file) {
         // The arguments are forwarded in the module's order, and a null result fails through
         // checkNotNullFromProvides.

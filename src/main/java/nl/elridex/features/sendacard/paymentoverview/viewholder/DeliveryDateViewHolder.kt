@@ -17,7 +17,7 @@ internal class DeliveryDateViewHolder(val openDatePicker: () -> Unit, itemView: 
      * locale's plural rules decide the wording.
      */
     fun setData(deliveryDate: SendACardDeliveryDate, receiverCount: Int) {
-        itemView.findViewById<TextView>(R.id.send_a_card_selected_delivery_date_textview).text = DateUtils().formatLongDate(context = itemView.context, date = deliveryDate.deliveryDate)
+        itemView.findViewById<TextView>(R.id.send_a_card_selected_delivery_date_textview).text = DateUtils().formatShortDate(context = itemView.context, date = deliveryDate.deliveryDate)
         itemView.findViewById<TextView>(R.id.send_a_card_selected_delivery_date_title).text = itemView.context.resources.getQuantityString(TppR.plurals.send_a_card_delivery_date_title, receiverCount)
         // The listener is reattached on every bind; it takes no bound data, so each replacement
         // behaves the same.
