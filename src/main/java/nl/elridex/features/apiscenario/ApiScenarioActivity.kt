@@ -16,7 +16,7 @@ import nl.elridex.app.utils.ViewBindingHolder
 import nl.elridex.app.utils.ViewBindingHolderImpl
 import nl.elridex.features.databinding.ActivityApiScenarioBinding
 import nl.elridex.features.di.FeaturesModuleInjector
-import nl.elridex.services.errors.AppErrorType
+import nl.elridex.core.errors.AppErrorType
 
 class ApiScenarioActivity : ViewBindingBaseActivity(), ViewBindingHolder<ActivityApiScenarioBinding> by ViewBindingHolderImpl() {
     override val moduleInjector: Class<out ModuleInjector> = FeaturesModuleInjector::class.java

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.launch
 import nl.elridex.app.ElriDexViewModel
 import nl.elridex.app.RequestStatus
-import nl.elridex.services.extensions.map
+import nl.elridex.core.extensions.map
 import nl.elridex.services.services.api.json.v4.PushNotification
 import nl.elridex.services.services.notification.NotificationService
 

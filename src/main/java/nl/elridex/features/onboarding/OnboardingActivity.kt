@@ -9,8 +9,8 @@ import javax.inject.Inject
 import nl.elridex.features.explanation.AbstractExplanationActivity
 import nl.elridex.features.explanation.ExplanationAction
 import nl.elridex.features.explanation.ExplanationSlide
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 import nl.tpp.mobile.android.features.R
 
 class OnboardingActivity : AbstractExplanationActivity() {

@@ -24,11 +24,11 @@ import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.view.postnledittext.ElriDexTextInputLayout
 import nl.elridex.features.R as FeaturesR
 import nl.elridex.features.send.AddressFormType
-import nl.elridex.services.errors.AppError
-import nl.elridex.services.errors.AppErrorType
+import nl.elridex.core.errors.AppError
+import nl.elridex.core.errors.AppErrorType
 import nl.elridex.services.extensions.fromHtml
 import nl.elridex.services.extensions.trimToNull
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.address.AddressResponse
 import nl.elridex.services.services.api.json.v4.Address
 import nl.elridex.services.utils.StringUtils

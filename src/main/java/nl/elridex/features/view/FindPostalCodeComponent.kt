@@ -14,11 +14,11 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import nl.elridex.app.view.postnledittext.ElriDexTextInputLayout
 import nl.elridex.features.R
-import nl.elridex.services.errors.AppError
-import nl.elridex.services.errors.AppErrorType
-import nl.elridex.services.extensions.TAG
+import nl.elridex.core.errors.AppError
+import nl.elridex.core.errors.AppErrorType
+import nl.elridex.core.extensions.TAG
 import nl.elridex.services.extensions.trimToNull
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.address.AddressResponse
 import nl.elridex.services.services.api.json.v4.Address
 import nl.tpp.mobile.android.features.R as FeaturesR

@@ -1,7 +1,6 @@
 package nl.elridex.features.onboarding.consent
 
 import android.app.Activity
-import android.content.Context
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
@@ -82,7 +81,7 @@ class AdvertisementConsentActivity :
                 // open.
                 val dialogState = remember { mutableStateOf<DialogState?>(value = null) }
 
-                EventConsumer(flow = viewModel) { viewEvent ->
+                EventConsumer(eventProvider = viewModel) { viewEvent ->
                     when (viewEvent) {
                         AdvertisementConsentViewEvent.OnFinish -> onFinish()
                         AdvertisementConsentViewEvent.OnSessionExpired -> {
@@ -98,7 +97,7 @@ class AdvertisementConsentActivity :
                                 {
                                     // Retry resends the consents carried by the failed event, then
                                     // clears the dialog so it does not reappear on recomposition.
-                                    viewModel.onAction(viewAction = AdvertisementConsentAction.Retry(consents = viewEvent.retryArguments))
+                                    viewModel.onAction(action = AdvertisementConsentAction.Retry(arguments = viewEvent.retryArguments))
                                     dialogState.value = null
                                 }
                             }
@@ -117,23 +116,14 @@ class AdvertisementConsentActivity :
                     val title = state.title
                     val description = state.description
                     val buttonTitle = state.buttonTitle
-                    // The button's own click handler is a no-op; confirm and dismiss are handled
-                    // through onDialogAction below, which receives the button press as a
-                    // DialogAction.
-                    val onButtonClick = remember {
-                        { _: Context -> }
-                    }
                     Dialog(
-                        domainAlert = DomainAlert.DomainBlockingAlert(
+                        alert = DomainAlert.DomainBlockingAlert(
                             title = title,
                             description = description,
-                            false,
-                            dialogButton = DomainAlertDialogButton(
-                                title = buttonTitle,
-                                onClick = onButtonClick,
-                            ),
+                            canRetry = false,
+                            positiveButton = DomainAlertDialogButton(title = buttonTitle),
                         ),
-                        onDialogAction = remember(state) {
+                        onAction = remember(state) {
                             { action: DialogAction ->
                                 if (action is DialogAction.Confirm || action is DialogAction.ConfirmWithInput) {
                                     // Only a confirm runs the retry; any other action just closes
@@ -149,8 +139,8 @@ class AdvertisementConsentActivity :
                 }
 
                 AdvertisementConsentScreen(
-                    state = viewModel.viewState.collectAsState().value,
-                    onAction = viewModel::onAction,
+                    viewState = viewModel.viewState.collectAsState().value,
+                    actionHandler = viewModel::onAction,
                     imageLoader = imageLoader,
                 )
             }

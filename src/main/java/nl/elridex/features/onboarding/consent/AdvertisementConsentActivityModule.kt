@@ -17,10 +17,10 @@ class AdvertisementConsentActivityModule {
         setHasCompletedAdvertisementConsentUseCase: SetHasCompletedAdvertisementConsentUseCase,
         analyticsUseCase: AnalyticsUseCase,
     ) = AdvertisementConsentViewModel(
-        getMyMailConsentUseCase = getMyMailConsentUseCase,
-        updateMyMailConsentUseCase = updateAdvertisementConsentUseCase,
+        getAdvertisementConsentContentUseCase = getMyMailConsentUseCase,
+        updateAdvertisementConsentUseCase = updateAdvertisementConsentUseCase,
         setHasCompletedAdvertisementConsentUseCase = setHasCompletedAdvertisementConsentUseCase,
         analyticsUseCase = analyticsUseCase,
-        viewModelMessages = AdvertisementConsentViewModel.ViewModelMessages.buildWith(context = activity),
+        messages = AdvertisementConsentViewModel.Companion.ViewModelMessages.buildWith(context = activity),
     )
 }

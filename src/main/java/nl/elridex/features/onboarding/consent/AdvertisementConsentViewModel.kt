@@ -104,9 +104,7 @@ class AdvertisementConsentViewModel(
                     onNavigateToInfo(
                         viewState = viewState,
                     )
-                    analyticsUseCase.trackAction(
-                        key = AnalyticsKey.AdvertisementConsentMeerInfo,
-                    )
+                    analyticsUseCase.trackAction(AnalyticsKey.AdvertisementConsentMeerInfo)
                 }
             }
 
@@ -274,10 +272,7 @@ class AdvertisementConsentViewModel(
     }
 
     private fun trackContentState() {
-        analyticsUseCase.trackState(
-            analyticsData = null,
-            key = AnalyticsKey.AdvertisementConsent,
-        )
+        analyticsUseCase.trackState(null, AnalyticsKey.AdvertisementConsent)
     }
 
     /**

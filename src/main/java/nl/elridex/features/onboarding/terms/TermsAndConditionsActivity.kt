@@ -32,7 +32,7 @@ class TermsAndConditionsActivity :
     OnboardingScreen {
 
     @Inject
-    lateinit var viewModel: TermsAndConditionsViewModel
+    internal lateinit var viewModel: TermsAndConditionsViewModel
 
     @Inject
     lateinit var onboardingFlowUseCase: OnboardingFlowUseCase
@@ -64,7 +64,7 @@ class TermsAndConditionsActivity :
                 // configuration changes.
                 var dialogState by remember { mutableStateOf<DialogState?>(null) }
                 EventConsumer(
-                    source = viewModel,
+                    eventProvider = viewModel,
                 ) { event ->
                     when (event) {
                         is TermsAndConditionsViewEvent.OnFinish ->
@@ -108,23 +108,15 @@ class TermsAndConditionsActivity :
                 // action.
                 dialogState?.let { state ->
                     Dialog(
-                        dialog =
+                        alert =
                             DomainAlert.DomainBlockingAlert(
                                 state.title,
                                 state.description,
                                 false,
-                                DomainAlertDialogButton(
-                                    text = state.acceptButtonTitle,
-                                    onClicked = { state.acceptButtonAction?.invoke() },
-                                ),
-                                state.declineButtonTitle?.let { declineButtonTitle ->
-                                    DomainAlertDialogButton(
-                                        text = declineButtonTitle,
-                                        onClicked = { state.declineButtonAction?.invoke() },
-                                    )
-                                },
+                                DomainAlertDialogButton(title = state.acceptButtonTitle),
+                                state.declineButtonTitle?.let { DomainAlertDialogButton(title = it) },
                             ),
-                        onEvent = { action ->
+                        onAction = { action ->
                             when (action) {
                                 is DialogAction.Confirm,
                                 is DialogAction.ConfirmWithInput,

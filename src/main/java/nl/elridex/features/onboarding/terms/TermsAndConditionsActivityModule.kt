@@ -18,7 +18,8 @@ class TermsAndConditionsActivityModule {
      * comes from this activity's resources.
      */
     @Provides
-    fun provideViewModel(
+    @JvmName("provideViewModel")
+    internal fun provideViewModel(
         activity: TermsAndConditionsActivity,
         getMyMailConsentUseCase: GetTermsAndConditionsContentUseCase,
         updateTermsAndConditionsUseCase: UpdateTermsAndConditionsUseCase,

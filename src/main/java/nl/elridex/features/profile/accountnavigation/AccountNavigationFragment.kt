@@ -24,7 +24,7 @@ import nl.elridex.features.profile.ProfileActivity
 import nl.elridex.features.profile.deliverypreferences.DeliveryPreferencesActivity
 import nl.elridex.features.profile.explanation.ProfileExplanationActivity
 import nl.elridex.features.profile.qrcode.ProfileQrCodeActivity
-import nl.elridex.services.errors.AppError
+import nl.elridex.core.errors.AppError
 import nl.elridex.services.services.api.json.ProfileJson
 import nl.elridex.services.services.messages.MessagesLocation
 import nl.elridex.services.services.preferences.PreferenceService

@@ -10,7 +10,7 @@ import nl.elridex.app.RequestStatus
 import nl.elridex.features.mymail.MyMailService
 import nl.elridex.features.view.AddressRequest
 import nl.elridex.features.view.EditProfileRequestModel
-import nl.elridex.services.extensions.map
+import nl.elridex.core.extensions.map
 import nl.elridex.services.services.address.AddressResponse
 import nl.elridex.services.services.address.AddressService
 import nl.elridex.services.services.api.json.ProfileJson

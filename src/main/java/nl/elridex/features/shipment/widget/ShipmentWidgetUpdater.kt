@@ -170,7 +170,7 @@ object ShipmentWidgetUpdater {
             return false
         }
 
-        val viewState = widgetModel.toViewState()
+        val viewState = ShipmentWidgetMapperKt.toViewState(widgetModel)
         for (appWidgetId in appWidgetIds) {
             ShipmentWidget.updateWidget(
                 context = applicationContext,

@@ -24,8 +24,8 @@ import android.view.TextureView
 import android.view.View
 import android.view.WindowManager
 import kotlin.math.max
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 
 /**
  * Shows the rear camera's preview and hands each YUV frame to cameraViewCallback.

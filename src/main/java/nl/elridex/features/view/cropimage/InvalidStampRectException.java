@@ -1,6 +1,6 @@
 package nl.elridex.features.view.cropimage;
 
-import nl.elridex.services.errors.AppError;
+import nl.elridex.core.errors.AppError;
 import nl.tpp.mobile.android.features.R;
 
 /**
@@ -8,8 +8,6 @@ import nl.tpp.mobile.android.features.R;
  */
 public final class InvalidStampRectException extends AppError {
     public InvalidStampRectException() {
-        // The trailing 4 and null fill the remaining constructor arguments as passed; only the
-        // message resource and false are chosen here.
-        super(R.string.send_a_card_edit_front_load_frame_error, false, null, 4, null);
+        super(R.string.send_a_card_edit_front_load_frame_error, false, null);
     }
 }

@@ -10,8 +10,8 @@ import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import com.airbnb.lottie.LottieAnimationView
 import nl.elridex.coreui.components.customviews.loader.Loader
-import nl.elridex.services.extensions.TAG
-import nl.elridex.services.logging.ElriDexLogger
+import nl.elridex.core.extensions.TAG
+import nl.elridex.core.logging.ElriDexLogger
 
 class VanDecorationView(
     context: Context,

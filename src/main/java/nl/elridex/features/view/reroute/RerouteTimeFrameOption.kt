@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import nl.elridex.app.R.styleable
 import nl.elridex.features.R.id
 import nl.elridex.services.utils.CurrencyUtils
-import nl.elridex.services.utils.DateTimeFormat
-import nl.elridex.services.utils.DateUtils
+import nl.elridex.core.utils.DateTimeFormat
+import nl.elridex.core.utils.DateUtils
 import nl.tpp.mobile.android.features.R
 
 import org.threeten.bp.temporal.Temporal

@@ -124,10 +124,10 @@ private fun TermsAndConditionsContent(
             ) {
                 if (imageLoader != null) {
                     ImageComponent(
-                        margin = PaddingValues(0.dp, 0.dp),
-                        image = content.image,
-                        imageLoader = imageLoader,
-                        onAction = remember { { _: AnyAction -> } },
+                        contentPadding = PaddingValues(0.dp, 0.dp),
+                        viewState = content.image,
+                        elriDexImageLoader = imageLoader,
+                        actionHandler = remember { { _: AnyAction -> } },
                     )
                 }
             }
@@ -160,7 +160,7 @@ private fun TermsAndConditionsContent(
                         vertical = 0.dp,
                     ),
                 title = content.moreInfoButtonTitle,
-                icon = DomainIcon(null, false, drawableRes = R.drawable.ic_open_in_new),
+                icon = DomainIcon(null, false, drawableResource = R.drawable.ic_open_in_new),
                 onClick = remember(actionHandler) {
                     { actionHandler(TermsAndConditionsAction.NavigateToInfo) }
                 },
@@ -176,14 +176,14 @@ private fun TermsAndConditionsContent(
             horizontalAlignment = Alignment.Start,
         ) {
             SecondaryButton(
-                title = content.acceptButtonTitle,
+                text = content.acceptButtonTitle,
                 onClick = remember(actionHandler, content) {
                     { actionHandler(TermsAndConditionsAction.Accept(content.acceptButtonUrl)) }
                 },
             )
             Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.margin_default)))
             SecondaryButton(
-                title = content.declineButtonTitle,
+                text = content.declineButtonTitle,
                 onClick = remember(actionHandler, content) {
                     { actionHandler(TermsAndConditionsAction.ShowLogoutDialog) }
                 },

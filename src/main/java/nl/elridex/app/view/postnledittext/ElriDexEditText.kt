@@ -1,0 +1,13 @@
+package nl.elridex.app.view.postnledittext
+
+import android.content.Context
+import android.util.AttributeSet
+import com.google.android.material.textfield.TextInputEditText
+
+/**
+ * The edit text inside an [ElriDexTextInputLayout].
+ */
+class ElriDexEditText @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : TextInputEditText(context, attrs)
