@@ -57,6 +57,25 @@ abstract class TrackingParam<T : Any?>(override val key: String, override val va
             return "ts:$timestamp,allow:f,08:t,09:${getTrackingConsentCharacter(TrackingConsentCategory.ANALYTICS)},10:${getTrackingConsentCharacter(TrackingConsentCategory.PROMOTIONS)},11:f,12:${getTrackingConsentCharacter(TrackingConsentCategory.ADS)}"
         }
     }
+    class BetalingBedrag(value: Any?) : SimpleTrackingParam("betaling.bedrag", value)
+    class Bron(value: Any?) : SimpleTrackingParam("bron", value)
+    class FunnelMijnpostStap(value: Any?) : SimpleTrackingParam("funnel.mijnpost.stap", value)
+    class MijnpostBriefAfzendercode(value: Any?) : SimpleTrackingParam("mijnpost.brief.afzendercode", value)
+    class MijnpostBriefBarcode(value: Any?) : SimpleTrackingParam("mijnpost.brief.barcode", value)
+    class MijnpostBriefGetoond(value: Any?) : SimpleTrackingParam("mijnpost.brief.getoond", value)
+    class MijnpostBriefKalenderTitel(value: Any?) : SimpleTrackingParam("mijnpost.brief.kalender.titel", value)
+    class MijnpostBriefUrl(value: Any?) : SimpleTrackingParam("mijnpost.brief.url", value)
+    class MijnpostCodeValidatieFaalReden(value: Any?) : SimpleTrackingParam("mijnpost.codevalidatie.faalreden", value)
+    class MijnpostFaalreden(value: Any?) : SimpleTrackingParam("mijnpost.faalreden", value)
+    class MijnpostKnopGedrukt(value: Any?) : SimpleTrackingParam("mijnpost.knopgedrukt", value)
+    class NotificatiesMijnpost(value: Any?) : SimpleTrackingParam("notificaties.mijnpost", value)
+    class Postcode(value: Any?) : SimpleTrackingParam("postcode", value)
+    class ZendingLand(value: Any?) : SimpleTrackingParam("zending.land", value)
+    class ZendingoverzichtAantallen(value: Any?) : SimpleTrackingParam("zendingoverzicht.aantallen", value)
+    class ZendingoverzichtPromoties(value: Any?) : SimpleTrackingParam("zendingoverzicht.promoties", value)
+    class Herrouteermoment(rerouteMoment: Any?) : SimpleTrackingParam("herrouteermoment", rerouteMoment)
+    class HerrouterenBeschikbareopties(value: Any?) : SimpleTrackingParam("herrouteren.beschikbareopties", value)
+    class HerrouterenGekozenoptie(herrouterenGekozenoptie: Any?) : SimpleTrackingParam("herrouteren.gekozenoptie", herrouterenGekozenoptie)
     class DarkmodeAan(value: Boolean?) : BooleanTrackingParam("darkmode.aan", value)
     class ABTestActieveTestVarianten(value: String) : SimpleTrackingParam("abtest.actievevarianten", value)
     class NotificationChannelPermissions(value: List<ElriDexNotificationChannel>) : NotificationChannelSettingTrackingParam("notificaties.toestemming.kanalen", value)
@@ -81,4 +100,14 @@ abstract class TrackingParam<T : Any?>(override val key: String, override val va
             else -> "False"
         }
     }
+
+    class KaartjeVersturenNaam(cardType: Any?) : SimpleTrackingParam("kaartjeversturen.naam", cardType)
+    class KaartjeversturenAantalontvangers(value: Any?) : SimpleTrackingParam("kaartjeversturen.aantalontvangers", value)
+    class KaartjeversturenBezorgdagenintoekomst(value: Any?) : SimpleTrackingParam("kaartjeversturen.bezorgdagenintoekomst", value)
+    class KaartjeversturenKader(value: Any?) : SimpleTrackingParam("kaartjeversturen.kader", value)
+    class KaartjeversturenKleur(value: Any?) : SimpleTrackingParam("kaartjeversturen.kleur", value)
+    class KaartjeversturenLettertype(value: Any?) : SimpleTrackingParam("kaartjeversturen.lettertype", value)
+    class KaartjeversturenTekstlengte(value: Any?) : SimpleTrackingParam("kaartjeversturen.tekstlengte", value)
+    class VersturenAdresType(value: Any?) : SimpleTrackingParam("versturen.adrestype", value)
+    class WinkelmandProductaantal(value: Any?) : SimpleTrackingParam("winkelmand.productaantal", value)
 }

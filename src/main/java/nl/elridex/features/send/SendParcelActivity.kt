@@ -10,9 +10,9 @@ import javax.inject.Inject
 import nl.elridex.app.RequestStatus
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.AnalyticsProductCategory
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.features.activity.SelectSendActivity
-import nl.elridex.features.main.MainActivity
+import nl.elridex.app.navigation.FeatureModule
 import nl.elridex.features.order.model.LocalSendOrderItem
 import nl.elridex.services.services.api.json.CountryJson
 import nl.elridex.services.services.api.json.send.CatalogueProductJson
@@ -27,7 +27,7 @@ import org.threeten.bp.Instant
 /**
  * Parcel sending flow.
  */
-class SendParcelActivity : FeaturesActivity() {
+class SendParcelActivity : NavigationFeaturesActivity() {
 
     val prefilledReceiverAddress: SendAddress?
         get() {
@@ -52,7 +52,7 @@ class SendParcelActivity : FeaturesActivity() {
     override fun onResume() {
         super.onResume()
         (currentFragment as? SendAddressFragment)?.let { fragment ->
-            fragment.setPrefillFields(viewModel.sendAddress)
+            fragment.prefillFields = viewModel.sendAddress
 
             // Fields are set from the view model before the form is filled, so the stored send
             // address is in place each time the screen resumes.
@@ -88,6 +88,7 @@ class SendParcelActivity : FeaturesActivity() {
                             // same observer.
                             viewModel.retrievePreparedOrderInfo()
                         })
+                    else -> Unit
                 }
             }
         )
@@ -109,6 +110,7 @@ class SendParcelActivity : FeaturesActivity() {
 
                     is RequestStatus.Error ->
                         errorViewHelper.showError(this, it.error)
+                    else -> Unit
                 }
             }
         )
@@ -117,7 +119,7 @@ class SendParcelActivity : FeaturesActivity() {
     override fun track() {
     }
 
-    override fun getLayoutResource(): Int =
+    override val layoutResource: Int get() =
         2131558428
 
     fun processIntent(intent: Intent) {
@@ -182,7 +184,7 @@ class SendParcelActivity : FeaturesActivity() {
     lateinit var authenticationService: AuthenticationService
 
     @Inject
-    lateinit var viewModel: SendParcelActivityViewModel
+    internal lateinit var viewModel: SendParcelActivityViewModel
 
     fun presentSendAddressFragment(
         detailFragment: SendParcelDetailFragment,
@@ -194,20 +196,20 @@ class SendParcelActivity : FeaturesActivity() {
         // The detail fragment is the target, and request code 0 is what the address fragment
         // reports its result with.
         fragment.setTargetFragment(detailFragment, 0)
-        fragment.setPrefillFields(address)
+        fragment.prefillFields = address
         fragment.addressType = addressType
 
         // Picking from address requests is offered only to signed-in users, because the callback
         // loads the address request module.
         if (viewModel.isUserAuthenticated()) {
-            fragment.setShowSelectFromAddressRequests(true)
+            fragment.showSelectFromAddressRequests = true
             fragment.selectAddressRequestCallback = {
                 viewModel.loadAddressRequestModule()
             }
         }
 
         if (isFreePostNumberAddress) {
-            fragment.setAddressFormType(AddressFormType.FreePost)
+            fragment.addressFormType = AddressFormType.FreePost
         }
         overlayFragment(detailFragment, fragment)
     }
@@ -243,10 +245,10 @@ class SendParcelActivity : FeaturesActivity() {
 
     fun gotoSelectSendActivity() {
         // The home intent is started beneath the selection screen, so going back from selection
-        // lands on outgoing shipments.
+        // lands on Home.
         startActivities(
             arrayOf(
-                MainActivity.getHomeIntent(this, MainActivity.NavigationItem.OutgoingShipments),
+                FeatureModule.Home(this).get(),
                 SelectSendActivity.createIntent(this)
             )
         )
@@ -254,7 +256,7 @@ class SendParcelActivity : FeaturesActivity() {
 
     /**
      * A letter stamp code needs no address or detail step; it goes straight to payment as a single
-     * item with the default country as departure and that country's currency.
+     * item in the default country.
      */
     fun addLetterStampCodeToBasketAndForward(letterStampCode: WeightClassAndProduct) {
         val orderItem = LocalSendOrderItem(
@@ -263,8 +265,8 @@ class SendParcelActivity : FeaturesActivity() {
             AnalyticsProductCategory.LETTER,
             null,
             null,
-            departure = CountryJson.defaultInstance,
-            currency = CountryJson.defaultInstance.isoCode
+            countryJson = CountryJson.defaultInstance,
+            country = CountryJson.defaultInstance.isoCode
         )
 
         presentPaymentScreen(listOf(orderItem))

@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import javax.inject.Inject
 
 import nl.elridex.app.RequestStatus
-import nl.elridex.app.extensions.getHeaderIcon
+import nl.elridex.app.extensions.headerIcon
 import nl.elridex.coreui.extensions.setTextAndVisibility
 import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.tracking.AnalyticsKey
@@ -42,7 +42,7 @@ class SendParcelDetailFragment : SendFragment() {
 
     private var sender: SendAddress? = null
     private var receiver: SendAddress? = null
-    private var viewData: CatalogueSelection? = null
+    var viewData: CatalogueSelection? = null
 
     /**
      * Rendering is attempted here and again in onViewCreated, because the selection may arrive
@@ -77,6 +77,7 @@ class SendParcelDetailFragment : SendFragment() {
                     view.findViewById<Button>(id.login_hint)?.isVisible = false
                 }
                 is RequestStatus.Error -> errorViewHelper.showError(context, requestStatus.error)
+                else -> Unit
             }
         })
     }
@@ -139,7 +140,7 @@ class SendParcelDetailFragment : SendFragment() {
 
         // package size
         view.findViewById<ImageView>(id.shipment_classification_image).apply {
-            setImageResource(viewData.weightClass.getHeaderIcon())
+            setImageResource(viewData.weightClass.headerIcon)
         }
 
         view.findViewById<TextView>(id.shipment_classification_text).apply {

@@ -4,10 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.textfield.TextInputEditText
 
-/**
- * The edit text inside an [ElriDexTextInputLayout].
- */
-class ElriDexEditText @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-) : TextInputEditText(context, attrs)
+/** The app's text input, placed inside an [ElriDexTextInputLayout]. */
+open class ElriDexEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    TextInputEditText(context, attrs)

@@ -17,7 +17,7 @@ import nl.elridex.app.extensions.open
 import nl.elridex.coreui.extensions.setTextAndVisibility
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.features.R.id
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.coreui.extensions.inflate
 import nl.elridex.services.services.api.json.send.OrderItem
 import nl.elridex.services.services.api.json.send.OrderOptionClassification
@@ -27,7 +27,7 @@ import nl.elridex.core.utils.DateUtils
 import nl.tpp.mobile.android.features.R
 import javax.inject.Inject
 
-class OrderDetailActivity : FeaturesActivity() {
+class OrderDetailActivity : NavigationFeaturesActivity() {
 
     override val layoutResource get() = R.layout.activity_order_detail
     /**
@@ -54,6 +54,7 @@ class OrderDetailActivity : FeaturesActivity() {
                 is RequestStatus.Loading -> showLoader()
                 is RequestStatus.Success -> status.requireData().open(this@OrderDetailActivity, analyticsService)
                 is RequestStatus.Error -> errorViewHelper.showError(this@OrderDetailActivity, status.error)
+                else -> Unit
             }
         }
     }
@@ -80,7 +81,7 @@ class OrderDetailActivity : FeaturesActivity() {
             // The refund action is offered only for orders with a positive total; free orders hide
             // it.
             isVisible = when {
-                order.totalPrice > 0 -> true
+                this@OrderDetailActivity.order.totalPrice > 0 -> true
                 else -> false
             }
         }
@@ -120,7 +121,7 @@ class OrderDetailActivity : FeaturesActivity() {
     inner class OrderDetailBottomViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
         fun update(json: SendOrderJson) {
-            view.findViewById<TextView>(id.order_total_price).text = CurrencyUtils().formatCurrency(this@OrderDetailActivity, json.totalPrice, false, false)
+            view.findViewById<TextView>(id.order_total_price).text = CurrencyUtils().formatCurrency(this@OrderDetailActivity, json.totalPrice.toLong(), false, false)
         }
 
     }
@@ -138,7 +139,7 @@ class OrderDetailActivity : FeaturesActivity() {
             // Resource id 0 clears the icon when the product or its presentation type is missing.
             itemView.findViewById<ImageView>(id.order_icon).setImageResource(item.product?.run { presentationType?.getListIcon(averageWeight) } ?: 0)
 
-            itemView.findViewById<TextView>(id.order_price).text = CurrencyUtils().formatCurrency(this@OrderDetailActivity, item.totalPrice, false, false)
+            itemView.findViewById<TextView>(id.order_price).text = CurrencyUtils().formatCurrency(this@OrderDetailActivity, item.totalPrice.toLong(), false, false)
 
             // Pickup-at-sender adds its option price as a second line under every product price,
             // but only when that price is above zero.

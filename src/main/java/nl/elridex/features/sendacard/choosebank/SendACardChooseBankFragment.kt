@@ -51,14 +51,14 @@ public class SendACardChooseBankFragment : BaseFragment() {
             val additionalParams = model.receivers.size
 
             viewModel.placeOrder(
-                product = AnalyticsProduct(
+                analyticsProduct = AnalyticsProduct(
                         category = AnalyticsProductCategory.SEND_A_CARD,
-                        code = model.catalogueItem.productCode,
-                        amount = additionalParams,
-                        price = model.catalogueItem.price,
-                        additional = params,
+                        product = model.catalogueItem.productCode,
+                        quantity = additionalParams,
+                        pricePerItemInCents = model.catalogueItem.price.toLong(),
+                        additionalParams = params,
                     ),
-                bank = bank.code,
+                bankCode = bank.code,
             )
         }
     }
@@ -87,10 +87,11 @@ public class SendACardChooseBankFragment : BaseFragment() {
                     errorViewHelper.showError(
                             context,
                             status.error,
-                            positive = this@SendACardChooseBankFragment::retrieveBanks,
-                            negative = { activity?.finish() },
+                            onRetry = this@SendACardChooseBankFragment::retrieveBanks,
+                            onFailure = { activity?.finish() },
                     )
                 }
+                else -> Unit
             }
         }
 
@@ -111,6 +112,7 @@ public class SendACardChooseBankFragment : BaseFragment() {
                     // on the list and can pick a bank again.
                     errorViewHelper.showError(context, status.error)
                 }
+                else -> Unit
             }
         }
 
@@ -126,7 +128,7 @@ public class SendACardChooseBankFragment : BaseFragment() {
 
     fun showBanks(banks: List<BankOption>) {
         val adapterItems = banks.map { bank ->
-            PaymentActivity.BankListItem(code = bank.code, label = bank.label)
+            PaymentActivity.BankListItem(code = bank.code, name = bank.label)
         }
 
         // The layout manager must be set on the list. Without one a RecyclerView lays out no rows.
@@ -139,12 +141,12 @@ public class SendACardChooseBankFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(FeaturesR.id.send_a_card_choose_bank_list).apply {
             adapter = PaymentActivity.BankListAdapter(
                     items = adapterItems,
-                    onClick = ::handleBankSelection,
+                    itemClickListener = ::handleBankSelection,
             )
         }
     }
 
     override fun track() {
-        analyticsService.trackState(activity?.intent, AnalyticsKey.KaartjeVersturenBankkeuze, TrackingParam.KaartjeVersturenNaam(viewModel.getOrderCardType()))
+        analyticsService.trackState(activity?.intent, AnalyticsKey.KaartjeVersturenBankkeuze, TrackingParam.KaartjeVersturenNaam(viewModel.orderCardType))
     }
 }
