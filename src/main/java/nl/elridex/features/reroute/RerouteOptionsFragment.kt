@@ -152,7 +152,7 @@ class RerouteOptionsFragment : FeaturesFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The title comes from a raw resource id rather than an R.string constant.
-        activity?.title = resources.getString(2131820912)
+        activity?.title = resources.getString(R.string.reroute_options_title)
 
         requireView().findViewById<RecyclerView>(R.id.reroute_options_other_addresses_list).adapter = adapter
         requireView().findViewById<RecyclerView>(R.id.reroute_options_other_addresses_list).layoutManager = LinearLayoutManager(context)

@@ -197,7 +197,7 @@ internal class ReroutePaymentActivity : NavigationFeaturesActivity() {
             }
         }
         builder.setCancelable(true)
-        builder.setNegativeButton(2131820606) { dialog, _ ->
+        builder.setNegativeButton(ResR.string.common_cancel) { dialog, _ ->
             dialog.dismiss()
         }
         builder.show()

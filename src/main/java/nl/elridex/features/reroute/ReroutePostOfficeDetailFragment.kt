@@ -123,7 +123,7 @@ class ReroutePostOfficeDetailFragment : FeaturesFragment() {
 
         if (view == null) return
 
-        activity?.title = getString(2131820915)
+        activity?.title = getString(R.string.reroute_options_post_office_title)
 
         val coordinate = data.location.coordinate
         val (lat, lon) = coordinate
@@ -158,7 +158,7 @@ class ReroutePostOfficeDetailFragment : FeaturesFragment() {
             )
         } else if (selectedOption is SelectedRerouteOption.LetterPackStationOption) {
             requireView().findViewById<TextView>(id.single_option_text_view).text =
-                getString(2131820914)
+                getString(R.string.reroute_options_letter_pack_station_time_info)
         } else {
             renderDeliveryDate(fetchDeliveryDate())
         }

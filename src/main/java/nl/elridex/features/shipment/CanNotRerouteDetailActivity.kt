@@ -35,7 +35,7 @@ public class CanNotRerouteDetailActivity : NavigationFeaturesActivity() {
         // The button needs the analytics service before data is set on it.
         button.inject(analyticsService)
         findViewById<ImageView>(R.id.faq_image).setImageResource(R.drawable.illustration_reroute_faq)
-        findViewById<TextView>(R.id.faq_title).text = getString(2131820949)
+        findViewById<TextView>(R.id.faq_title).text = getString(R.string.shipment_info_cant_reroute)
 
         ElriDexLogger.info(TAG) { " explanation: $explanation" }
         // The explanation is treated as HTML so it can carry links, which the movement method

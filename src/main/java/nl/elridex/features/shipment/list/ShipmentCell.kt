@@ -98,7 +98,7 @@ class ShipmentCell(context: Context, attrs: AttributeSet) : ElriDexCardView(cont
         findViewById<TextView>(FeaturesR.id.note_text_view)
             .setTextAndVisibility(
                 if (!shipment.status.isDelivered && shipment.status.shipmentType == ShipmentType.LetterboxParcel) {
-                    context.getString(2131820951)
+                    context.getString(R.string.shipment_note_letterbox_parcel)
                 } else {
                     null
                 }
@@ -140,7 +140,7 @@ class ShipmentCell(context: Context, attrs: AttributeSet) : ElriDexCardView(cont
     fun setCallToActionButton(context: Context, shipment: Shipment, isPackageAtServicePoint: Boolean) {
         when {
             isPackageAtServicePoint -> {
-                primaryActionText = context.getString(2131820953)
+                primaryActionText = context.getString(R.string.shipment_action_service_point)
                 // Analytics is tracked after the popup or activity is launched, on each tap.
                 primaryAction = {
                     createOptionsForServicePoint(context, shipment)
@@ -149,7 +149,7 @@ class ShipmentCell(context: Context, attrs: AttributeSet) : ElriDexCardView(cont
                 }
             }
             shipment.reroute?.available == true -> {
-                primaryActionText = context.getString(2131820950)
+                primaryActionText = context.getString(R.string.shipment_action_reroute)
                 primaryAction = {
                     context.startActivity(
                         FeatureModule.Reroute(context, shipment.key).get()
@@ -158,14 +158,14 @@ class ShipmentCell(context: Context, attrs: AttributeSet) : ElriDexCardView(cont
                 }
             }
             shipment.isSendBackAvailable -> {
-                primaryActionText = context.getString(2131820954)
+                primaryActionText = context.getString(R.string.shipment_action_send_back)
                 primaryAction = {
-                    val offerFlowUrl = context.getString(2131820919) + "api/screen/retouroptions"
+                    val offerFlowUrl = context.getString(R.string.dynamic_ui_api_url) + "api/screen/retouroptions"
                     context.startActivity(
                         DynamicUIModalActivity.createIntent(
                             context,
                             offerFlowUrl,
-                            context.getString(2131820954)
+                            context.getString(R.string.shipment_action_send_back)
                         )
                     )
                     analyticsService.trackAction(AnalyticsKey.ZendingRetoursturen)
