@@ -9,23 +9,23 @@ import nl.tpp.mobile.android.features.R
 // title and description are string resource ids
 @Suppress("EnumEntryName")
 enum class LetterType(val viewId: Int, @StringRes val title: Int, @StringRes val description: Int, val multiplier: Int, @DrawableRes val stamps: IntArray) {
-    dom_1000_10(R.id.dom_1000_10, 2131820723, 2131820722, 1, intArrayOf(R.drawable.icon_stamp_1)),
-    dom_1000_35(R.id.dom_1000_35, 2131820729, 2131820728, 1, intArrayOf(R.drawable.icon_stamp_2)),
-    dom_1000_75(R.id.dom_1000_75, 2131820731, 2131820730, 1, intArrayOf(R.drawable.icon_stamp_1, R.drawable.icon_stamp_2)),
-    dom_1000_175(R.id.dom_1000_175, 2131820727, 2131820726, 1, intArrayOf(R.drawable.icon_stamp_2, R.drawable.icon_stamp_2)),
-    dom_1000_1125(R.id.dom_1000_1125, 2131820725, 2131820724, 1, intArrayOf(R.drawable.icon_stamp_1, R.drawable.icon_stamp_2, R.drawable.icon_stamp_2)),
-    christmas(R.id.christmas, 2131820721, 2131820720, 1, intArrayOf(R.drawable.icon_stamp_kerst)),
-    row_6000_10(R.id.row_6000_10, 2131820734, 2131820733, 1, intArrayOf(R.drawable.icon_stamp_1)),
-    row_6000_35(R.id.row_6000_35, 2131820740, 2131820739, 1, intArrayOf(R.drawable.icon_stamp_1, R.drawable.icon_stamp_1)),
-    row_6000_75(R.id.row_6000_75, 2131820742, 2131820741, 1, intArrayOf(R.drawable.icon_stamp_1, R.drawable.icon_stamp_1, R.drawable.icon_stamp_1)),
+    dom_1000_10(R.id.dom_1000_10, R.string.pricelist_dom_1000_10_title, R.string.pricelist_dom_1000_10_description, 1, intArrayOf(R.drawable.icon_stamp_1)),
+    dom_1000_35(R.id.dom_1000_35, R.string.pricelist_dom_1000_35_title, R.string.pricelist_dom_1000_35_description, 1, intArrayOf(R.drawable.icon_stamp_2)),
+    dom_1000_75(R.id.dom_1000_75, R.string.pricelist_dom_1000_75_title, R.string.pricelist_dom_1000_75_description, 1, intArrayOf(R.drawable.icon_stamp_1, R.drawable.icon_stamp_2)),
+    dom_1000_175(R.id.dom_1000_175, R.string.pricelist_dom_1000_175_title, R.string.pricelist_dom_1000_175_description, 1, intArrayOf(R.drawable.icon_stamp_2, R.drawable.icon_stamp_2)),
+    dom_1000_1125(R.id.dom_1000_1125, R.string.pricelist_dom_1000_1125_title, R.string.pricelist_dom_1000_1125_description, 1, intArrayOf(R.drawable.icon_stamp_1, R.drawable.icon_stamp_2, R.drawable.icon_stamp_2)),
+    christmas(R.id.christmas, R.string.pricelist_christmas_title, R.string.pricelist_christmas_description, 1, intArrayOf(R.drawable.icon_stamp_kerst)),
+    row_6000_10(R.id.row_6000_10, R.string.pricelist_row_6000_10_title, R.string.pricelist_row_6000_10_description, 1, intArrayOf(R.drawable.icon_stamp_1)),
+    row_6000_35(R.id.row_6000_35, R.string.pricelist_row_6000_35_title, R.string.pricelist_row_6000_35_description, 1, intArrayOf(R.drawable.icon_stamp_1, R.drawable.icon_stamp_1)),
+    row_6000_75(R.id.row_6000_75, R.string.pricelist_row_6000_75_title, R.string.pricelist_row_6000_75_description, 1, intArrayOf(R.drawable.icon_stamp_1, R.drawable.icon_stamp_1, R.drawable.icon_stamp_1)),
     /**
      * Multiplier 5 with one stamp icon, unlike the others which use 1.
      */
-    row_6000_175(R.id.row_6000_175, 2131820738, 2131820737, 5, intArrayOf(R.drawable.icon_stamp_1)),
+    row_6000_175(R.id.row_6000_175, R.string.pricelist_row_6000_175_title, R.string.pricelist_row_6000_175_description, 5, intArrayOf(R.drawable.icon_stamp_1)),
     /**
      * Entry name differs from its view id; jsonString is "eur1-6000-1125", not "row-6000-1125".
      */
-    eur1_6000_1125(R.id.row_6000_1125, 2131820736, 2131820735, 0, intArrayOf());
+    eur1_6000_1125(R.id.row_6000_1125, R.string.pricelist_eur1_6000_1125_title, R.string.pricelist_eur1_6000_1125_description, 0, intArrayOf());
 
     /**
      * Only three stamp slots exist; stamps beyond index 2 are never shown, and an empty array

@@ -51,7 +51,7 @@ class PricelistItem(context: Context, attrs: AttributeSet?) : LinearLayout(conte
                 priceView.text = ""
             } else if (specs == LetterType.eur1_6000_1125) {
                 // The Europe 1st weight stamp shows its price through its own format string.
-                priceView.text = context.getString(2131820966, CurrencyUtils().formatCurrency(context, priceProduct.price.toLong(), false, true))
+                priceView.text = context.getString(R.string.pricelist_eur1_price, CurrencyUtils().formatCurrency(context, priceProduct.price.toLong(), false, true))
             } else {
                 priceView.text = CurrencyUtils().formatCurrency(context, priceProduct.price.toLong(), false, true)
             }
