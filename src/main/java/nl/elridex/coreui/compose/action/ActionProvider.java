@@ -8,5 +8,7 @@ import kotlinx.coroutines.flow.StateFlow;
 public interface ActionProvider {
     void actionConsumed();
 
+    void provideAction(nl.elridex.domain.model.AnyAction action);
+
     StateFlow<ActionState> getActionState();
 }

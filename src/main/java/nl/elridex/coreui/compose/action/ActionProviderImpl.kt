@@ -19,7 +19,7 @@ class ActionProviderImpl : ActionProvider {
 
     override fun getActionState(): StateFlow<ActionState> = mutableState
 
-    fun provideAction(action: AnyAction) {
+    override fun provideAction(action: AnyAction) {
         // StateFlow drops equal values, so providing an equal action before consumption does not
         // trigger a second emission.
         mutableState.value = ActionState.Consume(action)

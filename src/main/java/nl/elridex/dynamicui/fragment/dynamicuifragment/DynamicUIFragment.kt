@@ -77,6 +77,8 @@ import nl.elridex.coreui.model.DomainAlert
 import nl.elridex.coreui.model.LocalAction
 import nl.elridex.coreui.model.viewstate.dialog.DomainBlockingAlertState
 import nl.elridex.coreui.screen.ScreenBuilderError
+import nl.elridex.coreui.screen.cardphoto.screen.CardPhotoScreen
+import nl.elridex.coreui.screen.cardtext.screen.CardTextScreen
 import nl.elridex.coreui.screen.component.ComponentScreen
 import nl.elridex.coreui.screen.map.MapScreen
 import nl.elridex.coreui.utils.ElriDexImageLoader
@@ -115,6 +117,9 @@ import nl.elridex.dynamicui.utils.getHeaderUpNavigationIcon
 import nl.elridex.dynamicui.viewmodel.DynamicUIViewModel
 import nl.elridex.dynamicui.viewmodel.DynamicUiPagerViewModel
 import nl.elridex.dynamicui.viewmodel.MapViewModel
+import nl.elridex.dynamicui.viewmodel.card.CardPhotoViewModel
+import nl.elridex.dynamicui.viewmodel.card.CardTextViewModel
+import nl.elridex.dynamicui.viewmodel.card.model.CardViewModelStrings
 
 @Suppress("TooManyFunctions")
 open class DynamicUIFragment :
@@ -316,9 +321,43 @@ open class DynamicUIFragment :
                     )
                 }
 
-                // The card screens wait on coreui's card text and card photo screens; until they
-                // are built, a card screen is reported as one this build cannot show.
-                is Screen.CardTextScreen, is Screen.CardPhotoScreen -> viewModel.onBuilderError(ScreenBuilderError.UnsupportedScreen)
+                is Screen.CardTextScreen ->
+                    CardTextScreen(
+                        screen = screen,
+                        viewModel = viewModel<CardTextViewModel>(
+                            viewModelStoreOwner = this@DynamicUIFragment,
+                            factory = CardTextViewModel.provideFactory(
+                                LocalContext.current.applicationContext.cacheDir,
+                                CardViewModelStrings.initWith(LocalContext.current)
+                            )
+                        ),
+                        navigationButton = argumentsNavigationButton(),
+                        upAction = getHeaderUpNavigationIcon(
+                            defaultFallback = Screen.UnknownScreen.navigationButton,
+                            navigationButtonOverride = screen.navigationButton
+                        ),
+                        uiBuilderInjector = injector,
+                        onBackNavigationCallback = {
+                            onBackNavigationDelegate.onBackPressedCallback?.handleOnBackPressed()
+                        },
+                        onNonBlockingAlert = { alert -> showNonBlockingAlert(alert) },
+                    )
+
+                is Screen.CardPhotoScreen -> {
+                    CardPhotoScreen(
+                        viewModel = viewModel<CardPhotoViewModel>(
+                            viewModelStoreOwner = this@DynamicUIFragment,
+                            factory = CardPhotoViewModel.provideFactory(
+                                fileUploadUseCase,
+                                LocalContext.current.applicationContext.cacheDir,
+                                CardViewModelStrings.initWith(LocalContext.current)
+                            )
+                        ),
+                        uiBuilderInjector = injector,
+                        screen = screen,
+                        onNonBlockingAlert = { alert -> showNonBlockingAlert(alert) }
+                    )
+                }
 
                 is Screen.UnknownScreen -> {
                     LaunchedEffect(Unit, remember { DynamicUIFragmentScreenContentClosure1x7x1() })

@@ -21,9 +21,9 @@ import nl.elridex.coreui.compose.action.ActionProvider
 import nl.elridex.coreui.compose.action.ActionProviderImpl
 import nl.elridex.coreui.compose.alert.AlertProvider
 import nl.elridex.coreui.compose.alert.AlertProviderImpl
-import nl.elridex.coreui.model.DomainAlert
 import nl.elridex.coreui.model.DomainImage
 import nl.elridex.coreui.model.LocalAction
+import nl.elridex.coreui.model.toDomainNonBlockingAlert
 import nl.elridex.coreui.screen.cardphoto.screen.CardPhotoViewModelContract
 import nl.elridex.coreui.screen.cardphoto.viewstate.CardPhotoViewState
 import nl.elridex.coreui.screen.cardphoto.viewstate.DomainFrame
@@ -107,13 +107,11 @@ class CardPhotoViewModel(
                 val localActionPayload =
                     when (val state = viewState.value) {
                         is CardPhotoViewState.CardPhoto ->
-                            when (val result = renderFrontWith(toPhotoTransformConfig(LayoutOptionsViewState.toSelectedLayoutViewState(state.layout)))) {
+                            when (val result = renderFrontWith(toPhotoTransformConfig(with(LayoutOptionsViewState) { state.layout.toSelectedLayoutViewState() }))) {
                                 is CardRenderResult.Error -> {
                                     if (!result.silentError) {
                                         provideAlert(
-                                            DomainAlert.DomainNonBlockingAlert(
-                                                message = viewModelStrings.defaultErrorMessage
-                                            )
+                                            viewModelStrings.defaultErrorMessage.toDomainNonBlockingAlert(canRetry = false)
                                         )
                                     }
                                     // On a render error the original submit is still forwarded
@@ -125,7 +123,7 @@ class CardPhotoViewModel(
                                     // Each rendered file is keyed by its part name; two results
                                     // with the same part name keep only the last one.
                                     val fileValues = result.values.associateBy { it.filePartName }
-                                    val formData = CardPhotoViewState.CardPhoto.toFormData(state)
+                                    val formData = with(CardPhotoViewState.CardPhoto) { state.toFormData() }
 
                                     submit.copy(
                                         values = submit.values.orEmpty().toMutableMap().apply {
@@ -133,7 +131,7 @@ class CardPhotoViewModel(
                                             // Form data is written after the rendered file values,
                                             // so a key present in both ends up with the form
                                             // value. Both override keys already in the submit.
-                                            this.putAll(formData)
+                                            formData.forEach { (key, value) -> if (value != null) put(key, value) }
                                         }
                                     )
                                 }
@@ -209,9 +207,7 @@ class CardPhotoViewModel(
                         )
                     } catch (e: Exception) {
                         provideAlert(
-                            DomainAlert.DomainNonBlockingAlert(
-                                message = viewModelStrings.defaultErrorMessage
-                            )
+                            viewModelStrings.defaultErrorMessage.toDomainNonBlockingAlert(canRetry = false)
                         )
                     }
                 }
@@ -244,9 +240,7 @@ class CardPhotoViewModel(
         // shows.
         mutableViewState.value = viewState.removeImage(uri)
 
-        val alert = DomainAlert.DomainNonBlockingAlert(
-            message = viewModelStrings.defaultErrorMessage
-        )
+        val alert = viewModelStrings.defaultErrorMessage.toDomainNonBlockingAlert(canRetry = false)
         provideAlert(alert)
     }
 

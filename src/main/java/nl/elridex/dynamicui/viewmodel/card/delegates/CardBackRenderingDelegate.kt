@@ -64,5 +64,5 @@ internal fun CardTextViewState.Content.toBackRenderingConfig(
  */
 private fun parseColor(options: DomainColorOptions): Int {
     val definedHexColor = options.items.firstOrNull { it.id == options.value }?.value
-    return parseColor(definedHexColor ?: "#000000")
+    return (definedHexColor ?: "#000000").parseColor()
 }

@@ -31,6 +31,7 @@ import nl.elridex.coreui.screen.cardtext.viewstate.DomainTextOptions
 import nl.elridex.coreui.utils.parseColor
 import nl.elridex.domain.repository.FileReferenceFormValue
 import nl.elridex.domain.repository.FileUploadType
+import nl.elridex.dynamicui.viewmodel.card.delegates.CardBackRenderingDelegate.Config
 import nl.elridex.dynamicui.viewmodel.card.utils.cacheBitmap
 
 public class CardBackRenderingDelegateImpl(cacheDir: File) : CardBackRenderingDelegate {
@@ -79,7 +80,7 @@ public class CardBackRenderingDelegateImpl(cacheDir: File) : CardBackRenderingDe
                 val typeface = resolveFont(config.fontOptions)
 
                 CardRenderResult.Success(
-                    files = listOf(
+                    values = listOf(
                         renderImageWith(
                             configuration = config.printInfo,
                             options = config.textOptions,
@@ -102,7 +103,7 @@ public class CardBackRenderingDelegateImpl(cacheDir: File) : CardBackRenderingDe
         } catch (e: CancellationException) {
             // Cancellation is returned as an error that stops further processing instead of being
             // logged like other failures.
-            CardRenderResult.Error.UnknownError(throwable = e, shouldStopFurtherProcessing = true)
+            CardRenderResult.Error.UnknownError(throwable = e, silentError = true)
         } catch (e: Exception) {
             ElriDexLogger.error(TAG(), e) { "Error occurred while rendering the back of the card" }
             CardRenderResult.Error.UnknownError(throwable = e)
@@ -248,11 +249,11 @@ public class CardBackRenderingDelegateImpl(cacheDir: File) : CardBackRenderingDe
         val file = File(imageCacheDir, "${configuration.inputId}.$fileExtension")
 
         return FileReferenceFormValue(
-            id = configuration.inputId,
-            name = file.absolutePath,
-            label = configuration.inputId,
-            type = fileUploadType,
-            url = Uri.fromFile(file).toString(),
+            filePartName = configuration.inputId,
+            filePath = file.absolutePath,
+            fileName = file.name,
+            fileUploadType = fileUploadType,
+            uri = Uri.fromFile(file).toString(),
         )
     }
 

@@ -123,19 +123,11 @@ internal class CardFrontRenderingDelegateImpl(cacheDir: File) : CardFrontRenderi
                     bitmap,
                     size = Size(thumbnailSize.size.width, thumbnailSize.size.height)
                 ).let {
-                    cacheDir.cacheBitmap(
-                        prefix = THUMBNAIL_FILE_NAME,
-                        image = it,
-                        compressFormat = Bitmap.CompressFormat.JPEG
-                    )
+                    cacheBitmap(cacheDir, THUMBNAIL_FILE_NAME, it, Bitmap.CompressFormat.JPEG, recycleBitmap = false)
                     it.recycle()
                 }
             }
-            cacheDir.cacheBitmap(
-                prefix = RESULT_FILE_NAME,
-                image = bitmap,
-                compressFormat = Bitmap.CompressFormat.JPEG
-            )
+            cacheBitmap(cacheDir, RESULT_FILE_NAME, bitmap, Bitmap.CompressFormat.JPEG, recycleBitmap = false)
             val fileFormValues = buildFormValues(config, hasThumbnail)
             CardRenderResult.Success(fileFormValues)
         }
