@@ -39,7 +39,7 @@ class AdvertisementConsentActivity :
     @Inject
     lateinit var imageLoader: ElriDexImageLoader
 
-    override val moduleInjector: Class<FeaturesModuleInjector> = FeaturesModuleInjector::class.java
+    override val moduleInjector: Class<out nl.elridex.app.di.ModuleInjector> = FeaturesModuleInjector::class.java
 
     // region OnboardingScreen functions
     override fun launchNextInOrder(

@@ -162,7 +162,7 @@ class TermsAndConditionsActivity :
         finish()
     }
 
-    override val moduleInjector = FeaturesModuleInjector::class.java
+    override val moduleInjector: Class<out nl.elridex.app.di.ModuleInjector> = FeaturesModuleInjector::class.java
 
     /**
      * Nothing is tracked here on purpose; analytics events go through the view model's
