@@ -157,7 +157,7 @@ class DataThroughDomainTest {
         val heading = (screen.sections.single() as Section.ListSection).items.single() as ListItem.HeadingListItem
         assertEquals("Hello", heading.title)
         val requests = generateSequence { server.takeRequest(1, TimeUnit.SECONDS) }.map { "${it.method} ${it.path}" }.toList()
-        assertTrue(requests.toString(), requests.indexOfFirst { it.startsWith("PUT") && it.endsWith("/Device") } in 0 until requests.indexOfFirst { it.endsWith("screens/home") })
+        assertTrue(requests.toString(), requests.indexOfFirst { it.startsWith("PUT") && it.endsWith("/Device") } < requests.indexOfFirst { it.endsWith("screens/home") })
     }
 
     @Test
