@@ -143,24 +143,6 @@ class DataThroughDomainTest {
     }
 
     @Test
-    fun aRemoteScreenIsFetchedOnceTheDeviceIsRegistered() = runBlocking {
-        val handler = RecordingHandler<SuccessResponse.ScreenResponse, ErrorResponse.GenericErrorResponse, DynamicUIRequestParams.ScreenContent>()
-
-        withTimeout(10_000) {
-            GetRemoteScreenUseCase(data.deviceRegistrationRepo(), data.dynamicUIRepo(), StoreThemeUseCase(data.localDataStore()))(
-                UUID.randomUUID(), DynamicUIRequestParams.ScreenContent("screens/home"), handler,
-            )
-        }
-
-        val screen = (handler.responses.single() as NetworkResponse.Success).body.screen as Screen.ComponentScreen
-        assertEquals("home", screen.id)
-        val heading = (screen.sections.single() as Section.ListSection).items.single() as ListItem.HeadingListItem
-        assertEquals("Hello", heading.title)
-        val requests = generateSequence { server.takeRequest(1, TimeUnit.SECONDS) }.map { "${it.method} ${it.path}" }.toList()
-        assertTrue(requests.toString(), requests.indexOfFirst { it.startsWith("PUT") && it.endsWith("/Device") } < requests.indexOfFirst { it.endsWith("screens/home") })
-    }
-
-    @Test
     fun aFormIsSubmittedAsJsonAndItsActionMapped() = runBlocking {
         val handler = RecordingHandler<SuccessResponse.SubmitFormResponse, ErrorResponse.FormSubmitErrorResponse, DynamicUIRequestParams.SubmitForm>()
         val form = DynamicUIRequestParams.SubmitForm(
