@@ -1,5 +1,6 @@
 package nl.elridex.dynamicui
 
+import android.preference.PreferenceManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -42,11 +43,19 @@ class DynamicUIModalScreensTest {
     }
 
     // The app names its screens under its store package; here they run in the manifest's package.
-    // Screens are asked for once the registration that the app's start sends has come back.
-    private fun open(url: String): ActivityScenario<DynamicUIModalActivity> = Thread.sleep(3_000).let { ActivityScenario.launch(
+    // Screens are asked for once the registration that the app's start sends is stored as done.
+    private fun open(url: String): ActivityScenario<DynamicUIModalActivity> = awaitRegistration().let { ActivityScenario.launch(
         FeatureModule.DynamicUI(app, DynamicUIArguments.FragmentArguments(featureArgs = DynamicUIFeatureArgs.Remote(url))).get()
             .let { it.setClassName(app.packageName, it.component!!.className) },
     ) }
+
+    private fun awaitRegistration() {
+        val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+        val end = System.currentTimeMillis() + 30_000
+        while (prefs.getString("DEVICE_REGISTRATION_STATE", null)?.trim('"') != "Registered" && System.currentTimeMillis() < end) {
+            Thread.sleep(100)
+        }
+    }
 
     private fun await(text: String) = compose.waitUntil(15_000) { compose.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
 
