@@ -114,7 +114,7 @@ class SendAddressFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<AddressFieldComponent>(FeaturesR.id.address_component).setAddressValidationCallback { request ->
+        view.findViewById<AddressFieldComponent>(FeaturesR.id.address_component).addressValidationCallback = { request ->
             viewModel.validateAddress(request)
         }
 
@@ -370,7 +370,7 @@ class SendAddressFragment : BaseFragment() {
         if (!validate()) return
 
         view?.let { view ->
-            viewModel.getAddress()?.let { address ->
+            viewModel.address?.let { address ->
                 val firstName = view.findViewById<ElriDexTextInputLayout>(FeaturesR.id.firstName)?.trimToNull()
                 val lastName = view.findViewById<ElriDexTextInputLayout>(FeaturesR.id.lastName)?.trimToNull()
                 val middleName = view.findViewById<ElriDexTextInputLayout>(FeaturesR.id.middleName)?.trimToNull()
@@ -453,7 +453,7 @@ class SendAddressFragment : BaseFragment() {
 
         // Address-component errors block submission only while viewModel.isValid() is true; when
         // it is false, a failing component still lets validate() return true.
-        if (!requireView().findViewById<AddressFieldComponent>(FeaturesR.id.address_component).validate() && viewModel.isValid()) {
+        if (!requireView().findViewById<AddressFieldComponent>(FeaturesR.id.address_component).validate() && viewModel.isValid) {
             requireView().findViewById<AddressFieldComponent>(FeaturesR.id.address_component).focus()
             return false
         }

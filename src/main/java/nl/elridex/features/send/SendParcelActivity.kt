@@ -52,7 +52,7 @@ class SendParcelActivity : NavigationFeaturesActivity() {
     override fun onResume() {
         super.onResume()
         (currentFragment as? SendAddressFragment)?.let { fragment ->
-            fragment.prefillFields = viewModel.sendAddress
+            fragment.prefillFields = viewModel.getSendAddress()
 
             // Fields are set from the view model before the form is filled, so the stored send
             // address is in place each time the screen resumes.

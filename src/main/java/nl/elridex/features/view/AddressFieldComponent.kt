@@ -31,7 +31,7 @@ import nl.elridex.services.extensions.trimToNull
 import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.address.AddressResponse
 import nl.elridex.services.services.api.json.v4.Address
-import nl.elridex.services.utils.StringUtils
+import nl.elridex.core.utils.StringUtils
 import nl.tpp.mobile.android.features.R
 
 @SuppressLint("ResourceType")
@@ -56,11 +56,11 @@ class AddressFieldComponent(context: Context, attrs: AttributeSet?) :
     findViewById<ElriDexTextInputLayout>(FeaturesR.id.postalCodeField).apply {
       addValidator(
         R.string.postal_code_error,
-        validator = { stringValue: String -> stringValue.isNotBlank() }
+        { stringValue: String -> stringValue.isNotBlank() }
       )
       addValidator(
         2131820649,
-        validator = { stringValue: String -> StringUtils.isValidPostalCode(stringValue.trim()) }
+        { stringValue: String -> StringUtils.isValidPostalCode(stringValue.trim()) }
       )
     }
 

@@ -45,7 +45,7 @@ class FindPostalCodeComponent : LinearLayout {
         town = address.town
     }
 
-    var addressValidationCallback: (PostalCodeRequest) -> Unit = {}
+    internal var addressValidationCallback: (PostalCodeRequest) -> Unit = {}
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init()

@@ -6,7 +6,6 @@ import android.widget.ImageButton
 import android.widget.RelativeLayout
 
 import nl.elridex.coreui.extensions.getColorByAttrRef
-import nl.elridex.features.R.id
 import nl.tpp.mobile.android.features.R
 
 internal class ItemQuantityControls(
@@ -42,11 +41,11 @@ internal class ItemQuantityControls(
 		inflate(context, R.layout.component_item_quantity_controls, this)
 		// Initial draw passes false so the listener is not called during construction.
 		updateQuantity(quantity, false)
-		findViewById<ImageButton>(id.minus_image_button).setOnClickListener {
+		findViewById<ImageButton>(R.id.minus_image_button).setOnClickListener {
 			hasInteracted = true
 			decreaseQuantity()
 		}
-		findViewById<ImageButton>(id.plus_image_button).setOnClickListener {
+		findViewById<ImageButton>(R.id.plus_image_button).setOnClickListener {
 			hasInteracted = true
 			increaseQuantity()
 		}
@@ -66,16 +65,16 @@ internal class ItemQuantityControls(
 	 */
 	private fun updateQuantity(quantity: Int, notifyListener: Boolean = true) {
 		if (quantity < maximumQuantity) {
-			enable(findViewById(id.plus_image_button))
+			enable(findViewById(R.id.plus_image_button))
 		} else {
-			disable(findViewById(id.plus_image_button))
+			disable(findViewById(R.id.plus_image_button))
 		}
 		if (quantity > minimumQuantity) {
-			enable(findViewById(id.minus_image_button))
+			enable(findViewById(R.id.minus_image_button))
 		} else {
-			disable(findViewById(id.minus_image_button))
+			disable(findViewById(R.id.minus_image_button))
 		}
-		findViewById<AutoResizeTextView>(id.count_text_view).text = quantity.toString()
+		findViewById<AutoResizeTextView>(R.id.count_text_view).text = quantity.toString()
 
 		if (notifyListener) {
 			listener(quantity)

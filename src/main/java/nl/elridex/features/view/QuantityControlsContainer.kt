@@ -77,7 +77,7 @@ class QuantityControlsContainer(context: Context, attrs: AttributeSet?) :
             }
         // Any button change restarts the auto-close timer and mirrors the value into the collapsed
         // label before notifying the listener.
-        findViewById<ItemQuantityControls>(R.id.quantity_controls_buttons).setListener { quantity ->
+        findViewById<ItemQuantityControls>(R.id.quantity_controls_buttons).listener = { quantity ->
             setAutoClose()
             findViewById<TextView>(R.id.quantity_controls_collapsed_quantity).apply {
                 text = quantity.toString()
@@ -149,19 +149,19 @@ class QuantityControlsContainer(context: Context, attrs: AttributeSet?) :
     fun toggleControlsActive() {
         // Opening with a quantity below 1 first raises it to 1.
         if (findViewById<ItemQuantityControls>(R.id.quantity_controls_buttons).quantity < 1) {
-            findViewById<ItemQuantityControls>(R.id.quantity_controls_buttons).setQuantity(1)
+            findViewById<ItemQuantityControls>(R.id.quantity_controls_buttons).quantity = 1
         }
         setControlsActive(!isActive)
     }
 
     fun setMinimumQuantity(quantity: Int) {
         findViewById<ItemQuantityControls>(R.id.quantity_controls_buttons)
-            .setMinimumQuantity(quantity)
+            .minimumQuantity = quantity
     }
 
     fun setMaximumQuantity(quantity: Int) {
         findViewById<ItemQuantityControls>(R.id.quantity_controls_buttons)
-            .setMaximumQuantity(quantity)
+            .maximumQuantity = quantity
     }
 
     fun setQuantity(
@@ -184,7 +184,7 @@ class QuantityControlsContainer(context: Context, attrs: AttributeSet?) :
         if (silently) {
             findViewById<ItemQuantityControls>(R.id.quantity_controls_buttons).setQuantitySilently(quantity)
         } else {
-            findViewById<ItemQuantityControls>(R.id.quantity_controls_buttons).setQuantity(quantity)
+            findViewById<ItemQuantityControls>(R.id.quantity_controls_buttons).quantity = quantity
         }
     }
 

@@ -27,6 +27,11 @@ public class ElriDexTextInputLayout extends TextInputLayout {
         rules.add(rule);
     }
 
+    public void clearValidators() {
+        messages.clear();
+        rules.clear();
+    }
+
     public String getValue() {
         return getEditText() == null ? "" : getEditText().getText().toString();
     }

@@ -185,7 +185,7 @@ internal class CameraView(context: Context, attrs: AttributeSet) : AutoFitTextur
                 val cameraManager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
                 val cameraCharacteristics = cameraManager.getCameraCharacteristics(cameraId)
                 val rotation: Int? = windowManager?.defaultDisplay?.rotation
-                val surfaceRotation: Int = ORIENTATIONS[rotation] ?: 0
+                val surfaceRotation: Int = CameraViewKt.ORIENTATIONS[rotation] ?: 0
                 val sensorOrientation = cameraCharacteristics.get(CameraCharacteristics.SENSOR_ORIENTATION) ?: 0
 
                 // The sum wraps at 360. With surfaceRotation 0 and sensor 90, 0 + 90 + 270 = 360

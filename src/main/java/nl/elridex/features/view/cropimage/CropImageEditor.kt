@@ -27,11 +27,11 @@ class CropImageEditor(context: Context, attrs: AttributeSet) : FrameLayout(conte
 
     var stampTemplateLoaded: (() -> Unit) = {}
         set(value) {
-            stampOverlay.setStampTemplateLoaded(value)
+            stampOverlay.stampTemplateLoaded = value
         }
     var stampTemplateError: ((e: Exception) -> Unit) = {}
         set(value) {
-            stampOverlay.setStampTemplateError(value)
+            stampOverlay.stampTemplateError = value
         }
 
     init {
