@@ -21,7 +21,7 @@ import nl.elridex.coreui.extensions.setTextAndVisibility
 import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.AnalyticsProductCategory
-import nl.elridex.features.R.id
+import nl.elridex.features.R.id as Ids
 import nl.elridex.features.order.model.LocalSendOrderItem
 import nl.elridex.features.send.SendAddressFragment.AddressType
 import nl.elridex.features.view.ContactView
@@ -74,7 +74,7 @@ class SendParcelDetailFragment : SendFragment() {
                     // button is hidden as the sender is now filled in.
                     sender = SendAddress(requestStatus.requireData())
                     checkAddressFields(SendAddressFragment.AddressType.From)
-                    view.findViewById<Button>(id.login_hint)?.isVisible = false
+                    view.findViewById<Button>(Ids.login_hint)?.isVisible = false
                 }
                 is RequestStatus.Error -> errorViewHelper.showError(context, requestStatus.error)
                 else -> Unit
@@ -113,7 +113,7 @@ class SendParcelDetailFragment : SendFragment() {
             }
 
             checkAddressFields(addressType)
-            view?.findViewById<Button>(id.login_hint)?.isVisible = false
+            view?.findViewById<Button>(Ids.login_hint)?.isVisible = false
         }
     }
 
@@ -139,21 +139,21 @@ class SendParcelDetailFragment : SendFragment() {
         }
 
         // package size
-        view.findViewById<ImageView>(id.shipment_classification_image).apply {
+        view.findViewById<ImageView>(Ids.shipment_classification_image).apply {
             setImageResource(viewData.weightClass.headerIcon)
         }
 
-        view.findViewById<TextView>(id.shipment_classification_text).apply {
+        view.findViewById<TextView>(Ids.shipment_classification_text).apply {
             text = viewData.weightClass.getTitle(context)
         }
 
         // A header description of zero or less means no text, so the field is hidden.
         if (viewData.headerDescription > 0) {
-            view.findViewById<TextView>(id.shipment_classification_description).apply {
+            view.findViewById<TextView>(Ids.shipment_classification_description).apply {
                 setTextAndVisibility(getString(viewData.headerDescription))
             }
         } else {
-            view.findViewById<TextView>(id.shipment_classification_description).apply {
+            view.findViewById<TextView>(Ids.shipment_classification_description).apply {
                 setVisible(false)
             }
         }
@@ -162,24 +162,24 @@ class SendParcelDetailFragment : SendFragment() {
         if (viewData.product.getTotalPrice(viewData.weightClass) > 0) {
             val priceTotal = viewData.product.getTotalPriceFormatted(context, viewData.weightClass)
 
-            view.findViewById<TextView>(id.shipment_classification_price).apply {
+            view.findViewById<TextView>(Ids.shipment_classification_price).apply {
                 text = priceTotal
             }
         } else {
-            view.findViewById<TextView>(id.shipment_classification_price).apply {
+            view.findViewById<TextView>(Ids.shipment_classification_price).apply {
                 text = getString(R.string.pakketten_verzenden_price)
             }
         }
 
-        view.findViewById<ContactView>(id.contact_view_sender).setOnClickListener {
+        view.findViewById<ContactView>(Ids.contact_view_sender).setOnClickListener {
             sendParcelActivity?.presentSendAddressFragment(this, sender, SendAddressFragment.AddressType.From, false)
         }
 
-        view.findViewById<ContactView>(id.contact_view_receiver).setOnClickListener {
-            sendParcelActivity?.presentSendAddressFragment(this, receiver, AddressType.To, viewData.weightClass.isFreePost)
+        view.findViewById<ContactView>(Ids.contact_view_receiver).setOnClickListener {
+            sendParcelActivity?.presentSendAddressFragment(this, receiver, AddressType.To, viewData.weightClass.isFreePost())
         }
 
-        view.findViewById<Button>(id.confirm_button).apply {
+        view.findViewById<Button>(Ids.confirm_button).apply {
             setText(R.string.to_payment_button)
             setOnClickListener {
                 gotoPaymentStep()
@@ -187,7 +187,7 @@ class SendParcelDetailFragment : SendFragment() {
         }
 
         // The hint is offered only to signed-out users; pressing it asks for the profile.
-        view.findViewById<Button>(id.login_hint).apply {
+        view.findViewById<Button>(Ids.login_hint).apply {
             isVisible = !authenticationService.isUserAuthenticated()
             setOnClickListener {
                 populateSenderDataWithProfile()
@@ -210,7 +210,7 @@ class SendParcelDetailFragment : SendFragment() {
         // Empty addresses are not drawn, so the contact view keeps its earlier content.
         if (addressType == null || addressType == AddressType.From) {
             sender?.takeIf { it.notEmpty() }?.let {
-                val contactView = view?.findViewById<ContactView>(id.contact_view_sender)
+                val contactView = view?.findViewById<ContactView>(Ids.contact_view_sender)
 
                 contactView?.setContactData(it)
             }
@@ -218,7 +218,7 @@ class SendParcelDetailFragment : SendFragment() {
 
         if (addressType == null || addressType == AddressType.To) {
             receiver?.takeIf { it.notEmpty() }?.let {
-                val contactView = view?.findViewById<ContactView>(id.contact_view_receiver)
+                val contactView = view?.findViewById<ContactView>(Ids.contact_view_receiver)
 
                 contactView?.setContactData(it)
             }
@@ -264,13 +264,13 @@ class SendParcelDetailFragment : SendFragment() {
         val viewData = viewData ?: return null
         return listOf(
             LocalSendOrderItem(
-                shippingProductId = viewData.product.id,
+                productId = viewData.product.id,
                 productCode = viewData.product.productCode,
-                productCategory = AnalyticsProductCategory.PARCEL,
-                from = sender,
-                to = receiver,
-                country = CountryJson.getDefaultInstance(),
-                labelSize = CountryJson.getDefaultInstance().isoCode
+                productType = AnalyticsProductCategory.PARCEL,
+                sender = sender,
+                recipient = receiver,
+                countryJson = CountryJson.defaultInstance,
+                country = CountryJson.defaultInstance.isoCode
             )
         )
     }
@@ -280,7 +280,7 @@ class SendParcelDetailFragment : SendFragment() {
      * missing.
      */
     fun setButtonsEnabled(enabled: Boolean) {
-        view?.findViewById<Button>(id.confirm_button)?.setVisible(
+        view?.findViewById<Button>(Ids.confirm_button)?.setVisible(
             enabled && sender != null && receiver != null
         )
     }
