@@ -62,7 +62,7 @@ fun Animator.updateObjectAnimatorValue(
 
 
 @Suppress("detekt:TooManyFunctions")
-internal class SendACardCardPreviewFragment : BaseFragment() {
+class SendACardCardPreviewFragment : BaseFragment() {
 
     var displayedContent: DisplayedPreviewContent = DisplayedPreviewContent.DefaultFront
     /**
@@ -140,8 +140,8 @@ internal class SendACardCardPreviewFragment : BaseFragment() {
         inflateWithDataBindingUtil(
             inflater = inflater,
             layoutId = R.layout.send_a_card_card_preview,
-            container = container,
-            attachToRoot = false,
+            parent = container,
+            attachToParent = false,
         )
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -199,8 +199,8 @@ internal class SendACardCardPreviewFragment : BaseFragment() {
                     requireView().findViewById<LinearLayout>(FeaturesR.id.send_a_card_preview_front_container).pivotX =
                         abs(left.toFloat() - right) * 0.5f
                     val moveDistance = abs(top - bottom)
-                    moveCardContainer?.updateObjectAnimatorValue("translationY", 0f, moveDistance)
-                    moveButtonContainer?.updateObjectAnimatorValue("translationY", 0f, moveDistance)
+                    moveCardContainer?.updateObjectAnimatorValue("translationY", 0f, moveDistance.toFloat())
+                    moveButtonContainer?.updateObjectAnimatorValue("translationY", 0f, moveDistance.toFloat())
                 }
             requireView().findViewById<LinearLayout>(FeaturesR.id.send_a_card_preview_front_background).pivotY = 0f
             requireView().findViewById<LinearLayout>(FeaturesR.id.send_a_card_preview_front_container).pivotY = 0f
@@ -441,20 +441,20 @@ internal class SendACardCardPreviewFragment : BaseFragment() {
     fun navigateToFullscreenPreview(side: SendACardPreviewSide) {
         startActivity(
             SendACardCardPreviewFullscreenActivity.createIntent(
-                activity = requireActivity(),
-                side = side,
+                previousActivity = requireActivity(),
+                preview = side,
             ),
         )
     }
 
-    fun showError(error: AppError?) {
+    fun showError(error: AppError) {
         errorViewHelper.showError(
             context = context,
             error = error,
-            primaryButtonAction = {
+            onRetry = {
                 findNavController().popBackStack()
             },
-            secundaryButtonAction = {
+            onFailure = {
                 activity?.onBackPressed()
             },
         )
@@ -463,7 +463,7 @@ internal class SendACardCardPreviewFragment : BaseFragment() {
     override fun track() {
         analyticsService.trackState(
             intent = activity?.intent,
-            analyticsKey = AnalyticsKey.KaartjeVersturenPreview,
+            stateName = AnalyticsKey.KaartjeVersturenPreview,
             TrackingParam.KaartjeVersturenNaam(viewModel.orderCardType),
         )
     }

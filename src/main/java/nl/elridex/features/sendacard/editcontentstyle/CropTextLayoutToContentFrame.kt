@@ -6,22 +6,21 @@ import android.text.StaticLayout
 import android.util.Size
 import androidx.core.graphics.createBitmap
 import androidx.core.graphics.withSave
-import kotlin.jvm.internal.Ref
 
-internal suspend inline fun SendACardEditContentStyleViewModel.cropTextLayoutToContentFrame(
-    textRect: Ref.ObjectRef<Size>,
-    textLineHeight: Ref.IntRef,
-    textLayout: StaticLayout,
+internal suspend inline fun SendACardEditContentStyleViewModel.cropTextLayoutImage(
+    textBounds: Size,
+    maxHeight: Int,
+    fullTextLayout: StaticLayout,
 ): Bitmap {
-    // Height is one textLineHeight and the layout is drawn unshifted, so lines below that height
+    // Height is maxHeight (whole lines only) and the layout is drawn unshifted, so lines below it
     // are cut off.
-    val textImage = createBitmap(textRect.element.width, textLineHeight.element)
+    val textImage = createBitmap(textBounds.width, maxHeight)
     val canvas = Canvas(textImage)
     // A new bitmap starts transparent, so fill it white.
     canvas.drawRGB(255, 255, 255)
 
     canvas.withSave {
-        textLayout.draw(canvas)
+        fullTextLayout.draw(canvas)
     }
 
     return textImage

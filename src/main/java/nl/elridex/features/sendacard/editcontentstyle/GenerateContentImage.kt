@@ -18,12 +18,12 @@ internal suspend inline fun SendACardEditContentStyleViewModel.generateContentIm
         // The current textSize caps the search and is replaced by the result; if no size fits, 44
         // is used.
         textSize = this.getBestTextSize(
-            message = text,
-            maxTextSize = textSize,
+            text = text,
+            textSize = textSize,
         ) ?: organicTextSize
         val textLayout = this.getTextStaticLayout(
-            answer = text,
-            textSize = textSize,
+            text = text,
+            contentTextSize = textSize,
         )
 
         // The message image is saved first, and the preview is then rendered from that same

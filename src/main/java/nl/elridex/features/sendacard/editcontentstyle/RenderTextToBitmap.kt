@@ -5,14 +5,13 @@ import android.graphics.Canvas
 import android.text.StaticLayout
 import androidx.core.graphics.createBitmap
 import androidx.core.graphics.withTranslation
-import kotlin.jvm.internal.Ref
 
-internal suspend inline fun SendACardEditContentStyleViewModel.renderTextToBitmap(
+internal suspend inline fun SendACardEditContentStyleViewModel.drawTextToBitmap(
     width: Int,
     height: Int,
-    marginLeft: Ref.FloatRef,
-    marginTop: Ref.FloatRef,
-    textLayout: StaticLayout,
+    left: Float,
+    top: Float,
+    layout: StaticLayout,
 ): Bitmap {
     // The bitmap is filled white, so any area the text does not reach stays white.
     val textImage = createBitmap(width, height)
@@ -21,10 +20,10 @@ internal suspend inline fun SendACardEditContentStyleViewModel.renderTextToBitma
 
     // The layout is offset by the margins, and text past width or height is clipped.
     canvas.withTranslation(
-        marginLeft.element,
-        marginTop.element,
+        left,
+        top,
     ) {
-        textLayout.draw(canvas)
+        layout.draw(canvas)
     }
 
     return textImage

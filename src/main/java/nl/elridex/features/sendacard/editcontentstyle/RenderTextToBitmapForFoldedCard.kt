@@ -4,14 +4,13 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.core.graphics.createBitmap
 import androidx.core.graphics.withSave
-import kotlin.jvm.internal.Ref
 
-internal suspend inline fun SendACardEditContentStyleViewModel.renderTextToBitmapForFoldedCard(
+internal suspend inline fun SendACardEditContentStyleViewModel.drawFoldedTextToBitmap(
     width: Int,
     height: Int,
-    croppedTextImage: Ref.ObjectRef<Bitmap>,
-    marginLeft: Ref.FloatRef,
-    marginTop: Ref.FloatRef,
+    layout: Bitmap,
+    left: Float,
+    top: Float,
 ): Bitmap {
     // Full-size white canvas with the cropped text bitmap placed at the margins.
     val textImage = createBitmap(width, height)
@@ -20,7 +19,7 @@ internal suspend inline fun SendACardEditContentStyleViewModel.renderTextToBitma
 
     textCanvas.withSave {
         // With a null paint the bitmap is drawn at its own pixel size, without scaling.
-        textCanvas.drawBitmap(croppedTextImage.element, marginLeft.element, marginTop.element, null)
+        textCanvas.drawBitmap(layout, left, top, null)
     }
 
     return textImage

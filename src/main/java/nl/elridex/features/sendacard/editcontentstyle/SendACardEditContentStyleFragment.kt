@@ -88,7 +88,7 @@ class SendACardEditContentStyleFragment : BaseFragment() {
 
         // The colour pick is tracked before the view model is updated, so analytics records every
         // pick.
-        requireView().findViewById<ColorPicker>(R.id.send_a_card_edit_content_style_color_picker).setColorPickedListener { color ->
+        requireView().findViewById<ColorPicker>(R.id.send_a_card_edit_content_style_color_picker).colorPickedListener = { color ->
             analyticsService.trackAction(
                 AnalyticsKey.KaartjeVersturenKleurgekozen,
                 TrackingParam.KaartjeversturenKleur(color.color),
@@ -97,7 +97,7 @@ class SendACardEditContentStyleFragment : BaseFragment() {
             viewModel.selectColor(color)
         }
 
-        requireView().findViewById<FontPicker>(R.id.send_a_card_edit_content_style_font_picker).setTypefacePickedListener { font ->
+        requireView().findViewById<FontPicker>(R.id.send_a_card_edit_content_style_font_picker).typefacePickedListener = { font ->
             analyticsService.trackAction(
                 AnalyticsKey.KaartjeVersturenLettertypegekozen,
                 TrackingParam.KaartjeversturenLettertype(getString(font.fontType.displayName)),

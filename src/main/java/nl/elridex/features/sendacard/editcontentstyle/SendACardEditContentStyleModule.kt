@@ -37,7 +37,7 @@ class SendACardEditContentStyleModule {
             fontsLoader = fontsLoader,
             orderService = orderService,
             cacheDir = cacheDir,
-            defaultTypeface = ResourcesCompat.getFont(fragment.requireContext(), R.font.donnas_complaint_medium_a1)
+            donnasTypeface = ResourcesCompat.getFont(fragment.requireContext(), R.font.donnas_complaint_medium_a1)
                 ?: throw NullPointerException("Font could not be loaded")
         ) as T
     }).get(SendACardEditContentStyleViewModel::class.java)

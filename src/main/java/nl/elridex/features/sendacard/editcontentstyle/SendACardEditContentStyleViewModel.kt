@@ -43,7 +43,7 @@ class SendACardEditContentStyleViewModel(
     private val donnasTypeface: Typeface,
 ) : AbstractSendACardViewModel(orderService, cacheDir) {
     private var contentGenerateJob: Job? = null
-    private var textSize: Int = 72
+    internal var textSize: Int = 72
 
     val contentPreviewGenerateRequest = MediatorLiveData<RequestStatus<File>>()
     val colorPickerData = MediatorLiveData<List<ColorPickerChoice>>()
@@ -263,9 +263,9 @@ class SendACardEditContentStyleViewModel(
         canvasHeight: Int,
         compactHeight: Boolean,
     ): Bitmap {
-        // The full-size folded image has the text drawn below an offset of one contentHeight. The
+        // The full-size folded image has the text drawn below an offset of one getContentHeight(). The
         // compact preview draws it from the top, so the offset is 0 there.
-        val compactHeightOffset = if (compactHeight) 0 else contentHeight
+        val compactHeightOffset = if (compactHeight) 0 else getContentHeight()
         val marginLeft = orderCardType?.getCardMarginLeft() ?: 0f
         val contentMarginOffset = (orderCardType?.getCardMarginTop() ?: 0f) + compactHeightOffset
 
@@ -358,9 +358,9 @@ class SendACardEditContentStyleViewModel(
         return if (orderCardType == SendACardType.Folded) {
             val foldedRightMargin = SendACardMargins.Folded.rightMargin
             val parentContentWidth =
-                contentWidth - (contentMarginStart + contentMarginEnd)
+                getContentWidth() - (contentMarginStart + contentMarginEnd)
             val parentContentHeight =
-                contentHeight - (contentMarginTop + contentMarginBottom)
+                getContentHeight() - (contentMarginTop + contentMarginBottom)
 
             Size(
                 (parentContentWidth).toInt(),
@@ -369,10 +369,10 @@ class SendACardEditContentStyleViewModel(
         } else {
             // The default card subtracts only the top and left margins, unlike the folded card,
             // which subtracts both margins on each axis.
-            val parentContentHeight = contentHeight - contentMarginTop.toInt()
+            val parentContentHeight = getContentHeight() - contentMarginTop.toInt()
 
             Size(
-                contentWidth - contentMarginEnd.toInt(),
+                getContentWidth() - contentMarginEnd.toInt(),
                 parentContentHeight,
             )
         }

@@ -99,12 +99,12 @@ class SendACardEditFrontFragment : BaseFragment(), CoroutineScope {
             when (status) {
                 is RequestStatus.Loading -> showLoader()
                 is RequestStatus.Success -> showPickedImage(status.data)
-                is RequestStatus.Error -> errorViewHelper.showError(context = context, throwable = status.error)
+                is RequestStatus.Error -> errorViewHelper.showError(context = context, error = status.error)
                 else -> Unit
             }
         }
 
-        requireView().findViewById<SendACardFramePicker>(R.id.send_a_card_frame_picker).setFramePickedListener {
+        requireView().findViewById<SendACardFramePicker>(R.id.send_a_card_frame_picker).framePickedListener = {
             handleFramePicked(it)
         }
 
@@ -112,7 +112,7 @@ class SendACardEditFrontFragment : BaseFragment(), CoroutineScope {
             requireView().findViewById<SendACardFramePicker>(R.id.send_a_card_frame_picker).setFrames(frames)
 
             val selectedTemplate = frames.firstOrNull { it.selected }?.sendACardFrame
-            val stampDimension = viewModel.getCurrentStampDimension()
+            val stampDimension = viewModel.currentStampDimension
 
             // The editor is only given a stamp when the order has a stamp dimension and one frame
             // is marked selected. The loader shown here is cleared by the template loaded or error
@@ -120,13 +120,13 @@ class SendACardEditFrontFragment : BaseFragment(), CoroutineScope {
             if (stampDimension != null && selectedTemplate != null) {
                 showLoader()
                 requireView().findViewById<CropImageEditor>(R.id.send_a_card_edit_front_editor)
-                    .setStampType(dimension = stampDimension, url = selectedTemplate.imageUrl.toString())
+                    .setStampType(stampDimension, selectedTemplate.imageUrl.toString())
             }
         }
 
         requireView().findViewById<CropImageEditor>(R.id.send_a_card_edit_front_editor).apply {
-            setStampTemplateLoaded { hideLoader() }
-            setStampTemplateError(SendACardEditFrontFragmentOnViewCreatedClosure8(this@SendACardEditFrontFragment))
+            stampTemplateLoaded = { hideLoader() }
+            stampTemplateError = SendACardEditFrontFragmentOnViewCreatedClosure8(this@SendACardEditFrontFragment)
         }
     }
 
@@ -147,7 +147,7 @@ class SendACardEditFrontFragment : BaseFragment(), CoroutineScope {
             requireView().findViewById<CropImageEditor>(R.id.send_a_card_edit_front_editor)?.setVisible(true)
             requireView().findViewById<ConstraintLayout>(R.id.send_a_card_edit_front_add_image_button)?.setVisible(false)
             requireView().findViewById<CropImageEditor>(R.id.send_a_card_edit_front_editor)?.setSelfieImage(bitmap)
-            val position = viewModel.getImagePosition()
+            val position = viewModel.imagePosition
             // A saved position is applied only after the bitmap is set, so it is placed on the new
             // image. A null position leaves the editor's own default placement.
             if (position != null) {
@@ -172,19 +172,19 @@ class SendACardEditFrontFragment : BaseFragment(), CoroutineScope {
     override fun track() {
         analyticsService.trackState(
             intent = activity?.intent,
-            trackingScreen = AnalyticsKey.KaartjeVersturenVoorkant,
+            stateName = AnalyticsKey.KaartjeVersturenVoorkant,
             TrackingParam.KaartjeVersturenNaam(cardType = viewModel.orderCardType),
         )
     }
 
     fun handleClearImage() {
         applyBottomSheetState(STATE_COLLAPSED)
-        viewModel.setImagePosition(null)
+        viewModel.imagePosition = null
         // Saving a null bitmap to the original front-image file clears the stored image.
         // Presumably this feeds the currentFrontImageBitmap observer, which then shows the empty
         // state.
         launch {
-            viewModel.saveFileToStorage(bitmap = null, file = viewModel.getOriginalFrontImage())
+            viewModel.saveFileToStorage(bitmap = null, file = viewModel.originalFrontImage)
         }
         analyticsService.trackAction(
             AnalyticsKey.KaartjeVersturenVoorkantVerwijderen,
@@ -200,30 +200,30 @@ class SendACardEditFrontFragment : BaseFragment(), CoroutineScope {
     fun handleNext() =
         requireView().findViewById<CropImageEditor>(R.id.send_a_card_edit_front_editor)
             .imagePosition
-            .let { viewModel.setImagePosition(it) }
+            .let { viewModel.imagePosition = it }
             .also {
                 showLoader()
                 launch {
                     try {
                         // A rotation that was never set is treated as 0 degrees.
                         val rotation = viewModel.rotation.value ?: 0f
-                        val stampDimension = viewModel.getCurrentStampDimension()
+                        val stampDimension = viewModel.currentStampDimension
                         if (stampDimension != null) {
-                            val bitmap = viewModel.getBitmapFromFile(viewModel.getOriginalFrontImage())
+                            val bitmap = viewModel.getBitmapFromFile(viewModel.originalFrontImage)
                             if (bitmap != null) {
                                 val frontImageBitmap: Bitmap? =
                                     requireView().findViewById<CropImageEditor>(R.id.send_a_card_edit_front_editor)
                                         ?.extractPositionedImage(
-                                            rotation = rotation,
-                                            dimension = stampDimension,
-                                            image = bitmap,
+                                            rotation,
+                                            stampDimension,
+                                            bitmap,
                                         )
                                 // Navigation only happens when the stamp dimension, the source
                                 // bitmap and the cropped result are all present. If any is null
                                 // the screen stays put with no message, and the loader is still
                                 // hidden in finally.
                                 if (frontImageBitmap != null) {
-                                    viewModel.createFrontSideImage(bitmap = frontImageBitmap)
+                                    viewModel.createFrontSideImage(croppedBitmap = frontImageBitmap)
                                     findNavController().navigate(
                                         SendACardEditFrontFragmentDirections.actionSendACardNext(viewModel.getEditContentTitle(requireContext())),
                                     )
@@ -232,7 +232,7 @@ class SendACardEditFrontFragment : BaseFragment(), CoroutineScope {
                         }
                     } catch (e: AppError) {
                         // AppError is shown to the user; any other exception is only logged.
-                        errorViewHelper.showError(context = context, throwable = e)
+                        errorViewHelper.showError(context = context, error = e)
                     } catch (e: Exception) {
                         ElriDexLogger.error(
                             TAG(),

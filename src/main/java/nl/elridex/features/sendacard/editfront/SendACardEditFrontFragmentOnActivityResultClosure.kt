@@ -14,17 +14,17 @@ import nl.elridex.core.logging.ElriDexLogger
 class SendACardEditFrontFragmentOnActivityResultClosure(
     val fragment: SendACardEditFrontFragment,
     val context: AtomicReference<Context?>,
-    val data: Intent,
+    val data: Intent?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             withContext(ElriDexDispatchers.IO) {
                 // A null URI means nothing usable was picked; returning from withContext skips
                 // saving but still runs the finally block.
-                val imageUri = ImagePickerUtils().getImageUriFromIntentResult(context.get(), data) ?: return@withContext
+                val imageUri = ImagePickerUtils().getImageUriFromIntentResult(context.get() ?: return@withContext, data) ?: return@withContext
                 // Both reads use context.get(), which may be null if the context reference was
                 // cleared in the meantime.
-                val bitmap = ImagePickerUtils().getBitmapFromUri(context.get(), imageUri)
+                val bitmap = ImagePickerUtils().getBitmapFromUri(context.get() ?: return@withContext, imageUri)
                 if (bitmap != null) {
                     // A null bitmap is silently ignored: nothing is saved and nothing is logged.
                     fragment.viewModel.saveFileToStorage(bitmap, fragment.viewModel.originalFrontImage)

@@ -71,8 +71,8 @@ class StampOrderSummaryActivity : NavigationFeaturesActivity() {
         findViewById<TextView>(id.quantity_text_view).text = "${selectedOrder.quantity}x"
         findViewById<TextView>(id.stamp_type_heading_text_view).text = viewModel.stampType.stampName
         findViewById<TextView>(id.stamp_type_text_view).text = viewModel.stampType.unitOfMeasurement.description
-        findViewById<TextView>(id.name_text_view).text = selectedOrder.customerInformation.fullNameForRendering
-        findViewById<TextView>(id.address_text_view).text = selectedOrder.customerInformation.addressForRendering
+        findViewById<TextView>(id.name_text_view).text = selectedOrder.customerInformation.getFullNameForRendering()
+        findViewById<TextView>(id.address_text_view).text = selectedOrder.customerInformation.getAddressForRendering()
         // The total is computed from the stamp type and the chosen quantity rather than passed in,
         // so it always matches the shown quantity.
         findViewById<OrderTotalAmount>(id.total_amount_field).setAmount(viewModel.stampType.getTotalPrice(selectedOrder.quantity))

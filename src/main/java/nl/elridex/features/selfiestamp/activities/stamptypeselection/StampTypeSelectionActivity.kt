@@ -41,9 +41,9 @@ class StampTypeSelectionActivity : NavigationFeaturesActivity() {
                 // ends the screen.
                 errorViewHelper.showError(
                     activity = this,
-                    error = requestStatus.error,
-                    retryAction = { viewModel.getStampTypes() },
-                    closeAction = { finish() }
+                    appError = requestStatus.error,
+                    onRetry = { viewModel.getStampTypes() },
+                    onFailure = { finish() }
                 )
             }
         }

@@ -55,7 +55,7 @@ internal class SendACardSenderFormFragment :
 
             // Picking from address requests is offered only to authenticated users; others get the
             // plain form.
-            if (viewModel.isUserAuthenticated()) {
+            if (viewModel.isUserAuthenticated) {
                 showSelectFromAddressRequests = true
                 selectAddressRequestCallback = {
                     viewModel.loadAddressRequestModule()
@@ -73,7 +73,7 @@ internal class SendACardSenderFormFragment :
 
     override fun track() = analyticsService.trackState(
         intent = activity?.intent,
-        analyticsKey = AnalyticsKey.KaartjeVersturenVerzendergegevens,
+        stateName = AnalyticsKey.KaartjeVersturenVerzendergegevens,
         TrackingParam.KaartjeVersturenNaam(viewModel.orderCardType)
     )
 }
