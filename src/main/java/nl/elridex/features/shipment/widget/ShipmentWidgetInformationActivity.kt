@@ -14,11 +14,11 @@ import kotlinx.coroutines.withContext
 import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.features.R.id
-import nl.elridex.features.activity.FeaturesActivity
-import nl.elridex.services.dispatchers.ElriDexDispatchers
+import nl.elridex.features.activity.NavigationFeaturesActivity
+import nl.elridex.core.dispatchers.ElriDexDispatchers
 import nl.tpp.mobile.android.features.R
 
-class ShipmentWidgetInformationActivity : FeaturesActivity() {
+class ShipmentWidgetInformationActivity : NavigationFeaturesActivity() {
 
     override val layoutResource: Int
         get() = R.layout.activity_shipment_widget_information

@@ -12,6 +12,7 @@ import com.airbnb.lottie.LottieAnimationView
 import nl.elridex.coreui.components.customviews.loader.Loader
 import nl.elridex.core.extensions.TAG
 import nl.elridex.core.logging.ElriDexLogger
+import nl.elridex.features.R
 
 class VanDecorationView(
     context: Context,

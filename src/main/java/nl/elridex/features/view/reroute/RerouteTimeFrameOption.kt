@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import nl.elridex.app.R.styleable
-import nl.elridex.features.R.id
+
 import nl.elridex.services.utils.CurrencyUtils
 import nl.elridex.core.utils.DateTimeFormat
 import nl.elridex.core.utils.DateUtils
@@ -58,7 +58,8 @@ class RerouteTimeFrameOption(context: Context, attrs: AttributeSet) :
         val (formattedPrice, accessibilityPrice) = CurrencyUtils().formatCurrencyAndContentDescription(
             context = context,
             cents = price,
-            withCurrencySymbol = true,
+            markedAsFree = false,
+            notMarkedAsFree = false,
         )
         // Only a city delivery with a positive price gets the asterisk and strikethrough. A zero
         // price stays plain.
@@ -72,9 +73,9 @@ class RerouteTimeFrameOption(context: Context, attrs: AttributeSet) :
                 setSpan(StrikethroughSpan(), 0, length, 0)
             }
         } else priceText
-        findViewById<TextView>(id.reroute_time_frame_option_price).text = priceWithStrikethrough
+        findViewById<TextView>(R.id.reroute_time_frame_option_price).text = priceWithStrikethrough
         // The content description comes from the formatter, without the asterisk.
-        findViewById<TextView>(id.reroute_time_frame_option_price).contentDescription = accessibilityPrice
+        findViewById<TextView>(R.id.reroute_time_frame_option_price).contentDescription = accessibilityPrice
     }
 
     /**
@@ -98,6 +99,6 @@ class RerouteTimeFrameOption(context: Context, attrs: AttributeSet) :
     @SuppressLint("SetTextI18n")
     fun setTimes(from: String, to: String) {
         // The strings are used as given, e.g. "09:00" and "12:00" give "09:00 - 12:00".
-        findViewById<TextView>(id.reroute_time_frame_option_time).text = "$from - $to"
+        findViewById<TextView>(R.id.reroute_time_frame_option_time).text = "$from - $to"
     }
 }
