@@ -283,12 +283,21 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
                 mapOf(
                     "barcode" to l.barcode, "partyName" to l.partyName, "expectedDeliveryDate" to iso(l.deliveredAt),
                     "imageUrl" to "${call.base}img/letter-${l.barcode}.png", "isRead" to l.read,
+                    "callToAction" to letterAction(l, call.base),
                 )
             })
             s.getOrNull(1) == "_markasread" -> StubReply.empty().also { letter.read = true }
             call.method == "DELETE" -> StubReply.empty().also { acc.letters.remove(letter.barcode) }
             else -> StubReply.empty(405)
         }
+    }
+
+    /** A letter's call to action by its sender: the municipality's an appointment a week after delivery, the tax office's a page to read more. */
+    private fun letterAction(l: Letter, base: String): Map<String, Any?>? = when (l.partyName) {
+        "Gemeente" -> mapOf("type" to "AddToCalendar", "buttonText" to "Zet in agenda", "summary" to "Afspraak ${l.partyName}",
+            "startDate" to iso(l.deliveredAt + 7 * DAY_MS), "endDate" to iso(l.deliveredAt + 7 * DAY_MS + 3600_000))
+        "Belastingdienst" -> mapOf("type" to "MoreInfo", "buttonText" to "Meer info", "url" to "${base}web/letter-${l.barcode}")
+        else -> null
     }
 
     /** The code the letter with it would bring; tests read it as StubMobile.codeFor. */

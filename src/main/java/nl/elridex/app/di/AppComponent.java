@@ -383,5 +383,10 @@ public interface AppComponent {
 
     UserService userService();
 
+    /**
+     * The address request unread status service, which the MyMail activation intro's account view model takes.
+     */
+    nl.elridex.services.services.addressrequest.UnreadService unreadService();
+
     WebsiteService websiteService();
 }

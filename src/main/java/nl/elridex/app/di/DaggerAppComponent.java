@@ -926,6 +926,11 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
+    public nl.elridex.services.services.addressrequest.UnreadService unreadService() {
+      return nl.elridex.services.ServicesModule_ProvideUnreadServiceFactory.provideUnreadService(servicesModule, authenticationService(), provideRetrofitProvider.get().create(nl.elridex.services.services.addressrequest.UnreadApiService.class));
+    }
+
+    @Override
     public WebsiteService websiteService() {
       return ServicesModule_ProvideWebsiteServiceFactory.provideWebsiteService(servicesModule, provideAuthenticationServiceProvider.get(), HttpApiServicesModule_ProvideUserServiceFactory.provideUserService(httpApiServicesModule, HttpApiServicesModule_ProvideUserHttpApiServiceFactory.provideUserHttpApiService(httpApiServicesModule, provideRetrofitProvider.get())));
     }

@@ -26,6 +26,7 @@ import nl.elridex.app.chatbot.ChatSessionManager;
 import nl.elridex.app.chatbot.ui.ChatbotFragment;
 import nl.elridex.app.chatbot.ui.ChatbotFragment_MembersInjector;
 import nl.elridex.app.chatbot.utils.ChatbotUriBuilder;
+import nl.elridex.app.di.AppComponent;
 import nl.elridex.app.di.ModuleInjector_MembersInjector;
 import nl.elridex.app.di.PerModule;
 import nl.elridex.app.dynamicui.DynamicUIArguments;
@@ -400,6 +401,14 @@ public final class DaggerFeaturesComponent {
    */
   public static final class Builder implements FeaturesComponent.Builder {
     private FeaturesModule featuresModule;
+
+    private AppComponent appComponent;
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
 
     private GetAuthStateFlowUseCase getAuthStateFlowUseCase;
 
@@ -950,7 +959,10 @@ public final class DaggerFeaturesComponent {
       Preconditions.checkBuilderRequirement(dismissUnsupportedLanguageWarningUseCase, DismissUnsupportedLanguageWarningUseCase.class);
       Preconditions.checkBuilderRequirement(invalidateRefreshTokenUseCase, InvalidateRefreshTokenUseCase.class);
       Preconditions.checkBuilderRequirement(invalidateAccessTokenUseCase, InvalidateAccessTokenUseCase.class);
-      return new FeaturesComponentImpl(featuresModule, getAuthStateFlowUseCase, getIsUserAuthenticatedUseCase, storeReviewUseCase, onboardingFlowUseCase, analyticsUseCase, dateUtilsFormatter, activityLifecycleHelper, trackingService, postDeeplinkActionUseCase, errorViewHelper, applicationStateObserver, remoteConfigService, splitInstallLoader, loginUserUseCase, logoutUserUseCase, flagshipService, uploadFileUseCase, getThemeFlowUseCase, submitFormUseCase, getRemoteScreenUseCase, submitCommandActionUseCase, submitCommandSideEffectUseCase, getPTRLastUpdatedUseCase, setPTRLastUpdatedUseCase, getFileShareIntentUseCase, imageLoader, submitLocationSearchFormUseCase, getDebugBuildInfoUseCase, updateDebugOptionsUseCase, getCountrySelectionUseCase, setHasCompletedAdvertisementConsentUseCase, getAdvertisementConsentContentUseCase, updateAdvertisementConsentUseCase, setHasCompletedTermsAndConditionsUseCase, getTermsAndConditionsContentUseCase, updateTermsAndConditionsUseCase, updateLanguageSelectionUseCase, chatBotUriBuilder, chatbotSessionManager, updateCountrySelectionUseCase, updateMockHeadersUseCase, getAndUpdateShownAnimationUseCase, getRefreshTagsFlowUseCase, setRefreshTagsUseCase, clearComponentStorageUseCase, getScreenFromComponentStorageUseCase, putScreenInComponentStorageUseCase, getPersistentValuesUseCase, storePersistentValuesUseCase, getAppUpdateRequestedAtUseCase, setAppUpdateRequestedAtUseCase, notificationUpdateService, invalidatePushTokenUseCase, deleteTrackingConsentUseCase, shipmentWidgetUpdateBroadcaster, observeUnsupportedLanguageWarningUseCase, dismissUnsupportedLanguageWarningUseCase, invalidateRefreshTokenUseCase, invalidateAccessTokenUseCase, null);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      FeaturesComponentImpl component = new FeaturesComponentImpl(featuresModule, getAuthStateFlowUseCase, getIsUserAuthenticatedUseCase, storeReviewUseCase, onboardingFlowUseCase, analyticsUseCase, dateUtilsFormatter, activityLifecycleHelper, trackingService, postDeeplinkActionUseCase, errorViewHelper, applicationStateObserver, remoteConfigService, splitInstallLoader, loginUserUseCase, logoutUserUseCase, flagshipService, uploadFileUseCase, getThemeFlowUseCase, submitFormUseCase, getRemoteScreenUseCase, submitCommandActionUseCase, submitCommandSideEffectUseCase, getPTRLastUpdatedUseCase, setPTRLastUpdatedUseCase, getFileShareIntentUseCase, imageLoader, submitLocationSearchFormUseCase, getDebugBuildInfoUseCase, updateDebugOptionsUseCase, getCountrySelectionUseCase, setHasCompletedAdvertisementConsentUseCase, getAdvertisementConsentContentUseCase, updateAdvertisementConsentUseCase, setHasCompletedTermsAndConditionsUseCase, getTermsAndConditionsContentUseCase, updateTermsAndConditionsUseCase, updateLanguageSelectionUseCase, chatBotUriBuilder, chatbotSessionManager, updateCountrySelectionUseCase, updateMockHeadersUseCase, getAndUpdateShownAnimationUseCase, getRefreshTagsFlowUseCase, setRefreshTagsUseCase, clearComponentStorageUseCase, getScreenFromComponentStorageUseCase, putScreenInComponentStorageUseCase, getPersistentValuesUseCase, storePersistentValuesUseCase, getAppUpdateRequestedAtUseCase, setAppUpdateRequestedAtUseCase, notificationUpdateService, invalidatePushTokenUseCase, deleteTrackingConsentUseCase, shipmentWidgetUpdateBroadcaster, observeUnsupportedLanguageWarningUseCase, dismissUnsupportedLanguageWarningUseCase, invalidateRefreshTokenUseCase, invalidateAccessTokenUseCase, null);
+      component.myMailScreensInjectors = new MyMailScreensInjectors(component, appComponent);
+      return component;
     }
   }
 
@@ -960,6 +972,11 @@ public final class DaggerFeaturesComponent {
    */
   public static final class FeaturesComponentImpl implements FeaturesComponent {
     private final FeaturesComponentImpl featuresComponentImpl = this;
+
+    /**
+     * The MyMail screens' injectors, set by the builder with the app component.
+     */
+    MyMailScreensInjectors myMailScreensInjectors;
 
     private final FeaturesModule featuresModule;
 
@@ -1989,7 +2006,7 @@ public final class DaggerFeaturesComponent {
     @SuppressWarnings("unchecked")
     private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
         ) {
-      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(13).put(DynamicUIFragment.class, (Provider) dynamicUIFragmentSubcomponentFactoryProvider).put(AccountTabFragment.class, (Provider) accountTabFragmentSubcomponentFactoryProvider).put(FollowTabFragment.class, (Provider) followTabFragmentSubcomponentFactoryProvider).put(OverviewTabFragment.class, (Provider) overviewTabFragmentSubcomponentFactoryProvider).put(SendTabFragment.class, (Provider) sendTabFragmentSubcomponentFactoryProvider).put(ServiceTabFragment.class, (Provider) serviceTabFragmentSubcomponentFactoryProvider).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(DeeplinkHandlerActivity.class, (Provider) deeplinkHandlerActivitySubcomponentFactoryProvider).put(AdvertisementConsentActivity.class, (Provider) advertisementConsentActivitySubcomponentFactoryProvider).put(TermsAndConditionsActivity.class, (Provider) termsAndConditionsActivitySubcomponentFactoryProvider).put(AnalyticsActivity.class, (Provider) analyticsActivitySubcomponentFactoryProvider).put(AnalyticsDetailActivity.class, (Provider) analyticsDetailActivitySubcomponentFactoryProvider).put(RoutingActivity.class, (Provider) routingActivitySubcomponentFactoryProvider).build();
+      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(13).put(DynamicUIFragment.class, (Provider) dynamicUIFragmentSubcomponentFactoryProvider).put(AccountTabFragment.class, (Provider) accountTabFragmentSubcomponentFactoryProvider).put(FollowTabFragment.class, (Provider) followTabFragmentSubcomponentFactoryProvider).put(OverviewTabFragment.class, (Provider) overviewTabFragmentSubcomponentFactoryProvider).put(SendTabFragment.class, (Provider) sendTabFragmentSubcomponentFactoryProvider).put(ServiceTabFragment.class, (Provider) serviceTabFragmentSubcomponentFactoryProvider).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(DeeplinkHandlerActivity.class, (Provider) deeplinkHandlerActivitySubcomponentFactoryProvider).put(AdvertisementConsentActivity.class, (Provider) advertisementConsentActivitySubcomponentFactoryProvider).put(TermsAndConditionsActivity.class, (Provider) termsAndConditionsActivitySubcomponentFactoryProvider).put(AnalyticsActivity.class, (Provider) analyticsActivitySubcomponentFactoryProvider).put(AnalyticsDetailActivity.class, (Provider) analyticsDetailActivitySubcomponentFactoryProvider).put(RoutingActivity.class, (Provider) routingActivitySubcomponentFactoryProvider).putAll(myMailScreensInjectors.factories).build();
     }
 
     @Override

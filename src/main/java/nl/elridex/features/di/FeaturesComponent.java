@@ -225,6 +225,12 @@ public interface FeaturesComponent {
         Builder invalidateAccessTokenUseCase(InvalidateAccessTokenUseCase invalidateAccessTokenUseCase);
 
         /**
+         * The app component, from which the older screens take the services they share with the
+         * app (the V4 mobile API's services, preferences, messages, Lorrovia).
+         */
+        Builder appComponent(nl.elridex.app.di.AppComponent appComponent);
+
+        /**
          * Returns the component once all external dependencies above have been supplied.
          */
         FeaturesComponent build();

@@ -10,8 +10,10 @@ import dagger.Module;
 import dagger.Provides;
 
 import nl.elridex.features.extensions.FeaturesPreferences;
+import nl.elridex.features.mymail.MyMailService;
 import nl.elridex.features.send.SendService;
 import nl.elridex.features.utils.UserLocationProvider;
+import nl.elridex.services.services.api.MyMailApiService;
 import nl.elridex.services.services.auth.AuthenticationService;
 import nl.elridex.services.services.preferences.PreferenceService;
 import nl.elridex.services.services.send.SendApiService;
@@ -55,5 +57,11 @@ public final class FeaturesModule {
     File directory = new File(context.getCacheDir(), "sendacard");
     directory.mkdirs();
     return directory;
+  }
+
+  @Provides
+  public MyMailService getMymailService(MyMailApiService myMailApiService,
+      AuthenticationService authenticationService, FeaturesPreferences featuresPreferences) {
+    return new MyMailService(myMailApiService, authenticationService, featuresPreferences);
   }
 }

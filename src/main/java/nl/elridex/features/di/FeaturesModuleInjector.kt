@@ -76,6 +76,7 @@ internal class FeaturesModuleInjector : ModuleInjector() {
             .submitCommandActionUseCase(component.submitCommandActionUseCase())
             .submitCommandSideEffectUseCase(component.submitCommandSideEffectUseCase())
             .submitFormUseCase(component.submitFormUseCase())
+            .appComponent(component)
             .build()
         // This injector is injected before the initializer is created, so its own fields are
         // filled before init runs.

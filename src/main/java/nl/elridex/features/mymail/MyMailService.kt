@@ -5,7 +5,7 @@ import android.content.Intent
 import android.provider.CalendarContract
 import android.widget.Toast
 import nl.elridex.features.extensions.FeaturesPreferences
-import nl.elridex.features.main.MainActivity
+import nl.elridex.app.navigation.FeatureModule
 import nl.elridex.features.mymail.overview.MailOverviewActivity
 import nl.elridex.core.extensions.TAG
 import nl.elridex.services.extensions.value
@@ -99,7 +99,7 @@ class MyMailService(
             val gotoMymailIntent = getMyMailScreenIntent(context, isUnsubscribe)
             // A null intent is replaced by the home screen intent; getMyMailScreenIntent has
             // already shown a toast and logged in that case.
-            Response.success(gotoMymailIntent ?: MainActivity.getHomeIntent(context))
+            Response.success(gotoMymailIntent ?: FeatureModule.Home(context).get())
         } else {
             Response.error(validationStatus.code(), validationStatus.errorBody())
         }

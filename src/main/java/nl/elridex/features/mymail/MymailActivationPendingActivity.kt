@@ -43,6 +43,6 @@ class MymailActivationPendingActivity : NavigationFeaturesActivity() {
      * Opens the request flow again to send a new activation code.
      */
     fun requestNewCode() {
-        startActivity(Intent(this, MymailRequestActivationActivity::class.java))
+        startActivity(Intent().setClassName(this, "nl.elridex.features.mymail.MymailRequestActivationActivity"))
     }
 }

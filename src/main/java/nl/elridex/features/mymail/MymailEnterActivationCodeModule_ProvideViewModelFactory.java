@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import nl.elridex.services.services.notification.NotificationService;
 
-public final class MymailEnterActivationCodeModule_ProvideViewModelFactory implements Factory<MymailEnterActivationCodeViewModel> {
+public abstract class MymailEnterActivationCodeModule_ProvideViewModelFactory implements Factory<MymailEnterActivationCodeViewModel> {
   public static MymailEnterActivationCodeViewModel provideViewModel(MymailEnterActivationCodeModule instance,
       MymailEnterActivationCodeActivity activity, MyMailService myMailService,
       NotificationService notificationService) {

@@ -8,7 +8,7 @@ import nl.elridex.app.tracking.TrackingService;
 import nl.elridex.services.services.notification.NotificationService;
 import nl.elridex.services.services.user.UserService;
 
-public final class MymailEnterActivationCodeSuccessModule_ProvideViewModelFactory implements Factory<MymailEnterActivationCodeSuccessViewModel> {
+public abstract class MymailEnterActivationCodeSuccessModule_ProvideViewModelFactory implements Factory<MymailEnterActivationCodeSuccessViewModel> {
   public static MymailEnterActivationCodeSuccessViewModel provideViewModel(
       MymailEnterActivationCodeSuccessModule instance, MymailEnterActivationCodeSuccessActivity activity,
       TrackingService trackingService, UserService userService, AnalyticsUseCase adobeAnalyticsService,

@@ -25,13 +25,13 @@ class MymailRequestActivationIntroActivity : NavigationFeaturesActivity() {
 
     @Inject lateinit var authenticationService: AuthenticationService
     @Inject lateinit var viewModel: AccountNavigationViewModel
-    val nextStep = MymailRequestActivationActivity::class.java
+    val nextStep = "nl.elridex.features.mymail.MymailRequestActivationActivity"
 
     fun goToMymailLandingWithoutBackstack(intent: Intent) {
         // A target pointing back at this intro screen is swapped for the next step, which keeps
         // the user from returning to the intro.
         val targetIntent = if (intent.component?.className == this.localClassName) {
-            Intent(this, nextStep)
+            Intent().setClassName(this, nextStep)
         } else {
             intent
         }
@@ -77,6 +77,7 @@ class MymailRequestActivationIntroActivity : NavigationFeaturesActivity() {
             this,
             Observer {
                 when (it) {
+                    is RequestStatus.Cancelled -> Unit
                     is RequestStatus.Loading -> showLoader()
                     is RequestStatus.Success -> hideLoader()
                     is RequestStatus.Error -> {
@@ -96,6 +97,7 @@ class MymailRequestActivationIntroActivity : NavigationFeaturesActivity() {
                 // status ends with it hidden.
                 hideLoader()
                 when (it) {
+                    is RequestStatus.Cancelled -> Unit
                     is RequestStatus.Loading -> showLoader()
                     is RequestStatus.Success -> {
                         goToMymailLandingWithoutBackstack(it.requireData())

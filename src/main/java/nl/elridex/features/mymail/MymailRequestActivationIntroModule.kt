@@ -6,7 +6,7 @@ import dagger.Module
 import dagger.Provides
 import nl.elridex.app.SplitInstallLoader
 import nl.elridex.features.profile.accountnavigation.AccountNavigationViewModel
-import nl.elridex.services.services.unread.UnreadService
+import nl.elridex.services.services.addressrequest.UnreadService
 import nl.elridex.services.services.auth.AuthenticationService
 import nl.elridex.services.services.user.UserService
 

@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 
 import nl.elridex.app.SplitInstallLoader;
 import nl.elridex.features.profile.accountnavigation.AccountNavigationViewModel;
-import nl.elridex.services.services.unread.UnreadService;
+import nl.elridex.services.services.addressrequest.UnreadService;
 import nl.elridex.services.services.auth.AuthenticationService;
 import nl.elridex.services.services.user.UserService;
 
-public final class MymailRequestActivationIntroModule_ProvideViewModelFactory implements Factory<AccountNavigationViewModel> {
+public abstract class MymailRequestActivationIntroModule_ProvideViewModelFactory implements Factory<AccountNavigationViewModel> {
   public static AccountNavigationViewModel provideViewModel(MymailRequestActivationIntroModule instance,
       MymailRequestActivationIntroActivity activity, MyMailService mymailService,
       AuthenticationService authenticationService, UserService userService, UnreadService unreadService,

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import nl.elridex.services.services.user.UserService;
 
-public final class MymailRequestActivationModule_ProvideMymailRequestActivationViewModelFactory implements Factory<MymailRequestActivationViewModel> {
+public abstract class MymailRequestActivationModule_ProvideMymailRequestActivationViewModelFactory implements Factory<MymailRequestActivationViewModel> {
   public static MymailRequestActivationViewModel provideMymailRequestActivationViewModel(
       MymailRequestActivationModule instance, MymailRequestActivationActivity activity,
       UserService userService) {

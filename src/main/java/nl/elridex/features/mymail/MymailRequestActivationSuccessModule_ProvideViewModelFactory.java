@@ -7,7 +7,7 @@ import nl.elridex.app.tracking.analytics.AnalyticsUseCase;
 import nl.elridex.app.tracking.TrackingService;
 import nl.elridex.services.services.user.UserService;
 
-public final class MymailRequestActivationSuccessModule_ProvideViewModelFactory implements Factory<MymailRequestActivationSuccessViewModel> {
+public abstract class MymailRequestActivationSuccessModule_ProvideViewModelFactory implements Factory<MymailRequestActivationSuccessViewModel> {
   public static MymailRequestActivationSuccessViewModel provideViewModel(
       MymailRequestActivationSuccessModule instance, MymailRequestActivationSuccessActivity activity,
       TrackingService trackingService, UserService userService,

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Provides the view model type spelled MyMail, unlike the module's Mymail prefix.
  */
-public final class MymailUnsubscribeActivityModule_ProvideViewModelFactory implements Factory<MyMailUnsubscribeViewModel> {
+public abstract class MymailUnsubscribeActivityModule_ProvideViewModelFactory implements Factory<MyMailUnsubscribeViewModel> {
   public static MyMailUnsubscribeViewModel provideViewModel(MymailUnsubscribeActivityModule instance,
       MymailUnsubscribeActivity activity, MyMailService myMailService) {
     // Throws if the module returns null.

@@ -3,7 +3,7 @@ package nl.elridex.features.mymail;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class MymailUnsubscribeAddressEnterCodeModule_ProvideViewModelFactory implements Factory<MymailUnsubscribeAddressEnterCodeViewModel> {
+public abstract class MymailUnsubscribeAddressEnterCodeModule_ProvideViewModelFactory implements Factory<MymailUnsubscribeAddressEnterCodeViewModel> {
   public static MymailUnsubscribeAddressEnterCodeViewModel provideViewModel(
       MymailUnsubscribeAddressEnterCodeModule instance,
       MymailUnsubscribeAddressEnterCodeActivity activity, MyMailService myMailService) {

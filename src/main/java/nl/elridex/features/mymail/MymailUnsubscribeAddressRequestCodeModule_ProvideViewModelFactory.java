@@ -3,7 +3,7 @@ package nl.elridex.features.mymail;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class MymailUnsubscribeAddressRequestCodeModule_ProvideViewModelFactory implements Factory<MymailUnsubscribeAddressRequestCodeViewModel> {
+public abstract class MymailUnsubscribeAddressRequestCodeModule_ProvideViewModelFactory implements Factory<MymailUnsubscribeAddressRequestCodeViewModel> {
   public static MymailUnsubscribeAddressRequestCodeViewModel provideViewModel(
       MymailUnsubscribeAddressRequestCodeModule instance,
       MymailUnsubscribeAddressRequestCodeActivity activity, MyMailService myMailService) {

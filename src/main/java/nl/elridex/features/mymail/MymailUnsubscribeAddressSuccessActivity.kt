@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.widget.Button
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.features.activity.NavigationFeaturesActivity
-import nl.elridex.features.main.MainActivity
+import android.content.Intent
+import nl.elridex.app.navigation.FeatureModule
 import nl.tpp.mobile.android.features.R
 
 /**
@@ -23,7 +24,7 @@ class MymailUnsubscribeAddressSuccessActivity : NavigationFeaturesActivity() {
     private fun submit() {
         // Home is shown without a back stack, so Back cannot return into the finished unsubscribe
         // flow.
-        MainActivity.showHomeWithoutBackstack(this)
+        startActivity(FeatureModule.Home(this).get().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
     }
 
     override fun track() {

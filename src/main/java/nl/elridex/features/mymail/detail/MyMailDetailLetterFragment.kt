@@ -164,11 +164,11 @@ class MyMailDetailLetterFragment : FeaturesFragment() {
         // The loader is hidden on both the success and the error callback, so it never stays
         // visible after a load ends.
         requireView().findViewById<ImageView>(R.id.mymail_detail_image).apply {
-            // 2114453648 is the placeholder drawable resource
+            // The placeholder drawable; the code named it by the feature split's id (0x7e...), which this one-package build has not
             url.loadInto(
                 this,
                 null,
-                2114453648,
+                R.drawable.illustration_letter_placeholder,
                 ::hideImageLoading,
                 { hideImageLoading() }
             )

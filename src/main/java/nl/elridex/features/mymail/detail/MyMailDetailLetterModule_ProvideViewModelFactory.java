@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import nl.elridex.app.flagship.remoteconfig.RemoteConfigService;
 import nl.elridex.features.mymail.MyMailService;
 
-public final class MyMailDetailLetterModule_ProvideViewModelFactory implements Factory<MyMailDetailLetterViewModel> {
+public abstract class MyMailDetailLetterModule_ProvideViewModelFactory implements Factory<MyMailDetailLetterViewModel> {
     /**
      * Delegates to the module's provider and fails fast if it returns null, since a provided view
      * model must never be null.

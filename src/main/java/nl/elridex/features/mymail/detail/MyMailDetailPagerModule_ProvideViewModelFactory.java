@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import nl.elridex.features.mymail.MyMailService;
 
-public final class MyMailDetailPagerModule_ProvideViewModelFactory implements Factory<MyMailDetailPagerViewModel> {
+public abstract class MyMailDetailPagerModule_ProvideViewModelFactory implements Factory<MyMailDetailPagerViewModel> {
     /**
      * Builds the pager view model from the module and rejects a null result instead of injecting
      * null.

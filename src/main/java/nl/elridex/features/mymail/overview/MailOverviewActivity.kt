@@ -353,7 +353,7 @@ class MailOverviewActivity : NavigationFeaturesActivity() {
             letterJson.imageUrl.loadInto(
                 itemView.findViewById<android.widget.ImageView>(R.id.image),
                 null,
-                2114453648,
+                R.drawable.illustration_letter_placeholder,
                 MailOverviewActivityMailOverviewViewHolderShowLetterDetailsClosure(this),
                 MailOverviewActivityMailOverviewViewHolderShowLetterDetailsClosure2(this)
             )

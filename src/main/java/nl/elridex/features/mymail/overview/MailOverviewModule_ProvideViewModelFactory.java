@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import nl.elridex.features.mymail.MyMailService;
 
-public final class MailOverviewModule_ProvideViewModelFactory implements Factory<MailOverviewViewModel> {
+public abstract class MailOverviewModule_ProvideViewModelFactory implements Factory<MailOverviewViewModel> {
     /**
      * Uses the module's provider and fails fast when it returns null.
      */
