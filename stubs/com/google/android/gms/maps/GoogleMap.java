@@ -36,6 +36,17 @@ public final class GoogleMap {
 
     public void setOnMapClickListener(OnMapClickListener listener) {}
 
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
+    }
+
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {}
+
+    public void setMaxZoomPreference(float zoom) {}
+
+    /** No tiles to animate over: the camera is at its place at once. */
+    public void animateCamera(CameraUpdate update) { camera = update; }
+
     public Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker(options);
         shapes.add(marker);

@@ -421,4 +421,28 @@ sealed class FeatureModule(
             }
         }
     }
+
+    // shipmentdetail: the older detail screen's routes to the delivery preferences and the can't-reroute explanation
+    class DeliveryPreferences(context: Context, private val viewType: ViewType = ViewType.Default) : FeatureModule(
+        context = context,
+        activity = "nl.elridex.features.profile.deliverypreferences.DeliveryPreferencesActivity",
+        allowInInstantApp = false,
+    ) {
+        override fun get(): Intent = super.get().apply { putExtra("viewType", viewType) }
+
+        companion object {
+            enum class ViewType { Default, Explanation }
+        }
+    }
+
+    class CannotReroute(context: Context, private val explanation: String, private val link: nl.elridex.app.view.LinkButtonModel?) : FeatureModule(
+        context = context,
+        activity = "nl.elridex.features.shipment.CanNotRerouteDetailActivity",
+        allowInInstantApp = false,
+    ) {
+        override fun get(): Intent = super.get().apply {
+            putExtra("CANNOT_REROUTE_EXPLANATION", explanation)
+            putExtra("CANNOT_REROUTE_LINK_BUTTON_MODEL", link)
+        }
+    }
 }

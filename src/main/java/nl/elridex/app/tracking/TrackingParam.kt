@@ -69,6 +69,10 @@ abstract class TrackingParam<T : Any?>(override val key: String, override val va
     class MijnpostFaalreden(value: Any?) : SimpleTrackingParam("mijnpost.faalreden", value)
     class MijnpostKnopGedrukt(value: Any?) : SimpleTrackingParam("mijnpost.knopgedrukt", value)
     class NotificatiesMijnpost(value: Any?) : SimpleTrackingParam("notificaties.mijnpost", value)
+    // shipmentdetail: the shipment notifications setting, the shipment's mailbox and its barcode's type
+    class NotificatiesPakketten(value: Any?) : SimpleTrackingParam("notificaties.pakketten", value)
+    class Mailbox(box: String?) : SimpleTrackingParam("zending.mailbox", box)
+    class ZendingBarcodeType(barcode: String?) : SimpleTrackingParam("zending.barcodetype", barcode?.takeIf { it.length > 3 }?.substring(0, 2)?.uppercase())
     class Postcode(value: Any?) : SimpleTrackingParam("postcode", value)
     class ZendingLand(value: Any?) : SimpleTrackingParam("zending.land", value)
     class ZendingoverzichtAantallen(value: Any?) : SimpleTrackingParam("zendingoverzicht.aantallen", value)

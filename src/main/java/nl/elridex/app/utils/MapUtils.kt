@@ -12,4 +12,9 @@ object MapUtils {
     fun openMapDirections(context: Context, destination: LatLng) {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=${destination.latitude},${destination.longitude}")))
     }
+
+    /** Opens a maps app searching for the address. */
+    fun openMap(context: Context, address: String?) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(address.orEmpty()))))
+    }
 }

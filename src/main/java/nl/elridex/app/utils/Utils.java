@@ -4,6 +4,7 @@ import static android.content.pm.PackageManager.PERMISSION_DENIED;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 
 import androidx.collection.ArrayMap;
@@ -22,6 +23,7 @@ import java.util.regex.Pattern;
 import nl.elridex.app.extensions.UriExtensionsKtKt;
 import nl.elridex.app.tracking.analytics.AnalyticsUseCase;
 import nl.elridex.core.utils.BarcodeShipmentRequest;
+import nl.elridex.services.services.api.json.v4.Shipment;
 
 public abstract class Utils {
 
@@ -246,4 +248,10 @@ public abstract class Utils {
     }
 
     private static final int PERMISSION_REQUEST_CODE = 3;
+
+    /** Shares the shipment's track-and-trace page through the apps that take text. */
+    public static Intent createShareShipmentIntent(Context context, Shipment shipment) {
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, shipment.getStatus().getWebUrl());
+        return Intent.createChooser(send, context.getString(nl.elridex.app.R.string.shipment_menu_share));
+    }
 }

@@ -245,7 +245,7 @@ class ElriDexBanner : FrameLayout {
         invalidate()
     }
 
-    private fun updateViewVisibility() {
+    fun updateViewVisibility() {
         // The banner stays visible if it has either a title or a message, and is hidden only when
         // both are empty.
         if (titleTextView.text.isNullOrEmpty() && messageTextView.text.isNullOrEmpty()) {

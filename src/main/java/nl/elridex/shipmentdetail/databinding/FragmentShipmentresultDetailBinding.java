@@ -152,7 +152,7 @@ public final class FragmentShipmentresultDetailBinding implements ViewBinding {
     public final android.widget.LinearLayout shipmentSendBackContainer;
 
     @NonNull
-    public final nl.elridex.components.view.ElriDexCardView shipmentdetailLoginPromoCard;
+    public final nl.elridex.coreui.components.customviews.ElriDexCardView shipmentdetailLoginPromoCard;
 
     @NonNull
     public final nl.elridex.components.view.ElriDexBanner signatureError;
@@ -223,7 +223,7 @@ public final class FragmentShipmentresultDetailBinding implements ViewBinding {
             @NonNull android.widget.TextView shipmentReturnAtRetailPendingContainer,
             @NonNull android.widget.Button shipmentSendBackButton,
             @NonNull android.widget.LinearLayout shipmentSendBackContainer,
-            @NonNull nl.elridex.components.view.ElriDexCardView shipmentdetailLoginPromoCard,
+            @NonNull nl.elridex.coreui.components.customviews.ElriDexCardView shipmentdetailLoginPromoCard,
             @NonNull android.widget.ImageView shipmentresultDetailBarcodeIcon,
             @NonNull android.widget.TextView shipmentresultDetailBarcodeTitle,
             @NonNull nl.elridex.components.view.ElriDexBanner signatureError,
@@ -633,7 +633,7 @@ public final class FragmentShipmentresultDetailBinding implements ViewBinding {
             }
 
             id = R.id.shipmentdetail_login_promo_card;
-            nl.elridex.components.view.ElriDexCardView shipmentdetailLoginPromoCard = rootView.findViewById(id);
+            nl.elridex.coreui.components.customviews.ElriDexCardView shipmentdetailLoginPromoCard = rootView.findViewById(id);
             if (shipmentdetailLoginPromoCard == null) {
                 break missingId;
             }

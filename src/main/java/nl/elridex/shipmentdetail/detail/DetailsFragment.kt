@@ -1,5 +1,6 @@
 package nl.elridex.shipmentdetail.detail
 
+import nl.elridex.shipmentdetail.detail.DetailsFragmentKt.REROUTE_REQUEST_CODE
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
@@ -19,6 +20,7 @@ import android.widget.Toast
 
 import androidx.annotation.VisibleForTesting
 import androidx.appcompat.widget.SwitchCompat
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 
@@ -33,7 +35,7 @@ import nl.elridex.app.activity.NavigationActivity
 import nl.elridex.app.databinding.ShipmentFeedbackBinding
 import nl.elridex.app.extensions.PhaseValue
 import nl.elridex.coreui.extensions.getColorByAttrRef
-import nl.elridex.app.extensions.getIcon
+import nl.elridex.app.extensions.icon
 import nl.elridex.app.extensions.getPhaseValue
 import nl.elridex.app.extensions.isExpected
 import nl.elridex.app.extensions.isGooglePlayServicesAvailable
@@ -125,6 +127,9 @@ class DetailsFragment : ViewBindingBaseFragment(), ViewBindingHolder<FragmentShi
     override fun initBinding(binding: FragmentShipmentresultDetailBinding, fragment: Fragment, viewCreation: FragmentShipmentresultDetailBinding.() -> Unit) =
         viewBindingHolder.initBinding(binding = binding, fragment = fragment, viewCreation = viewCreation)
 
+    override fun initBinding(binding: FragmentShipmentresultDetailBinding, activity: AppCompatActivity, viewCreation: FragmentShipmentresultDetailBinding.() -> Unit) =
+        viewBindingHolder.initBinding(binding = binding, activity = activity, viewCreation = viewCreation)
+
     override fun requireBinding(body: FragmentShipmentresultDetailBinding.() -> Unit): FragmentShipmentresultDetailBinding =
         viewBindingHolder.requireBinding(body = body)
 
@@ -150,7 +155,7 @@ class DetailsFragment : ViewBindingBaseFragment(), ViewBindingHolder<FragmentShi
             // Play services are only checked when switching on. Switching off skips straight to
             // the channel check.
             if (isChecked) {
-                val message = getString(2131820859)
+                val message = getString(R.string.shipaddr_push_services_missing)
                 val googleServicesNotAvailable = !activity.isGooglePlayServicesAvailable(message, analyticsUseCase)
                 if (googleServicesNotAvailable) {
                     binding?.notificationsSwitch?.setCheckedWithoutAnimation(false, this)
@@ -160,7 +165,7 @@ class DetailsFragment : ViewBindingBaseFragment(), ViewBindingHolder<FragmentShi
 
             val shipmentNotificationsEnabled = notificationUpdateService.isNotificationChannelEnabled(ElriDexNotificationChannel.SHIPMENTS)
             if (!shipmentNotificationsEnabled) {
-                val dialog = SettingsUtils().getGoToSettingsDialog(activity = activity, subTitleId = 2131820856)
+                val dialog = SettingsUtils().getGoToSettingsDialog(context = activity, message = R.string.shipaddr_shipment_notifications_off)
                 dialog.show()
                 binding?.notificationsSwitch?.setCheckedWithoutAnimation(false, this)
                 return
@@ -168,7 +173,7 @@ class DetailsFragment : ViewBindingBaseFragment(), ViewBindingHolder<FragmentShi
 
             // The switch is only updated once the request finishes. The
             // setNotificationStatusRequestStatus observer sets it from the stored result.
-            viewModel.setNotificationStatus(shipment = shipment, enabled = isChecked)
+            viewModel.setNotificationStatus(shipment = shipment, isEnabled = isChecked)
         }
     }
 
@@ -195,7 +200,7 @@ class DetailsFragment : ViewBindingBaseFragment(), ViewBindingHolder<FragmentShi
             val selected = value == phaseValue
             // Only the selected indicator carries the shipment's icon. All the others get null.
             val icon = when (selected) {
-                true -> shipment.getIcon()
+                true -> shipment.icon
                 false -> null
             }
             // The selected phase uses its own background. Phases at or before the current index
@@ -233,8 +238,8 @@ class DetailsFragment : ViewBindingBaseFragment(), ViewBindingHolder<FragmentShi
                     onDataChangedCallback()
                     changedFields.forEach {
                         val view = when (it) {
-                            ChangedField.DELIVERY_TIME -> view?.findViewById<View>(R.id.delivery_time_row)
-                            ChangedField.DELIVERY_ADDRESS -> view?.findViewById<View>(R.id.delivery_address_row)
+                            ChangedField.TimeFrame -> view?.findViewById<View>(R.id.delivery_time_row)
+                            ChangedField.PickUpLocation, ChangedField.Address -> view?.findViewById<View>(R.id.delivery_address_row)
                         }
                         AnimationUtils.flashBackgroundColor(view)
                     }
@@ -299,7 +304,7 @@ class DetailsFragment : ViewBindingBaseFragment(), ViewBindingHolder<FragmentShi
                     // element, so "ABC-NL-1234" stores "ABC", and a key with no "-" is stored
                     // whole.
                     preferenceService.LAST_CLIPBOARD_TRACKNTRACE_CODE.set(it.key.split("-").firstOrNull())
-                    analyticsUseCase.trackAction(action = AnalyticsKey.ZendingDelenGeopend)
+                    analyticsUseCase.trackAction(actionName = AnalyticsKey.ZendingDelenGeopend)
                     val shareShipmentIntent = Utils.createShareShipmentIntent(context, it)
                     startActivity(shareShipmentIntent)
                     true
@@ -449,7 +454,7 @@ class DetailsFragment : ViewBindingBaseFragment(), ViewBindingHolder<FragmentShi
                     // listener.
                     binding?.notificationsSwitch?.setCheckedWithoutAnimation(
                         checked = result.pushNotificationStatus == PushNotification.On,
-                        onCheckedChange = checkedChangedListener
+                        onCheckedChangeListener = checkedChangedListener
                     )
                     val message = result.pushNotificationStatus.message
                     ElriDexLogger.info(this@DetailsFragment.TAG(), message = DetailsFragmentOnViewCreatedClosure7x1(result))
@@ -468,7 +473,7 @@ class DetailsFragment : ViewBindingBaseFragment(), ViewBindingHolder<FragmentShi
                     // the user's toggle.
                     binding?.notificationsSwitch?.setCheckedWithoutAnimation(
                         checked = shipment?.settings?.pushNotification == PushNotification.On,
-                        onCheckedChange = checkedChangedListener
+                        onCheckedChangeListener = checkedChangedListener
                     )
                     errorViewHelper.showError(context, it.error)
                 }
@@ -503,7 +508,7 @@ class DetailsFragment : ViewBindingBaseFragment(), ViewBindingHolder<FragmentShi
                 is RequestStatus.Loading -> {
                     showLoader()
                 }
-                is RequestStatus.Success -> analyticsUseCase.trackSettingsState()
+                is RequestStatus.Success -> analyticsUseCase.trackState(null, AnalyticsKey.AppInstellingen)
                 is RequestStatus.Error -> {
                     errorViewHelper.showError(context, it.error)
                 }
@@ -544,9 +549,9 @@ class DetailsFragment : ViewBindingBaseFragment(), ViewBindingHolder<FragmentShi
             .setCancelable(false)
             .setPositiveButton(R.string.shipment_result_edit_name_dialog_save) { _, _ ->
                 val shipmentName = dialogBinding.shipmentEditName.text.toString()
-                viewModel.renameShipment(shipment = shipment, newName = shipmentName)
+                viewModel.renameShipment(shipment = shipment, title = shipmentName)
             }
-            .setNegativeButton(2131820606, DetailsFragmentRenameShipmentNameClosure2)
+            .setNegativeButton(android.R.string.cancel, DetailsFragmentRenameShipmentNameClosure2)
             .show()
     }
 
@@ -604,7 +609,7 @@ class DetailsFragment : ViewBindingBaseFragment(), ViewBindingHolder<FragmentShi
      * The listener is detached before the switch is set, so the programmatic change does not send
      * a request. It is then attached to the given switch.
      */
-    fun setNotificationsChangeListener(notifications: SwitchCompat, pushNotification: PushNotification): FragmentShipmentresultDetailBinding = requireBinding {
+    fun setNotificationsChangeListener(notifications: SwitchCompat, pushNotification: PushNotification?): FragmentShipmentresultDetailBinding = requireBinding {
         notificationsSwitch.setOnCheckedChangeListener(null)
         notificationsSwitch.setCheckedWithoutAnimation(pushNotification == PushNotification.On)
         notifications.setOnCheckedChangeListener(checkedChangedListener)
@@ -647,9 +652,9 @@ class DetailsFragment : ViewBindingBaseFragment(), ViewBindingHolder<FragmentShi
         val notification = notifications.first()
 
         val builder = MaterialAlertDialogBuilder(requireContext())
-            .setTitle(2131820708)
+            .setTitle(R.string.shipaddr_shipment_message_title)
             .setMessage(notification.message)
-            .setPositiveButton(resources.getString(2131820860)) { dialog, _ ->
+            .setPositiveButton(resources.getString(android.R.string.ok)) { dialog, _ ->
                 dialog.dismiss()
                 messagesService.setMessagesRead(notifications)
             }
@@ -659,7 +664,7 @@ class DetailsFragment : ViewBindingBaseFragment(), ViewBindingHolder<FragmentShi
 
         // The extra button is only added when the message has a URL.
         notification.url?.let {
-            builder.setNegativeButton(resources.getString(2131820802), DetailsFragmentShowNotificationsInlinedLetLambda1(it, this, builder, context))
+            builder.setNegativeButton(resources.getString(R.string.shipaddr_more_information), DetailsFragmentShowNotificationsInlinedLetLambda1(it, this, builder, context))
         }
 
         builder.show()
@@ -675,7 +680,7 @@ class DetailsFragment : ViewBindingBaseFragment(), ViewBindingHolder<FragmentShi
                 dialog.dismiss()
                 viewModel.returnShipmentAtRetail(shipmentKey = shipment.key, context = requireContext())
             }
-            .setNegativeButton(2131820606, DetailsFragmentShowReturnAtRetailDialogClosure2)
+            .setNegativeButton(android.R.string.cancel, DetailsFragmentShowReturnAtRetailDialogClosure2)
             .show()
     }
 
@@ -697,7 +702,7 @@ class DetailsFragment : ViewBindingBaseFragment(), ViewBindingHolder<FragmentShi
                 .commit()
         }
         fragment.setData(tripInformation, deliveryLocation.address)
-        fragment.setMapOnClickListener(onClickListener = tripInformationMapOnClickListener)
+        fragment.mapOnClickListener = tripInformationMapOnClickListener
     }
 
     /**
@@ -754,8 +759,8 @@ class DetailsFragment : ViewBindingBaseFragment(), ViewBindingHolder<FragmentShi
                 add(
                     ZendingNotificaties(
                         status = notificationUpdateService.getNotificationStatusForAnalytics(
-                            channel = ElriDexNotificationChannel.SHIPMENTS,
-                            isEnabledInApplication = shipment.settings.pushNotification == PushNotification.On
+                            ElriDexNotificationChannel.SHIPMENTS,
+                            shipment.settings.pushNotification == PushNotification.On
                         )
                     )
                 )
@@ -774,8 +779,8 @@ class DetailsFragment : ViewBindingBaseFragment(), ViewBindingHolder<FragmentShi
                 // A preference counts as set only for a specific address or a neighbour. ANYWHERE
                 // and null do not.
                 val isPreferenceSet = when (preference) {
-                    DeliveryPreference.SPECIFIC_ADDRESS, DeliveryPreference.NEIGHBOUR -> true
-                    DeliveryPreference.ANYWHERE -> false
+                    DeliveryPreference.NotAtHomeDeliveryPlace -> true
+                    DeliveryPreference.StandardDeliveryPlace, DeliveryPreference.Unknown -> false
                     null -> false
                 }
                 add(
@@ -787,7 +792,7 @@ class DetailsFragment : ViewBindingBaseFragment(), ViewBindingHolder<FragmentShi
         }
 
         val activity = activity
-        analyticsUseCase.trackState(activity?.intent, AnalyticsKey.ZendingDetail, trackingParams)
+        analyticsUseCase.trackState(activity?.intent, AnalyticsKey.ZendingDetail, *trackingParams.toTypedArray())
     }
 
     fun updateAddresses(shipment: Shipment): FragmentShipmentresultDetailBinding =
@@ -806,7 +811,7 @@ class DetailsFragment : ViewBindingBaseFragment(), ViewBindingHolder<FragmentShi
         deliveryTimeTextTitleView.text = status.formatted?.title
         deliveryTimeTextTitleView.setVisible(status.formatted?.title != null)
         deliveryTimeTextView.text = status.formatted?.body?.format(requireContext())
-        if (status.isExpected()) {
+        if (status.isExpected) {
             deliveryTimeTextView.setTextColor(requireContext().getColorByAttrRef(2130968787))
         }
     }
@@ -851,7 +856,7 @@ class DetailsFragment : ViewBindingBaseFragment(), ViewBindingHolder<FragmentShi
      * view. Without feedback, the feedback row is hidden.
      */
     fun updateShipmentFeedback(shipment: Shipment): FragmentShipmentresultDetailBinding = requireBinding {
-        if (shouldShowFeedback(shipment)) {
+        if (shipment.shouldShowFeedback()) {
             lazyFeedbackStub?.findViewById<View>(2131361981)?.setVisible(false)
             val feedbackBinding = ShipmentFeedbackBinding.bind(primaryRows.findViewById<View>(2131361976))
             feedbackBinding.setData(

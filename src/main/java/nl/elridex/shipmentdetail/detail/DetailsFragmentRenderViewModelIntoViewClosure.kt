@@ -4,10 +4,10 @@ import nl.elridex.services.services.api.json.v4.Shipment
 
 internal class DetailsFragmentRenderViewModelIntoViewClosure(
     private val shipment: Shipment
-) : Function0<Any?> {
+) : Function0<String> {
     /**
      * Lazily built log message containing the shipment's string form.
      */
-    override fun invoke(): Any? =
+    override fun invoke(): String =
         "Shipment: $shipment"
 }

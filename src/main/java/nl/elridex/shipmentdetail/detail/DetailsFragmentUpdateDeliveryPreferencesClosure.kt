@@ -15,11 +15,11 @@ class DetailsFragmentUpdateDeliveryPreferencesClosure(
         // Only a postbox compartment shows the address preference label; any other or null
         // preference hides the whole row.
         when (shipment.deliveryPreference) {
-            DeliveryPreference.PostboxCompartment -> {
+            DeliveryPreference.NotAtHomeDeliveryPlace -> {
                 binding.deliveryAddressPreferenceLabel.setVisible(true)
                 binding.deliveryPreferencesRow.setVisible(true)
             }
-            DeliveryPreference.DeliveryAddress -> {
+            DeliveryPreference.StandardDeliveryPlace -> {
                 binding.deliveryAddressPreferenceLabel.setVisible(false)
                 binding.deliveryPreferencesRow.setVisible(true)
             }

@@ -49,8 +49,8 @@ class DetailsFragmentUpdateDetailBannersClosure(private val shipment: Shipment) 
                         binding.noticeContainer,
                         false
                     )
-                    bannerBinding.shipmentDetailBanner.setMessage(bannerText)
-                    bannerBinding.shipmentDetailBanner.setType(banner.severity.toBannerType())
+                    bannerBinding.shipmentDetailBanner.message = bannerText
+                    bannerBinding.shipmentDetailBanner.type = banner.severity.toBannerType()
                     binding.noticeContainer.addView(bannerBinding.root)
                 }
             }

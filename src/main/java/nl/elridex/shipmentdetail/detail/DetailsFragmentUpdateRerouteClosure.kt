@@ -1,5 +1,6 @@
 package nl.elridex.shipmentdetail.detail
 
+import nl.elridex.shipmentdetail.detail.DetailsFragmentKt.REROUTE_REQUEST_CODE
 import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.navigation.FeatureModule
 import nl.elridex.core.extensions.TAG

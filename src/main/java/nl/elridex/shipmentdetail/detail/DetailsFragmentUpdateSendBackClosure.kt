@@ -1,5 +1,7 @@
 package nl.elridex.shipmentdetail.detail
 
+import nl.elridex.app.dynamicui.DynamicUIArguments
+import nl.elridex.app.dynamicui.DynamicUIFeatureArgs
 import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.navigation.FeatureModule
 import nl.elridex.app.tracking.AnalyticsKey
@@ -16,7 +18,7 @@ class DetailsFragmentUpdateSendBackClosure(
 ) : (FragmentShipmentresultDetailBinding) -> Unit {
 
     override fun invoke(binding: FragmentShipmentresultDetailBinding) {
-        if (shipment.isSendBackAvailable) {
+        if (shipment.isSendBackAvailable()) {
             binding.shipmentSendBackContainer.setVisible(true)
             binding.shipmentSendBackButton.setOnClickListener {
                 val activity = fragment.requireActivity()
@@ -24,8 +26,12 @@ class DetailsFragmentUpdateSendBackClosure(
                 // appended, so that resource must end in a slash.
                 activity.startActivity(FeatureModule.DynamicUI(
                     activity,
-                    "${activity.getString(2131820919)}api/screen/retouroptions",
-                    activity.getString(2131820954)
+                    DynamicUIArguments.FragmentArguments(
+                        title = activity.getString(nl.tpp.mobile.android.shipmentdetail.R.string.shipaddr_send_back_title),
+                        featureArgs = DynamicUIFeatureArgs.Remote("${activity.getString(nl.tpp.mobile.android.shipmentdetail.R.string.dynamic_ui_api_url)}api/screen/retouroptions"),
+                        dismissAlert = null,
+                        navigationButton = null,
+                    ),
                 ).get())
                 fragment.analyticsUseCase.trackAction(AnalyticsKey.ZendingRetoursturen)
             }

@@ -23,15 +23,15 @@ class DetailsFragmentUpdateSignatureClosure(
                 binding.signatureError.setVisible(false)
                 // The cache key includes the night mode state so inverted and normal bitmaps are
                 // cached separately.
-                val key = "$proofOfDeliveryUrl-${fragment.context?.nightModeIsActive}"
+                val key = "$proofOfDeliveryUrl-${fragment.view?.nightModeIsActive}"
                 val requestCreator = Picasso.get().load(proofOfDeliveryUrl)
                 requestCreator.transform(BitmapTransformations.invertIf(key) {
-                    fragment.context?.nightModeIsActive == true
+                    fragment.view?.nightModeIsActive == true
                 })
                 // The background colour is removed after the inversion, so in night mode the
                 // removed colour is black.
                 requestCreator.transform(BitmapTransformations.removeColor(key) {
-                    if (fragment.context?.nightModeIsActive == true) Color.BLACK else Color.WHITE
+                    if (fragment.view?.nightModeIsActive == true) Color.BLACK else Color.WHITE
                 })
                 requestCreator.into(binding.signatureImage)
             }

@@ -12,7 +12,7 @@ class DetailsFragmentUpdateTooLateClosure(
      * visibility.
      */
     override fun invoke(binding: FragmentShipmentresultDetailBinding) {
-        binding.tooLateRow.setMessage(status.enroute?.timeframe?.note)
+        binding.tooLateRow.message = status.enroute?.timeframe?.note
         binding.tooLateRow.updateViewVisibility()
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import nl.elridex.app.ElriDexViewModel
 import nl.elridex.app.RequestStatus
 import nl.elridex.app.extensions.toAnalyticsKey
-import nl.elridex.app.notifications.NotificationUpdateService
+import nl.elridex.services.services.notification.NotificationUpdateService
 import nl.elridex.app.tracking.analytics.AnalyticsUseCase
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam

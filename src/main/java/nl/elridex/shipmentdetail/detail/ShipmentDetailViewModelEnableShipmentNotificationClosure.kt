@@ -16,8 +16,8 @@ class ShipmentDetailViewModelEnableShipmentNotificationClosure(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.launchSimpleRequest(
-            mutableState = viewModel.enableShipmentNotificationRequestStatus,
-            action = ShipmentDetailViewModelEnableShipmentNotificationClosure1x1(this)
+            data = viewModel.enableShipmentNotificationRequestStatus,
+            request = ShipmentDetailViewModelEnableShipmentNotificationClosure1x1(this)
         )
     }
 }

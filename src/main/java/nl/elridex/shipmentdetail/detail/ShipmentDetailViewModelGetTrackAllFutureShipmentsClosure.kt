@@ -16,8 +16,8 @@ class ShipmentDetailViewModelGetTrackAllFutureShipmentsClosure(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.launchSimpleRequest(
-            mutableState = viewModel.getRemoteNotificationSettings,
-            action = {
+            data = viewModel.getRemoteNotificationSettings,
+            request = {
                 viewModel.notificationService.getTrackAllFutureShipments()
             }
         )

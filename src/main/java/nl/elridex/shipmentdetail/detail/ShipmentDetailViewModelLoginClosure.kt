@@ -4,7 +4,7 @@ import android.content.Context
 
 import kotlinx.coroutines.CoroutineScope
 
-import nl.elridex.services.extensions.map
+import nl.elridex.core.extensions.map
 
 /**
  * Fetches the user profile after login; only the success of the call is
@@ -19,8 +19,8 @@ class ShipmentDetailViewModelLoginClosure(
         // map {} drops the profile and keeps only success or failure, so loginRequestStatus
         // carries no profile data.
         viewModel.launchSimpleRequest(
-            mutableState = viewModel.loginRequestStatus,
-            action = {
+            data = viewModel.loginRequestStatus,
+            request = {
                 viewModel.userService.getProfile(context, true).map {}
             }
         )

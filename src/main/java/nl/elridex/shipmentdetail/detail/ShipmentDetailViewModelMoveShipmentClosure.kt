@@ -19,7 +19,7 @@ class ShipmentDetailViewModelMoveShipmentClosure(
         // The response is returned unchanged after tracking, so moveShipmentRequestStatus reflects
         // the server result while analytics records only success or failure.
         viewModel.launchSimpleRequest(
-            action = {
+            request = {
                 val response = viewModel.mailboxService.modifyShipment(
                     shipment.key,
                     ShipmentPatchRequestV4(
@@ -45,7 +45,7 @@ class ShipmentDetailViewModelMoveShipmentClosure(
                 }
                 response
             },
-            mutableState = viewModel.moveShipmentRequestStatus
+            data = viewModel.moveShipmentRequestStatus
         )
     }
 }

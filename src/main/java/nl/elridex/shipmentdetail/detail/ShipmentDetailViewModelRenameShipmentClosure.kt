@@ -14,7 +14,7 @@ class ShipmentDetailViewModelRenameShipmentClosure(
         // read shipment and title.
         model.launchSimpleRequest(
             model.renameShipmentRequestStatus,
-            request = ShipmentDetailViewModelRenameShipmentClosure1x1(this),
+            request = ShipmentDetailViewModelRenameShipmentClosure1x1(model, shipment, title),
         )
     }
 }

@@ -78,7 +78,7 @@ class ShipmentInfoMissingActivity : ViewBindingNavigationActivity(), ViewBinding
         analyticsUseCase.trackState(
             intent,
             AnalyticsKey.ZendingInformatieMist,
-            params,
+            *params.toTypedArray(),
         )
     }
 

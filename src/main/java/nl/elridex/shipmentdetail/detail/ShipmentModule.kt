@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import dagger.Module
 import dagger.Provides
-import nl.elridex.app.notifications.NotificationUpdateService
+import nl.elridex.services.services.notification.NotificationUpdateService
 import nl.elridex.app.tracking.analytics.AnalyticsUseCase
 import nl.elridex.app.tracking.TrackingService
 import nl.elridex.core.dispatchers.ElriDexDispatchers

@@ -3,7 +3,7 @@ package nl.elridex.shipmentdetail.detail;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import nl.elridex.app.notifications.NotificationUpdateService;
+import nl.elridex.services.services.notification.NotificationUpdateService;
 import nl.elridex.app.tracking.analytics.AnalyticsUseCase;
 import nl.elridex.app.tracking.TrackingService;
 import nl.elridex.services.services.mailbox.MailboxService;

@@ -70,7 +70,7 @@ class ShipmentNotFoundActivity :
                     ShipmentNotFoundActivityRenameShipmentNameInlinedWithLambda1(shipmentEditNameDialogBinding, this@ShipmentNotFoundActivity, shipmentLocal)
                 )
                 .setNegativeButton(
-                    2131820606,
+                    android.R.string.cancel,
                     ShipmentNotFoundActivityRenameShipmentNameClosure1x2
                 )
                 .show()
@@ -95,7 +95,7 @@ class ShipmentNotFoundActivity :
      * Unlike the rename dialog, this one can be cancelled, and the field starts with the current
      * title, or empty when no shipment is loaded.
      */
-    fun showEnterNameDialogAndSave(pendingShipmentKey: String?) {
+    fun showEnterNameDialogAndSave(pendingShipmentKey: String) {
         val shipmentEditNameDialogBinding: ShipmentEditNameDialogBinding = ShipmentEditNameDialogBinding.inflate(layoutInflater)
         val shipment: Shipment? = viewModel.shipment
         shipmentEditNameDialogBinding.shipmentEditName.setText(shipment?.title)
@@ -125,7 +125,7 @@ class ShipmentNotFoundActivity :
     // region Analytics
 
     override fun track() {
-        val trackingParams: MutableList<TrackingParam> = mutableListOf(
+        val trackingParams: MutableList<TrackingParam<*>> = mutableListOf(
             TrackingParam.ZendingBarcode(viewModel.barcodeShipmentRequest?.barcode),
             TrackingParam.ZendingBarcodeType(viewModel.barcodeShipmentRequest?.barcode),
             TrackingParam.ZendingLand(viewModel.barcodeShipmentRequest?.country),
@@ -138,7 +138,7 @@ class ShipmentNotFoundActivity :
         analyticsUseCase.trackState(
             intent,
             AnalyticsKey.ZendingNietgevonden,
-            trackingParams
+            *trackingParams.toTypedArray()
         )
     }
 

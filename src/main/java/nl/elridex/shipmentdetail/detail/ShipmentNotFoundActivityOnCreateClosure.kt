@@ -32,7 +32,7 @@ class ShipmentNotFoundActivityOnCreateClosure(
                 ElriDexLogger.error(binding.TAG(), IllegalArgumentException("Shipment without mailbox not supported in this screen!"))
                 activity.finish()
             } else {
-                (activity as AppCompatActivity).supportActionBar?.title = activity.getString(2131820923)
+                (activity as AppCompatActivity).supportActionBar?.title = activity.getString(R.string.shipaddr_shipment_not_found_yet)
                 // A stored shipment can be deleted but not saved or searched again.
                 binding.notFoundSaveShipment.setVisible(false)
                 binding.notFoundDeleteShipment.setVisible(true)
@@ -40,11 +40,11 @@ class ShipmentNotFoundActivityOnCreateClosure(
                 binding.notFoundSearchAgain.setVisible(false)
             }
         } else {
-            (activity as AppCompatActivity).supportActionBar?.title = activity.getString(2131820948)
+            (activity as AppCompatActivity).supportActionBar?.title = activity.getString(R.string.general_shipment_not_found)
             binding.nameContainer.setVisible(false)
             val barcodeShipmentRequest = activity.viewModel.barcodeShipmentRequest
             activity.setFields(barcodeShipmentRequest?.barcode, barcodeShipmentRequest?.postalCode, barcodeShipmentRequest?.country)
-            val pendingShipmentKey = activity.viewModel.pendingShipmentKey
+            val pendingShipmentKey = activity.viewModel.getPendingShipmentKey()
             // A pending key allows saving the search; without it the fallback text and the
             // feature-flag search button are used instead.
             if (pendingShipmentKey != null) {
@@ -60,7 +60,7 @@ class ShipmentNotFoundActivityOnCreateClosure(
         }
         // Runs after the branches above, so for a kg code it overrides their button visibility and
         // click listener.
-        if (activity.viewModel.isKgCode) {
+        if (activity.viewModel.isKgCode()) {
             binding.notFoundSaveShipment.setVisible(false)
             binding.notFoundSearchAgain.setVisible(false)
             binding.notFoundSearchAgainFeatureflag.setVisible(true)
@@ -86,6 +86,6 @@ class ShipmentNotFoundActivityOnCreateClosure(
         // Uses the stored shipment's barcode, else the searched one; with neither, the event is
         // sent with no data.
         val barcode = shipment?.status?.barcode ?: activity.viewModel.barcodeShipmentRequest?.barcode
-        activity.lorroviaService.triggerEvent(activity, LorroviaEvent.Generic, barcode?.let { mapOf("barcode" to it) })
+        activity.analyticsUseCase.triggerEvent(activity, LorroviaEvent.Generic, barcode?.let { mapOf("barcode" to it) })
     }
 }

@@ -6,11 +6,11 @@ import nl.elridex.services.services.api.json.v4.Shipment
 import nl.elridex.shipmentdetail.databinding.ActivityShipmentresultNotFoundBinding
 
 class ShipmentNotFoundActivityOnCreateClosure1x10(private val owner: ShipmentNotFoundActivityOnCreateClosure, private val binding: ActivityShipmentresultNotFoundBinding) :
-    Observer<RequestStatus<Shipment?>?> {
+    Observer<RequestStatus<Shipment>> {
     /**
      * The loader is hidden first, so only a Loading status leaves it visible.
      */
-    override fun onChanged(shipmentRequestStatus: RequestStatus<Shipment?>?) {
+    override fun onChanged(shipmentRequestStatus: RequestStatus<Shipment>) {
         owner.activity.hideLoader()
         when (shipmentRequestStatus) {
             is RequestStatus.Loading -> owner.activity.showLoader()

@@ -9,11 +9,11 @@ import nl.elridex.services.services.api.json.v4.Shipment
 import nl.tpp.mobile.android.shipmentdetail.R
 
 class ShipmentNotFoundActivityOnCreateClosure1x11(private val owner: ShipmentNotFoundActivityOnCreateClosure, private val shipmentLocal: Shipment?) :
-    Observer<RequestStatus<Void?>?> {
+    Observer<RequestStatus<Void>> {
     /**
      * The loader is hidden first on every status; Loading shows it again.
      */
-    override fun onChanged(requestStatus: RequestStatus<Void?>?) {
+    override fun onChanged(requestStatus: RequestStatus<Void>) {
         owner.activity.hideLoader()
         when (requestStatus) {
             is RequestStatus.Loading -> owner.activity.showLoader()

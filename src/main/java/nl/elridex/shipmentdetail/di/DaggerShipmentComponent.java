@@ -274,9 +274,9 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
     // ShipmentFeedbackUseCase to every DetailsFragment it injects. The two providers passed in
     // must already be assigned, because create() takes their current values and a null here would
     // only fail later at get().
-    this.providesShipmentFeedbackUseCaseProvider = DoubleCheck.provider(ShipmentModule_ProvidesShipmentFeedbackUseCaseFactory.create(shipmentModuleParam, shipmentFeedbackApiServiceProvider, mailboxServiceProvider));
     this.preferenceServiceProvider = new nl_elridex_app_di_AppComponent_preferenceService(appComponentParam);
     this.authenticationServiceProvider = new nl_elridex_app_di_AppComponent_authenticationService(appComponentParam);
+    this.providesShipmentFeedbackUseCaseProvider = DoubleCheck.provider(ShipmentModule_ProvidesShipmentFeedbackUseCaseFactory.create(shipmentModuleParam, shipmentFeedbackApiServiceProvider, authenticationServiceProvider, mailboxServiceProvider));
     // Memoized in the same way: one ShipmentDetailLoginPromo per component, shared by every
     // DetailsFragment. preferenceServiceProvider and authenticationServiceProvider must be set
     // before this line.
@@ -541,9 +541,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
       // checkNotNullFromComponent throws NullPointerException if the AppComponent returns null for
       // a binding it declares. This applies to every such call below.
       ViewBindingBaseActivity_MembersInjector.injectAnalyticsUseCase(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsUseCase()));
-      ViewBindingBaseActivity_MembersInjector.injectLorroviaService(instance, Preconditions.checkNotNullFromComponent(appComponent.lorroviaService()));
-      ViewBindingBaseActivity_MembersInjector.injectPreferenceService(instance, Preconditions.checkNotNullFromComponent(appComponent.preferenceService()));
-      ViewBindingNavigationActivity_MembersInjector.injectMessagesService(instance, Preconditions.checkNotNullFromComponent(appComponent.messagesService()));
+      ViewBindingBaseActivity_MembersInjector.injectPreferenceService(instance, Preconditions.checkNotNullFromComponent(appComponent.servicesPreferenceService()));
       ViewBindingNavigationActivity_MembersInjector.injectErrorViewHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.errorViewHelper()));
       ViewBindingNavigationActivity_MembersInjector.injectFlagshipService(instance, Preconditions.checkNotNullFromComponent(appComponent.flagshipService()));
       // A new ShipmentViewModel is built on each injection. It is not cached by this component.
@@ -583,9 +581,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
         ShipmentNotFoundActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       ViewBindingBaseActivity_MembersInjector.injectAnalyticsUseCase(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsUseCase()));
-      ViewBindingBaseActivity_MembersInjector.injectLorroviaService(instance, Preconditions.checkNotNullFromComponent(appComponent.lorroviaService()));
-      ViewBindingBaseActivity_MembersInjector.injectPreferenceService(instance, Preconditions.checkNotNullFromComponent(appComponent.preferenceService()));
-      ViewBindingNavigationActivity_MembersInjector.injectMessagesService(instance, Preconditions.checkNotNullFromComponent(appComponent.messagesService()));
+      ViewBindingBaseActivity_MembersInjector.injectPreferenceService(instance, Preconditions.checkNotNullFromComponent(appComponent.servicesPreferenceService()));
       ViewBindingNavigationActivity_MembersInjector.injectErrorViewHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.errorViewHelper()));
       ViewBindingNavigationActivity_MembersInjector.injectFlagshipService(instance, Preconditions.checkNotNullFromComponent(appComponent.flagshipService()));
       ShipmentNotFoundActivity_MembersInjector.injectViewModel(instance, shipmentNotFoundViewModel());
@@ -595,7 +591,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
     public final ShipmentNotFoundViewModel shipmentNotFoundViewModel() {
       // Takes analytics, mailbox and preference services. Like the other view models, it is
       // rebuilt on every call.
-      return ShipmentModule_ProvideShipmentNotFoundViewModelFactory.provideShipmentNotFoundViewModel(shipmentModule, arg0, Preconditions.checkNotNullFromComponent(appComponent.analyticsUseCase()), Preconditions.checkNotNullFromComponent(appComponent.mailboxService()), Preconditions.checkNotNullFromComponent(appComponent.preferenceService()));
+      return ShipmentModule_ProvideShipmentNotFoundViewModelFactory.provideShipmentNotFoundViewModel(shipmentModule, arg0, Preconditions.checkNotNullFromComponent(appComponent.analyticsUseCase()), Preconditions.checkNotNullFromComponent(appComponent.mailboxService()), Preconditions.checkNotNullFromComponent(appComponent.servicesPreferenceService()));
     }
   }
 
@@ -616,9 +612,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
         ShipmentInfoMissingActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       ViewBindingBaseActivity_MembersInjector.injectAnalyticsUseCase(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsUseCase()));
-      ViewBindingBaseActivity_MembersInjector.injectLorroviaService(instance, Preconditions.checkNotNullFromComponent(appComponent.lorroviaService()));
-      ViewBindingBaseActivity_MembersInjector.injectPreferenceService(instance, Preconditions.checkNotNullFromComponent(appComponent.preferenceService()));
-      ViewBindingNavigationActivity_MembersInjector.injectMessagesService(instance, Preconditions.checkNotNullFromComponent(appComponent.messagesService()));
+      ViewBindingBaseActivity_MembersInjector.injectPreferenceService(instance, Preconditions.checkNotNullFromComponent(appComponent.servicesPreferenceService()));
       ViewBindingNavigationActivity_MembersInjector.injectErrorViewHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.errorViewHelper()));
       ViewBindingNavigationActivity_MembersInjector.injectFlagshipService(instance, Preconditions.checkNotNullFromComponent(appComponent.flagshipService()));
       return instance;
@@ -646,9 +640,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
     public final HandleUrlActivity injectHandleUrlActivity(HandleUrlActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       ViewBindingBaseActivity_MembersInjector.injectAnalyticsUseCase(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsUseCase()));
-      ViewBindingBaseActivity_MembersInjector.injectLorroviaService(instance, Preconditions.checkNotNullFromComponent(appComponent.lorroviaService()));
-      ViewBindingBaseActivity_MembersInjector.injectPreferenceService(instance, Preconditions.checkNotNullFromComponent(appComponent.preferenceService()));
-      ViewBindingNavigationActivity_MembersInjector.injectMessagesService(instance, Preconditions.checkNotNullFromComponent(appComponent.messagesService()));
+      ViewBindingBaseActivity_MembersInjector.injectPreferenceService(instance, Preconditions.checkNotNullFromComponent(appComponent.servicesPreferenceService()));
       ViewBindingNavigationActivity_MembersInjector.injectErrorViewHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.errorViewHelper()));
       ViewBindingNavigationActivity_MembersInjector.injectFlagshipService(instance, Preconditions.checkNotNullFromComponent(appComponent.flagshipService()));
       HandleUrlActivity_MembersInjector.injectViewModel(instance, handleUrlViewModel());
@@ -684,9 +676,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
         InstantSearchShipmentActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       ViewBindingBaseActivity_MembersInjector.injectAnalyticsUseCase(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsUseCase()));
-      ViewBindingBaseActivity_MembersInjector.injectLorroviaService(instance, Preconditions.checkNotNullFromComponent(appComponent.lorroviaService()));
-      ViewBindingBaseActivity_MembersInjector.injectPreferenceService(instance, Preconditions.checkNotNullFromComponent(appComponent.preferenceService()));
-      ViewBindingNavigationActivity_MembersInjector.injectMessagesService(instance, Preconditions.checkNotNullFromComponent(appComponent.messagesService()));
+      ViewBindingBaseActivity_MembersInjector.injectPreferenceService(instance, Preconditions.checkNotNullFromComponent(appComponent.servicesPreferenceService()));
       ViewBindingNavigationActivity_MembersInjector.injectErrorViewHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.errorViewHelper()));
       ViewBindingNavigationActivity_MembersInjector.injectFlagshipService(instance, Preconditions.checkNotNullFromComponent(appComponent.flagshipService()));
       InstantSearchShipmentActivity_MembersInjector.injectViewModel(instance, instantSearchShipmentViewModel());
@@ -713,9 +703,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
     public final DownloadAppActivity injectDownloadAppActivity(DownloadAppActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       ViewBindingBaseActivity_MembersInjector.injectAnalyticsUseCase(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsUseCase()));
-      ViewBindingBaseActivity_MembersInjector.injectLorroviaService(instance, Preconditions.checkNotNullFromComponent(appComponent.lorroviaService()));
-      ViewBindingBaseActivity_MembersInjector.injectPreferenceService(instance, Preconditions.checkNotNullFromComponent(appComponent.preferenceService()));
-      ViewBindingNavigationActivity_MembersInjector.injectMessagesService(instance, Preconditions.checkNotNullFromComponent(appComponent.messagesService()));
+      ViewBindingBaseActivity_MembersInjector.injectPreferenceService(instance, Preconditions.checkNotNullFromComponent(appComponent.servicesPreferenceService()));
       ViewBindingNavigationActivity_MembersInjector.injectErrorViewHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.errorViewHelper()));
       ViewBindingNavigationActivity_MembersInjector.injectFlagshipService(instance, Preconditions.checkNotNullFromComponent(appComponent.flagshipService()));
       return instance;
@@ -736,9 +724,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
     public final ShipmentBarcodeActivity injectShipmentBarcodeActivity(ShipmentBarcodeActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       ViewBindingBaseActivity_MembersInjector.injectAnalyticsUseCase(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsUseCase()));
-      ViewBindingBaseActivity_MembersInjector.injectLorroviaService(instance, Preconditions.checkNotNullFromComponent(appComponent.lorroviaService()));
-      ViewBindingBaseActivity_MembersInjector.injectPreferenceService(instance, Preconditions.checkNotNullFromComponent(appComponent.preferenceService()));
-      ViewBindingNavigationActivity_MembersInjector.injectMessagesService(instance, Preconditions.checkNotNullFromComponent(appComponent.messagesService()));
+      ViewBindingBaseActivity_MembersInjector.injectPreferenceService(instance, Preconditions.checkNotNullFromComponent(appComponent.servicesPreferenceService()));
       ViewBindingNavigationActivity_MembersInjector.injectErrorViewHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.errorViewHelper()));
       ViewBindingNavigationActivity_MembersInjector.injectFlagshipService(instance, Preconditions.checkNotNullFromComponent(appComponent.flagshipService()));
       return instance;
@@ -767,9 +753,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
     public final LocationDetailsActivity injectLocationDetailsActivity(LocationDetailsActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       ViewBindingBaseActivity_MembersInjector.injectAnalyticsUseCase(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsUseCase()));
-      ViewBindingBaseActivity_MembersInjector.injectLorroviaService(instance, Preconditions.checkNotNullFromComponent(appComponent.lorroviaService()));
-      ViewBindingBaseActivity_MembersInjector.injectPreferenceService(instance, Preconditions.checkNotNullFromComponent(appComponent.preferenceService()));
-      ViewBindingNavigationActivity_MembersInjector.injectMessagesService(instance, Preconditions.checkNotNullFromComponent(appComponent.messagesService()));
+      ViewBindingBaseActivity_MembersInjector.injectPreferenceService(instance, Preconditions.checkNotNullFromComponent(appComponent.servicesPreferenceService()));
       ViewBindingNavigationActivity_MembersInjector.injectErrorViewHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.errorViewHelper()));
       ViewBindingNavigationActivity_MembersInjector.injectFlagshipService(instance, Preconditions.checkNotNullFromComponent(appComponent.flagshipService()));
       LocationDetailsActivity_MembersInjector.injectViewModel(instance, locationDetailsViewModel());
@@ -808,9 +792,9 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       ViewBindingBaseFragment_MembersInjector.injectErrorViewHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.errorViewHelper()));
       ViewBindingBaseFragment_MembersInjector.injectAnalyticsUseCase(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsUseCase()));
-      ViewBindingBaseFragment_MembersInjector.injectNotificationUpdateService(instance, Preconditions.checkNotNullFromComponent(appComponent.notificationUpdateService()));
+      ViewBindingBaseFragment_MembersInjector.injectNotificationUpdateService(instance, Preconditions.checkNotNullFromComponent(appComponent.servicesNotificationUpdateService()));
       DetailsFragment_MembersInjector.injectViewModel(instance, shipmentDetailViewModel());
-      DetailsFragment_MembersInjector.injectPreferenceService(instance, Preconditions.checkNotNullFromComponent(appComponent.preferenceService()));
+      DetailsFragment_MembersInjector.injectPreferenceService(instance, Preconditions.checkNotNullFromComponent(appComponent.servicesPreferenceService()));
       DetailsFragment_MembersInjector.injectMessagesService(instance, Preconditions.checkNotNullFromComponent(appComponent.messagesService()));
       // The shared login promo from the memoized provider: the same object across all
       // DetailsFragments of this component.
@@ -822,7 +806,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
     public final ShipmentDetailViewModel shipmentDetailViewModel() {
       // The only view model here that also takes the shared feedback use case. It is rebuilt per
       // call, but the use case inside it is the same memoized instance each time.
-      return ShipmentModule_ProvideShipmentDetailViewModelFactory.provideShipmentDetailViewModel(shipmentModule, arg0, Preconditions.checkNotNullFromComponent(appComponent.analyticsUseCase()), Preconditions.checkNotNullFromComponent(appComponent.mailboxService()), Preconditions.checkNotNullFromComponent(appComponent.trackingService()), Preconditions.checkNotNullFromComponent(appComponent.notificationService()), Preconditions.checkNotNullFromComponent(appComponent.notificationUpdateService()), Preconditions.checkNotNullFromComponent(appComponent.userService()), providesShipmentFeedbackUseCaseProvider.get());
+      return ShipmentModule_ProvideShipmentDetailViewModelFactory.provideShipmentDetailViewModel(shipmentModule, arg0, Preconditions.checkNotNullFromComponent(appComponent.analyticsUseCase()), Preconditions.checkNotNullFromComponent(appComponent.mailboxService()), Preconditions.checkNotNullFromComponent(appComponent.trackingService()), Preconditions.checkNotNullFromComponent(appComponent.notificationService()), Preconditions.checkNotNullFromComponent(appComponent.servicesNotificationUpdateService()), Preconditions.checkNotNullFromComponent(appComponent.userService()), providesShipmentFeedbackUseCaseProvider.get());
     }
   }
 
@@ -848,7 +832,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       ViewBindingBaseFragment_MembersInjector.injectErrorViewHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.errorViewHelper()));
       ViewBindingBaseFragment_MembersInjector.injectAnalyticsUseCase(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsUseCase()));
-      ViewBindingBaseFragment_MembersInjector.injectNotificationUpdateService(instance, Preconditions.checkNotNullFromComponent(appComponent.notificationUpdateService()));
+      ViewBindingBaseFragment_MembersInjector.injectNotificationUpdateService(instance, Preconditions.checkNotNullFromComponent(appComponent.servicesNotificationUpdateService()));
       TripInformationFragment_MembersInjector.injectViewModel(instance, tripInformationViewModel());
       return instance;
     }
@@ -881,7 +865,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       ViewBindingBaseFragment_MembersInjector.injectErrorViewHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.errorViewHelper()));
       ViewBindingBaseFragment_MembersInjector.injectAnalyticsUseCase(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsUseCase()));
-      ViewBindingBaseFragment_MembersInjector.injectNotificationUpdateService(instance, Preconditions.checkNotNullFromComponent(appComponent.notificationUpdateService()));
+      ViewBindingBaseFragment_MembersInjector.injectNotificationUpdateService(instance, Preconditions.checkNotNullFromComponent(appComponent.servicesNotificationUpdateService()));
       ShowBarcodeFragment_MembersInjector.injectViewModel(instance, showBarcodeViewModel());
       return instance;
     }
@@ -914,7 +898,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       ViewBindingBaseFragment_MembersInjector.injectErrorViewHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.errorViewHelper()));
       ViewBindingBaseFragment_MembersInjector.injectAnalyticsUseCase(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsUseCase()));
-      ViewBindingBaseFragment_MembersInjector.injectNotificationUpdateService(instance, Preconditions.checkNotNullFromComponent(appComponent.notificationUpdateService()));
+      ViewBindingBaseFragment_MembersInjector.injectNotificationUpdateService(instance, Preconditions.checkNotNullFromComponent(appComponent.servicesNotificationUpdateService()));
       PostOfficeDetailFragment_MembersInjector.injectViewModel(instance, postOfficeDetailViewModel());
       return instance;
     }
@@ -1032,7 +1016,7 @@ public final class DaggerShipmentComponent implements ShipmentComponent {
     public PreferenceService get() {
       // Used by the login promo factory. The activity injections above call appComponent directly
       // instead.
-      return Preconditions.checkNotNullFromComponent(appComponent.preferenceService());
+      return Preconditions.checkNotNullFromComponent(appComponent.servicesPreferenceService());
     }
   }
 

@@ -32,6 +32,6 @@ class ShipmentModule {
 
   @PerModule
   @Provides
-  fun providesShipmentFeedbackUseCase(apiService: ShipmentFeedbackApiService, mailboxService: MailboxService) =
-    ShipmentFeedbackUseCase(apiService, mailboxService)
+  fun providesShipmentFeedbackUseCase(apiService: ShipmentFeedbackApiService, authenticationService: AuthenticationService, mailboxService: MailboxService) =
+    ShipmentFeedbackUseCase(apiService, authenticationService, mailboxService)
 }

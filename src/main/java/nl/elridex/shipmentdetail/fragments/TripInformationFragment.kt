@@ -60,8 +60,7 @@ class TripInformationFragment :
   var mapOnClickListener: () -> Unit = {}
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
-    FragmentTripInformationBinding.inflate(layoutInflater, container, false)
-      .initBinding(this)
+    initBinding(FragmentTripInformationBinding.inflate(layoutInflater, container, false), this)
 
   override fun track() {
   }
@@ -99,7 +98,7 @@ class TripInformationFragment :
             errorViewHelper.showError(
               context,
               requestStatus.error,
-              noNetwork = {
+              onFailure = {
                 ElriDexLogger.error(this.TAG(), it) { "Could not resolve geolocation" }
                 tripInformation?.let {
                   updateScreen(it, null)
@@ -107,6 +106,7 @@ class TripInformationFragment :
               }
             )
           }
+          else -> hideLoader()
         }
       }
     )
@@ -145,8 +145,8 @@ class TripInformationFragment :
   }
 
   private fun setNightModeIfApplicable(map: GoogleMap) {
-    if (getNightModeIsActive()) {
-      map.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.district9_london_night_mode))
+    if (requireContext().getNightModeIsActive()) {
+      map.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.map_style_night))
     }
   }
 

@@ -14,7 +14,7 @@ import nl.elridex.app.utils.ViewBindingHolder
 import nl.elridex.app.utils.ViewBindingHolderImpl
 import nl.elridex.core.utils.BarcodeShipmentRequest
 import nl.elridex.services.services.mailbox.SearchResult
-import nl.elridex.services.utils.StringUtils
+import nl.elridex.core.utils.StringUtils
 import nl.elridex.shipmentdetail.ShipmentDetailNavigationActivity
 import nl.elridex.shipmentdetail.databinding.InstantAppActivitySearchShipmentBinding
 import nl.elridex.app.navigation.FeatureModule
@@ -34,8 +34,8 @@ class InstantSearchShipmentActivity :
         requireBinding {
             viewModel.searchRequestStatus.observe(
                 this@InstantSearchShipmentActivity,
-                object : Observer<RequestStatus<SearchResult?>?> {
-                    override fun onChanged(status: RequestStatus<SearchResult?>?) {
+                object : Observer<RequestStatus<SearchResult>> {
+                    override fun onChanged(status: RequestStatus<SearchResult>) {
                         // Cleared on every status first, so only a Loading status leaves the
                         // loader visible.
                         hideLoader()
@@ -51,13 +51,14 @@ class InstantSearchShipmentActivity :
                             is RequestStatus.Error -> this@InstantSearchShipmentActivity.getIntentBySearchResult(
                                 context = this@InstantSearchShipmentActivity,
                                 searchResult = SearchResult.NotFound(
-                                    request = BarcodeShipmentRequest(
+                                    BarcodeShipmentRequest(
                                         formBarcodeField.value,
                                         formPostalCodeField.value,
                                         null,
                                     ),
                                 ),
                             )
+                            else -> Unit
                         }
                     }
                 },
@@ -72,7 +73,7 @@ class InstantSearchShipmentActivity :
                 }
 
                 viewModel.search(
-                    barcode = formBarcodeField.value,
+                    barCode = formBarcodeField.value,
                     postalCode = formPostalCodeField.value,
                 )
             }
@@ -128,7 +129,7 @@ class InstantSearchShipmentActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        InstantAppActivitySearchShipmentBinding.inflate(layoutInflater).initBinding(this) {
+        initBinding(InstantAppActivitySearchShipmentBinding.inflate(layoutInflater), this) {
             supportActionBar?.setDisplayHomeAsUpEnabled(false)
 
             // Must run after the binding is set up, because requireBinding needs it.

@@ -69,22 +69,17 @@ class LocationDetailsActivity : ShipmentDetailNavigationActivity(),
                 when (it) {
                     is RequestStatus.Loading -> showLoader()
                     is RequestStatus.Success ->
-                        presentRootFragment(PostOfficeDetailFragment().also { locationDetailFragment ->
+                        supportFragmentManager.beginTransaction().replace(fragmentContainerId, PostOfficeDetailFragment().also { locationDetailFragment ->
                             locationDetailFragment.setLocationJson(
                                 it.requireData(),
                                 locationOverrideDrawable = 2131230934,
                                 switchToPopularHoursTab
                             )
-                        })
+                        }).commit()
                     is RequestStatus.Error -> {
                         // Both retry and cancel close the screen, so an error never triggers a
                         // second fetch from this activity.
-                        errorViewHelper.showError(
-                            activity = this@LocationDetailsActivity,
-                            requestError = it.error,
-                            retryAction = { finish() },
-                            cancelAction = { finish() }
-                        )
+                        errorViewHelper.showError(this@LocationDetailsActivity, it.error, { finish() }, { finish() })
                     }
                     else -> hideLoader()
                 }

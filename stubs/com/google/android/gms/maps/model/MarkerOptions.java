@@ -6,6 +6,7 @@ public final class MarkerOptions {
     private BitmapDescriptor icon;
     private float anchorU = 0.5f, anchorV = 1f;
     private boolean flat;
+    private String title;
 
     public MarkerOptions position(LatLng position) { this.position = position; return this; }
 
@@ -14,6 +15,8 @@ public final class MarkerOptions {
     public MarkerOptions anchor(float u, float v) { anchorU = u; anchorV = v; return this; }
 
     public MarkerOptions flat(boolean flat) { this.flat = flat; return this; }
+
+    public MarkerOptions title(String title) { this.title = title; return this; }
 
     public LatLng getPosition() { return position; }
 

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import nl.elridex.app.fragment.ViewBindingBaseFragment_MembersInjector;
 import nl.elridex.app.helpers.ErrorViewHelper;
-import nl.elridex.app.tracking.AdobeAnalyticsService;
+import nl.elridex.app.tracking.analytics.AnalyticsUseCase;
 import nl.elridex.services.services.notification.NotificationUpdateService;
 
 /**
@@ -24,7 +24,7 @@ public final class ShowBarcodeFragment_MembersInjector implements MembersInjecto
 
   public final Provider<ErrorViewHelper> errorViewHelperProvider;
 
-  public final Provider<AdobeAnalyticsService> analyticsServiceProvider;
+  public final Provider<AnalyticsUseCase> analyticsServiceProvider;
 
   public final Provider<NotificationUpdateService> notificationUpdateServiceProvider;
 
@@ -33,7 +33,7 @@ public final class ShowBarcodeFragment_MembersInjector implements MembersInjecto
   public ShowBarcodeFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ErrorViewHelper> errorViewHelperProvider,
-      Provider<AdobeAnalyticsService> analyticsServiceProvider,
+      Provider<AnalyticsUseCase> analyticsServiceProvider,
       Provider<NotificationUpdateService> notificationUpdateServiceProvider,
       Provider<ShowBarcodeViewModel> viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
@@ -46,7 +46,7 @@ public final class ShowBarcodeFragment_MembersInjector implements MembersInjecto
   public static MembersInjector<ShowBarcodeFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ErrorViewHelper> errorViewHelperProvider,
-      Provider<AdobeAnalyticsService> analyticsServiceProvider,
+      Provider<AnalyticsUseCase> analyticsServiceProvider,
       Provider<NotificationUpdateService> notificationUpdateServiceProvider,
       Provider<ShowBarcodeViewModel> viewModelProvider) {
     return new ShowBarcodeFragment_MembersInjector(androidInjectorProvider, errorViewHelperProvider, analyticsServiceProvider, notificationUpdateServiceProvider, viewModelProvider);
@@ -59,7 +59,7 @@ public final class ShowBarcodeFragment_MembersInjector implements MembersInjecto
     // time.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     ViewBindingBaseFragment_MembersInjector.injectErrorViewHelper(instance, errorViewHelperProvider.get());
-    ViewBindingBaseFragment_MembersInjector.injectAnalyticsService(instance, analyticsServiceProvider.get());
+    ViewBindingBaseFragment_MembersInjector.injectAnalyticsUseCase(instance, analyticsServiceProvider.get());
     ViewBindingBaseFragment_MembersInjector.injectNotificationUpdateService(instance, notificationUpdateServiceProvider.get());
     // The view model provider may itself need this fragment, so by the time this runs the base
     // fields above are already in place.

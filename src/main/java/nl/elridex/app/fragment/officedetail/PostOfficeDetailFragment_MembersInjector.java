@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import nl.elridex.app.fragment.ViewBindingBaseFragment_MembersInjector;
 import nl.elridex.app.helpers.ErrorViewHelper;
-import nl.elridex.app.tracking.AdobeAnalyticsService;
+import nl.elridex.app.tracking.analytics.AnalyticsUseCase;
 import nl.elridex.services.services.notification.NotificationUpdateService;
 
 /**
@@ -23,7 +23,7 @@ public final class PostOfficeDetailFragment_MembersInjector implements MembersIn
 
   public final Provider<ErrorViewHelper> errorViewHelperProvider;
 
-  public final Provider<AdobeAnalyticsService> analyticsServiceProvider;
+  public final Provider<AnalyticsUseCase> analyticsServiceProvider;
 
   public final Provider<NotificationUpdateService> notificationUpdateServiceProvider;
 
@@ -32,7 +32,7 @@ public final class PostOfficeDetailFragment_MembersInjector implements MembersIn
   public PostOfficeDetailFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ErrorViewHelper> errorViewHelperProvider,
-      Provider<AdobeAnalyticsService> analyticsServiceProvider,
+      Provider<AnalyticsUseCase> analyticsServiceProvider,
       Provider<NotificationUpdateService> notificationUpdateServiceProvider,
       Provider<PostOfficeDetailViewModel> viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
@@ -45,7 +45,7 @@ public final class PostOfficeDetailFragment_MembersInjector implements MembersIn
   public static MembersInjector<PostOfficeDetailFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ErrorViewHelper> errorViewHelperProvider,
-      Provider<AdobeAnalyticsService> analyticsServiceProvider,
+      Provider<AnalyticsUseCase> analyticsServiceProvider,
       Provider<NotificationUpdateService> notificationUpdateServiceProvider,
       Provider<PostOfficeDetailViewModel> viewModelProvider) {
     return new PostOfficeDetailFragment_MembersInjector(androidInjectorProvider, errorViewHelperProvider, analyticsServiceProvider, notificationUpdateServiceProvider, viewModelProvider);
@@ -57,7 +57,7 @@ public final class PostOfficeDetailFragment_MembersInjector implements MembersIn
     // once per call, so unscoped providers give new objects on every injection.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     ViewBindingBaseFragment_MembersInjector.injectErrorViewHelper(instance, errorViewHelperProvider.get());
-    ViewBindingBaseFragment_MembersInjector.injectAnalyticsService(instance, analyticsServiceProvider.get());
+    ViewBindingBaseFragment_MembersInjector.injectAnalyticsUseCase(instance, analyticsServiceProvider.get());
     ViewBindingBaseFragment_MembersInjector.injectNotificationUpdateService(instance, notificationUpdateServiceProvider.get());
     // The view model is set last, after the error helper, analytics and notification services are
     // already on the instance.

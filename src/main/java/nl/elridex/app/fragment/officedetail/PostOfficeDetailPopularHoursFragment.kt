@@ -9,8 +9,8 @@ import javax.inject.Inject
 import nl.elridex.app.R
 import nl.elridex.app.databinding.PostOfficeDetailPopularHoursFragmentBinding
 import nl.elridex.app.navigation.FeatureModule
-import nl.elridex.app.lorrovia.LorroviaForm
-import nl.elridex.app.lorrovia.LorroviaParam
+import nl.elridex.app.tracking.analytics.lorrovia.LorroviaForm
+import nl.elridex.app.tracking.analytics.lorrovia.LorroviaParam
 import nl.elridex.app.utils.ViewBindingHolder
 import nl.elridex.app.utils.ViewBindingHolderImpl
 

@@ -22,6 +22,12 @@ sealed class LorroviaForm private constructor(
         params: List<LorroviaParam>,
     ) : LorroviaForm(id = id, params = params)
 
+    /** The feedback on a location's busy hours, asked from its popular hours tab. */
+    internal class FeedbackPopularHours(
+        context: Context,
+        params: List<LorroviaParam>,
+    ) : LorroviaForm(id = context.getString(R.string.shipaddr_lorrovia_popular_hours_form), params = params)
+
     /**
      * Duplicate keys keep the last value; an empty params list gives an empty map.
      */
@@ -33,5 +39,6 @@ sealed class LorroviaForm private constructor(
     fun getAnalyticsKey(): AnalyticsKey? = when (this) {
         is UserOpinion -> AnalyticsKey.LorroviaFeedbackGeneral
         is Dynamic -> null
+        is FeedbackPopularHours -> AnalyticsKey.LorroviaFeedbackPopularHours
     }
 }

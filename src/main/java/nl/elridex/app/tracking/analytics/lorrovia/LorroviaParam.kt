@@ -5,4 +5,5 @@ package nl.elridex.app.tracking.analytics.lorrovia
  */
 sealed class LorroviaParam(val key: String, val value: String) {
     class Dynamic(key: String, value: String) : LorroviaParam(key, value)
+    class LocationId(value: String) : LorroviaParam("locationid", value)
 }
