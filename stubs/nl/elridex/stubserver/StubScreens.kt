@@ -2,7 +2,7 @@
  * Stand-in for the app's server-driven UI API (<base>api/, DynamicUIApi) and REST API
  * (<base>restapi/, DynamicUIRestApi), part of StubServer. Screens are built per request, in the
  * JSON shapes that data/dynamicui/remote/model reads, from the device's and account's state:
- * the five home tabs (Screen/OverViewTab, FollowTab, SendTab, AccountTab, ServiceTab), a
+ * the five home tabs (screen/overview, follow, send, account, service; also ...Tab), a
  * shipment's screen, a product's send screen; forms (Form/TrackShipment adds a shipment to the
  * follow tab, Form/SendPrice/<product> prices a weight), commands (Command/Shipment/<barcode>
  * DELETE stops following, .../Seen marks it seen) and deeplinks. A followed shipment moves one
@@ -47,13 +47,13 @@ class StubScreens(private val state: StubState, private val identity: StubIdenti
     private fun screen(s: List<String>, call: StubCall, device: StubState.Device, user: StubIdentity.User?): Map<String, Any?>? {
         val base = call.base
         return when (s.firstOrNull()?.lowercase()) {
-            "overviewtab" -> overview(base, device, user, dutch = call.header("Accept-Language")?.lowercase()?.startsWith("nl") == true)
-            "followtab" -> follow(base, device)
+            "overviewtab", "overview" -> overview(base, device, user, dutch = call.header("Accept-Language")?.lowercase()?.startsWith("nl") == true)
+            "followtab", "follow", "receive" -> follow(base, device)
             "sendtab" -> send(base)
-            "accounttab" -> account(device, user)
-            "servicetab" -> service(base)
+            "accounttab", "account" -> account(device, user)
+            "servicetab", "service" -> service(base)
             "shipment" -> s.getOrNull(1)?.let { device.shipments[it.uppercase()] }?.let { shipment(it) }
-            "send" -> s.getOrNull(1)?.lowercase()?.let { key -> products[key]?.let { sendProduct(key, it) } }
+            "send" -> s.getOrNull(1)?.lowercase()?.let { key -> products[key]?.let { sendProduct(key, it) } } ?: send(base).takeIf { s.size == 1 }
             else -> null
         }
     }
