@@ -365,8 +365,19 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
         fun of(factor: Int) = BANDS.getValue(k).associate { (to, cents) ->
             "${k.name}-$to" to mapOf("title" to "${k.product} tot $to gram", "description" to "${to / 1000.0} kg", "price" to cents * factor / 100)
         }
+        if (k == CatalogueKind.letters) return StubReply.json(mapOf(
+            "nationalProducts" to of(100) + priceListProducts("dom", 100),
+            "internationalProducts" to of(REGION_FACTORS.getValue("EUR1")) + priceListProducts("row", REGION_FACTORS.getValue("ROW")) +
+                priceListProducts("eur1", REGION_FACTORS.getValue("EUR1")),
+        ))
         return StubReply.json(mapOf("nationalProducts" to of(100), "internationalProducts" to of(REGION_FACTORS.getValue("EUR1"))))
     }
+
+    /** The older price list's letter products ("dom-1000-10" ... "-1125"): the letter bands in order, at the region's factor. */
+    private fun priceListProducts(region: String, factor: Int) =
+        BANDS.getValue(CatalogueKind.letters).zip(listOf(10, 35, 75, 175, 1125)).associate { (band, size) ->
+            "$region-${if (region == "dom") 1000 else 6000}-$size" to mapOf("title" to "$region $size", "description" to "${band.first} g", "price" to band.second * factor / 100)
+        }
 
     // ---- orders, prepared orders ----
 

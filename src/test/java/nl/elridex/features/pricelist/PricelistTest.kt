@@ -1,6 +1,15 @@
 package nl.elridex.features.pricelist
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import nl.elridex.app.TestElriDexApplication
+import nl.elridex.stubserver.StubServer
+import nl.tpp.mobile.android.features.R
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import java.time.Duration
 import nl.elridex.app.RequestStatus
 import nl.elridex.features.FeaturesTestServices
 import nl.elridex.services.services.WebsiteService
@@ -18,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = TestElriDexApplication::class)
 class PricelistTest {
     private val server = MockWebServer()
     private val services = FeaturesTestServices(server)
@@ -40,20 +50,22 @@ class PricelistTest {
     }
 
     @Test
-    fun thePriceListLoadsTheNationalLetterPrices() {
-        server.enqueue(
-            MockResponse().setBody(
-                """{"nationalProducts":{"dom-1000-10":{"title":"Brief","description":"Tot 20 gram","price":128}},""" +
-                    """"internationalProducts":{"row-6000-10":{"title":"Wereld","description":"Tot 20 gram","price":210}}}""",
-            ),
-        )
-
-        val model = viewModel()
-        val prices = awaitDone { model.letterPricesRequestStatus.value }
-
-        assertTrue(prices is RequestStatus.Success)
-        assertEquals(128, prices.requireData().nationalProducts.getValue(LetterType.dom_1000_10.jsonString).price)
-        assertEquals("/api/prices/letters", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+    fun thePriceListScreenShowsTheNationalLetterPrices() {
+        val server = StubServer().start()
+        try {
+            val activity = Robolectric.buildActivity(PricelistActivity::class.java, Intent(services.context, PricelistActivity::class.java)).setup().get()
+            var price = ""
+            repeat(200) {
+                if (price.isEmpty()) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                    price = activity.findViewById<View>(R.id.dom_1000_10)?.findViewById<TextView>(R.id.price)?.text?.toString().orEmpty()
+                    Thread.sleep(25)
+                }
+            }
+            assertTrue(price, Regex("1[.,]21").containsMatchIn(price))
+        } finally {
+            server.stop()
+        }
     }
 
     @Test

@@ -1,65 +1,56 @@
 package nl.elridex.features.shipment.search
 
+import android.content.Intent
 import android.os.Looper
-import nl.elridex.app.RequestStatus
-import nl.elridex.features.FeaturesTestServices
-import nl.elridex.features.extensions.FeaturesPreferences
-import nl.elridex.services.services.countries.CountryServiceImpl
-import nl.elridex.services.services.mailbox.CachedCountries
-import nl.elridex.services.services.mailbox.MailboxServiceImpl
-import nl.elridex.services.services.mailbox.SearchResult
-import nl.elridex.services.services.preferences.PreferenceKey
-import nl.elridex.services.services.preferences.PreferenceService.LogoutAction.ClearOnLogout
-import nl.elridex.services.services.reroute.RerouteServiceImpl
-import nl.elridex.services.services.store.DatabaseShipmentsOrdersCacheService
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
+import android.widget.Button
+import androidx.test.core.app.ApplicationProvider
+import nl.elridex.app.TestElriDexApplication
+import nl.elridex.app.navigation.FeatureModule
+import nl.elridex.app.view.postnledittext.ElriDexTextInputLayout
+import nl.elridex.stubserver.StubServer
+import nl.tpp.mobile.android.features.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
 
+/** The shipment search as Home opens it (FeatureModule.Search), against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = TestElriDexApplication::class)
 class SearchShipmentTest {
-    private val server = MockWebServer()
-    private val services = FeaturesTestServices(server)
-    private val cache = DatabaseShipmentsOrdersCacheService(services.context, services.moshi, services.preferences)
-    private val viewModel = SearchViewModel(
-        CountryServiceImpl(
-            services.api(),
-            PreferenceKey(services.preferences, services.moshi, "COUNTRIES", ClearOnLogout, CachedCountries::class.java),
-        ),
-        FeaturesPreferences(services.preferences, services.moshi),
-        MailboxServiceImpl(services.api(), services.authentication, cache),
-        RerouteServiceImpl(services.authentication, services.api(), services.moshi, cache),
-    )
+    private val app = ApplicationProvider.getApplicationContext<TestElriDexApplication>()
+    private val server = StubServer().start()
 
     @After
-    fun tearDown() = server.shutdown()
+    fun stopServer() = server.stop()
 
     @Test
-    fun aBarcodeAndPostalCodeFindTheShipment() {
-        server.enqueue(MockResponse().setBody("""{"state":"Found","keys":["3SABC1"]}"""))
-        server.enqueue(
-            MockResponse().setBody(
-                """[{"key":"3SABC1","title":"Pakket","sortingKey":"1","settings":{"box":"Receiver"},""" +
-                    """"status":{"isInternational":false,"isDelivered":false}}]""",
-            ),
-        )
+    fun anEmptyPostalCodeShowsTheFieldsErrorAndAValidOneOpensTheShipment() {
+        val activity = Robolectric.buildActivity(SearchActivity::class.java, FeatureModule.Search(app, "3SABCD123456").get()).setup().get()
+        val postalCode = activity.findViewById<ElriDexTextInputLayout>(R.id.form_postal_code_field)
+        postalCode.setValue("")
+        activity.findViewById<Button>(R.id.form_search_button).performClick()
+        assertNotNull(postalCode.error)
+        assertNull(shadowOf(activity).nextStartedActivity)
 
-        viewModel.searchShipment("3SABC1", "1012AB", viewModel.initialCountry.isoCode)
-        val end = System.currentTimeMillis() + 10_000
-        while (viewModel.searchRequestStatus.value.let { it == null || it is RequestStatus.Loading } && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+        postalCode.setValue("1012 AB")
+        activity.findViewById<Button>(R.id.form_search_button).performClick()
+        var opened: Intent? = null
+        repeat(200) {
+            if (opened == null) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                opened = shadowOf(activity).nextStartedActivity
+                Thread.sleep(25)
+            }
         }
-
-        val result = viewModel.searchRequestStatus.value!!.requireData()
-        assertTrue(result is SearchResult.Found)
-        assertEquals(listOf("3SABC1"), (result as SearchResult.Found).shipments.map { it.key })
-        assertEquals("/api/shipments/_search?barcode=3SABC1&postalcode=1012AB&country=NL", server.takeRequest().path)
+        assertEquals("nl.elridex.shipmentdetail.detail.ShipmentActivity", opened!!.component!!.className)
+        assertEquals("3SABCD123456", opened!!.getStringExtra("SHIPMENT_KEY"))
     }
 }
