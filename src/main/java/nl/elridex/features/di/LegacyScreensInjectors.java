@@ -58,6 +58,8 @@ final class LegacyScreensInjectors {
     fragment(map, component, PricelistActivity.InternationalFragment.class, (fragment, app) ->
         PricelistActivity_InternationalFragment_MembersInjector.injectViewModel(fragment, InternationalFragmentModule_ProvideViewModelFactory.provideViewModel(
             new InternationalFragmentModule(), fragment, app.pricesService(), app.websiteService())));
+    // features, part 3: the bank list of a payment
+    activity(map, component, nl.elridex.features.payment.PaymentActivity.class, (activity, app) -> { });
   }
 
   /** Injects a screen's own members once its base members are set. */
