@@ -1,0 +1,56 @@
+package nl.elridex.shipmentdetail
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import nl.elridex.app.TestElriDexApplication
+import nl.elridex.shipmentdetail.detail.ShipmentNotFoundActivity
+import nl.elridex.stubserver.StubServer
+import nl.tpp.mobile.android.shipmentdetail.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** A shipment link opened as the system opens it (HandleUrlActivity's intent filter), against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestElriDexApplication::class)
+class ShipmentScreensTest {
+    private val app = ApplicationProvider.getApplicationContext<TestElriDexApplication>()
+    private val server = StubServer().start()
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun <T> awaitMain(done: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            done()?.let { return it }
+            Thread.sleep(25)
+        }
+        error("timed out")
+    }
+
+    /** Opens the link and returns the screen it routes to, as FeatureModule builds it. */
+    private fun follow(link: String): Intent {
+        Robolectric.buildActivity(HandleUrlActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+        return awaitMain { shadowOf(app).nextStartedActivity }
+    }
+
+    @Test
+    fun anUnknownBarcodeOpensNotFound() {
+        val next = follow("elridex://shipment?b=3S1&p=1234AB")
+        assertEquals(ShipmentNotFoundActivity::class.java.name, next.component?.className)
+
+        val notFound = Robolectric.buildActivity(ShipmentNotFoundActivity::class.java, next).setup().get()
+        assertEquals(app.getString(R.string.general_shipment_not_found), notFound.supportActionBar?.title)
+        assertEquals("1234AB", notFound.findViewById<TextView>(R.id.postal_code_view).text.toString())
+    }
+}
