@@ -9,10 +9,10 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import nl.elridex.app.navigation.FeatureModule
 import nl.elridex.features.extensions.FeaturesPreferences
 import nl.elridex.features.order.model.LocalSendOrderItem
-import nl.elridex.features.order.shoppingbasket.ShoppingBasketActivity
+import nl.elridex.features.order.shoppingbasket.ShoppingBasketActivityKt
 import nl.elridex.features.payment.Payment
 import nl.elridex.features.payment.PurchaseFlow
-import nl.elridex.features.reroute.ReroutePaymentActivity
+import nl.elridex.features.reroute.ReroutePaymentActivityKt
 import nl.elridex.features.send.SendService
 import nl.elridex.core.extensions.map
 import nl.elridex.services.extensions.setValue
@@ -83,12 +83,14 @@ class OrderService(
     fun getOrderSummaryIntent(context: Context, type: PurchaseFlow): Intent {
         val data = getOrdersByFlow(type)
         return when (type) {
-            PurchaseFlow.Basket -> ShoppingBasketActivity.createIntent(context, type)
+            // The basket and reroute payment screens are opened by class name (the reroute screens stay out of the build).
+            PurchaseFlow.Basket -> Intent().setClassName(context, "nl.elridex.features.order.shoppingbasket.ShoppingBasketActivity")
+                .putExtra(ShoppingBasketActivityKt.PURCHASE_FLOW_ARGUMENT, type)
             // Without reroute data there is nothing to pay for, so the user is sent Home.
             PurchaseFlow.Reroute -> if (data is OrderData.Reroute) {
-                ReroutePaymentActivity.createIntent(
-                    context, data.reroutePaymentModel, data.rerouteRequest,
-                )
+                Intent().setClassName(context, "nl.elridex.features.reroute.ReroutePaymentActivity")
+                    .putExtra(ReroutePaymentActivityKt.PAYMENT_MODEL_ARGUMENT, data.reroutePaymentModel)
+                    .putExtra(ReroutePaymentActivityKt.REROUTE_REQUEST_ARGUMENT, data.rerouteRequest)
             } else {
                 FeatureModule.Home(context).get()
             }

@@ -3,6 +3,7 @@ package nl.elridex.features.sendacard
 import android.os.Bundle
 
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 
@@ -27,8 +28,10 @@ class SendACardNavHostActivity : NavigationFeaturesActivity() {
             .build()
         // The toolbar is wired to the nav controller before becoming the support action bar, so
         // titles and the up arrow follow the destination.
+        // The graph's host is a FragmentContainerView, whose controller is not yet found through the
+        // view during onCreate; the host fragment holds it.
         findViewById<MaterialToolbar>(R.id.toolbar).setupWithNavController(
-            findNavController(R.id.send_a_card_host_fragment),
+            (supportFragmentManager.findFragmentById(R.id.send_a_card_host_fragment) as NavHostFragment).navController,
             appBarConfiguration
         )
         val toolbar = findViewById<MaterialToolbar>(R.id.toolbar)

@@ -7,7 +7,7 @@ import java.io.File;
 
 import nl.elridex.features.order.OrderService;
 
-public final class SendACardCardPreviewModule_ProvideViewModelFactory implements Factory<SendACardCardPreviewViewModel> {
+public abstract class SendACardCardPreviewModule_ProvideViewModelFactory implements Factory<SendACardCardPreviewViewModel> {
     /**
      * The uploads directory is passed through unchanged to the module's factory method.
      */

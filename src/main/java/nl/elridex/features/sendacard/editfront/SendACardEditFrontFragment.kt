@@ -199,7 +199,7 @@ class SendACardEditFrontFragment : BaseFragment(), CoroutineScope {
      */
     fun handleNext() =
         requireView().findViewById<CropImageEditor>(R.id.send_a_card_edit_front_editor)
-            .imagePosition
+            .getImagePosition()
             .let { viewModel.imagePosition = it }
             .also {
                 showLoader()

@@ -118,7 +118,7 @@ class CropImageEditor(context: Context, attrs: AttributeSet) : FrameLayout(conte
         return scaleImageToStampSize(croppedImage, stampDimension)
     }
 
-    private fun getImagePosition(): CropImageEditorPositionModel {
+    fun getImagePosition(): CropImageEditorPositionModel {
         return CropImageEditorPositionModel().also {
             gestureView.controller.state?.let { state ->
                 it.rotate = state.rotation % 360
