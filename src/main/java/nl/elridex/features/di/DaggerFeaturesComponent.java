@@ -2011,6 +2011,7 @@ public final class DaggerFeaturesComponent {
       map = new java.util.LinkedHashMap<>(map);
       LegacyScreensInjectors.putAll(map, this);
       map.putAll(myMailScreensInjectors.factories);
+      map.putAll(SendACardInjectors.factories(this));
       return map;
     }
 
