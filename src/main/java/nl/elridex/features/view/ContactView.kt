@@ -17,7 +17,7 @@ import nl.elridex.coreui.extensions.setTextAndVisibility
 import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.components.view.ElriDexAvatar
 import nl.elridex.features.R
-import nl.elridex.features.extensions.hasBitSet
+import nl.elridex.features.extensions.IntegerExtensionKt
 import nl.elridex.core.errors.AppError
 import nl.elridex.services.services.api.json.send.SendAddress
 import nl.elridex.services.services.api.json.v4.Address
@@ -36,7 +36,7 @@ class ContactView(context: Context, attrs: AttributeSet) : LinearLayout(context,
         /**
          * Bits are independent, so a flags value of 3 hides both the person name and the email.
          */
-        fun shouldHide(flags: Int) = flags.hasBitSet(bitmask)
+        fun shouldHide(flags: Int) = IntegerExtensionKt.hasBitSet(flags, bitmask)
     }
 
     private var lastRetrievedAddress: Address? = null

@@ -12,7 +12,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
-import nl.elridex.components.view.ScrollingImageView
+import nl.elridex.coreui.components.customviews.ScrollingImageView
 import nl.tpp.mobile.android.features.R
 
 private const val PULL_TO_REFRESH_HIDE_ANIMATION_DURATION = 650f

@@ -6,7 +6,7 @@ import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import androidx.annotation.RawRes
 import nl.elridex.app.extensions.nightModeIsActive
-import nl.elridex.components.view.ScrollingImageView
+import nl.elridex.coreui.components.customviews.ScrollingImageView
 import nl.tpp.mobile.android.features.R
 import org.threeten.bp.LocalDate
 import org.threeten.bp.MonthDay
@@ -110,7 +110,7 @@ enum class Loader(
             R.id.sint_loader_animated_background_dark_overlay,
             R.id.sint_loader_animated_background
         ),
-        R.drawable.ic_sint_toolbar,
+        R.drawable.ic_saint_nicholas_toolbar,
         R.raw.van_sint_bottom_bar
     ) {
         override fun onInflated(view: View) {
@@ -133,7 +133,7 @@ enum class Loader(
             R.id.christmas_loader_animated_dark_foreground,
             R.id.christmas_loader_animated_christmas_lights
         ),
-        R.drawable.ic_kerst_toolbar,
+        R.drawable.ic_christmas_toolbar,
         R.raw.van_kerst_bottom_bar
     ) {
         override fun onInflated(view: View) {
@@ -161,7 +161,7 @@ enum class Loader(
             R.id.new_year_loader_animated_fireworks,
             R.id.new_year_loader_animated_light_layer
         ),
-        R.drawable.ic_nieuwjaar_toolbar,
+        R.drawable.ic_old_and_new_toolbar,
         R.raw.van_new_year_bottom_bar
     ) {
         override fun onInflated(view: View) {
@@ -203,7 +203,7 @@ enum class Loader(
             R.id.new_year_loader_animated_fireworks,
             R.id.new_year_loader_animated_light_layer
         ),
-        R.drawable.ic_nieuwjaar_toolbar,
+        R.drawable.ic_old_and_new_toolbar,
         R.raw.van_new_year_bottom_bar
     ) {
         override fun onInflated(view: View) {
