@@ -6,7 +6,9 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import nl.elridex.app.TestElriDexApplication
+import nl.elridex.shipmentdetail.detail.ShipmentActivity
 import nl.elridex.shipmentdetail.detail.ShipmentNotFoundActivity
+import nl.elridex.stubserver.StubScreens
 import nl.elridex.stubserver.StubServer
 import nl.tpp.mobile.android.shipmentdetail.R
 import org.junit.After
@@ -42,6 +44,16 @@ class ShipmentScreensTest {
     private fun follow(link: String): Intent {
         Robolectric.buildActivity(HandleUrlActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
         return awaitMain { shadowOf(app).nextStartedActivity }
+    }
+
+    @Test
+    fun aShipmentLinkOpensTheDetailShowingItsPhase() {
+        val next = follow("elridex://shipment?b=3SABC1234567&p=1234AB")
+        assertEquals(ShipmentActivity::class.java.name, next.component?.className)
+
+        val detail = Robolectric.buildActivity(ShipmentActivity::class.java, next).setup().get()
+        val phase = awaitMain { detail.findViewById<TextView>(R.id.phase_message_text_view)?.text?.toString()?.takeIf { it in StubScreens.PHASES } }
+        assertEquals(StubScreens.PHASES.first(), phase)
     }
 
     @Test
