@@ -1,11 +1,20 @@
 package nl.elridex.dynamicui
 
+import android.content.Intent
 import android.preference.PreferenceManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.core.view.children
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import java.util.concurrent.TimeUnit
 import nl.elridex.app.ElriDexApplication
 import nl.elridex.app.TestElriDexApplication
 import nl.elridex.app.dynamicui.DynamicUIArguments
@@ -13,18 +22,24 @@ import nl.elridex.app.dynamicui.DynamicUIFeatureArgs
 import nl.elridex.app.navigation.FeatureModule
 import nl.elridex.stubserver.StubServer
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * Server-driven screens in the modal activity as FeatureModule opens it, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestElriDexApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = TestElriDexApplication::class, qualifiers = "w360dp-h1200dp")
 class DynamicUIModalScreensTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -44,10 +59,13 @@ class DynamicUIModalScreensTest {
 
     // The app names its screens under its store package; here they run in the manifest's package.
     // Screens are asked for once the registration that the app's start sends is stored as done.
-    private fun open(url: String): ActivityScenario<DynamicUIModalActivity> = awaitRegistration().let { ActivityScenario.launch(
-        FeatureModule.DynamicUI(app, DynamicUIArguments.FragmentArguments(featureArgs = DynamicUIFeatureArgs.Remote(url))).get()
-            .let { it.setClassName(app.packageName, it.component!!.className) },
-    ) }
+    private fun open(url: String, beforeOpen: () -> Unit = {}): ActivityScenario<DynamicUIModalActivity> = awaitRegistration().let {
+        beforeOpen()
+        ActivityScenario.launch(
+            FeatureModule.DynamicUI(app, DynamicUIArguments.FragmentArguments(featureArgs = DynamicUIFeatureArgs.Remote(url))).get()
+                .let { it.setClassName(app.packageName, it.component!!.className) },
+        )
+    }
 
     private fun awaitRegistration() {
         val prefs = PreferenceManager.getDefaultSharedPreferences(app)
@@ -57,13 +75,62 @@ class DynamicUIModalScreensTest {
         }
     }
 
-    private fun await(text: String) = compose.waitUntil(15_000) { compose.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+    // Robolectric's main-looper clock stands still unless the looper is idled for a time; a screen's
+    // form state waits on a 50 ms debounce on Main, so each poll lets that clock run a frame.
+    private fun await(text: String) = compose.waitUntil(15_000) {
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        compose.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    // Markdown text (paragraphs, alert messages) is drawn by TextViews, outside the Compose tree.
+    private fun awaitDialogText(text: String) = compose.waitUntil(15_000) {
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        text in ShadowDialog.getLatestDialog()?.window?.decorView?.texts().orEmpty()
+    }
+
+    private fun View.texts(): List<String> =
+        if (this is TextView) listOf(text.toString()) else (this as? ViewGroup)?.children?.flatMap { it.texts() }?.toList().orEmpty()
+
+    private fun tap(text: String) = compose.onNodeWithText(text, useUnmergedTree = true).performClick()
 
     @Test
-    fun componentScreenShowsItsTitleAndItems() {
+    fun componentScreenShowsItsTitleAndItemsAndPresentScreenOpensTheNext() {
         open("Screen/SendTab")
         await("What do you send?")
         compose.onNodeWithText("Send", useUnmergedTree = true).assertExists()
         compose.onNodeWithText("Parcel", useUnmergedTree = true).assertExists()
+
+        tap("Letter")
+        await("Calculate price")
+        compose.onNodeWithText("Up to 20 g", useUnmergedTree = true).assertExists()
+    }
+
+    @Test
+    fun submitPostsTheFormValuesAndShowsTheAnswer() {
+        open("Screen/Send/letter")
+        await("Calculate price")
+        compose.onNode(hasSetTextAction()).performTextInput("30")
+        tap("Calculate price")
+        awaitDialogText("Sending a letter of 30 g costs € 2,42.")
+    }
+
+    @Test
+    fun openWebStartsABrowserIntent() {
+        val scenario = open("Screen/ServiceTab")
+        await("Privacy statement")
+        tap("Privacy statement")
+        var intent: Intent? = null
+        compose.waitUntil(15_000) { scenario.onActivity { intent = shadowOf(it).nextStartedActivity }; intent != null }
+        assertEquals(Intent.ACTION_VIEW, intent!!.action)
+        assertEquals("${server.baseUrl}web/privacy", intent!!.dataString)
+    }
+
+    @Test
+    fun unreachableServerShowsTheErrorScreenAndRetryLoadsTheScreen() {
+        open("Screen/SendTab") { server.stop() }
+        await(app.getString(R.string.error_offline_title))
+        server.start()
+        tap(app.getString(R.string.error_offline_refresh_button_title))
+        await("What do you send?")
     }
 }
