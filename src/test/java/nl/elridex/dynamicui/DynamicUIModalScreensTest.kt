@@ -36,6 +36,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Server-driven screens in the modal activity as FeatureModule opens it, against the stand-in server.
+ * Native graphics: a push's fragment transition draws the screen (Compose vectors) into a bitmap, which
+ * Robolectric's legacy graphics cannot make; a tall screen keeps each screen's items composed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
