@@ -20,10 +20,16 @@ import nl.elridex.app.TestElriDexApplication
 import nl.elridex.data.storage.source.preferences.modelsmovedwithpreferences.OnboardingSlidesSeenState
 import nl.elridex.domain.model.Country
 import nl.elridex.domain.repository.local.CountrySelectionRepo
+import nl.elridex.app.navigation.FeatureModule
 import nl.elridex.dynamicui.tabs.AccountTabFragment
+import nl.elridex.dynamicui.tabs.FollowTabFragment
+import nl.elridex.dynamicui.tabs.OverviewTabFragment
+import nl.elridex.dynamicui.tabs.SendTabFragment
+import nl.elridex.dynamicui.tabs.ServiceTabFragment
 import nl.elridex.features.routing.RoutingActivity
 import nl.elridex.stubserver.StubServer
 import nl.tpp.mobile.android.features.R
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
@@ -31,12 +37,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * A deeplink through RoutingActivity opens Home (after onboarding) on the tab it names, its
- * screen answered by the stand-in server.
+ * Home as the program opens it (after onboarding): its five tabs each show the screen the
+ * stand-in server builds, and a deeplink through RoutingActivity opens it on the tab it names.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = TestElriDexApplication::class)
@@ -52,6 +59,19 @@ class HomeTest {
 
         @JvmStatic @AfterClass
         fun stopServer() = server.stop()
+    }
+
+    private val started = mutableListOf<ActivityController<*>>()
+
+    /**
+     * Closes the test's activities and runs what Compose has posted: Robolectric's reset drops
+     * queued messages, and Compose's main dispatcher, finding its dispatch still marked as posted,
+     * would never post again, so the next test's screens would never draw.
+     */
+    @After
+    fun closeActivities() {
+        started.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     private fun awaitRegistration() {
@@ -83,7 +103,7 @@ class HomeTest {
     @Suppress("UNCHECKED_CAST")
     private fun <A : Activity> launch(intent: Intent): A {
         val name = intent.component!!.className
-        return Robolectric.buildActivity(Class.forName(name) as Class<A>, Intent(intent).setClassName(app, name)).setup().get()
+        return Robolectric.buildActivity(Class.forName(name) as Class<A>, Intent(intent).setClassName(app, name)).setup().also { started += it }.get()
     }
 
     private fun texts(view: View): List<String> = when {
@@ -111,5 +131,24 @@ class HomeTest {
 
         assertEquals(AccountTabFragment::class.java, home.tabShowing("Your account").javaClass)
         assertEquals(R.id.account, home.bottomNavigation!!.selectedItemId)
+    }
+
+    @Test
+    fun homeShowsFiveTabsEachWithItsScreen() {
+        onboarded()
+        val home = launch<MainActivity>(FeatureModule.Home(app).get())
+        val nav = home.bottomNavigation!!
+        assertEquals(listOf(R.id.overview, R.id.track_trace, R.id.send, R.id.account, R.id.info_and_help), (0 until nav.menu.size()).map { nav.menu.getItem(it).itemId })
+
+        assertEquals(OverviewTabFragment::class.java, home.tabShowing("Send something").javaClass)
+        listOf(
+            R.id.track_trace to ("Track a shipment" to FollowTabFragment::class.java),
+            R.id.send to ("What do you send?" to SendTabFragment::class.java),
+            R.id.info_and_help to ("Popular topics" to ServiceTabFragment::class.java),
+            R.id.account to ("Your account" to AccountTabFragment::class.java),
+        ).forEach { (id, screen) ->
+            nav.selectedItemId = id
+            assertEquals(screen.second, home.tabShowing(screen.first).javaClass)
+        }
     }
 }
