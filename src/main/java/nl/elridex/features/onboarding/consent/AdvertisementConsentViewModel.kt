@@ -308,8 +308,7 @@ class AdvertisementConsentViewModel(
             )
 
             is Result.Complete -> {
-                // A decline completes too; the stored choice is the one the request sent.
-                completeOptIn(optIn = (arguments as? RequestArguments.UpdateConsent)?.optIn ?: true)
+                completeOptIn(optIn = true)
                 // A completed GetConsent is not tracked. Only an accept or decline that completes
                 // records an action.
                 when (arguments) {
