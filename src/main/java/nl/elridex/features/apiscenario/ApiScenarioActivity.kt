@@ -26,7 +26,7 @@ class ApiScenarioActivity : ViewBindingBaseActivity(), ViewBindingHolder<Activit
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        ActivityApiScenarioBinding.inflate(layoutInflater).initBinding(this) {
+        initBinding(ActivityApiScenarioBinding.inflate(layoutInflater), this) {
             root.applyInsetter {
                 type(navigationBars = true, statusBars = true) {
                     padding()

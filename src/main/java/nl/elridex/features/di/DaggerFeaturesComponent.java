@@ -2012,6 +2012,14 @@ public final class DaggerFeaturesComponent {
       LegacyScreensInjectors.putAll(map, this);
       map.putAll(myMailScreensInjectors.factories);
       map.putAll(SendACardInjectors.factories(this));
+      // The debug API-scenario screen (FeatureModule.DebugApiScenario); a release build's mock API answers no scenarios.
+      AndroidInjector.Factory<nl.elridex.features.apiscenario.ApiScenarioActivity> apiScenario = activity -> instance -> {
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, accessDispatchingAndroidInjector(this));
+        ViewBindingBaseActivity_MembersInjector.injectAnalyticsUseCase(instance, accessAnalyticsUseCase(this));
+        nl.elridex.features.apiscenario.ApiScenarioActivity_MembersInjector.injectViewModel(instance, nl.elridex.features.apiscenario.ApiScenarioModule_ProvideApiScenarioViewModelFactory
+            .provideApiScenarioViewModel(new nl.elridex.features.apiscenario.ApiScenarioModule(), instance, nl.elridex.services.services.mock.DummyMockApiService.INSTANCE));
+      };
+      map.put(nl.elridex.features.apiscenario.ApiScenarioActivity.class, () -> apiScenario);
       return map;
     }
 

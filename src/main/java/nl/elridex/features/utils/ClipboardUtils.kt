@@ -3,7 +3,7 @@ package nl.elridex.features.utils
 import android.content.ClipboardManager
 import android.content.Context
 import java.util.Locale
-import nl.elridex.services.utils.StringUtils
+import nl.elridex.core.utils.StringUtils
 
 /**
  * Pulls a tracking code and optional postal code out of whatever text is on the clipboard.
