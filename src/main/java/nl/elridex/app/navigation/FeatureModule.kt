@@ -445,4 +445,13 @@ sealed class FeatureModule(
             putExtra("CANNOT_REROUTE_LINK_BUTTON_MODEL", link)
         }
     }
+
+    // features, part 3: the parcel flow, opened from the send choice with the receiver's address if one was found
+    class SendParcel(context: Context, private val address: nl.elridex.services.services.api.json.v4.Address? = null) : FeatureModule(
+        context = context,
+        activity = "nl.elridex.features.send.SendParcelActivity",
+        allowInInstantApp = false,
+    ) {
+        override fun get(): Intent = super.get().apply { putExtra("TO_ADDRESS", address) }
+    }
 }

@@ -11,11 +11,12 @@ import nl.elridex.app.extensions.open
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.core.extensions.TAG
 import nl.elridex.core.logging.ElriDexLogger
+import nl.elridex.features.activity.PrintSendLabelActivityKt.ORDER_ITEM_INTENT_KEY
 import nl.elridex.services.services.api.json.send.OrderItem
 import nl.tpp.mobile.android.features.R
 import nl.elridex.features.R as FeaturesR
 
-class PrintSendLabelActivity : FeaturesActivity() {
+class PrintSendLabelActivity : NavigationFeaturesActivity() {
 
     companion object {
         fun createIntent(context: Context, item: OrderItem) =
@@ -45,7 +46,7 @@ class PrintSendLabelActivity : FeaturesActivity() {
             )
     }
 
-    override fun getLayoutResource() = R.layout.activity_print_send_label
+    override val layoutResource = R.layout.activity_print_send_label
 
     override fun track() {
         analyticsService.trackState(intent, AnalyticsKey.PakketlabelDownload)

@@ -11,7 +11,7 @@ import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.navigation.FeatureModule
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
-import nl.elridex.app.lorrovia.LorroviaEvent
+import nl.elridex.app.tracking.analytics.lorrovia.LorroviaEvent
 import nl.elridex.features.send.CachedCatalogue
 import nl.elridex.features.stampcode.StampCodeExplanationActivity
 import nl.elridex.services.services.api.json.send.CatalogueRegionCode
@@ -20,7 +20,7 @@ import nl.elridex.services.services.send.CatalogueType
 import nl.tpp.mobile.android.features.R
 import nl.elridex.features.R as FeaturesR
 
-class SelectSendActivity : FeaturesActivity() {
+class SelectSendActivity : NavigationFeaturesActivity() {
 
     /**
      * The address is optional; a null value is passed on unchanged to the parcel flow.
@@ -73,7 +73,7 @@ class SelectSendActivity : FeaturesActivity() {
         lorroviaService.triggerEvent(this, LorroviaEvent.Generic)
     }
 
-    override fun getLayoutResource() = R.layout.activity_select_send
+    override val layoutResource = R.layout.activity_select_send
 
     fun setCatalogue(catalogue: CachedCatalogue) {
         val catalogues = catalogue.catalogues
@@ -103,6 +103,6 @@ class SelectSendActivity : FeaturesActivity() {
             null
         }
 
-        analyticsService.trackState(intent, AnalyticsKey.VersturenCatalogus, trackingParam)
+        analyticsService.trackState(intent, AnalyticsKey.VersturenCatalogus, *listOfNotNull(trackingParam).toTypedArray())
     }
 }

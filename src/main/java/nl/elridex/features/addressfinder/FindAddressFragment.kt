@@ -49,7 +49,7 @@ class FindAddressFragment : PagerFeaturesFragment() {
 
         // Every input change is passed on, but the view model debounces it. Only input left
         // unchanged for 400 ms reaches the service.
-        view.findViewById<AddressFieldComponent>(R.id.address_field).setAddressValidationCallback {
+        view.findViewById<AddressFieldComponent>(R.id.address_field).addressValidationCallback = {
             viewModel.validateAddress(it)
         }
 

@@ -50,7 +50,7 @@ class FindPostalCodeFragment : PagerFeaturesFragment() {
 
         // Each change triggers validation. The view model's 400 ms delay drops earlier requests
         // that are overtaken by newer input.
-        view.findViewById<FindPostalCodeComponent>(R.id.find_postal_code_component).setAddressValidationCallback {
+        view.findViewById<FindPostalCodeComponent>(R.id.find_postal_code_component).addressValidationCallback = {
             viewModel.validateAddress(it)
         }
 

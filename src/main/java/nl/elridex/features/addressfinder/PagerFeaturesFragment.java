@@ -13,7 +13,6 @@ public abstract class PagerFeaturesFragment extends FeaturesFragment {
 
     public abstract void trackActivated(AnalyticsUseCase adobeAnalyticsService);
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         // The cache may never have been created, so it is checked for null before clearing.

@@ -18,6 +18,26 @@ import nl.elridex.app.fragment.NavigationFragment;
 import nl.elridex.app.fragment.NavigationFragment_MembersInjector;
 import nl.elridex.features.activity.NavigationFeaturesActivity;
 import nl.elridex.features.extensions.FeaturesPreferences;
+import nl.elridex.features.activity.FeaturesFragment;
+import nl.elridex.features.activity.FeaturesFragment_MembersInjector;
+import nl.elridex.features.activity.PrintSendLabelActivity;
+import nl.elridex.features.activity.SelectSendActivity;
+import nl.elridex.features.activity.SelectSendActivity_MembersInjector;
+import nl.elridex.features.activity.SelectSendModule;
+import nl.elridex.features.addressfinder.*;
+import nl.elridex.features.order.OrderService;
+import nl.elridex.features.order.shoppingbasket.ShoppingBasketActivity;
+import nl.elridex.features.order.shoppingbasket.ShoppingBasketActivity_MembersInjector;
+import nl.elridex.features.order.shoppingbasket.ShoppingBasketModule;
+import nl.elridex.features.order.shoppingbasket.ShoppingBasketModule_ProvideShoppingBasketViewModelFactory;
+import nl.elridex.features.payment.HandlePaymentResultActivity;
+import nl.elridex.features.payment.HandlePaymentResultActivity_MembersInjector;
+import nl.elridex.features.payment.HandlePaymentResultModule;
+import nl.elridex.features.payment.HandlePaymentResultModule_ProvideHandlePaymentResultViewModelFactory;
+import nl.elridex.features.send.*;
+import nl.elridex.features.stampcode.StampCodeExplanationActivity;
+import nl.elridex.features.stampcode.selection.StampCodeSelectionActivity;
+import nl.elridex.features.stampcode.selection.StampCodeSelectionViewModel;
 import nl.elridex.features.popularhours.PostOfficePopularHoursInformationActivity;
 import nl.elridex.features.pricelist.InternationalFragmentModule;
 import nl.elridex.features.pricelist.NationalFragmentModule;
@@ -60,6 +80,77 @@ final class LegacyScreensInjectors {
             new InternationalFragmentModule(), fragment, app.pricesService(), app.websiteService())));
     // features, part 3: the bank list of a payment
     activity(map, component, nl.elridex.features.payment.PaymentActivity.class, (activity, app) -> { });
+    SendScreens.putAll(map, component);
+  }
+
+  /** features, part 3: the send choice, parcel flow, address finder, basket, stamp codes and payment result. */
+  private static final class SendScreens {
+    static void putAll(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map,
+        DaggerFeaturesComponent.FeaturesComponentImpl c) {
+      activity(map, c, SelectSendActivity.class, (a, app) -> SelectSendActivity_MembersInjector.injectViewModel(a,
+          new SelectSendModule().provideSelectSendViewModel(a, orders(c, a).getSendService())));
+      activity(map, c, PrintSendLabelActivity.class, (a, app) -> { });
+      activity(map, c, SendParcelActivity.class, (a, app) -> {
+        SendParcelActivity_MembersInjector.injectAuthenticationService(a, app.authenticationService());
+        SendParcelActivity_MembersInjector.injectViewModel(a, SendParcelModule_ProvideSendParcelActivityViewModelFactory.provideSendParcelActivityViewModel(
+            new SendParcelModule(), a, orders(c, a).getSendService(), orders(c, a), app.splitInstallLoader(), app.moduleHandOffService(), app.authenticationService()));
+      });
+      featuresFragment(map, c, PrintInRetailExplanationFragment.class, (f, app) -> { });
+      featuresFragment(map, c, SendCatalogueSelectionFragment.class, (f, app) -> {
+        SendCatalogueSelectionFragment_MembersInjector.injectOrderService(f, orders(c, f.requireContext()));
+        SendCatalogueSelectionFragment_MembersInjector.injectViewModel(f, SendParcelModule_ProvideSendCatalogueSelectionViewModelFactory.provideSendCatalogueSelectionViewModel(
+            new SendParcelModule(), f, orders(c, f.requireContext()).getSendService(), app.pricesService(), app.websiteService()));
+      });
+      featuresFragment(map, c, SendCatalogueSubselectionFragment.class, (f, app) ->
+          SendCatalogueSubselectionFragment_MembersInjector.injectOrderService(f, orders(c, f.requireContext())));
+      featuresFragment(map, c, SendParcelDetailFragment.class, (f, app) -> SendParcelDetailFragment_MembersInjector.injectViewModel(f,
+          SendParcelModule_ProvideSendParcelDetailViewModelFactory.provideSendParcelDetailViewModel(new SendParcelModule(), f, app.userService())));
+      AndroidInjector.Factory<SendAddressFragment> address = instance -> f -> {
+        SendACardInjectors.fragment(c, f);
+        SendAddressFragment_MembersInjector.injectViewModel(f, new SendAddressModule().provideViewModel(f, app(f.requireActivity()).addressService()));
+      };
+      map.put(SendAddressFragment.class, () -> address);
+      activity(map, c, AddressFinderActivity.class, (a, app) -> { });
+      activity(map, c, PostalCodeFinderResultActivity.class, (a, app) -> PostalCodeFinderResultActivity_MembersInjector.injectViewModel(a,
+          PostalCodeFinderModule_BindViewModelFactory.bindViewModel(new PostalCodeFinderModule(), a, app.addressService())));
+      featuresFragment(map, c, FindAddressFragment.class, (f, app) -> {
+        FindAddressFragment_MembersInjector.injectLorroviaService(f, app.lorroviaService());
+        FindAddressFragment_MembersInjector.injectViewModel(f, FindAddressModule_GetViewModelFactory.getViewModel(new FindAddressModule(), f, app.addressService()));
+      });
+      featuresFragment(map, c, FindPostalCodeFragment.class, (f, app) -> {
+        FindPostalCodeFragment_MembersInjector.injectLorroviaService(f, app.lorroviaService());
+        FindPostalCodeFragment_MembersInjector.injectViewModel(f, FindPostalCodeModule_BindViewModelFactory.bindViewModel(new FindPostalCodeModule(), f, app.addressService()));
+      });
+      activity(map, c, ShoppingBasketActivity.class, (a, app) -> ShoppingBasketActivity_MembersInjector.injectViewModel(a,
+          ShoppingBasketModule_ProvideShoppingBasketViewModelFactory.provideShoppingBasketViewModel(
+              new ShoppingBasketModule(), a, orders(c, a), orders(c, a).getSendService(), app.websiteService())));
+      activity(map, c, StampCodeExplanationActivity.class, (a, app) -> { });
+      activity(map, c, StampCodeSelectionActivity.class, (a, app) -> {
+        OrderService orders = orders(c, a);
+        a.orderService = orders;
+        a.viewModel = viewModel(a, () -> new StampCodeSelectionViewModel(orders.getSendService(), app.pricesService(), orders, app.websiteService()),
+            StampCodeSelectionViewModel.class);
+      });
+      activity(map, c, HandlePaymentResultActivity.class, (a, app) -> {
+        HandlePaymentResultActivity_MembersInjector.injectOrderService(a, orders(c, a));
+        HandlePaymentResultActivity_MembersInjector.injectTrackingService(a, app.trackingService());
+        HandlePaymentResultActivity_MembersInjector.injectViewModel(a, HandlePaymentResultModule_ProvideHandlePaymentResultViewModelFactory.provideHandlePaymentResultViewModel(
+            new HandlePaymentResultModule(), a, orders(c, a), a.getFeaturesPreferences(), new FeaturesModule().provideSendACardFileDirectory(a)));
+      });
+    }
+
+    private static OrderService orders(DaggerFeaturesComponent.FeaturesComponentImpl c, android.content.Context context) {
+      return SendACardInjectors.orderService(c, context);
+    }
+
+    private static <T extends FeaturesFragment> void featuresFragment(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map,
+        DaggerFeaturesComponent.FeaturesComponentImpl c, Class<T> type, ScreenInjector<T> own) {
+      fragment(map, c, type, (f, app) -> {
+        FeaturesFragment_MembersInjector.injectFeaturesPreferences(f, new FeaturesModule().provideAppPreferenceService(app.servicesPreferenceService(),
+            new FeaturesModule().provideFeaturesModuleMoshi(app.moshi())));
+        own.inject(f, app);
+      });
+    }
   }
 
   /** Injects a screen's own members once its base members are set. */

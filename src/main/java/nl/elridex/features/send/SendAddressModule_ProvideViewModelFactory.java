@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import nl.elridex.features.addressfinder.FindAddressViewModel;
 import nl.elridex.services.services.address.AddressService;
 
-public final class SendAddressModule_ProvideViewModelFactory implements Factory<FindAddressViewModel> {
+public abstract class SendAddressModule_ProvideViewModelFactory implements Factory<FindAddressViewModel> {
     /**
      * The module builds the view model from the fragment and address service.
      */

@@ -19,7 +19,6 @@ public abstract class SendFragment extends FeaturesFragment {
         _$_clearFindViewByIdCache();
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         // The cache may never have been created, so a null map is skipped.

@@ -42,16 +42,15 @@ class SendParcelDetailFragment : SendFragment() {
 
     private var sender: SendAddress? = null
     private var receiver: SendAddress? = null
-    var viewData: CatalogueSelection? = null
-
     /**
      * Rendering is attempted here and again in onViewCreated, because the selection may arrive
      * before or after the view exists; whichever comes second does the drawing.
      */
-    fun setViewData(viewData: CatalogueSelection) {
-        this.viewData = viewData
-        renderViewModelIntoView(view)
-    }
+    var viewData: CatalogueSelection? = null
+        set(value) {
+            field = value
+            renderViewModelIntoView(view)
+        }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         inflater.inflate(R.layout.send_parcel_detail_fragment, container, false)

@@ -8,7 +8,7 @@ import nl.elridex.app.navigation.ModuleHandOffService;
 import nl.elridex.features.order.OrderService;
 import nl.elridex.services.services.auth.AuthenticationService;
 
-public final class SendParcelModule_ProvideSendParcelActivityViewModelFactory implements Factory<SendParcelActivityViewModel> {
+public abstract class SendParcelModule_ProvideSendParcelActivityViewModelFactory implements Factory<SendParcelActivityViewModel> {
     /**
      * The module's factory method receives all six dependencies in this order; reordering
      * parameters must match the module signature.

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import nl.elridex.services.services.user.UserService;
 
-public final class SendParcelModule_ProvideSendParcelDetailViewModelFactory implements Factory<SendParcelDetailViewModel> {
+public abstract class SendParcelModule_ProvideSendParcelDetailViewModelFactory implements Factory<SendParcelDetailViewModel> {
     /**
      * Builds the detail view model from the fragment and user service.
      */

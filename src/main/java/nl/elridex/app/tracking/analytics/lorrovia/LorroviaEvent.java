@@ -22,6 +22,8 @@ public enum LorroviaEvent {
     ReceivedShipmentDeliveredAtNeighbour("receivedShipmentDeliveredAtNeighbour"),
     ReceivedShipmentDeliveredAtRetail("receivedShipmentDeliveredAtRetail"),
 
+    CatalogueOverviewOpened("catalogueOverviewOpened"),
+
     Generic("lorroviaGeneric"),
 
     MymailOverviewOpened("mymailOverviewOpened"),
