@@ -30,6 +30,9 @@ abstract class TrackingParam<T : Any?>(override val key: String, override val va
     class AccountHash(accountNumber: String?) : SimpleTrackingParam("account.hash", accountNumber)
     class AdresverzoekAantalVerzoeken(quantity: Int) : SimpleTrackingParam("adresverzoek.aantalverzoeken", quantity)
     class Uitgaandeurl(value: String?) : SimpleTrackingParam("uitgaandeurl", value)
+    /** Whether the saved changes moved the profile's primary address. */
+    class ProfielAdresAangepast(profile: nl.elridex.services.services.api.json.ProfileJson?, changes: nl.elridex.services.services.api.json.ProfilePatchRequest) :
+        SimpleTrackingParam("profiel.adresaangepast", profile?.primaryAddress?.postalCode != changes.postalCode || profile?.primaryAddress?.houseNumber != changes.houseNumber)
     class LocatieId(value: String?) : SimpleTrackingParam("locatie.id", value)
     class ZendingWidgetAantal(quantity: Int) : SimpleTrackingParam("zendingwidget.aantal", quantity)
     class PakketGameScore(gameScore: Int) : SimpleTrackingParam("pakketgame.score", gameScore)

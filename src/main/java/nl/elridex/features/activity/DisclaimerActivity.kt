@@ -7,25 +7,23 @@ import javax.inject.Inject
 import nl.elridex.app.RequestStatus
 import nl.elridex.app.extensions.open
 import nl.elridex.app.tracking.AnalyticsKey
-import nl.elridex.app.lorrovia.LorroviaEvent
+import nl.elridex.app.tracking.analytics.lorrovia.LorroviaEvent
 import nl.elridex.features.R
 
 /**
  * Screen listing the terms, privacy statement and cookie links; only the terms and privacy links
  * load their URL through the view model.
  */
-class DisclaimerActivity : FeaturesActivity() {
+class DisclaimerActivity : NavigationFeaturesActivity() {
 
     @Inject
     lateinit var viewModel: DisclaimerViewModel
 
-    override fun getLayoutResource(): Int {
-        return nl.tpp.mobile.android.features.R.layout.activity_disclaimer
-    }
+    override val layoutResource: Int get() = nl.tpp.mobile.android.features.R.layout.activity_disclaimer
 
     fun handleClickCookieButton() {
         // String resource holding the cookie settings URL
-        val cookiesUri = Uri.parse(resources.getString(2131820635))
+        val cookiesUri = Uri.parse(resources.getString(nl.tpp.mobile.android.features.R.string.disclaimer_cookies_url))
         cookiesUri.open(this, analyticsService)
     }
 
@@ -56,6 +54,7 @@ class DisclaimerActivity : FeaturesActivity() {
                         val uri = status.requireData()
                         uri.open(this, analyticsService)
                     }
+                    else -> Unit
                 }
             }
         )

@@ -32,6 +32,16 @@ import nl.elridex.features.shipment.countries.SelectCountryViewModel;
 import nl.elridex.features.shipment.search.SearchActivity;
 import nl.elridex.features.shipment.search.SearchActivityModule;
 import nl.elridex.features.shipment.widget.ShipmentWidgetInformationActivity;
+import nl.elridex.app.activity.ViewBindingBaseActivity_MembersInjector;
+import nl.elridex.app.activity.ViewBindingNavigationActivity_MembersInjector;
+import nl.elridex.features.activity.*;
+import nl.elridex.features.notifications.*;
+import nl.elridex.features.profile.*;
+import nl.elridex.features.profile.deliverypreferences.*;
+import nl.elridex.features.profile.editprofile.*;
+import nl.elridex.features.profile.explanation.*;
+import nl.elridex.features.profile.extraemailaddress.*;
+import nl.elridex.features.profile.qrcode.*;
 
 /**
  * The injectors of the older (7.3.1) feature screens, which the live features component does not
@@ -60,6 +70,33 @@ final class LegacyScreensInjectors {
             new InternationalFragmentModule(), fragment, app.pricesService(), app.websiteService())));
     // features, part 3: the bank list of a payment
     activity(map, component, nl.elridex.features.payment.PaymentActivity.class, (activity, app) -> { });
+    // the account screens: profile, its edit and extra e-mail screens, QR code, explanation, notifications, disclaimer
+    activity(map, component, ProfileActivity.class, (a, app) -> ProfileActivity_MembersInjector.injectViewModel(a,
+        ProfileModule_ProvideViewModelFactory.provideViewModel(new ProfileModule(), a, app.userService(), app.websiteService())));
+    activity(map, component, EditProfileActivity.class, (a, app) -> EditProfileActivity_MembersInjector.injectViewModel(a, EditProfileModule_ProvideViewModelFactory.provideViewModel(
+        new EditProfileModule(), a, app.addressService(), component.myMailScreensInjectors.myMailServiceProvider.get(), app.userService())));
+    activity(map, component, ExtraEmailAddressActivity.class, (a, app) -> ExtraEmailAddressActivity_MembersInjector.injectViewModel(a,
+        ExtraEmailAddressModule_ProvideViewModelFactory.provideViewModel(new ExtraEmailAddressModule(), a, app.servicesPreferenceService(), app.userService())));
+    activity(map, component, ProfileQrCodeActivity.class, (a, app) -> ProfileQrCodeActivity_MembersInjector.injectViewModel(a,
+        ProfileQrCodeModule_ProvideViewModelFactory.provideViewModel(new ProfileQrCodeModule(), a, app.userService())));
+    activity(map, component, ProfileExplanationActivity.class, (a, app) -> ProfileExplanationActivity_MembersInjector.injectAuthenticationService(a, app.authenticationService()));
+    activity(map, component, NotificationsActivity.class, (a, app) -> {
+      NotificationsActivity_MembersInjector.injectNotificationUpdateService(a, app.servicesNotificationUpdateService());
+      NotificationsActivity_MembersInjector.injectViewModel(a, NotificationsActivityModule_ProvideViewModelFactory.provideViewModel(new NotificationsActivityModule(), a, app.notificationService()));
+    });
+    activity(map, component, DisclaimerActivity.class, (a, app) -> DisclaimerActivity_MembersInjector.injectViewModel(a,
+        DisclaimerModule_ProvideDisclaimerViewModelFactory.provideDisclaimerViewModel(new DisclaimerModule(), a, app.websiteService())));
+    AndroidInjector.Factory<DeliveryPreferencesActivity> deliveryPreferences = instance -> a -> {
+      AppComponent app = app(a);
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(a, DaggerFeaturesComponent.FeaturesComponentImpl.accessDispatchingAndroidInjector(component));
+      ViewBindingBaseActivity_MembersInjector.injectAnalyticsUseCase(a, DaggerFeaturesComponent.FeaturesComponentImpl.accessAnalyticsUseCase(component));
+      ViewBindingBaseActivity_MembersInjector.injectPreferenceService(a, app.servicesPreferenceService());
+      ViewBindingNavigationActivity_MembersInjector.injectFlagshipService(a, DaggerFeaturesComponent.FeaturesComponentImpl.accessFlagshipService(component));
+      ViewBindingNavigationActivity_MembersInjector.injectErrorViewHelper(a, DaggerFeaturesComponent.FeaturesComponentImpl.accessErrorViewHelper(component));
+      DeliveryPreferencesActivity_MembersInjector.injectViewModel(a, DeliveryPreferencesModule_ProvideViewModelFactory.provideViewModel(
+          new DeliveryPreferencesModule(), a, app.authenticationService(), app.websiteService()));
+    };
+    map.put(DeliveryPreferencesActivity.class, () -> deliveryPreferences);
   }
 
   /** Injects a screen's own members once its base members are set. */
@@ -81,7 +118,7 @@ final class LegacyScreensInjectors {
     return ((AppComponentProvider) activity.getApplication()).provideAppComponent();
   }
 
-  private static <T extends NavigationFeaturesActivity> void activity(
+  static <T extends NavigationFeaturesActivity> void activity(
       Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map,
       DaggerFeaturesComponent.FeaturesComponentImpl component, Class<T> type, ScreenInjector<T> own) {
     AndroidInjector.Factory<T> factory = instance -> activity -> {
@@ -100,7 +137,7 @@ final class LegacyScreensInjectors {
     map.put(type, () -> factory);
   }
 
-  private static <T extends NavigationFragment> void fragment(
+  static <T extends NavigationFragment> void fragment(
       Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map,
       DaggerFeaturesComponent.FeaturesComponentImpl component, Class<T> type, ScreenInjector<T> own) {
     AndroidInjector.Factory<T> factory = instance -> fragment -> {
@@ -108,7 +145,7 @@ final class LegacyScreensInjectors {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DaggerFeaturesComponent.FeaturesComponentImpl.accessDispatchingAndroidInjector(component));
       BaseFragment_MembersInjector.injectErrorViewHelper(fragment, DaggerFeaturesComponent.FeaturesComponentImpl.accessErrorViewHelper(component));
       BaseFragment_MembersInjector.injectAnalyticsService(fragment, DaggerFeaturesComponent.FeaturesComponentImpl.accessAnalyticsUseCase(component));
-      BaseFragment_MembersInjector.injectNotificationUpdateService(fragment, app.notificationUpdateService());
+      BaseFragment_MembersInjector.injectNotificationUpdateService(fragment, DaggerFeaturesComponent.FeaturesComponentImpl.accessNotificationUpdateService(component));
       NavigationFragment_MembersInjector.injectAuthenticationService(fragment, app.authenticationService());
       NavigationFragment_MembersInjector.injectUserService(fragment, app.userService());
       own.inject(fragment, app);

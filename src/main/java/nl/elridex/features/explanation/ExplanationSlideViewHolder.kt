@@ -36,62 +36,62 @@ class ExplanationSlideViewHolder(
         val slideIsDifferentToCurrentSlide = currentSlide != slide
 
         if (slideIsDifferentToCurrentSlide) {
-            itemView.findViewById<TextView>(R.id.explanation_slide_title).text = itemView.context.getString(slide.title)
-            itemView.findViewById<TextView>(R.id.explanation_slide_message).text = itemView.context.getString(slide.message)
+            itemView.findViewById<TextView>(R.id.explanationSlideTitle).text = itemView.context.getString(slide.title)
+            itemView.findViewById<TextView>(R.id.explanationSlideMessage).text = itemView.context.getString(slide.message)
 
             // The second null check lets the compiler smart-cast the resource to a non-null Int.
             if (hasAnimation && slide.animationResource != null) {
-                itemView.findViewById<LottieAnimationView>(R.id.explanation_slide_animation).isVisible = true
-                itemView.findViewById<LottieAnimationView>(R.id.explanation_slide_animation).setAnimation(slide.animationResource)
+                itemView.findViewById<LottieAnimationView>(R.id.explanationSlideAnimation).isVisible = true
+                itemView.findViewById<LottieAnimationView>(R.id.explanationSlideAnimation).setAnimation(slide.animationResource)
             } else {
-                itemView.findViewById<LottieAnimationView>(R.id.explanation_slide_animation).isGone = true
+                itemView.findViewById<LottieAnimationView>(R.id.explanationSlideAnimation).isGone = true
             }
 
             // An animation always wins over an illustration; a slide with neither hides both
             // views.
             if (!hasAnimation && slide.illustration != null) {
-                itemView.findViewById<ElriDexImageView>(R.id.explanation_slide_illustration).isVisible = true
-                itemView.findViewById<ElriDexImageView>(R.id.explanation_slide_illustration).setImageResource(slide.illustration)
+                itemView.findViewById<ElriDexImageView>(R.id.explanationSlideIllustration).isVisible = true
+                itemView.findViewById<ElriDexImageView>(R.id.explanationSlideIllustration).setImageResource(slide.illustration)
             } else {
-                itemView.findViewById<ElriDexImageView>(R.id.explanation_slide_illustration).isGone = true
+                itemView.findViewById<ElriDexImageView>(R.id.explanationSlideIllustration).isGone = true
             }
 
-            itemView.findViewById<Button>(R.id.explanation_slide_button_next).setVisible(!isLast)
-            itemView.findViewById<Button>(R.id.explanation_slide_button_next).setOnClickListener {
+            itemView.findViewById<Button>(R.id.explanationSlideButtonNext).setVisible(!isLast)
+            itemView.findViewById<Button>(R.id.explanationSlideButtonNext).setOnClickListener {
                 nextButtonClickHandler.invoke()
             }
 
-            itemView.findViewById<Button>(R.id.explanation_slide_button_submit).setVisible(isLast)
-            itemView.findViewById<Button>(R.id.explanation_slide_button_submit).text = itemView.context.getString(primaryButtonAction.title)
-            itemView.findViewById<Button>(R.id.explanation_slide_button_submit).setOnClickListener {
+            itemView.findViewById<Button>(R.id.explanationSlideButtonSubmit).setVisible(isLast)
+            itemView.findViewById<Button>(R.id.explanationSlideButtonSubmit).text = itemView.context.getString(primaryButtonAction.title)
+            itemView.findViewById<Button>(R.id.explanationSlideButtonSubmit).setOnClickListener {
                 primaryButtonAction.action.invoke()
             }
 
             // The secondary button appears only on the last slide and only when an action exists;
             // its text is blank otherwise.
-            itemView.findViewById<Button>(R.id.explanation_slide_button_secondary).setVisible(isLast && secondaryButtonAction != null)
+            itemView.findViewById<Button>(R.id.explanationSlideButtonSecondary).setVisible(isLast && secondaryButtonAction != null)
             val secondaryButtonText = if (secondaryButtonAction != null) {
                 itemView.context.getString(secondaryButtonAction.title)
             } else {
                 ""
             }
-            itemView.findViewById<Button>(R.id.explanation_slide_button_secondary).text = secondaryButtonText
-            itemView.findViewById<Button>(R.id.explanation_slide_button_secondary).setOnClickListener {
+            itemView.findViewById<Button>(R.id.explanationSlideButtonSecondary).text = secondaryButtonText
+            itemView.findViewById<Button>(R.id.explanationSlideButtonSecondary).setOnClickListener {
                 secondaryButtonAction?.action?.invoke()
             }
 
             // Visuals are dimmed to 75% in night mode; nothing resets the alpha when night mode is
             // off.
-            if (itemView.getNightModeIsActive()) {
-                itemView.findViewById<LottieAnimationView>(R.id.explanation_slide_animation).alpha = 0.75f
-                itemView.findViewById<ElriDexImageView>(R.id.explanation_slide_illustration).alpha = 0.75f
+            if (itemView.context.getNightModeIsActive()) {
+                itemView.findViewById<LottieAnimationView>(R.id.explanationSlideAnimation).alpha = 0.75f
+                itemView.findViewById<ElriDexImageView>(R.id.explanationSlideIllustration).alpha = 0.75f
             }
         }
 
         // Runs on every bind, outside the change check, so marking an already bound slide active
         // still starts its animation.
         if (isActive && hasAnimation) {
-            itemView.findViewById<LottieAnimationView>(R.id.explanation_slide_animation).playAnimation()
+            itemView.findViewById<LottieAnimationView>(R.id.explanationSlideAnimation).playAnimation()
         }
 
         currentSlide = slide

@@ -122,7 +122,7 @@ class MyMailService(
         return Duration.between(lettersLastRetrieved, now) < lettersRefreshInterval
     }
 
-    suspend fun isAddressTypeValidForMyMail(postalCode: String, houseNumber: String, houseNumberAddition: String): Response<Boolean> {
+    suspend fun isAddressTypeValidForMyMail(postalCode: String, houseNumber: String, houseNumberAddition: String?): Response<Boolean> {
         // This call does not go through withAuthenticatedUser, so it needs no signed-in user.
         val addressPurposeResponse = myMailApiService.getAddressPurpose(postalCode, houseNumber, houseNumberAddition)
         val addressPurposeResponseBody = addressPurposeResponse.body()

@@ -10,22 +10,22 @@ import nl.elridex.app.RequestStatus
 import nl.elridex.app.extensions.isGooglePlayServicesAvailable
 import nl.elridex.app.extensions.setCheckedWithoutAnimation
 import nl.elridex.coreui.extensions.setVisible
-import nl.elridex.app.notifications.NotificationUpdateService
-import nl.elridex.app.notifications.ElriDexNotificationChannel
+import nl.elridex.services.services.notification.NotificationUpdateService
+import nl.elridex.core.notification.ElriDexNotificationChannel
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
-import nl.elridex.app.lorrovia.LorroviaEvent
+import nl.elridex.app.tracking.analytics.lorrovia.LorroviaEvent
 import nl.elridex.app.utils.SettingsUtils
-import nl.elridex.features.activity.FeaturesActivity
-import nl.elridex.services.extensions.getValue
+import nl.elridex.features.activity.NavigationFeaturesActivity
+import nl.elridex.services.extensions.value
 import nl.tpp.mobile.android.features.R
 
-class NotificationsActivity : FeaturesActivity() {
+class NotificationsActivity : NavigationFeaturesActivity() {
 
     @Inject lateinit var notificationUpdateService: NotificationUpdateService
     @Inject lateinit var viewModel: NotificationsViewModel
 
-    override fun getLayoutResource()= R.layout.activity_notifications
+    override val layoutResource: Int get() = R.layout.activity_notifications
 
     private val notifications_packages_switch: SwitchCompat get() = findViewById(R.id.notifications_packages_switch)
     private val notifications_letters_switch: SwitchCompat get() = findViewById(R.id.notifications_letters_switch)
@@ -43,7 +43,7 @@ class NotificationsActivity : FeaturesActivity() {
         super.onCreate(savedInstanceState)
         // The letters row shows only when the stored validation status says there is access to
         // mymail; a missing status hides it.
-        setLettersSwitchVisible(featuresPreferences.MYMAIL_VALIDATION_STATUS.getValue()?.status?.hasAccessToMymail == true)
+        setLettersSwitchVisible(featuresPreferences.MYMAIL_VALIDATION_STATUS.value?.status?.hasAccessToMymail == true)
         // Switches start off and disabled until the first Success, so nothing can be toggled
         // before remote data arrives.
         updateCheckedState(NotificationStatus(false, false)) // Start with everything switched off
@@ -74,6 +74,7 @@ class NotificationsActivity : FeaturesActivity() {
                         setSwitchesEnabled(true)
                     }
                     is RequestStatus.Error -> errorViewHelper.showError(this@NotificationsActivity, status.error)
+                    is RequestStatus.Cancelled -> Unit
                 }
             }
         })
@@ -164,8 +165,8 @@ class NotificationsActivity : FeaturesActivity() {
 
     fun updateNotificationSettingsBasedOnPhoneAndRemoteData(currentStatus: NotificationStatus): NotificationStatus {
         val updatedStatus = NotificationStatus(
-                packages = notificationUpdateService.isNotificationChannelEnabled(ElriDexNotificationChannel.SHIPMENTS) && currentStatus.packages,
-                mymail = notificationUpdateService.isNotificationChannelEnabled(ElriDexNotificationChannel.MYMAIL) && currentStatus.mymail)
+                notificationUpdateService.isNotificationChannelEnabled(ElriDexNotificationChannel.SHIPMENTS) && currentStatus.packages,
+                notificationUpdateService.isNotificationChannelEnabled(ElriDexNotificationChannel.MYMAIL) && currentStatus.mymail)
         updateCheckedState(updatedStatus)
         return updatedStatus
     }
@@ -182,7 +183,7 @@ class NotificationsActivity : FeaturesActivity() {
         // Without Play Services, everything is shown off and the switches stay disabled until a
         // later Success re-enables them.
         if(!this.isGooglePlayServicesAvailable(noPlayServicesMessage, analyticsService)) {
-            updateCheckedState(NotificationStatus(packages = false, mymail = false))
+            updateCheckedState(NotificationStatus(false, false))
             setSwitchesEnabled(false)
         } else {
             val goToSettingsDialog = SettingsUtils().getGoToSettingsDialog(this@NotificationsActivity, textResource)

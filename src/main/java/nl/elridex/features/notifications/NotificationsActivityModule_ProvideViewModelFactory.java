@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import nl.elridex.services.services.notification.NotificationService;
 
-public final class NotificationsActivityModule_ProvideViewModelFactory implements Factory<NotificationsViewModel> {
+public abstract class NotificationsActivityModule_ProvideViewModelFactory implements Factory<NotificationsViewModel> {
     /**
      * Asks the module for the view model and rejects a null provider result.
      */

@@ -1,6 +1,6 @@
 package nl.elridex.features.notifications;
 
-import nl.elridex.app.notifications.NotificationUpdateService;
+import nl.elridex.services.services.notification.NotificationUpdateService;
 
 /**
  * Writes the view model and update service straight into the activity's fields, which must stay

@@ -14,7 +14,7 @@ import nl.elridex.app.extensions.open
 import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.coreui.components.customviews.ElriDexCardView
 import nl.elridex.features.R
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.features.profile.editprofile.EditProfileActivity
 import nl.elridex.features.profile.extraemailaddress.ExtraEmailAddressActivity
 import nl.elridex.features.profile.extraemailaddress.ExtraEmailAddressAdapter
@@ -23,7 +23,7 @@ import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.api.json.ProfileJson
 import nl.elridex.app.tracking.AnalyticsKey
 
-class ProfileActivity : FeaturesActivity() {
+class ProfileActivity : NavigationFeaturesActivity() {
 
     @Inject
     lateinit var viewModel: ProfileViewModel
@@ -48,16 +48,12 @@ class ProfileActivity : FeaturesActivity() {
                     is RequestStatus.Loading -> showLoader()
                     is RequestStatus.Success -> requestStatus.data?.let { setProfile(it) }
                     is RequestStatus.Error -> {
-                        errorViewHelper.showError(
-                            errorContainer = this,
-                            error = requestStatus.error,
-                            onRetryAction = ::retrieveProfile,
-                            onClose = { throwable ->
-                                ElriDexLogger.error(TAG(), throwable) { "Retrieving the profile failed" }
-                                finish()
-                            },
-                        )
+                        errorViewHelper.showError(this, requestStatus.error, ::retrieveProfile) { throwable ->
+                            ElriDexLogger.error(TAG(), throwable) { "Retrieving the profile failed" }
+                            finish()
+                        }
                     }
+                    is RequestStatus.Cancelled -> Unit
                 }
             },
         )
@@ -91,18 +87,13 @@ class ProfileActivity : FeaturesActivity() {
                 hideLoader()
                 when (requestStatus) {
                     is RequestStatus.Loading -> showLoader()
-                    is RequestStatus.Success -> requestStatus.requireData().open(
-                        activity = this,
-                        analyticsService = analyticsService,
-                    )
+                    is RequestStatus.Success -> requestStatus.requireData().open(this, analyticsService)
                     is RequestStatus.Error -> {
                         // URL failures show the error without a retry or close handler, so the
                         // profile screen stays open.
-                        errorViewHelper.showError(
-                            errorContainer = this,
-                            error = requestStatus.error,
-                        )
+                        errorViewHelper.showError(this, requestStatus.error)
                     }
+                    is RequestStatus.Cancelled -> Unit
                 }
             },
         )
@@ -156,5 +147,5 @@ class ProfileActivity : FeaturesActivity() {
         analyticsService.trackState(intent, AnalyticsKey.AccountProfiel)
     }
 
-    override fun getLayoutResource() = nl.tpp.mobile.android.features.R.layout.activity_profile
+    override val layoutResource: Int get() = nl.tpp.mobile.android.features.R.layout.activity_profile
 }

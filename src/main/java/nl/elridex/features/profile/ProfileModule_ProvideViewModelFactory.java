@@ -9,7 +9,7 @@ import nl.elridex.services.services.user.UserService;
 /**
  * Dagger factory for the profile view model, built from the user and website services.
  */
-public final class ProfileModule_ProvideViewModelFactory implements Factory<ProfileViewModel> {
+public abstract class ProfileModule_ProvideViewModelFactory implements Factory<ProfileViewModel> {
 
     public static ProfileViewModel provideViewModel(ProfileModule instance, ProfileActivity activity,
             UserService userService, WebsiteService websiteService) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import nl.elridex.app.ElriDexViewModel
@@ -28,21 +28,21 @@ class ProfileViewModel(
      * Visible only when the phone number has non-whitespace text; a null status, missing data or
      * null number all become an empty string and hide it.
      */
-    val phoneNumberVisible: LiveData<Boolean> = Transformations.map(_profileRequestStatus) {
+    val phoneNumberVisible: LiveData<Boolean> = _profileRequestStatus.map {
         !it?.data?.phoneNumber.orEmpty().isBlank()
     }
 
     /**
      * The promo shows when there are no matching emails, including before any profile has loaded.
      */
-    val extraEmailAddressPromoVisible: LiveData<Boolean> = Transformations.map(_profileRequestStatus) {
+    val extraEmailAddressPromoVisible: LiveData<Boolean> = _profileRequestStatus.map {
         it?.data?.matchingEmails.orEmpty().isEmpty()
     }
 
     /**
      * Never emits null: a missing status or list becomes an empty list.
      */
-    val extraEmailAddresses: LiveData<List<MatchingEmailJson>> = Transformations.map(_profileRequestStatus) {
+    val extraEmailAddresses: LiveData<List<MatchingEmailJson>> = _profileRequestStatus.map {
         it?.data?.matchingEmails.orEmpty()
     }
 
@@ -66,7 +66,7 @@ class ProfileViewModel(
 
         refreshJob = launch {
             launchSimpleRequest(_profileRequestStatus) {
-                userService.getProfile(context, refresh = true)
+                userService.getProfile(context, true)
             }
         }
     }

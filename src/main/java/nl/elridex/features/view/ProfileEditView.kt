@@ -64,7 +64,7 @@ class ProfileEditView(
 
         // add listener to address component
         findViewById<AddressFieldComponent>(R.id.address_component).apply {
-            setAddressValidationCallback {
+            addressValidationCallback = {
                 formChanged(profileRequest)
             }
         }
@@ -109,7 +109,7 @@ class ProfileEditView(
                 middleName = findViewById<ElriDexTextInputLayout>(R.id.middleName).value,
                 lastName = findViewById<ElriDexTextInputLayout>(R.id.lastName).value,
                 phoneNumber = findViewById<ElriDexTextInputLayout>(R.id.phoneNumber).value,
-                address = view.getAddressRequest()
+                addressRequest = view.addressRequest
             )
         }
 
@@ -199,6 +199,7 @@ class ProfileEditView(
             is RequestStatus.Error -> findViewById<AddressFieldComponent>(R.id.address_component).setValidationError(
                 requestStatus.error
             )
+            is RequestStatus.Cancelled -> Unit
         }
     }
 

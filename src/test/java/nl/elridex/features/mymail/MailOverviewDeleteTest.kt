@@ -1,23 +1,20 @@
 package nl.elridex.features.mymail
 
 import android.content.DialogInterface
-import android.net.Uri
-import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import nl.elridex.app.RequestStatus
 import nl.elridex.app.TestElriDexApplication
-import nl.elridex.core.serialization.ElriDexMoshiFactory
 import nl.elridex.features.di.FeaturesModule
 import nl.elridex.features.extensions.FeaturesPreferences
+import nl.elridex.features.awaitMain
+import nl.elridex.features.signInAtStub
 import nl.elridex.features.mymail.overview.MailOverviewActivity
-import nl.elridex.services.services.auth.TokenManagerImplementation
 import nl.elridex.stubserver.StubIdentity
 import nl.elridex.stubserver.StubServer
 import nl.tpp.mobile.android.features.R
-import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -31,10 +28,8 @@ import org.junit.runner.RunWith
 import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 import java.util.Base64
 
 /** The letter overview as MyMailService opens it for a validated account, signed in at the stand-in server. */
@@ -49,35 +44,6 @@ class MailOverviewDeleteTest {
     @After
     fun stopServer() = server.stop()
 
-    private fun <T> awaitMain(done: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            done()?.let { return it }
-            Thread.sleep(25)
-        }
-        error("timed out")
-    }
-
-    /** Signs in at the stand-in identity server and stores the tokens as the app does. */
-    private fun signIn(): String {
-        val verifier = "v".repeat(43)
-        val redirect = "elridex://login"
-        val authorize = "${base}identity/nl/connect/authorize?client_id=elridex-app-nl&response_type=code&scope=openid" +
-            "&redirect_uri=$redirect&code_challenge=${StubIdentity.challengeOf(verifier)}&code_challenge_method=S256"
-        val code = Uri.parse(http.newCall(Request.Builder().url(authorize).build()).execute().header("Location"))
-            .getQueryParameter("code")!!
-        val form = FormBody.Builder().add("client_id", "elridex-app-nl").add("grant_type", "authorization_code")
-            .add("code", code).add("redirect_uri", redirect).add("code_verifier", verifier).build()
-        val tokens = JSONObject(http.newCall(Request.Builder().url("${base}identity/nl/connect/token").post(form).build()).execute().body!!.string())
-        runBlocking {
-            TokenManagerImplementation(app, ElriDexMoshiFactory.create()).apply {
-                storeRefreshToken(tokens.getString("refresh_token"))
-                storeAccessToken(tokens.getString("access_token"), tokens.getLong("expires_in"))
-            }
-        }
-        return tokens.getString("access_token")
-    }
-
     private fun letters(token: String, path: String = "", body: String? = null) = http.newCall(
         Request.Builder().url("${base}mobile/api/letters$path").header("Authorization", "Bearer $token")
             .apply { body?.let { post(it.toRequestBody("application/json".toMediaType())) } }.build(),
@@ -86,7 +52,7 @@ class MailOverviewDeleteTest {
     @Test
     fun theOverviewDeletesTheSelectedLetter() {
         Robolectric.setupContentProvider(PicassoProvider::class.java) // the library's provider, which Android creates from the manifest
-        val token = signIn()
+        val token = signInAtStub(app)
         val subject = JSONObject(String(Base64.getUrlDecoder().decode(token.split('.')[1]))).getString("sub")
         letters(token, "/validation/_request", "{}")
         val code = server.mobile.codeFor(StubIdentity.User(subject, "", ""), "request")

@@ -116,6 +116,9 @@ class AnalyticsUseCase(
         analyticsService?.adobe()?.pauseCollectLifecycleData()
     }
 
+    /** The app's settings state, tracked again after the user changed a setting (notifications). */
+    fun trackSettingsState() = trackState(null, AnalyticsKey.AppInstellingen)
+
     fun trackState(
         intent: Intent?,
         stateName: AnalyticsKey,

@@ -15,7 +15,8 @@ import nl.elridex.app.utils.ViewBindingHolder
 import nl.elridex.app.utils.ViewBindingHolderImpl
 import nl.elridex.features.databinding.ActivityDeliveryPreferenceBinding
 import nl.elridex.features.di.FeaturesModuleInjector
-import nl.elridex.services.dispatchers.ElriDexDispatchers
+import nl.elridex.core.dispatchers.ElriDexDispatchers
+import nl.elridex.app.di.ModuleInjector
 import nl.tpp.mobile.android.features.R
 
 class DeliveryPreferencesActivity :
@@ -31,7 +32,7 @@ class DeliveryPreferencesActivity :
     /**
      * Injects the requested modules to make injection work
      */
-    override val moduleInjector = FeaturesModuleInjector::class.java
+    override val moduleInjector: Class<out ModuleInjector> = FeaturesModuleInjector::class.java
 
     /**
      * Sets View accordingly to the [intent]
@@ -72,8 +73,9 @@ class DeliveryPreferencesActivity :
                 hideLoader()
                 when (status) {
                     is RequestStatus.Loading -> showLoader()
-                    is RequestStatus.Success -> status.requireData().open(context = this)
+                    is RequestStatus.Success -> status.requireData().open(this, analyticsUseCase)
                     is RequestStatus.Error -> errorViewHelper.showError(this, status.error)
+                    is RequestStatus.Cancelled -> Unit
                 }
             }
 
@@ -112,9 +114,9 @@ class DeliveryPreferencesActivity :
     // endregion
 
     override fun track() {
-        analyticsService.trackState(
+        analyticsUseCase.trackState(
             intent = intent,
-            analyticsKey = AnalyticsKey.BezorgvoorkeurUitleg
+            stateName = AnalyticsKey.BezorgvoorkeurUitleg
         )
     }
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import nl.elridex.app.RequestStatus
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
-import nl.elridex.services.dispatchers.ElriDexDispatchers
+import nl.elridex.core.dispatchers.ElriDexDispatchers
 
 /**
  * Observes the delivery-preferences link request and drives the loader, opening the link or
@@ -16,7 +16,7 @@ class DeliveryPreferencesActivityOnCreateClosure2(
     private val activity: DeliveryPreferencesActivity
 ) : Observer<RequestStatus<Uri>> {
 
-    override fun onChanged(status: RequestStatus<Uri>?) {
+    override fun onChanged(status: RequestStatus<Uri>) {
         // A null status is handled like a cancelled request, so the loader is hidden.
         when (status) {
             is RequestStatus.Loading -> activity.showLoader()
@@ -25,7 +25,7 @@ class DeliveryPreferencesActivityOnCreateClosure2(
                 activity.viewModel.openLoggedInLink(activity, status.requireData())
                 // Tracking runs only after openLoggedInLink returns; an exception from that call
                 // skips it.
-                activity.analyticsService.trackAction(
+                activity.analyticsUseCase.trackAction(
                     AnalyticsKey.Uitgaandeurl,
                     TrackingParam.Uitgaandeurl(status.requireData().toString())
                 )
@@ -35,7 +35,7 @@ class DeliveryPreferencesActivityOnCreateClosure2(
                 activity.errorViewHelper.showError(activity, status.error)
                 activity.hideLoader()
             }
-            is RequestStatus.Cancelled, null -> activity.hideLoader()
+            is RequestStatus.Cancelled -> activity.hideLoader()
         }
     }
 }

@@ -22,7 +22,7 @@ class DeliveryPreferencesModule {
                 // The cast holds only because this factory is looked up with
                 // DeliveryPreferencesViewModel; any other class would fail at the caller.
                 @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T = DeliveryPreferencesViewModel(
+                override fun <T : ViewModel> create(modelClass: Class<T>): T = DeliveryPreferencesViewModel(
                     authenticationService = authenticationService,
                     websiteService = websiteService
                 ) as T

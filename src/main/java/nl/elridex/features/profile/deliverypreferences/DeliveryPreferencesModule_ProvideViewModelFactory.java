@@ -9,7 +9,7 @@ import nl.elridex.services.services.auth.AuthenticationService;
 /**
  * Dagger factory for the delivery preferences view model.
  */
-public final class DeliveryPreferencesModule_ProvideViewModelFactory implements Factory<DeliveryPreferencesViewModel> {
+public abstract class DeliveryPreferencesModule_ProvideViewModelFactory implements Factory<DeliveryPreferencesViewModel> {
 
     /**
      * Uses the authentication service, not the user service, alongside the website service.

@@ -13,10 +13,10 @@ import nl.elridex.app.RequestStatus
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
 import nl.elridex.features.R.id.profile_edit_view
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.features.view.ProfileEditView
 import nl.elridex.core.extensions.TAG
-import nl.elridex.services.extensions.getValue
+import nl.elridex.services.extensions.value
 import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.services.services.address.AddressResponse
 import nl.elridex.services.services.api.json.ProfileJson
@@ -27,12 +27,12 @@ import nl.tpp.mobile.android.features.R
  * Screen for editing the user's profile; every save goes through form validation and, for address
  * changes during a running MyMail request, a MyMail validity check first.
  */
-class EditProfileActivity : FeaturesActivity() {
+class EditProfileActivity : NavigationFeaturesActivity() {
 
     @Inject
     lateinit var viewModel: EditProfileViewModel
 
-    override fun getLayoutResource() = R.layout.activity_editprofile
+    override val layoutResource: Int get() = R.layout.activity_editprofile
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,7 +42,7 @@ class EditProfileActivity : FeaturesActivity() {
         findViewById<ProfileEditView>(profile_edit_view)
             .inject()
         findViewById<ProfileEditView>(profile_edit_view)
-            .setFormChanged { viewModel.profileChanged(it) }
+            .formChanged = { viewModel.profileChanged(it) }
         findViewById<ProfileEditView>(profile_edit_view)
             .enableOptionalFields(true)
         // The keyboard action follows the same path as the save menu item; returning true consumes
@@ -55,9 +55,9 @@ class EditProfileActivity : FeaturesActivity() {
 
         viewModel.profileRequestStatus.observe(
             this,
-            object : Observer<RequestStatus<ProfileJson?>> {
+            object : Observer<RequestStatus<ProfileJson>> {
                 override fun onChanged(
-                    requestStatus: RequestStatus<ProfileJson?>?,
+                    requestStatus: RequestStatus<ProfileJson>,
                 ) {
                     // The loader is always hidden first, so only a Loading state leaves it visible
                     // and a late result never leaves it stuck on screen.
@@ -67,6 +67,7 @@ class EditProfileActivity : FeaturesActivity() {
                         is RequestStatus.Success -> findViewById<ProfileEditView>(profile_edit_view)
                             .setProfile(requestStatus.requireData())
                         is RequestStatus.Error -> errorViewHelper.showError(this@EditProfileActivity, requestStatus.error, this@EditProfileActivity::retrieveProfile)
+                        is RequestStatus.Cancelled -> Unit
                     }
                 }
             },
@@ -96,6 +97,7 @@ class EditProfileActivity : FeaturesActivity() {
                             // validity check.
                             ElriDexLogger.error(this@EditProfileActivity.TAG(), it) { "Could not retrieve mymail address validity." }
                         }
+                        is RequestStatus.Cancelled -> Unit
                     }
                 }
             },
@@ -125,6 +127,7 @@ class EditProfileActivity : FeaturesActivity() {
                             finish()
                         }
                         is RequestStatus.Error -> errorViewHelper.showError(this@EditProfileActivity, requestStatus.error)
+                        is RequestStatus.Cancelled -> Unit
                     }
                 }
             },
@@ -211,7 +214,7 @@ class EditProfileActivity : FeaturesActivity() {
         }
 
         // An address change during a running MyMail request is checked for MyMail validity first
-        if (form.addressChanged() && featuresPreferences.MYMAIL_VALIDATION_STATUS.getValue()?.status?.mymailInprogress == true) {
+        if (form.addressChanged() && featuresPreferences.MYMAIL_VALIDATION_STATUS.value?.status?.mymailInprogress == true) {
             // The dialogs shown by the validity result observer are what end up calling submit().
             viewModel.isAddressTypeValidForMyMail()
         } else {

@@ -21,7 +21,7 @@ import retrofit2.Response
 class EditProfileViewModel(
     private val addressService: AddressService,
     private val myMailService: MyMailService,
-    private val userService: UserService
+    val userService: UserService
 ) : ElriDexViewModel() {
 
     private var addressRetrievalJob: Job? = null
@@ -53,7 +53,7 @@ class EditProfileViewModel(
                     myMailService.isAddressTypeValidForMyMail(
                         postalCode = it.addressRequest?.postalCode ?: "",
                         houseNumber = it.addressRequest?.houseNumber ?: "",
-                        houseNumberSuffix = it.addressRequest?.suffix
+                        houseNumberAddition = it.addressRequest?.suffix
                     )
                 }
             }
@@ -85,12 +85,12 @@ class EditProfileViewModel(
                         salutation = it.salutation,
                         initials = it.initials,
                         firstName = it.firstName,
-                        insertion = it.middleName,
+                        middleName = it.middleName,
                         lastName = it.lastName,
                         phoneNumber = it.phoneNumber,
                         houseNumber = address.houseNumber,
-                        houseAddition = address.houseNumberSuffix,
-                        postcode = address.postalCode,
+                        houseNumberSuffix = address.houseNumberSuffix,
+                        postalCode = address.postalCode,
                         country = address.country
                     )
                     // The sent request is kept next to the response so callers can see which
@@ -118,9 +118,9 @@ class EditProfileViewModel(
     }
 
     suspend fun retrieveAddress(request: AddressRequest) = addressService.validateAddress(
-        postcode = request.postalCode,
+        postalCode = request.postalCode,
         houseNumber = request.houseNumber,
-        houseNumberAddition = request.suffix,
+        houseNumberSuffix = request.suffix,
         isFreePost = request.isFreePost
     )
 

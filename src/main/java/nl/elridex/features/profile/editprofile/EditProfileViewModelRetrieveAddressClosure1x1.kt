@@ -11,6 +11,6 @@ class EditProfileViewModelRetrieveAddressClosure1x1(
     override suspend fun invoke(): Response<AddressResponse> {
         // Wait before validating the address
         delay(400L)
-        return closure.viewModel.retrieveAddress(closure.addressRequest)
+        return closure.model.retrieveAddress(closure.addressRequest)
     }
 }

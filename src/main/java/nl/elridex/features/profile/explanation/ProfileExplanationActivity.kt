@@ -28,30 +28,30 @@ class ProfileExplanationActivity : AbstractExplanationActivity() {
         ExplanationSlide(
             key = "1",
             title = R.string.profile_explanation_matching_title,
-            text = R.string.profile_explanation_matching_text,
+            message = R.string.profile_explanation_matching_text,
             analyticsKey = AnalyticsKey.AccountUitlegMijnpost,
-            image = R.drawable.illustration_bus_notification
+            illustration = R.drawable.illustration_bus_notification
         ),
         ExplanationSlide(
             key = "2",
             title = R.string.profile_explanation_reroute_title,
-            text = R.string.profile_explanation_reroute_text,
+            message = R.string.profile_explanation_reroute_text,
             analyticsKey = AnalyticsKey.AccountUitlegHerrouteren,
-            image = R.drawable.illustration_clock
+            illustration = R.drawable.illustration_clock
         ),
         ExplanationSlide(
             key = "3",
             title = R.string.profile_explanation_mymail_title,
-            text = R.string.profile_explanation_mymail_text,
+            message = R.string.profile_explanation_mymail_text,
             analyticsKey = AnalyticsKey.AccountUitlegMijnpost,
-            image = R.drawable.illustration_mail_check
+            illustration = R.drawable.illustration_mail_check
         ),
         ExplanationSlide(
             key = "4",
             title = R.string.profile_explanation_send_title,
-            text = R.string.profile_explanation_send_text,
+            message = R.string.profile_explanation_send_text,
             analyticsKey = AnalyticsKey.AccountUitlegVersturen,
-            image = R.drawable.illustration_printer
+            illustration = R.drawable.illustration_printer
         )
     )
 

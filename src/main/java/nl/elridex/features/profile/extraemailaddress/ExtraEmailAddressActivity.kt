@@ -17,24 +17,24 @@ import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.view.postnledittext.ElriDexEditText
 import nl.elridex.app.view.postnledittext.ElriDexTextInputLayout
 import nl.elridex.features.R.id
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.elridex.services.extensions.isValidEmailAddress
 import nl.tpp.mobile.android.features.R
 
-internal class ExtraEmailAddressActivity : FeaturesActivity() {
+internal class ExtraEmailAddressActivity : NavigationFeaturesActivity() {
 
     @Inject
     lateinit var viewModel: ExtraEmailAddressViewModel
 
     // region Lifecycle methods
 
-    override fun getLayoutResource() = R.layout.activity_profile_extra_emailaddress
+    override val layoutResource: Int get() = R.layout.activity_profile_extra_emailaddress
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         with(DividerItemDecoration(this, DividerItemDecoration.VERTICAL)) {
-            this@ExtraEmailAddressActivity.getDrawable(2131230991)?.let { setDrawable(it) }
+            this@ExtraEmailAddressActivity.getDrawable(R.drawable.divider_extra_email_address_items)?.let { setDrawable(it) }
             findViewById<RecyclerView>(id.profile_extra_emailaddress_list).addItemDecoration(this)
         }
 
@@ -47,6 +47,7 @@ internal class ExtraEmailAddressActivity : FeaturesActivity() {
                 when (requestStatus) {
                     is RequestStatus.Loading -> showLoader()
                     is RequestStatus.Error -> errorViewHelper.showError(this, requestStatus.error, ::retrieveProfile)
+                    else -> Unit
                 }
             }
         )
@@ -165,7 +166,7 @@ internal class ExtraEmailAddressActivity : FeaturesActivity() {
         MaterialAlertDialogBuilder(this)
             .setMessage(getString(R.string.profile_extra_emailaddress_remove_message, email))
             .setPositiveButton(R.string.delete) { _, _ -> viewModel.removeEmailAddress(email) }
-            .setNegativeButton(2131820606) { _, _ -> }
+            .setNegativeButton(R.string.cancel) { _, _ -> }
             .show()
     }
 

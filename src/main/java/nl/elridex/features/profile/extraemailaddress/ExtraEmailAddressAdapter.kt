@@ -1,8 +1,8 @@
 package nl.elridex.features.profile.extraemailaddress
 
 import android.view.ViewGroup
+import nl.elridex.coreui.extensions.inflate
 import androidx.recyclerview.widget.RecyclerView
-import nl.elridex.features.extensions.inflate
 import nl.elridex.services.services.api.json.profile.MatchingEmailJson
 import nl.elridex.services.services.api.json.profile.MatchingEmailStatus
 import nl.tpp.mobile.android.features.R
@@ -10,7 +10,7 @@ import nl.tpp.mobile.android.features.R
 /**
  * The list is fixed per instance; the activity builds a new adapter for each emitted list.
  */
-internal class ExtraEmailAddressAdapter(private val emails: List<MatchingEmailJson>, val removeCallback: (email: String) -> Unit) :
+internal class ExtraEmailAddressAdapter(private val emails: List<MatchingEmailJson>, val removeCallback: ((email: String) -> Unit)?) :
     RecyclerView.Adapter<ExtraEmailAddressViewHolder>() {
 
     // region Implemented methods

@@ -25,7 +25,7 @@ internal class ExtraEmailAddressModule {
                 // ExtraEmailAddressViewModel, whatever class is asked for; it is only used with
                 // that class below.
                 @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel?> create(modelClass: Class<T>) =
+                override fun <T : ViewModel> create(modelClass: Class<T>) =
                     ExtraEmailAddressViewModel(preferenceService, userService) as T
             }
         ).get(ExtraEmailAddressViewModel::class.java)

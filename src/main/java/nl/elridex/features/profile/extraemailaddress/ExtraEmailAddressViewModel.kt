@@ -3,7 +3,7 @@ package nl.elridex.features.profile.extraemailaddress
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import nl.elridex.app.ElriDexViewModel
@@ -20,16 +20,16 @@ class ExtraEmailAddressViewModel(
 ) : ElriDexViewModel() {
 
     var retrieveProfileJob: Job? = null
-    val profileRequestStatus = MutableLiveData<RequestStatus<ProfileJson?>>()
+    val profileRequestStatus = MutableLiveData<RequestStatus<ProfileJson>>()
     /**
      * Re-derived on every status change; a status without data yields an empty list, hiding the
      * section.
      */
-    val extraEmailAddresses: LiveData<List<MatchingEmailJson>> = Transformations.map(profileRequestStatus) {
+    val extraEmailAddresses: LiveData<List<MatchingEmailJson>> = profileRequestStatus.map {
         getMatchingEmails(it?.data)
     }
     val extraEmailAddressesVisible: LiveData<Boolean> =
-        Transformations.map(extraEmailAddresses) { emails -> emails.isNotEmpty() }
+        extraEmailAddresses.map { emails -> emails.isNotEmpty() }
     val onEmailAddressAdded = MutableLiveData<String>()
     val onEmailAddressRemoved = MutableLiveData<Void>()
 
@@ -59,7 +59,7 @@ class ExtraEmailAddressViewModel(
         // tracked and may overlap a fetch.
         retrieveProfileJob = launch {
             launchSimpleRequest(profileRequestStatus) {
-                userService.getProfile(context, force = true)
+                userService.getProfile(context, true)
             }
         }
     }

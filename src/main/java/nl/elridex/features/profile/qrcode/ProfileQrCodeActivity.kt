@@ -7,15 +7,15 @@ import nl.elridex.app.RequestStatus
 import nl.elridex.app.fragment.barcode.ShowBarcodeFragment
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.features.R.id
-import nl.elridex.features.activity.FeaturesActivity
+import nl.elridex.features.activity.NavigationFeaturesActivity
 import nl.tpp.mobile.android.features.R
 
-class ProfileQrCodeActivity : FeaturesActivity() {
+class ProfileQrCodeActivity : NavigationFeaturesActivity() {
 
     @Inject
     lateinit var viewModel: ProfileQrCodeViewModel
 
-    override fun getLayoutResource() = R.layout.activity_profile_qr_code
+    override val layoutResource: Int get() = R.layout.activity_profile_qr_code
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,6 +29,7 @@ class ProfileQrCodeActivity : FeaturesActivity() {
                 is RequestStatus.Success -> showBarcodeFragment(status.requireData().email)
                 is RequestStatus.Error -> errorViewHelper
                     .showError(this, status.error, { viewModel.retrieveProfile() }, { finish() })
+                is RequestStatus.Cancelled -> Unit
             }
         }
     }
@@ -38,8 +39,8 @@ class ProfileQrCodeActivity : FeaturesActivity() {
      */
     fun showBarcodeFragment(email: String) {
         val fragment = ShowBarcodeFragment.newInstance(
-            content = email,
-            introResourceId = R.string.profile_qr_code_explanation,
+            data = email,
+            descriptionResource = R.string.profile_qr_code_explanation,
             format = ShowBarcodeFragment.SupportedFormats.QR_CODE
         )
         // Using replace rather than add means a repeated Success, such as after a retry, swaps in

@@ -24,7 +24,7 @@ class ProfileQrCodeViewModel(
         // asking; cached = false forces fresh profile data each time.
         launch {
             launchSimpleRequest(profileRequestStatus) {
-                userService.getProfile(context = context, cached = false)
+                userService.getProfile(context, true)
             }
         }
     }

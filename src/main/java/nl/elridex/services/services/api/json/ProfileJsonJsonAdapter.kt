@@ -206,7 +206,7 @@ class ProfileJsonJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val localConstructor:
           Constructor<ProfileJson> = this.constructorRef ?:
-          ProfileJson::class.java.getDeclaredConstructor(OffsetDateTime::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Address::class.java, String::class.java, String::class.java, String::class.java, Boolean::class.javaPrimitiveType, String::class.java, String::class.java, List::class.java, Boolean::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          ProfileJson::class.java.getDeclaredConstructor(OffsetDateTime::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Address::class.java, String::class.java, String::class.java, String::class.java, Boolean::class.javaPrimitiveType, String::class.java, String::class.java, List::class.java, Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       // The argument order must match the parameter types listed in getDeclaredConstructor. The
       // trailing null fills the marker parameter.

@@ -1,0 +1,85 @@
+package nl.elridex.features.profile
+
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import androidx.appcompat.widget.SwitchCompat
+import androidx.test.core.app.ApplicationProvider
+import nl.elridex.app.RequestStatus
+import nl.elridex.app.TestElriDexApplication
+import nl.elridex.app.navigation.FeatureModule
+import nl.elridex.app.view.postnledittext.ElriDexTextInputLayout
+import nl.elridex.features.awaitMain
+import nl.elridex.features.mymail.MymailRequestActivationActivity
+import nl.elridex.features.mymail.MymailRequestConsentActivity
+import nl.elridex.features.profile.deliverypreferences.DeliveryPreferencesActivity
+import nl.elridex.features.profile.editprofile.EditProfileActivity
+import nl.elridex.features.signInAtStub
+import nl.elridex.features.view.ProfileEditView
+import nl.elridex.stubserver.StubServer
+import nl.tpp.mobile.android.features.R
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The account screens as the program opens them, signed in at the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestElriDexApplication::class)
+class ProfileScreensTest {
+    private val app = ApplicationProvider.getApplicationContext<TestElriDexApplication>()
+    private val server = StubServer().start()
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun editingTheProfileSendsTheChangedName() {
+        val token = signInAtStub(app)
+        val activity = Robolectric.buildActivity(EditProfileActivity::class.java, Intent(app, EditProfileActivity::class.java)).setup().get()
+        val form = activity.findViewById<ProfileEditView>(R.id.profile_edit_view)
+        awaitMain { form.profile }
+        form.findViewById<ElriDexTextInputLayout>(R.id.initials).value = "J."
+        form.findViewById<ElriDexTextInputLayout>(R.id.firstName).value = "Jolien"
+        shadowOf(activity).clickMenuItem(R.id.action_save)
+
+        awaitMain { activity.isFinishing.takeIf { it } }
+        val profile = OkHttpClient().newCall(
+            Request.Builder().url("http://127.0.0.1:8080/mobile/api/profile").header("Authorization", "Bearer $token").build(),
+        ).execute().body!!.string()
+        assertEquals("Jolien", JSONObject(profile).getString("firstName"))
+    }
+
+    @Test
+    fun deliveryPreferencesOpenTheAccountPageSignedIn() {
+        signInAtStub(app)
+        val activity = Robolectric.buildActivity(DeliveryPreferencesActivity::class.java, FeatureModule.DeliveryPreferences(app).get()).setup().get()
+        activity.findViewById<View>(R.id.delivery_preferences_button).performClick()
+
+        val opened = awaitMain { shadowOf(app).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertTrue(opened.dataString, opened.dataString!!.contains("/web/account?signedin=user-"))
+    }
+
+    @Test
+    fun theMyMailActivationRequestGoesOnToConsentOnceTheAddressIsConfirmed() {
+        signInAtStub(app)
+        val intent = Intent().setClassName(app, "nl.elridex.features.mymail.MymailRequestActivationActivity")
+        val activity = Robolectric.buildActivity(MymailRequestActivationActivity::class.java, intent).setup().get()
+        val submit = activity.findViewById<Button>(R.id.mymail_activation_submit_button)
+        awaitMain { (activity.viewModel.profileRequestStatus.value as? RequestStatus.Success)?.takeIf { !submit.isEnabled } }
+
+        activity.findViewById<SwitchCompat>(R.id.address_correct_switch).isChecked = true
+        awaitMain { submit.isEnabled.takeIf { it } }
+        submit.performClick()
+        assertEquals(MymailRequestConsentActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+}
