@@ -6,5 +6,11 @@ public final class UiSettings {
 
     public void setMapToolbarEnabled(boolean enabled) { mapToolbarEnabled = enabled; }
 
+    private boolean myLocationButtonEnabled = true;
+
+    public void setMyLocationButtonEnabled(boolean enabled) { myLocationButtonEnabled = enabled; }
+
+    public boolean isMyLocationButtonEnabled() { return myLocationButtonEnabled; }
+
     public boolean isMapToolbarEnabled() { return mapToolbarEnabled; }
 }

@@ -6,6 +6,9 @@ import android.net.Uri
 import com.google.android.gms.maps.model.LatLng
 
 object MapUtils {
+    /** The middle of the Netherlands, where a map opens before it knows a place. */
+    fun mapCenter(context: Context) = LatLng(52.1326, 5.2913)
+
     /**
      * Opens a maps app at the destination, where the user asks for directions.
      */

@@ -16,6 +16,17 @@ import nl.elridex.app.di.AppComponentProvider;
 import nl.elridex.app.fragment.BaseFragment_MembersInjector;
 import nl.elridex.app.fragment.NavigationFragment;
 import nl.elridex.app.fragment.NavigationFragment_MembersInjector;
+import nl.elridex.app.fragment.ViewBindingBaseFragment_MembersInjector;
+import nl.elridex.app.fragment.officedetail.PostOfficeDetailFragment;
+import nl.elridex.app.fragment.officedetail.PostOfficeDetailFragment_MembersInjector;
+import nl.elridex.app.fragment.officedetail.PostOfficeDetailModule;
+import nl.elridex.app.fragment.officedetail.PostOfficeDetailModule_ProvidePostOfficeDetailOpeningHoursViewModelFactory;
+import nl.elridex.app.fragment.officedetail.PostOfficeDetailModule_ProvidePostOfficeDetailPopularHoursViewModelFactory;
+import nl.elridex.app.fragment.officedetail.PostOfficeDetailModule_ProvidePostOfficeDetailViewModelFactory;
+import nl.elridex.app.fragment.officedetail.PostOfficeDetailOpeningHoursFragment;
+import nl.elridex.app.fragment.officedetail.PostOfficeDetailOpeningHoursFragment_MembersInjector;
+import nl.elridex.app.fragment.officedetail.PostOfficeDetailPopularHoursFragment;
+import nl.elridex.app.fragment.officedetail.PostOfficeDetailPopularHoursFragment_MembersInjector;
 import nl.elridex.features.activity.NavigationFeaturesActivity;
 import nl.elridex.features.extensions.FeaturesPreferences;
 import nl.elridex.features.popularhours.PostOfficePopularHoursInformationActivity;
@@ -60,6 +71,23 @@ final class LegacyScreensInjectors {
             new InternationalFragmentModule(), fragment, app.pricesService(), app.websiteService())));
     // features, part 3: the bank list of a payment
     activity(map, component, nl.elridex.features.payment.PaymentActivity.class, (activity, app) -> { });
+    // features, part 2: the post-office map and the office detail it opens
+    activity(map, component, nl.elridex.features.map.ui.PostOfficeMapActivity.class, (activity, app) -> { });
+    fragment(map, component, nl.elridex.features.map.ui.PostOfficeMapFragment.class, (fragment, app) -> {
+      nl.elridex.features.map.ui.PostOfficeMapFragment_MembersInjector.injectUserLocationProvider(fragment, new FeaturesModule().getUserLocationProvider(fragment.requireContext()));
+      nl.elridex.features.map.ui.PostOfficeMapFragment_MembersInjector.injectViewModel(fragment, nl.elridex.features.map.di.PostOfficeMapFragmentModule_ProvideViewModelFactory.provideViewModel(
+          new nl.elridex.features.map.di.PostOfficeMapFragmentModule(), fragment, app.locationApiService(), app.userService()));
+    });
+    plain(map, component, PostOfficeDetailFragment.class, (fragment, app) -> {
+      ViewBindingBaseFragment_MembersInjector.injectErrorViewHelper(fragment, app.errorViewHelper());
+      ViewBindingBaseFragment_MembersInjector.injectAnalyticsUseCase(fragment, app.analyticsUseCase());
+      ViewBindingBaseFragment_MembersInjector.injectNotificationUpdateService(fragment, app.servicesNotificationUpdateService());
+      PostOfficeDetailFragment_MembersInjector.injectViewModel(fragment, PostOfficeDetailModule_ProvidePostOfficeDetailViewModelFactory.providePostOfficeDetailViewModel(new PostOfficeDetailModule(), fragment));
+    });
+    plain(map, component, PostOfficeDetailOpeningHoursFragment.class, (fragment, app) -> PostOfficeDetailOpeningHoursFragment_MembersInjector.injectViewModel(fragment,
+        PostOfficeDetailModule_ProvidePostOfficeDetailOpeningHoursViewModelFactory.providePostOfficeDetailOpeningHoursViewModel(new PostOfficeDetailModule(), fragment)));
+    plain(map, component, PostOfficeDetailPopularHoursFragment.class, (fragment, app) -> PostOfficeDetailPopularHoursFragment_MembersInjector.injectViewModel(fragment,
+        PostOfficeDetailModule_ProvidePostOfficeDetailPopularHoursViewModelFactory.providePostOfficeDetailPopularHoursViewModel(new PostOfficeDetailModule(), fragment)));
   }
 
   /** Injects a screen's own members once its base members are set. */
@@ -96,6 +124,17 @@ final class LegacyScreensInjectors {
       activity.setFeaturesPreferences(new FeaturesModule().provideAppPreferenceService(app.servicesPreferenceService(),
           new FeaturesModule().provideFeaturesModuleMoshi(app.moshi())));
       own.inject(activity, app);
+    };
+    map.put(type, () -> factory);
+  }
+
+  /** A fragment with no features base: its injector, then its own members. */
+  private static <T extends dagger.android.support.DaggerFragment> void plain(
+      Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map,
+      DaggerFeaturesComponent.FeaturesComponentImpl component, Class<T> type, ScreenInjector<T> own) {
+    AndroidInjector.Factory<T> factory = instance -> fragment -> {
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DaggerFeaturesComponent.FeaturesComponentImpl.accessDispatchingAndroidInjector(component));
+      own.inject(fragment, app(fragment.requireActivity()));
     };
     map.put(type, () -> factory);
   }

@@ -6,5 +6,8 @@ import android.graphics.Bitmap;
 public final class BitmapDescriptorFactory {
     private BitmapDescriptorFactory() {}
 
+    /** The resource is drawn by the map, which draws nothing here: the descriptor holds no bitmap. */
+    public static BitmapDescriptor fromResource(int resourceId) { return new BitmapDescriptor(null); }
+
     public static BitmapDescriptor fromBitmap(Bitmap bitmap) { return new BitmapDescriptor(bitmap); }
 }

@@ -10,6 +10,11 @@ public final class LatLngBounds {
         this.northeast = northeast;
     }
 
+    public boolean contains(LatLng point) {
+        return point.latitude >= southwest.latitude && point.latitude <= northeast.latitude
+            && point.longitude >= southwest.longitude && point.longitude <= northeast.longitude;
+    }
+
     public LatLng getCenter() {
         return new LatLng((southwest.latitude + northeast.latitude) / 2, (southwest.longitude + northeast.longitude) / 2);
     }

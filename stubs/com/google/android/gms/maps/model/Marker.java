@@ -4,7 +4,21 @@ package com.google.android.gms.maps.model;
 public final class Marker {
     private final MarkerOptions options;
 
-    public Marker(MarkerOptions options) { this.options = options; }
+    private final java.util.List<Object> shapes;
+    private Object tag;
+
+    public Marker(MarkerOptions options) { this(options, new java.util.ArrayList<>()); }
+
+    public Marker(MarkerOptions options, java.util.List<Object> shapes) {
+        this.options = options;
+        this.shapes = shapes;
+    }
+
+    public Object getTag() { return tag; }
+
+    public void setTag(Object tag) { this.tag = tag; }
+
+    public void remove() { shapes.remove(this); }
 
     public LatLng getPosition() { return options.getPosition(); }
 }

@@ -14,6 +14,8 @@ public final class MarkerOptions {
 
     public MarkerOptions anchor(float u, float v) { anchorU = u; anchorV = v; return this; }
 
+    public MarkerOptions draggable(boolean draggable) { return this; }
+
     public MarkerOptions flat(boolean flat) { this.flat = flat; return this; }
 
     public MarkerOptions title(String title) { this.title = title; return this; }

@@ -66,7 +66,7 @@ import nl.elridex.features.map.utils.PostOfficeMapLocationListenerImplementer
 import nl.elridex.features.map.utils.getDescriptionType
 import nl.elridex.features.map.utils.getIconType
 import nl.elridex.features.map.utils.getInitialData
-import nl.elridex.features.map.utils.toPostOfficeMapDescriptionProvider
+import nl.elridex.features.map.utils.PostOfficeMapDescriptionProviderKt
 import nl.elridex.features.map.utils.toPostOfficeMapFragmentIconProvider
 import nl.elridex.features.utils.UserLocation
 import nl.elridex.features.utils.UserLocationProvider
@@ -111,7 +111,7 @@ class PostOfficeMapFragment : FeaturesFragment(), OnMapReadyCallback, GoogleMap.
 
         viewData = arguments.getInitialData()
         iconProvider = arguments.getIconType().toPostOfficeMapFragmentIconProvider()
-        descriptionProvider = arguments.getDescriptionType().toPostOfficeMapDescriptionProvider()
+        descriptionProvider = PostOfficeMapDescriptionProviderKt.toPostOfficeMapDescriptionProvider(arguments.getDescriptionType())
         markerStore = MapMarkerStore(iconProvider)
     }
 
@@ -141,9 +141,9 @@ class PostOfficeMapFragment : FeaturesFragment(), OnMapReadyCallback, GoogleMap.
     private fun initAdapter() = with(binding) {
         this?.run {
             val locationListAdapter = PostOfficeMapListAdapter(requireContext())
-            locationListAdapter.setIconProvider(iconProvider)
+            locationListAdapter.iconProvider = iconProvider
             binding?.locationsListView?.adapter = locationListAdapter.adapter
-            locationListAdapter.setLocations(markerStore.locations)
+            locationListAdapter.setLocations(markerStore.getLocations())
             this@PostOfficeMapFragment.locationListAdapter = locationListAdapter
         }
     }
@@ -259,7 +259,7 @@ class PostOfficeMapFragment : FeaturesFragment(), OnMapReadyCallback, GoogleMap.
 
     private fun initMap(map: GoogleMap) = with(map) {
         if (requireContext().getNightModeIsActive()) {
-            setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.map_dark_mode_json))
+            setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.map_style_night))
         }
         uiSettings.isMyLocationButtonEnabled = false
         enableMyLocation(this@PostOfficeMapFragment.map)
@@ -363,7 +363,7 @@ class PostOfficeMapFragment : FeaturesFragment(), OnMapReadyCallback, GoogleMap.
         this.map = map
         // A user location that is already known is zoomed to here because its LiveData update may
         // have arrived before the map existed, when zoomToLocation had no map to move.
-        val userLocation: UserLocation? = viewModel.userLocation_2
+        val userLocation: UserLocation? = viewModel.userLocationValue
         if (userLocation != null && !userLocation.unknown) {
             zoomToLocation(LatLng(userLocation.latitude, userLocation.longitude))
         }
@@ -379,7 +379,7 @@ class PostOfficeMapFragment : FeaturesFragment(), OnMapReadyCallback, GoogleMap.
             val zoom = cameraPosition.zoom
             when {
                 zoom >= TOO_MANY_ZOOM_LEVEL -> {
-                    ElriDexLogger.info(TAG(), null, PostOfficeMapFragmentOnCameraIdleClosure(TOO_MANY_ZOOM_LEVEL, cameraPosition))
+                    ElriDexLogger.info(TAG(), null, message = PostOfficeMapFragmentOnCameraIdleClosure(TOO_MANY_ZOOM_LEVEL, cameraPosition))
 
                     // Fetch the new locations on the area
                     val latLngBounds = map.projection.visibleRegion.latLngBounds
@@ -391,7 +391,7 @@ class PostOfficeMapFragment : FeaturesFragment(), OnMapReadyCallback, GoogleMap.
                             // An empty store means the previous search gave nothing to reuse, so
                             // the inner area is fetched again and becomes the new reference
                             // bounds.
-                            if (markerStore.locations.any()) {
+                            if (markerStore.getLocations().any()) {
                                 markerStore.updateMarkers(viewModel.focusedLocation.value, requireContext(), LocationType.LetterBox)
                             } else {
                                 fetchNewLocations(latLngBounds)
@@ -408,7 +408,7 @@ class PostOfficeMapFragment : FeaturesFragment(), OnMapReadyCallback, GoogleMap.
                     }
                 }
                 else -> {
-                    ElriDexLogger.info(TAG(), null, PostOfficeMapFragmentOnCameraIdleClosure2(TOO_MANY_ZOOM_LEVEL, cameraPosition))
+                    ElriDexLogger.info(TAG(), null, message = PostOfficeMapFragmentOnCameraIdleClosure2(TOO_MANY_ZOOM_LEVEL, cameraPosition))
                     setActionBarProgressVisible(false)
                 }
             }
@@ -588,7 +588,7 @@ class PostOfficeMapFragment : FeaturesFragment(), OnMapReadyCallback, GoogleMap.
                             locationJson.locationType == LocationType.LetterPackstation -> locationJson.address?.street
                             else -> locationJson.name
                         },
-                        description = descriptionProvider.provide(requireContext(), locationJson),
+                        subTitle = descriptionProvider.provide(requireContext(), locationJson),
                         iconRes = iconProvider.provide(locationJson, false) ?: 0,
                     )
                 )
@@ -658,7 +658,7 @@ class PostOfficeMapFragment : FeaturesFragment(), OnMapReadyCallback, GoogleMap.
         translationY < INVISIBLE_THRESHOLD
     } ?: false
 
-    private fun locationListIsVisible(): Boolean = binding?.locationsListView?.run {
+    internal fun locationListIsVisible(): Boolean = binding?.locationsListView?.run {
         translationY < LIST_HIDDEN_THRESHOLD
     } ?: false
 
@@ -681,7 +681,7 @@ class PostOfficeMapFragment : FeaturesFragment(), OnMapReadyCallback, GoogleMap.
     private fun trackState(isListVisible: Boolean) = viewData?.let {
         analyticsService.trackState(
             intent = activity?.intent,
-            locationPrefix = when {
+            stateName = when {
                 isListVisible -> it.listAnalyticsKey
                 else -> it.mapAnalyticsKey
             }

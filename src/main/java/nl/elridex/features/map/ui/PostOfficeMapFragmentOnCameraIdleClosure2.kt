@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.CameraPosition
 class PostOfficeMapFragmentOnCameraIdleClosure2(
     private val maxIconVisibilityZoomLevel: Float,
     private val cameraPosition: CameraPosition
-) : () -> Any {
+) : () -> String {
     /**
      * Lazy log message showing the icon threshold and the current zoom when icons turn off.
      */

@@ -2,7 +2,7 @@ package nl.elridex.features.map.ui
 
 import java.util.concurrent.atomic.AtomicReference
 
-class PostOfficeMapFragmentSearchMapClosure(private val query: AtomicReference<String?>) : () -> Any {
+class PostOfficeMapFragmentSearchMapClosure(private val query: AtomicReference<String?>) : () -> String {
 
     /**
      * Reads the query at log time, so it shows the latest value in the reference.

@@ -16,6 +16,6 @@ fun createPostOfficeMapArgumentBundleOf(initialData: PostOfficeMapViewData, icon
 /**
  * A missing bundle, missing key or wrong type all give null rather than throwing.
  */
-fun getInitialData(arguments: Bundle?): PostOfficeMapViewData? = arguments?.get("INITIAL_DATA") as? PostOfficeMapViewData
-fun getIconType(arguments: Bundle?): PostOfficeMapIconType? = arguments?.get("ICON_TYPE") as? PostOfficeMapIconType
-fun getDescriptionType(arguments: Bundle?): PostOfficeMapDescriptionType? = arguments?.get("DESCRIPTION_TYPE") as? PostOfficeMapDescriptionType
+fun Bundle?.getInitialData(): PostOfficeMapViewData? = this?.get("INITIAL_DATA") as? PostOfficeMapViewData
+fun Bundle?.getIconType(): PostOfficeMapIconType? = this?.get("ICON_TYPE") as? PostOfficeMapIconType
+fun Bundle?.getDescriptionType(): PostOfficeMapDescriptionType? = this?.get("DESCRIPTION_TYPE") as? PostOfficeMapDescriptionType

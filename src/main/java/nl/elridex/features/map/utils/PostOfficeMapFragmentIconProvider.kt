@@ -1,11 +1,15 @@
 package nl.elridex.features.map.utils
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.core.content.ContextCompat
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import nl.elridex.services.services.api.json.LocationJson
 import nl.elridex.services.services.api.json.LocationType
+import nl.elridex.services.services.api.json.LocationType.Companion.getIcon
 import nl.tpp.mobile.android.features.R
 
 class PostOfficeMapFragmentIconProvider(
@@ -41,7 +45,18 @@ class PostOfficeMapFragmentIconProvider(
      */
     fun provide(locationJson: LocationJson, forEnabledLocation: Boolean): Int? =
         when (type) {
-            PostOfficeMapIconType.LOCATION -> LocationType.getIcon(locationJson.locationType, forEnabledLocation)
-            PostOfficeMapIconType.SERVICES -> LocationType.getIcon(locationJson.primaryService, forEnabledLocation)
+            PostOfficeMapIconType.LOCATION -> locationJson.locationType.getIcon(forEnabledLocation)
+            PostOfficeMapIconType.SERVICES -> locationJson.primaryService.getIcon(forEnabledLocation)
         }
 }
+
+/** Draws the vector drawable into a bitmap for a marker; null when it can't be loaded. */
+fun Context.bitmapDescriptorFromVector(drawableRes: Int): BitmapDescriptor? =
+    ContextCompat.getDrawable(this, drawableRes)?.let { drawable ->
+        val bitmap = Bitmap.createBitmap(drawable.intrinsicWidth.coerceAtLeast(1), drawable.intrinsicHeight.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        drawable.setBounds(0, 0, bitmap.width, bitmap.height)
+        drawable.draw(Canvas(bitmap))
+        BitmapDescriptorFactory.fromBitmap(bitmap)
+    }
+
+fun PostOfficeMapIconType?.toPostOfficeMapFragmentIconProvider() = PostOfficeMapFragmentIconProvider(this ?: PostOfficeMapIconType.default)
