@@ -26,6 +26,14 @@ import nl.elridex.features.pricelist.InternationalFragmentModule_ProvideViewMode
 import nl.elridex.features.pricelist.PricelistActivity;
 import nl.elridex.features.pricelist.PricelistActivity_InternationalFragment_MembersInjector;
 import nl.elridex.features.pricelist.PricelistActivity_NationalFragment_MembersInjector;
+import nl.elridex.features.selfiestamp.activities.*;
+import nl.elridex.features.selfiestamp.activities.customerInformation.*;
+import nl.elridex.features.selfiestamp.activities.idealbankselection.*;
+import nl.elridex.features.selfiestamp.activities.ordersummary.*;
+import nl.elridex.features.selfiestamp.activities.stampeditactivity.*;
+import nl.elridex.features.selfiestamp.activities.stampintro.*;
+import nl.elridex.features.selfiestamp.activities.stamptypeoptions.*;
+import nl.elridex.features.selfiestamp.activities.stamptypeselection.*;
 import nl.elridex.features.shipment.CanNotRerouteDetailActivity;
 import nl.elridex.features.shipment.countries.SelectCountryActivity;
 import nl.elridex.features.shipment.countries.SelectCountryViewModel;
@@ -60,6 +68,25 @@ final class LegacyScreensInjectors {
             new InternationalFragmentModule(), fragment, app.pricesService(), app.websiteService())));
     // features, part 3: the bank list of a payment
     activity(map, component, nl.elridex.features.payment.PaymentActivity.class, (activity, app) -> { });
+    // the personal photo stamp: intro, type, crop, options, customer information, summary, bank
+    SelfieStampModule stamp = new SelfieStampModule();
+    activity(map, component, StampIntroActivity.class, (activity, app) -> StampIntroActivity_MembersInjector.injectViewModel(activity,
+        SelfieStampModule_ProvideStampIntroViewModelFactory.provideStampIntroViewModel(stamp, activity, app.selfieStampService())));
+    activity(map, component, StampTypeSelectionActivity.class, (activity, app) -> StampTypeSelectionActivity_MembersInjector.injectViewModel(activity,
+        SelfieStampModule_ProvideStampTypeSelectionViewModelFactory.provideStampTypeSelectionViewModel(stamp, activity, app.selfieStampService())));
+    activity(map, component, StampEditActivity.class, (activity, app) -> StampEditActivity_MembersInjector.injectViewModel(activity,
+        SelfieStampModule_ProvideStampEditViewModelFactory.provideStampEditViewModel(stamp, activity, app.selfieStampService())));
+    activity(map, component, StampTypeOptionsActivity.class, (activity, app) -> {
+      StampTypeOptionsActivity_MembersInjector.injectAuthenticationService(activity, app.authenticationService());
+      StampTypeOptionsActivity_MembersInjector.injectViewModel(activity, SelfieStampModule_ProvideStampTypeOptionsViewModelFactory
+          .provideStampTypeOptionsViewModel(stamp, activity, app.selfieStampService(), app.userService()));
+    });
+    activity(map, component, StampCustomerInformationActivity.class, (activity, app) -> StampCustomerInformationActivity_MembersInjector.injectViewModel(activity,
+        StampCustomerInformationModule_BindViewModelFactory.bindViewModel(new StampCustomerInformationModule(), activity, app.addressService())));
+    activity(map, component, StampOrderSummaryActivity.class, (activity, app) -> StampOrderSummaryActivity_MembersInjector.injectViewModel(activity,
+        SelfieStampModule_ProvideStampOrderSummaryViewModelFactory.provideStampOrderSummaryViewModel(stamp, activity, app.selfieStampService())));
+    activity(map, component, BankOptionSelectionActivity.class, (activity, app) -> BankOptionSelectionActivity_MembersInjector.injectViewModel(activity,
+        SelfieStampModule_ProvideBankOptionsSelectionViewModelFactory.provideBankOptionsSelectionViewModel(stamp, activity, app.selfieStampService())));
   }
 
   /** Injects a screen's own members once its base members are set. */
@@ -81,7 +108,7 @@ final class LegacyScreensInjectors {
     return ((AppComponentProvider) activity.getApplication()).provideAppComponent();
   }
 
-  private static <T extends NavigationFeaturesActivity> void activity(
+  static <T extends NavigationFeaturesActivity> void activity(
       Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map,
       DaggerFeaturesComponent.FeaturesComponentImpl component, Class<T> type, ScreenInjector<T> own) {
     AndroidInjector.Factory<T> factory = instance -> activity -> {

@@ -2,20 +2,16 @@ package nl.elridex.features.di;
 
 import android.content.Context;
 import dagger.android.AndroidInjector;
-import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import java.io.File;
 import java.util.Map;
 import java.util.WeakHashMap;
 import javax.inject.Provider;
-import nl.elridex.app.activity.BaseActivity_MembersInjector;
-import nl.elridex.app.activity.NavigationActivity_MembersInjector;
 import nl.elridex.app.di.AppComponent;
 import nl.elridex.app.di.AppComponentProvider;
 import nl.elridex.app.font.GoogleFontsLoaderImpl;
 import nl.elridex.app.fragment.BaseFragment;
 import nl.elridex.app.fragment.BaseFragment_MembersInjector;
-import nl.elridex.features.activity.NavigationFeaturesActivity;
 import nl.elridex.features.extensions.FeaturesPreferences;
 import nl.elridex.features.order.OrderService;
 import nl.elridex.features.sendacard.SendACardNavHostActivity;
@@ -53,11 +49,9 @@ final class SendACardInjectors {
   static Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories(
       DaggerFeaturesComponent.FeaturesComponentImpl c) {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new java.util.LinkedHashMap<>();
-    put(map, SendACardNavHostActivity.class, (SendACardNavHostActivity a) -> activity(c, a));
-    put(map, SendACardCardPreviewFullscreenActivity.class, (SendACardCardPreviewFullscreenActivity a) -> {
-      activity(c, a);
-      a.viewModel = new SendACardCardPreviewFullscreenModule().provideViewModel(a, orderService(c, a), dir(a));
-    });
+    LegacyScreensInjectors.activity(map, c, SendACardNavHostActivity.class, (a, app) -> { });
+    LegacyScreensInjectors.activity(map, c, SendACardCardPreviewFullscreenActivity.class, (a, app) ->
+        a.viewModel = new SendACardCardPreviewFullscreenModule().provideViewModel(a, orderService(c, a), dir(a)));
     put(map, SendACardIntroFragment.class, (SendACardIntroFragment f) -> {
       fragment(c, f);
       f.featuresPreferences = featuresPreferences(f.requireContext());
@@ -129,19 +123,6 @@ final class SendACardInjectors {
       }
       return service;
     }
-  }
-
-  /** The older base activity's members: NavigationActivity's and BaseActivity's. */
-  static void activity(DaggerFeaturesComponent.FeaturesComponentImpl c, NavigationFeaturesActivity instance) {
-    AppComponent app = app(instance);
-    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerFeaturesComponent.FeaturesComponentImpl.accessDispatchingAndroidInjector(c));
-    BaseActivity_MembersInjector.injectPreferenceService(instance, app.servicesPreferenceService());
-    BaseActivity_MembersInjector.injectAnalyticsService(instance, app.analyticsUseCase());
-    BaseActivity_MembersInjector.injectLorroviaService(instance, app.lorroviaService());
-    NavigationActivity_MembersInjector.injectErrorViewHelper(instance, app.errorViewHelper());
-    NavigationActivity_MembersInjector.injectRemoteConfigService(instance, app.remoteConfigService());
-    NavigationActivity_MembersInjector.injectMessagesService(instance, app.messagesService());
-    instance.featuresPreferences = featuresPreferences(instance);
   }
 
   /** The older base fragment's members. */

@@ -85,7 +85,7 @@ class CropImageEditor(context: Context, attrs: AttributeSet) : FrameLayout(conte
         gestureView.setImageDrawable(null)
     }
 
-    private fun resetState() {
+    fun resetState() {
         gestureView.rotation = 0f
         gestureView.translationX = 0f
         gestureView.translationY = 0f
@@ -172,7 +172,7 @@ class CropImageEditor(context: Context, attrs: AttributeSet) : FrameLayout(conte
         return bmOverlay
     }
 
-    private fun getStampRect(): Rect {
+    fun getStampRect(): Rect {
         return stampOverlay.calculateStampRect()
     }
 

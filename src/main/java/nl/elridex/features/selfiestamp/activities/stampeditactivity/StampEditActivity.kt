@@ -63,22 +63,22 @@ class StampEditActivity : NavigationFeaturesActivity() {
             hideLoader()
             when (bitmapData) {
                 is RequestStatus.Loading -> showLoader()
-                is RequestStatus.Success -> changeSelfie(bitmapData.data)
+                is RequestStatus.Success -> changeSelfie(bitmapData.requireData())
                 is RequestStatus.Error -> errorViewHelper.showError(this, bitmapData.error)
                 else -> Unit
             }
         }
         initStampEditor()
         // The loader stays up until the stamp template has loaded, then hides.
-        findViewById<CropImageEditor>(R.id.stampEditor).setStampTemplateLoaded {
+        findViewById<CropImageEditor>(R.id.stampEditor).stampTemplateLoaded = {
             hideLoader()
         }
-        findViewById<CropImageEditor>(R.id.stampEditor).setStampTemplateError(StampEditActivityOnCreateClosure6(this))
+        findViewById<CropImageEditor>(R.id.stampEditor).stampTemplateError = StampEditActivityOnCreateClosure6(this)
     }
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         // Only a result for the single camera permission reopens the picker, and it does so
@@ -220,7 +220,7 @@ class StampEditActivity : NavigationFeaturesActivity() {
         // A zero delay still posts the show to the next message loop pass.
         val delayMillis = 0L
         showStampEditLoaderWithDelay(delayMillis)
-        val positionModel = this.findViewById<CropImageEditor>(R.id.stampEditor).imagePosition
+        val positionModel = this.findViewById<CropImageEditor>(R.id.stampEditor).getImagePosition()
         val imagePosition = AtomicReference<CropImageEditorPositionModel?>(positionModel)
         // Stores the view model rotation on the editor's own position model, defaulting to 0 when
         // unset.

@@ -1,11 +1,11 @@
 package nl.elridex.features.selfiestamp.activities.stampeditactivity
 
 import android.graphics.Bitmap
-import android.graphics.Point
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import nl.elridex.core.dispatchers.ElriDexDispatchers
+import nl.elridex.features.view.cropimage.CropImageEditorPositionModel
 
 /**
  * Shares the image position and full bitmap through atomic references, so values set on the IO
@@ -13,7 +13,7 @@ import nl.elridex.core.dispatchers.ElriDexDispatchers
  */
 class StampEditActivityExtractStampImageClosure(
     val activity: StampEditActivity,
-    val imagePosition: AtomicReference<Point?>,
+    val imagePosition: AtomicReference<CropImageEditorPositionModel?>,
     val bitmapFull: AtomicReference<Bitmap?>
 ) : suspend (CoroutineScope) -> Unit {
     // Runs the stamp extraction work on the IO dispatcher

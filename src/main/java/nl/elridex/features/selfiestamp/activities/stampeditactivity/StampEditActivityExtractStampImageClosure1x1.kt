@@ -24,7 +24,7 @@ class StampEditActivityExtractStampImageClosure1x1(
             activity.viewModel.stampType.dimensions,
             closure.bitmapFull.get()!!
         )
-        val stampRect = activity.findViewById<CropImageEditor>(R.id.stampEditor).stampRect
+        val stampRect = activity.findViewById<CropImageEditor>(R.id.stampEditor).getStampRect()
         val density = activity.resources.displayMetrics.density
         // Offsets are the image position relative to the stamp's top-left corner, divided by
         // density and negated. For example, translationX 300 px, stamp left 100 px and density 2
@@ -32,9 +32,9 @@ class StampEditActivityExtractStampImageClosure1x1(
         val selectedOrder = activity.viewModel.selectedOrder.copy(
             stampCropImageOptions = StampCropImageOptions(
                 rotation = imagePosition.rotate % 360,
-                translationY = -1 * ((imagePosition.translationY - stampRect.top) / density).toInt(),
-                translationX = -1 * ((imagePosition.translationX - stampRect.left) / density).toInt(),
-                scale = imagePosition.scaleX / density
+                cropRectTop = -1 * ((imagePosition.translationY - stampRect.top) / density).toInt(),
+                cropRectLeft = -1 * ((imagePosition.translationX - stampRect.left) / density).toInt(),
+                zoom = imagePosition.scaleX / density
             )
         )
         // The image is saved before the next screen starts, so StampTypeOptionsActivity can rely

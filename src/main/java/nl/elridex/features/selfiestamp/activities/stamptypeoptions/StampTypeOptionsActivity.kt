@@ -8,11 +8,13 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_selfiestamp_stamp_type_options.*
 import nl.elridex.app.RequestStatus
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.features.R
 import nl.elridex.features.activity.NavigationFeaturesActivity
+import nl.elridex.features.selfiestamp.components.stampviewer.StampViewer
+import nl.elridex.features.view.OrderTotalAmount
+import nl.elridex.features.view.QuantityControlsContainer
 import nl.elridex.features.selfiestamp.activities.customerInformation.StampCustomerInformationActivity
 import nl.elridex.features.selfiestamp.activities.ordersummary.StampOrderSummaryActivity
 import nl.elridex.core.extensions.TAG
@@ -44,16 +46,16 @@ class StampTypeOptionsActivity : NavigationFeaturesActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        selfiestamp_stamp_quantity.apply {
+        findViewById<QuantityControlsContainer>(R.id.selfiestamp_stamp_quantity).apply {
             setMinimumQuantity(1)
-            setQuantityChangedListener {
+            quantityChangedListener = {
                 viewModel.setQuantity(it)
             }
         }
 
-        login_container.setOnClickListener { showLogin() }
-        next_button.setOnClickListener { gotoOrderSummary() }
-        receiver_address.setOnClickListener {
+        findViewById<View>(R.id.login_container).setOnClickListener { showLogin() }
+        findViewById<View>(R.id.next_button).setOnClickListener { gotoOrderSummary() }
+        findViewById<View>(R.id.receiver_address).setOnClickListener {
             openReceiverAddressActivity()
         }
 
@@ -84,7 +86,7 @@ class StampTypeOptionsActivity : NavigationFeaturesActivity() {
                 is RequestStatus.Success -> {
                     // The preview needs both the stamp dimensions and the positioned image, so it
                     // is filled only once the image request succeeds.
-                    stampPreview.setStampData(
+                    findViewById<StampViewer>(R.id.stampPreview).setStampData(
                         viewModel.stampType.dimensions,
                         viewModel.stampType.imageLink,
                         it.requireData()
@@ -127,7 +129,7 @@ class StampTypeOptionsActivity : NavigationFeaturesActivity() {
             val errorField = findViewById<TextView>(R.id.receiver_error_field)
             errorField.visibility = View.VISIBLE
         } else {
-            val intent = StampOrderSummaryActivity.createIntent(this, viewModel.selectedOrderInfo)
+            val intent = StampOrderSummaryActivity.createIntent(this, viewModel.getSelectedOrderInfo())
             startActivity(intent)
         }
     }
@@ -188,23 +190,23 @@ class StampTypeOptionsActivity : NavigationFeaturesActivity() {
         val unitOfMeasurement = stampType.unitOfMeasurement
         findViewById<TextView>(R.id.stampDestinationTypeField).text = stampType.stampName
         findViewById<TextView>(R.id.amountTypeField).text = unitOfMeasurement.description
-        selfiestamp_stamp_quantity.setQuantity(quantity)
+        findViewById<QuantityControlsContainer>(R.id.selfiestamp_stamp_quantity).setQuantity(quantity)
         // Shows the price straight from the stamp type so a total appears before the view model
         // emits one.
         setTotalAmount(stampType.getTotalPrice(quantity))
         // Clears any error left from a previous attempt to continue.
-        receiver_error_field.visibility = View.GONE
+        findViewById<View>(R.id.receiver_error_field).visibility = View.GONE
         if (isLoggedIn()) {
             hideLoginRequestBlock()
         }
     }
 
     fun setTotalAmount(cents: Int) {
-        totalAmountField.setAmount(cents)
+        findViewById<OrderTotalAmount>(R.id.totalAmountField).setAmount(cents)
     }
 
     fun hideLoginRequestBlock() {
-        login_container.visibility = View.GONE
+        findViewById<View>(R.id.login_container).visibility = View.GONE
     }
 
     fun updateDiscount(discountCents: Int, quantity: Int) {
@@ -214,7 +216,7 @@ class StampTypeOptionsActivity : NavigationFeaturesActivity() {
             findViewById<TextView>(R.id.noDiscountText).visibility = View.VISIBLE
             findViewById<TextView>(R.id.discountText).visibility = View.GONE
         } else {
-            val discountAmount = CurrencyUtils().formatCurrency(this, discountCents, false, false)
+            val discountAmount = CurrencyUtils().formatCurrency(this, discountCents.toLong(), false, false)
             findViewById<TextView>(R.id.discountText).text =
                 getString(
                     nl.tpp.mobile.android.features.R.string.selfiestamp_type_options_discount_text,
