@@ -98,7 +98,7 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
             "key" to sh.barcode, "title" to (sh.title ?: sh.barcode), "sortingKey" to "%013d".format(sh.addedAt),
             "settings" to mapOf("box" to sh.box, "pushNotification" to sh.push),
             "status" to mapOf(
-                "shipmentType" to "Parcel", "barcode" to sh.barcode, "country" to "NL", "postalCode" to sh.postalCode,
+                "shipmentType" to if (sh.barcode in noticeParcels && phase == 0) "Pending" else "Parcel", "barcode" to sh.barcode, "country" to "NL", "postalCode" to sh.postalCode,
                 "isInternational" to false, "webUrl" to "${base}web/track-${sh.barcode}", "isDelivered" to delivered,
                 "phase" to mapOf("index" to phase, "message" to StubScreens.PHASES[phase]),
                 "formatted" to mapOf("title" to StubScreens.PHASES[phase], "body" to text, "short" to text),
@@ -111,6 +111,19 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
                 "positiveFeedbackUrl" to "${base}web/feedback-positive-${sh.barcode}", "negativeFeedbackUrl" to "${base}web/feedback-negative-${sh.barcode}",
             ) else null,
         )
+    }
+
+    /** Parcels a notice card (KG code) stands for; Pending until the carrier sorts them. */
+    private val noticeParcels = HashSet<String>()
+
+    /**
+     * A notice card (KG code) covers the parcels of one delivery attempt: as many as the code's last
+     * digit says (at least one), keyed by the code and their number; a search finds and follows them all.
+     */
+    private fun noticeCard(code: String, call: StubCall, device: StubState.Device): StubReply {
+        val keys = (1..maxOf(1, code.last().digitToIntOrNull() ?: 1)).map { "3S${code.drop(2).take(26)}$it" }
+        keys.forEach { k -> device.shipments.getOrPut(k) { StubState.Shipment(k, call.query["postalcode"], state.clock()).also { noticeParcels += k } } }
+        return StubReply.json(mapOf("state" to "Found", "keys" to keys))
     }
 
     private fun shipments(s: List<String>, call: StubCall, device: StubState.Device, user: StubIdentity.User?): StubReply {
@@ -130,6 +143,7 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
         }
         if (key == "_search") {
             val barcode = call.query["barcode"]?.uppercase()?.replace(" ", "").orEmpty()
+            if (KG.matches(barcode)) return noticeCard(barcode, call, device)
             val status = when {
                 !BARCODE.matches(barcode) -> "NotFound"
                 device.shipments.containsKey(barcode) -> "AlreadyInInbox"

@@ -19,5 +19,12 @@ enum class AnalyticsCardType(val analyticsString: String) {
      * The tracking string is Dutch ("zending") although the constant name is English, so renaming
      * one does not change the other.
      */
-    ShipmentWidgetPromo("zendingwidgetpromo")
+    ShipmentWidgetPromo("zendingwidgetpromo"),
+    // The letters (MijnPost) cards of the 7.x shipment list.
+    MijnPostPromo("mijnpostpromo"),
+    MijnPostPromoABTestVariant("mijnpostpromovariant"),
+    MijnPostAangevraagd("mijnpostaangevraagd"),
+    MijnPostAangevraagdABTestVariant("mijnpostaangevraagdvariant"),
+    MijnPostAdresUitschrijvenAangevraagd("mijnpostadresuitschrijvenaangevraagd"),
+    MijnPostAdresUitgeschreven("mijnpostadresuitgeschreven"),
 }

@@ -39,7 +39,7 @@ final class MyMailScreensInjectors {
 
   private final Provider<FeaturesPreferences> featuresPreferencesProvider;
 
-  private final Provider<MyMailService> myMailServiceProvider;
+  final Provider<MyMailService> myMailServiceProvider;
 
   final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories;
 

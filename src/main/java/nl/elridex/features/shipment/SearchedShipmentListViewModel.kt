@@ -39,7 +39,7 @@ public class SearchedShipmentListViewModel(
       launchSimpleRequest(pendingShipments) {
         // Reads only the cached shipments; no network fetch happens here, so the result is as
         // current as the cache.
-        val list = mailboxService.getCachedShipments()
+        val list = mailboxService.getCachedShipments().orEmpty()
         // Wrapped in Response.success so the local result fits the same request helper used for
         // network calls; it never produces an error response itself.
         Response.success(shipmentListData.copy(list).getPendingShipmentItemsFor(mailbox = mailbox))

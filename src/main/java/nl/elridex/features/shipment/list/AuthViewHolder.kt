@@ -41,7 +41,7 @@ class AuthViewHolder(view: View, val analyticsCardType: AnalyticsCardType) : Abs
                 itemView.findViewById<TextView>(R.id.cell_login_message)
                     .text = context.getString(nl.tpp.mobile.android.features.R.string.login_promo_text)
                 itemView.findViewById<ElriDexCardView>(R.id.cell_login)
-                    .setTitle(context.getString(nl.tpp.mobile.android.features.R.string.login_promo_title))
+                    .title = context.getString(nl.tpp.mobile.android.features.R.string.login_promo_title)
                 // Drawable resource id of the variant A illustration
                 itemView.findViewById<ElriDexImageView>(R.id.cell_login_image)
                     .setImageResource(2114453643)
@@ -50,7 +50,7 @@ class AuthViewHolder(view: View, val analyticsCardType: AnalyticsCardType) : Abs
                 itemView.findViewById<TextView>(R.id.cell_login_message)
                     .text = context.getString(nl.tpp.mobile.android.features.R.string.login_promo_text_variant_b)
                 itemView.findViewById<ElriDexCardView>(R.id.cell_login)
-                    .setTitle(context.getString(nl.tpp.mobile.android.features.R.string.login_promo_title_variant_b))
+                    .title = context.getString(nl.tpp.mobile.android.features.R.string.login_promo_title_variant_b)
                 itemView.findViewById<ElriDexImageView>(R.id.cell_login_image)
                     .setImageResource(nl.tpp.mobile.android.features.R.drawable.illustration_search_shipping_label)
             }

@@ -16,7 +16,6 @@ import nl.elridex.app.tracking.apsis.ApsisSegment
 import nl.elridex.coreui.components.customviews.ElriDexCardView
 import nl.elridex.features.R.id
 import nl.elridex.features.mymail.MymailEnterActivationCodeActivity
-import nl.elridex.features.mymail.MymailRequestActivationActivity
 import nl.elridex.core.dispatchers.ElriDexDispatchers
 import nl.elridex.core.extensions.TAG
 import nl.elridex.services.extensions.value
@@ -82,10 +81,7 @@ internal class MymailRequestedViewHolder(view: View) : AbstractViewHolder<Simple
                     AnalyticsKey.CardMijnpostValidatieOpnieuwaanvragen
                 )
                 activity.startActivity(
-                    Intent(
-                        activity,
-                        MymailRequestActivationActivity::class.java
-                    )
+                    Intent().setClassName(activity, "nl.elridex.features.mymail.MymailRequestActivationActivity")
                 )
             }
         } else {
@@ -103,7 +99,7 @@ internal class MymailRequestedViewHolder(view: View) : AbstractViewHolder<Simple
         }
         itemView.setOnClickListener {
             // A tap anywhere else on the card only dismisses the keyboard.
-            activity.hideKeyboard(force = true)
+            activity.hideKeyboard(true)
         }
         // Runs on every bind, so each rebind starts a new segment lookup.
         applyPersonalization(itemView)

@@ -7,10 +7,10 @@ import nl.elridex.services.services.api.json.send.OrderItem
  * Offsetting by the count of fixed item ids keeps order ids clear of those ids, e.g. 5 fixed ids
  * and hash 0 give 5. Hash collisions between orders are still possible.
  */
-internal class OrderCardModel(val orderWithProduct: OrderWithProduct) :
+class OrderCardModel(val orderWithProduct: OrderWithProduct) :
     SimpleModel(
-        viewType = ViewType.Order,
-        adapterId = ShipmentListAdapterItemIds.values().size.toLong() + orderWithProduct.item.id.hashCode()
+        type = ViewType.Order,
+        id = ShipmentListAdapterItemIds.values().size.toLong() + orderWithProduct.item.id.hashCode()
     ) {
     val item: OrderItem = orderWithProduct.item
 }

@@ -21,7 +21,7 @@ internal class OrderCardViewHolder(itemView: View) : AbstractViewHolder<OrderCar
          * lifetime.
          */
         fun inject(coroutineScope: CoroutineScope) {
-            (itemView as OrderCell).setCoroutineScope(coroutineScope)
+            (itemView as OrderCell).coroutineScope = coroutineScope
         }
     }
 }

@@ -18,13 +18,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import nl.elridex.coreui.extensions.setTextAndVisibility
-import nl.elridex.app.utils.BarcodeUtils
+import nl.elridex.coreui.utils.BarcodeUtils
 import nl.elridex.coreui.components.customviews.ElriDexCardView
 import nl.elridex.coreui.components.customviews.ElriDexImageView
 import nl.elridex.features.R as FeaturesR
-import nl.elridex.features.map.ui.PostOfficeMapActivity
-import nl.elridex.features.print.PrintInRetailActivity
-import nl.elridex.features.stampcode.StampCodeActivity
 import nl.elridex.features.view.StampCodeView
 import nl.elridex.core.dispatchers.ElriDexDispatchers
 import nl.elridex.core.extensions.TAG
@@ -123,9 +120,9 @@ class OrderCell(
 
         // Expired labels lose the post-office action, but the card itself stays clickable below.
         if (enabled) {
-            setPrimaryActionText(resources.getString(R.string.find_post_office))
+            primaryActionText = resources.getString(R.string.find_post_office)
             setPrimaryAction {
-                context.startActivity(Intent(context, PostOfficeMapActivity::class.java))
+                context.startActivity(Intent().setClassName(context, "nl.elridex.features.map.ui.PostOfficeMapActivity"))
             }
         } else {
             removePrimaryAction()
@@ -137,7 +134,7 @@ class OrderCell(
         // transition or bitmap generation.
         if (barcode.isNullOrBlank()) {
             setOnClickListener {
-                context.startActivity(PrintInRetailActivity.createIntent(context, viewModel.orderWithProduct))
+                context.startActivity(Intent().setClassName(context, "nl.elridex.features.print.PrintInRetailActivity").putExtra("EXTRA_ORDER_WITH_PRODUCT", viewModel.orderWithProduct))
             }
         } else {
             // Launched on the injected scope, so the scope must be set before a label item is
@@ -149,7 +146,7 @@ class OrderCell(
                     val bitmap = withContext(ElriDexDispatchers.IO) {
                         // The target width is read when the coroutine runs. If the view has not
                         // been laid out yet, this width is zero.
-                        BarcodeUtils.createCODE128Bitmap(barcode, findViewById<ElriDexImageView>(FeaturesR.id.barcode_image_view).width)
+                        BarcodeUtils.createCode128Bitmap(barcode, findViewById<ElriDexImageView>(FeaturesR.id.barcode_image_view).width)
                     }
                     findViewById<ElriDexImageView>(FeaturesR.id.barcode_image_view).setImageBitmap(bitmap)
                 } catch (e: Exception) {
@@ -160,7 +157,7 @@ class OrderCell(
                 // Assumes the view was inflated with an Activity context, because the
                 // shared-element transition needs one. Any other context throws a
                 // ClassCastException on click.
-                val printIntent = PrintInRetailActivity.createIntent(context as Activity, viewModel.orderWithProduct)
+                val printIntent = Intent().setClassName(context, "nl.elridex.features.print.PrintInRetailActivity").putExtra("EXTRA_ORDER_WITH_PRODUCT", viewModel.orderWithProduct)
                 // On older API levels an empty Bundle is passed, so the print screen opens without
                 // the shared barcode transition.
                 val options = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -255,7 +252,7 @@ class OrderCell(
             )
 
         setOnClickListener {
-            context.startActivity(StampCodeActivity.createIntent(context, viewModel.orderWithProduct))
+            context.startActivity(Intent().setClassName(context, "nl.elridex.features.stampcode.StampCodeActivity").putExtra("EXTRA_ORDER_WITH_PRODUCT", viewModel.orderWithProduct))
         }
     }
 }

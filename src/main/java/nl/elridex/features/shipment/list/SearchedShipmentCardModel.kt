@@ -10,4 +10,4 @@ import nl.elridex.services.services.store.Mailbox
 class SearchedShipmentCardModel(
     val items: List<Shipment>,
     val mailbox: Mailbox,
-) : SimpleModel(ViewType.SearchedShipment, ShipmentListAdapterItemIds.values().size + items[0].key.hashCode())
+) : SimpleModel(ViewType.SearchedShipment, ShipmentListAdapterItemIds.values().size + items[0].key.hashCode().toLong())

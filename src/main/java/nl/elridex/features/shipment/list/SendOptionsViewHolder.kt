@@ -7,12 +7,9 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isInvisible
-import nl.elridex.app.navigation.FeatureModule
 import nl.elridex.features.R
-import nl.elridex.features.selfiestamp.activities.stampintro.StampIntroActivity
 import nl.elridex.features.sendacard.SendACardNavHostActivity
 import nl.elridex.features.shipment.SendOptionsOption
-import nl.elridex.features.stampcode.StampCodeExplanationActivity
 import nl.elridex.services.extensions.fromHtml
 import nl.elridex.services.utils.CurrencyUtils
 
@@ -50,7 +47,7 @@ class SendOptionsViewHolder(view: View) : AbstractViewHolder<SendOptionsViewMode
      * that string is rendered.
      */
     fun formatCurrency(price: Int): Spanned {
-        val priceString = CurrencyUtils().formatCurrency(context, price, false)
+        val priceString = CurrencyUtils().formatCurrency(context, price.toLong(), false)
         val resString = context.getString(nl.tpp.mobile.android.features.R.string.send_price_starting, priceString)
         return resString.fromHtml()
     }
@@ -64,14 +61,14 @@ class SendOptionsViewHolder(view: View) : AbstractViewHolder<SendOptionsViewMode
             itemView.findViewById<LinearLayout>(R.id.send_options_letter),
             itemView.findViewById(R.id.send_options_letter_price),
             model?.sendOptionsModel?.lettersData,
-            { context -> Intent(context, StampCodeExplanationActivity::class.java) },
+            { context -> Intent().setClassName(context, "nl.elridex.features.stampcode.StampCodeExplanationActivity") },
         )
 
         bindSendOption(
             itemView.findViewById<LinearLayout>(R.id.send_options_parcel),
             itemView.findViewById(R.id.send_options_parcel_price),
             model?.sendOptionsModel?.parcelData,
-            { FeatureModule.SendParcel(it).get() },
+            { Intent().setClassName(it, "nl.elridex.features.send.SendParcelActivity") },
         )
 
         bindSendOption(
@@ -85,7 +82,7 @@ class SendOptionsViewHolder(view: View) : AbstractViewHolder<SendOptionsViewMode
             itemView.findViewById<LinearLayout>(R.id.send_options_stamp),
             itemView.findViewById(R.id.send_options_stamp_price),
             model?.sendOptionsModel?.selfieStampData,
-            { context -> Intent(context, StampIntroActivity::class.java) },
+            { context -> Intent().setClassName(context, "nl.elridex.features.selfiestamp.activities.stampintro.StampIntroActivity") },
         )
     }
 }

@@ -21,7 +21,7 @@ internal class ShipmentCardViewHolder(itemView: View) : AbstractViewHolder<Shipm
                     viewModel = ShipmentCellViewModel(
                         shipment = model.shipment,
                         mailbox = model.mailbox,
-                        onShipmentFeedbackHandler = injector.onShipmentFeedbackHandler,
+                        onShipmentFeedbackResult = injector.onShipmentFeedbackHandler,
                     ),
                     coroutineScope = injector.coroutineScope,
                 )

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 import nl.elridex.app.databinding.ShipmentFeedbackBinding
 import nl.elridex.coreui.extensions.getColorByAttrRef
-import nl.elridex.app.extensions.getIcon
+import nl.elridex.app.extensions.icon
 import nl.elridex.coreui.extensions.setTextAndVisibility
 import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.navigation.FeatureModule
@@ -24,7 +24,8 @@ import nl.elridex.app.utils.MapUtils
 import nl.elridex.coreui.components.customviews.ElriDexCardView
 import nl.elridex.components.view.ElriDexMapSmall
 import nl.elridex.features.R as FeaturesR
-import nl.elridex.features.dynamicui.DynamicUIModalActivity
+import nl.elridex.app.dynamicui.DynamicUIArguments
+import nl.elridex.app.dynamicui.DynamicUIFeatureArgs
 import nl.elridex.features.viewmodel.ShipmentCellViewModel
 import nl.elridex.services.extensions.format
 import nl.elridex.services.extensions.zipcodeContentDescription
@@ -57,7 +58,7 @@ class ShipmentCell(context: Context, attrs: AttributeSet) : ElriDexCardView(cont
         val shipment = viewModel.shipment
 
         val deliveryLocation = shipment.status.deliveryLocation
-        val isAtServicePoint = shipment.isPackageAtServicePoint
+        val isAtServicePoint = shipment.isPackageAtServicePoint()
         val address = deliveryLocation?.address
 
         val formattedServicePointAddress = deliveryLocation?.address?.formatted
@@ -65,7 +66,7 @@ class ShipmentCell(context: Context, attrs: AttributeSet) : ElriDexCardView(cont
         // The map is shown only when the shipment is at a service point and the address has both
         // raw and formatted forms; otherwise it is hidden, which also clears state left over from
         // a reused cell.
-        if (address != null && formattedServicePointAddress != null && shipment.isPackageAtServicePoint) {
+        if (address != null && formattedServicePointAddress != null && shipment.isPackageAtServicePoint()) {
             findViewById<ElriDexMapSmall>(FeaturesR.id.shipment_map).setVisible(true)
             findViewById<ElriDexMapSmall>(FeaturesR.id.shipment_map)
                 .setText(
@@ -119,7 +120,7 @@ class ShipmentCell(context: Context, attrs: AttributeSet) : ElriDexCardView(cont
 
         findViewById<ImageView>(FeaturesR.id.icon_image_view).apply {
             contentDescription = shipment.status.phase?.message
-        }.setImageResource(shipment.getIcon())
+        }.setImageResource(shipment.icon)
 
         // The feedback section is optional in the layout; when it is absent, binding is skipped.
         findViewById<ShipmentCell>(FeaturesR.id.cell_shipment).findViewById<ViewGroup>(R.id.feedback)
@@ -142,7 +143,7 @@ class ShipmentCell(context: Context, attrs: AttributeSet) : ElriDexCardView(cont
             isPackageAtServicePoint -> {
                 primaryActionText = context.getString(R.string.shipment_action_service_point)
                 // Analytics is tracked after the popup or activity is launched, on each tap.
-                primaryAction = {
+                setPrimaryAction {
                     createOptionsForServicePoint(context, shipment)
                         .show()
                     analyticsService.trackAction(AnalyticsKey.ZendingHandigBijAfhalen)
@@ -150,23 +151,25 @@ class ShipmentCell(context: Context, attrs: AttributeSet) : ElriDexCardView(cont
             }
             shipment.reroute?.available == true -> {
                 primaryActionText = context.getString(R.string.shipment_action_reroute)
-                primaryAction = {
+                setPrimaryAction {
                     context.startActivity(
                         FeatureModule.Reroute(context, shipment.key).get()
                     )
                     analyticsService.trackAction(AnalyticsKey.ZendingKiesBezorgtijdOfPlaats)
                 }
             }
-            shipment.isSendBackAvailable -> {
+            shipment.isSendBackAvailable() -> {
                 primaryActionText = context.getString(R.string.shipment_action_send_back)
-                primaryAction = {
+                setPrimaryAction {
                     val offerFlowUrl = context.getString(R.string.dynamic_ui_api_url) + "api/screen/retouroptions"
                     context.startActivity(
-                        DynamicUIModalActivity.createIntent(
+                        FeatureModule.DynamicUI(
                             context,
-                            offerFlowUrl,
-                            context.getString(R.string.shipment_action_send_back)
-                        )
+                            DynamicUIArguments.FragmentArguments(
+                                title = context.getString(R.string.shipment_action_send_back),
+                                featureArgs = DynamicUIFeatureArgs.Remote(offerFlowUrl),
+                            ),
+                        ).get()
                     )
                     analyticsService.trackAction(AnalyticsKey.ZendingRetoursturen)
                 }
@@ -182,7 +185,7 @@ class ShipmentCell(context: Context, attrs: AttributeSet) : ElriDexCardView(cont
      * action view places the popup at the button.
      */
     fun createOptionsForServicePoint(context: Context, shipment: Shipment): PopupMenu {
-        return PopupMenu(context, this.primaryActionView).apply {
+        return PopupMenu(context, getPrimaryActionView()).apply {
             menuInflater.inflate(R.menu.menu_service_point_options_popup, menu)
 
             if (shipment.status.deliveryLocation?.deliveryLocationId != null) {

@@ -18,7 +18,7 @@ class ShipmentCellSetViewModelClosure2(
             // The geocode lookup runs on the IO dispatcher; the map is loaded only after it
             // returns, back in the caller's context.
             val location = withContext(ElriDexDispatchers.IO, ShipmentCellSetViewModelGeocodeAddressClosure2x1(this))
-            cell.loadMap(location)
+            location?.let(cell::loadMap)
         } catch (exception: Exception) {
             ElriDexLogger.warn(scope.TAG(), exception, ShipmentCellSetViewModelClosure2x1)
         }

@@ -14,6 +14,6 @@ class ShipmentCellSetViewModelGeocodeAddressClosure2x1(
      * address could not be resolved to a location.
      */
     override suspend fun invoke(scope: CoroutineScope): Address? {
-        return closure.address.geocode(Geocoder(closure.shipmentCell.context))
+        return closure.address.geocode(Geocoder(closure.cell.context))
     }
 }

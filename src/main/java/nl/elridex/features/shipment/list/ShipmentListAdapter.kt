@@ -68,7 +68,8 @@ internal class ShipmentListAdapter(
 
         // If binding fails, only that row is hidden, and the rest of the list still shows.
         try {
-            holder.updateView(model, context)
+            @Suppress("UNCHECKED_CAST")
+            (holder as AbstractViewHolder<SimpleModel>).updateView(model, context)
         } catch (exception: Exception) {
             ElriDexLogger.error(TAG(), exception) { "Could not update view" }
             // A recycled holder stays hidden until something makes it visible again.
@@ -118,16 +119,16 @@ internal class ShipmentListAdapter(
                     coroutineScope = coroutineScope
                 )
                 is AddressRequestPromoViewHolder.AddressRequestPromoViewHolderInjector -> injector.inject(
-                    onStartAddressRequest = onStartAddressRequest,
-                    onHidePromoCard = onHidePromoCard
+                    onStartAddressRequestClicked = onStartAddressRequest,
+                    onDismiss = onHidePromoCard
                 )
                 is PostOfficePopularHoursPromoViewHolder.PopularHoursPromoViewHolderInjector -> injector.inject(
-                    onOpenPopularHoursInformationView = onOpenPopularHoursInformationView,
-                    onHidePromoCard = onHidePromoCard
+                    onInfoClicked = onOpenPopularHoursInformationView,
+                    onDismiss = onHidePromoCard
                 )
                 is ShipmentWidgetPromoViewHolder.ShipmentWidgetPromoViewHolderInjector -> injector.inject(
-                    onOpenShipmentWidgetInformationView = onOpenShipmentWidgetInformationView,
-                    onHidePromoCard = onHidePromoCard
+                    onInfoClicked = onOpenShipmentWidgetInformationView,
+                    onDismiss = onHidePromoCard
                 )
                 is ShipmentCardViewHolder.ShipmentCardViewHolderInjector -> injector.inject(
                     coroutineScope = coroutineScope,

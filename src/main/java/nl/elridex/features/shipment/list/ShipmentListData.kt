@@ -26,7 +26,7 @@ import nl.elridex.features.shipment.list.ViewType.NoShipmentsReceiver
 import nl.elridex.features.shipment.list.ViewType.NoShipmentsSender
 import nl.elridex.features.shipment.list.ViewType.ShoppingCartNotEmpty
 import nl.elridex.services.extensions.getValue
-import nl.elridex.services.extensions.inPast24Hours
+import nl.elridex.core.extensions.DateTimeExtensionsKt.inPast24Hours
 import nl.elridex.services.services.api.json.ProfileJson
 import nl.elridex.services.services.api.json.mymail.LettersValidation
 import nl.elridex.services.services.api.json.mymail.LettersValidationStatus
@@ -323,18 +323,18 @@ data class ShipmentListData(
         // Expected. Anything that is none of the three falls through to Underway.
         return when {
             shipment.status.isDelivered -> Delivered
-            isPending(shipment.status) -> Pending
-            isExpected(shipment.status) -> Expected
+            shipment.status.isPending -> Pending
+            shipment.status.isExpected -> Expected
             else -> Underway
         }
     }
 
     fun hasShownOptionalPromoCardInThePast24Hours() =
-        sendACardPromoHiddenTimestamp.inPast24Hours()
-            || shipmentWidgetPromoHiddenTimestamp.inPast24Hours()
-            || addressRequestPromoHiddenTimestamp.inPast24Hours()
-            || popularHoursPromoHiddenTimestamp.inPast24Hours()
-            || stampcodePromoHiddenTimestamp.inPast24Hours()
+        inPast24Hours(sendACardPromoHiddenTimestamp)
+            || inPast24Hours(shipmentWidgetPromoHiddenTimestamp)
+            || inPast24Hours(addressRequestPromoHiddenTimestamp)
+            || inPast24Hours(popularHoursPromoHiddenTimestamp)
+            || inPast24Hours(stampcodePromoHiddenTimestamp)
 
     /**
      * At most one promo card is added, the first in this fixed order that was never hidden.

@@ -18,15 +18,14 @@ class ShipmentWidgetPromoViewHolder(itemView: View) : PromoCardViewHolder<Simple
      */
     private val injectorDelegate = lazy { ShipmentWidgetPromoViewHolderInjector() }
 
-    override fun getInjector(): ShipmentWidgetPromoViewHolderInjector {
-        return injectorDelegate.value
-    }
+    override val injector: ShipmentWidgetPromoViewHolderInjector
+        get() = injectorDelegate.value
 
     /**
      * Listeners are re-registered on every bind; each call replaces the previous ones on the same
      * card.
      */
-    override fun updateView(model: SimpleModel, context: Context) {
+    override fun updateView(model: SimpleModel?, context: Context?) {
         itemView.findViewById<ElriDexCardView>(R.id.cell_shipment_widget_promo).setPrimaryAction {
             analyticsService.trackAction(
                 AnalyticsKey.PromotieDoorgeklikt,

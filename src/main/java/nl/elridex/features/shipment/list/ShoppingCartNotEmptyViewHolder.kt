@@ -13,14 +13,13 @@ class ShoppingCartNotEmptyViewHolder(view: View) : AbstractViewHolder<SimpleMode
     /**
      * Nothing is bound per model; the card's actions don't depend on the model.
      */
-    override fun updateView(model: SimpleModel, context: Context) {
+    override fun updateView(model: SimpleModel?, context: Context?) {
     }
 
     private val injectorDelegate = lazy { ShoppingCartNotEmptyViewHolderInjector() }
 
-    override fun getInjector(): ShoppingCartNotEmptyViewHolderInjector {
-        return injectorDelegate.value
-    }
+    override val injector: ShoppingCartNotEmptyViewHolderInjector
+        get() = injectorDelegate.value
 
     /**
      * Listeners are set once at construction, so they read the injector at click time rather than

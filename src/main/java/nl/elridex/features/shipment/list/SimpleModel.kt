@@ -12,12 +12,12 @@ open class SimpleModel(
     val id: Long,
 ) {
     // Uses the variant's analytics string only when the user is in the variant's Apsis segment.
-    suspend fun getAnalyticsString(service: TrackingService): String {
+    suspend fun getAnalyticsString(service: TrackingService): String? {
         type.abTestVariant?.let {
             val isVariant = try {
                 // The segment lookup runs on the IO dispatcher, off the caller's thread.
                 withContext(ElriDexDispatchers.IO) {
-                    service.apsisService.getSegment<Boolean>(
+                    service.apsisService.getSegment(
                         it.apsisSegment
                     )
                 }

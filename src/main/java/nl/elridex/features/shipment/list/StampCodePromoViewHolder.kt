@@ -10,7 +10,6 @@ import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
 import nl.elridex.coreui.components.customviews.ElriDexCardView
 import nl.elridex.features.R
-import nl.elridex.features.stampcode.StampCodeExplanationActivity
 
 import org.threeten.bp.Instant
 
@@ -25,12 +24,12 @@ internal class StampCodePromoViewHolder(
      * No injector is supplied for this holder.
      */
     override val injector = null
-    override fun updateView(model: StampCodePromoCardModel, context: Context) {
+    override fun updateView(model: StampCodePromoCardModel?, context: Context?) {
         itemView.findViewById<ElriDexCardView>(R.id.stampcode_promo_card).setSecondaryAction {
             analyticsService.trackAction(
-                key = AnalyticsKey.PromotieSluiten,
-                params = TrackingParam.ZendingoverzichtPromoties(
-                    cardType = AnalyticsCardType.PostzegelCodePromo,
+                AnalyticsKey.PromotieSluiten,
+                TrackingParam.ZendingoverzichtPromoties(
+                    AnalyticsCardType.PostzegelCodePromo,
                 ),
             )
             // Set before onHidePromoCard so the stored timestamp is already in place when the card
@@ -40,16 +39,16 @@ internal class StampCodePromoViewHolder(
         }
         itemView.findViewById<ElriDexCardView>(R.id.stampcode_promo_card).setPrimaryAction {
             analyticsService.trackAction(
-                key = AnalyticsKey.PromotieDoorgeklikt,
-                params = TrackingParam.ZendingoverzichtPromoties(
-                    cardType = AnalyticsCardType.PostzegelCodePromo,
+                AnalyticsKey.PromotieDoorgeklikt,
+                TrackingParam.ZendingoverzichtPromoties(
+                    AnalyticsCardType.PostzegelCodePromo,
                 ),
             )
             // This cast throws if the view was inflated under any context that is not a
             // NavigationActivity.
             val activity: NavigationActivity = itemView.context as NavigationActivity
             activity.apply {
-                startActivity(Intent(this, StampCodeExplanationActivity::class.java))
+                startActivity(Intent().setClassName(this, "nl.elridex.features.stampcode.StampCodeExplanationActivity"))
             }
             // Hidden after starting the explanation screen, so a click-through also stops the card
             // from showing again.

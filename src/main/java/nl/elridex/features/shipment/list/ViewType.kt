@@ -79,8 +79,8 @@ enum class ViewType(val analyticsString: String? = null, val abTestVariant: ABTe
     MymailInvite(
         analyticsString = AnalyticsCardType.MijnPostPromo.analyticsString,
         abTestVariant = ABTestVariant(
-            analyticsKey = AnalyticsCardType.MijnPostPromoABTestVariant.analyticsString,
-            segmentOption = ApsisSegment.MYMAIL_ACTIVATION_EXPIRED,
+            variantAnalyticsString = AnalyticsCardType.MijnPostPromoABTestVariant.analyticsString,
+            apsisSegment = ApsisSegment.MYMAIL_ACTIVATION_EXPIRED,
         ),
     ) {
         override fun createViewHolder(parent: ViewGroup, context: Context): AbstractViewHolder<*> {
@@ -97,8 +97,8 @@ enum class ViewType(val analyticsString: String? = null, val abTestVariant: ABTe
     MymailRequested(
         analyticsString = AnalyticsCardType.MijnPostAangevraagd.analyticsString,
         abTestVariant = ABTestVariant(
-            analyticsKey = AnalyticsCardType.MijnPostAangevraagdABTestVariant.analyticsString,
-            segmentOption = ApsisSegment.MYMAIL_ACTIVATION_NEAR_EXPIRY,
+            variantAnalyticsString = AnalyticsCardType.MijnPostAangevraagdABTestVariant.analyticsString,
+            apsisSegment = ApsisSegment.MYMAIL_ACTIVATION_NEAR_EXPIRY,
         ),
     ) {
         override fun createViewHolder(parent: ViewGroup, context: Context): AbstractViewHolder<*> {
