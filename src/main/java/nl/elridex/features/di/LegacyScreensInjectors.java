@@ -47,6 +47,11 @@ import nl.elridex.features.pricelist.PricelistActivity;
 import nl.elridex.features.pricelist.PricelistActivity_InternationalFragment_MembersInjector;
 import nl.elridex.features.pricelist.PricelistActivity_NationalFragment_MembersInjector;
 import nl.elridex.features.shipment.CanNotRerouteDetailActivity;
+import nl.elridex.app.abtest.ABTestService;
+import nl.elridex.features.shipment.SearchedShipmentListActivity;
+import nl.elridex.features.shipment.SearchedShipmentListActivity_MembersInjector;
+import nl.elridex.features.shipment.SearchedShipmentListModule;
+import nl.elridex.features.shipment.SearchedShipmentListModule_ProvideViewModelFactory;
 import nl.elridex.features.shipment.countries.SelectCountryActivity;
 import nl.elridex.features.shipment.countries.SelectCountryViewModel;
 import nl.elridex.features.shipment.search.SearchActivity;
@@ -80,6 +85,15 @@ final class LegacyScreensInjectors {
             new InternationalFragmentModule(), fragment, app.pricesService(), app.websiteService())));
     // features, part 3: the bank list of a payment
     activity(map, component, nl.elridex.features.payment.PaymentActivity.class, (activity, app) -> { });
+    // the pending shipments of a mailbox, opened from the shipment list's pending card
+    activity(map, component, SearchedShipmentListActivity.class, (activity, app) -> {
+      OrderService orderService = SendACardInjectors.orderService(component, activity);
+      SearchedShipmentListActivity_MembersInjector.injectMymailService(activity, component.myMailScreensInjectors.myMailServiceProvider.get());
+      SearchedShipmentListActivity_MembersInjector.injectOrderService(activity, orderService);
+      SearchedShipmentListActivity_MembersInjector.injectTrackingService(activity, DaggerFeaturesComponent.FeaturesComponentImpl.accessTrackingService(component));
+      SearchedShipmentListActivity_MembersInjector.injectViewModel(activity, SearchedShipmentListModule_ProvideViewModelFactory.provideViewModel(new SearchedShipmentListModule(),
+          activity, app.mailboxService(), orderService, app.authenticationService(), activity.getFeaturesPreferences(), new ABTestService(app.flagshipService())));
+    });
     SendScreens.putAll(map, component);
   }
 

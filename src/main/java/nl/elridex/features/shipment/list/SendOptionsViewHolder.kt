@@ -7,9 +7,11 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isInvisible
+import nl.elridex.app.navigation.FeatureModule
 import nl.elridex.features.R
 import nl.elridex.features.sendacard.SendACardNavHostActivity
 import nl.elridex.features.shipment.SendOptionsOption
+import nl.elridex.features.stampcode.StampCodeExplanationActivity
 import nl.elridex.services.extensions.fromHtml
 import nl.elridex.services.utils.CurrencyUtils
 
@@ -61,14 +63,14 @@ class SendOptionsViewHolder(view: View) : AbstractViewHolder<SendOptionsViewMode
             itemView.findViewById<LinearLayout>(R.id.send_options_letter),
             itemView.findViewById(R.id.send_options_letter_price),
             model?.sendOptionsModel?.lettersData,
-            { context -> Intent().setClassName(context, "nl.elridex.features.stampcode.StampCodeExplanationActivity") },
+            { context -> Intent(context, StampCodeExplanationActivity::class.java) },
         )
 
         bindSendOption(
             itemView.findViewById<LinearLayout>(R.id.send_options_parcel),
             itemView.findViewById(R.id.send_options_parcel_price),
             model?.sendOptionsModel?.parcelData,
-            { Intent().setClassName(it, "nl.elridex.features.send.SendParcelActivity") },
+            { FeatureModule.SendParcel(it).get() },
         )
 
         bindSendOption(

@@ -83,7 +83,7 @@ internal class ShipmentListAdapter(
         val holder = ViewType.values()[viewType].createViewHolder(parent, context)
 
         with(holder as AbstractShipmentListViewHolder) {
-            injectAbstract(analyticsService = analyticsService, featuresPreferences = featuresPreferences)
+            injectAbstract(analyticsService = this@ShipmentListAdapter.analyticsService, featuresPreferences = this@ShipmentListAdapter.featuresPreferences)
         }
 
         with(holder) {

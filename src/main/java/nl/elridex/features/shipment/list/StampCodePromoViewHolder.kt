@@ -10,6 +10,7 @@ import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
 import nl.elridex.coreui.components.customviews.ElriDexCardView
 import nl.elridex.features.R
+import nl.elridex.features.stampcode.StampCodeExplanationActivity
 
 import org.threeten.bp.Instant
 
@@ -48,7 +49,7 @@ internal class StampCodePromoViewHolder(
             // NavigationActivity.
             val activity: NavigationActivity = itemView.context as NavigationActivity
             activity.apply {
-                startActivity(Intent().setClassName(this, "nl.elridex.features.stampcode.StampCodeExplanationActivity"))
+                startActivity(Intent(this, StampCodeExplanationActivity::class.java))
             }
             // Hidden after starting the explanation screen, so a click-through also stops the card
             // from showing again.
