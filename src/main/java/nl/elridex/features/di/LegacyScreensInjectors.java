@@ -66,6 +66,11 @@ import nl.elridex.features.selfiestamp.activities.stampintro.*;
 import nl.elridex.features.selfiestamp.activities.stamptypeoptions.*;
 import nl.elridex.features.selfiestamp.activities.stamptypeselection.*;
 import nl.elridex.features.shipment.CanNotRerouteDetailActivity;
+import nl.elridex.app.abtest.ABTestService;
+import nl.elridex.features.shipment.SearchedShipmentListActivity;
+import nl.elridex.features.shipment.SearchedShipmentListActivity_MembersInjector;
+import nl.elridex.features.shipment.SearchedShipmentListModule;
+import nl.elridex.features.shipment.SearchedShipmentListModule_ProvideViewModelFactory;
 import nl.elridex.features.shipment.countries.SelectCountryActivity;
 import nl.elridex.features.shipment.countries.SelectCountryViewModel;
 import nl.elridex.features.shipment.search.SearchActivity;
@@ -172,6 +177,15 @@ final class LegacyScreensInjectors {
         SelfieStampModule_ProvideStampOrderSummaryViewModelFactory.provideStampOrderSummaryViewModel(stamp, activity, app.selfieStampService())));
     activity(map, component, BankOptionSelectionActivity.class, (activity, app) -> BankOptionSelectionActivity_MembersInjector.injectViewModel(activity,
         SelfieStampModule_ProvideBankOptionsSelectionViewModelFactory.provideBankOptionsSelectionViewModel(stamp, activity, app.selfieStampService())));
+    // the pending shipments of a mailbox, opened from the shipment list's pending card
+    activity(map, component, SearchedShipmentListActivity.class, (activity, app) -> {
+      OrderService orderService = SendACardInjectors.orderService(component, activity);
+      SearchedShipmentListActivity_MembersInjector.injectMymailService(activity, component.myMailScreensInjectors.myMailServiceProvider.get());
+      SearchedShipmentListActivity_MembersInjector.injectOrderService(activity, orderService);
+      SearchedShipmentListActivity_MembersInjector.injectTrackingService(activity, DaggerFeaturesComponent.FeaturesComponentImpl.accessTrackingService(component));
+      SearchedShipmentListActivity_MembersInjector.injectViewModel(activity, SearchedShipmentListModule_ProvideViewModelFactory.provideViewModel(new SearchedShipmentListModule(),
+          activity, app.mailboxService(), orderService, app.authenticationService(), activity.getFeaturesPreferences(), new ABTestService(app.flagshipService())));
+    });
     SendScreens.putAll(map, component);
   }
 
