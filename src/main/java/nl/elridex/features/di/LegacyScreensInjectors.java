@@ -16,6 +16,8 @@ import nl.elridex.app.di.AppComponentProvider;
 import nl.elridex.app.fragment.BaseFragment_MembersInjector;
 import nl.elridex.app.fragment.NavigationFragment;
 import nl.elridex.app.fragment.NavigationFragment_MembersInjector;
+import nl.elridex.app.fragment.ViewBindingBaseFragment_MembersInjector;
+import nl.elridex.app.fragment.barcode.*;
 import nl.elridex.features.activity.NavigationFeaturesActivity;
 import nl.elridex.features.extensions.FeaturesPreferences;
 import nl.elridex.features.popularhours.PostOfficePopularHoursInformationActivity;
@@ -97,6 +99,16 @@ final class LegacyScreensInjectors {
           new DeliveryPreferencesModule(), a, app.authenticationService(), app.websiteService()));
     };
     map.put(DeliveryPreferencesActivity.class, () -> deliveryPreferences);
+    // the QR code screen's barcode fragment (app's), as the shipment component injects it
+    AndroidInjector.Factory<ShowBarcodeFragment> showBarcode = instance -> f -> {
+      AppComponent app = app(f.requireActivity());
+      DaggerFragment_MembersInjector.injectAndroidInjector(f, DaggerFeaturesComponent.FeaturesComponentImpl.accessDispatchingAndroidInjector(component));
+      ViewBindingBaseFragment_MembersInjector.injectErrorViewHelper(f, DaggerFeaturesComponent.FeaturesComponentImpl.accessErrorViewHelper(component));
+      ViewBindingBaseFragment_MembersInjector.injectAnalyticsUseCase(f, DaggerFeaturesComponent.FeaturesComponentImpl.accessAnalyticsUseCase(component));
+      ViewBindingBaseFragment_MembersInjector.injectNotificationUpdateService(f, app.servicesNotificationUpdateService());
+      ShowBarcodeFragment_MembersInjector.injectViewModel(f, ShowBarcodeModule_ProvideShowBarcodeViewModelFactory.provideShowBarcodeViewModel(new ShowBarcodeModule(), f));
+    };
+    map.put(ShowBarcodeFragment.class, () -> showBarcode);
   }
 
   /** Injects a screen's own members once its base members are set. */

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Button
 import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import nl.elridex.app.RequestStatus
 import nl.elridex.app.TestElriDexApplication
@@ -12,8 +13,10 @@ import nl.elridex.app.view.postnledittext.ElriDexTextInputLayout
 import nl.elridex.features.awaitMain
 import nl.elridex.features.mymail.MymailRequestActivationActivity
 import nl.elridex.features.mymail.MymailRequestConsentActivity
+import nl.elridex.features.notifications.NotificationsActivity
 import nl.elridex.features.profile.deliverypreferences.DeliveryPreferencesActivity
 import nl.elridex.features.profile.editprofile.EditProfileActivity
+import nl.elridex.features.profile.extraemailaddress.ExtraEmailAddressActivity
 import nl.elridex.features.signInAtStub
 import nl.elridex.features.view.ProfileEditView
 import nl.elridex.stubserver.StubServer
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** The account screens as the program opens them, signed in at the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +44,10 @@ class ProfileScreensTest {
 
     @After
     fun stopServer() = server.stop()
+
+    private fun profile(token: String) = OkHttpClient().newCall(
+        Request.Builder().url("http://127.0.0.1:8080/mobile/api/profile").header("Authorization", "Bearer $token").build(),
+    ).execute().body!!.string()
 
     @Test
     fun editingTheProfileSendsTheChangedName() {
@@ -52,10 +60,33 @@ class ProfileScreensTest {
         shadowOf(activity).clickMenuItem(R.id.action_save)
 
         awaitMain { activity.isFinishing.takeIf { it } }
-        val profile = OkHttpClient().newCall(
-            Request.Builder().url("http://127.0.0.1:8080/mobile/api/profile").header("Authorization", "Bearer $token").build(),
-        ).execute().body!!.string()
-        assertEquals("Jolien", JSONObject(profile).getString("firstName"))
+        assertEquals("Jolien", JSONObject(profile(token)).getString("firstName"))
+    }
+
+    @Test
+    fun anExtraEmailAddressIsAddedToTheProfile() {
+        val token = signInAtStub(app)
+        val activity = Robolectric.buildActivity(ExtraEmailAddressActivity::class.java, Intent(app, ExtraEmailAddressActivity::class.java)).setup().get()
+        awaitMain { activity.viewModel.profileRequestStatus.value as? RequestStatus.Success }
+        activity.findViewById<ElriDexTextInputLayout>(R.id.profile_extra_emailaddress_new_email_edit).value = "sam.extra@example.com"
+        activity.findViewById<View>(R.id.profile_extra_emailaddress_add_button).performClick()
+
+        awaitMain { activity.findViewById<RecyclerView>(R.id.profile_extra_emailaddress_list).adapter?.itemCount?.takeIf { it == 1 } }
+        assertEquals("sam.extra@example.com", JSONObject(profile(token)).getJSONArray("matchingEmails").getJSONObject(0).getString("email"))
+    }
+
+    @Test
+    fun switchingTheParcelNotificationsStoresTheSetting() {
+        val activity = Robolectric.buildActivity(NotificationsActivity::class.java, Intent(app, NotificationsActivity::class.java)).setup().get()
+        val parcels = activity.findViewById<SwitchCompat>(R.id.notifications_packages_switch)
+        awaitMain { parcels.isEnabled.takeIf { it } }
+        val wanted = !parcels.isChecked
+        activity.findViewById<View>(R.id.notifications_packages_row).performClick()
+
+        awaitMain { activity.viewModel.notificationChangedResult.value }
+        awaitMain { (activity.viewModel.notificationRequestStatus.value as? RequestStatus.Success)?.data?.packages?.takeIf { it == wanted } }
+        assertEquals(wanted, parcels.isChecked)
+        assertEquals(activity.getString(R.string.notifications_updated), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
