@@ -17,6 +17,7 @@ import nl.elridex.app.fragment.BaseFragment_MembersInjector;
 import nl.elridex.app.fragment.NavigationFragment;
 import nl.elridex.app.fragment.NavigationFragment_MembersInjector;
 import nl.elridex.app.fragment.ViewBindingBaseFragment_MembersInjector;
+import nl.elridex.app.fragment.barcode.*;
 import nl.elridex.app.fragment.officedetail.PostOfficeDetailFragment;
 import nl.elridex.app.fragment.officedetail.PostOfficeDetailFragment_MembersInjector;
 import nl.elridex.app.fragment.officedetail.PostOfficeDetailModule;
@@ -141,6 +142,16 @@ final class LegacyScreensInjectors {
           new DeliveryPreferencesModule(), a, app.authenticationService(), app.websiteService()));
     };
     map.put(DeliveryPreferencesActivity.class, () -> deliveryPreferences);
+    // the QR code screen's barcode fragment (app's), as the shipment component injects it
+    AndroidInjector.Factory<ShowBarcodeFragment> showBarcode = instance -> f -> {
+      AppComponent app = app(f.requireActivity());
+      DaggerFragment_MembersInjector.injectAndroidInjector(f, DaggerFeaturesComponent.FeaturesComponentImpl.accessDispatchingAndroidInjector(component));
+      ViewBindingBaseFragment_MembersInjector.injectErrorViewHelper(f, DaggerFeaturesComponent.FeaturesComponentImpl.accessErrorViewHelper(component));
+      ViewBindingBaseFragment_MembersInjector.injectAnalyticsUseCase(f, DaggerFeaturesComponent.FeaturesComponentImpl.accessAnalyticsUseCase(component));
+      ViewBindingBaseFragment_MembersInjector.injectNotificationUpdateService(f, app.servicesNotificationUpdateService());
+      ShowBarcodeFragment_MembersInjector.injectViewModel(f, ShowBarcodeModule_ProvideShowBarcodeViewModelFactory.provideShowBarcodeViewModel(new ShowBarcodeModule(), f));
+    };
+    map.put(ShowBarcodeFragment.class, () -> showBarcode);
     // features, part 2: the post-office map and the office detail it opens
     activity(map, component, nl.elridex.features.map.ui.PostOfficeMapActivity.class, (activity, app) -> { });
     fragment(map, component, nl.elridex.features.map.ui.PostOfficeMapFragment.class, (fragment, app) -> {
