@@ -172,7 +172,7 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
                 "availableRerouteOptions" to mapOf("isAvailable" to open, "availableOptions" to mapOf(
                     "postOffice" to mapOf("standard" to variant), "handOutOnly" to mapOf("standard" to variant, "identificationRequired" to true),
                     "safePlace" to mapOf("standard" to variant), "letterPackstation" to mapOf("standard" to variant),
-                    "address" to mapOf("canAddAddress" to false, "availableAddresses" to emptyList<Any>()),
+                    "address" to mapOf("canAddAddress" to false, "availableAddresses" to emptyList<Any>(), "currentDeliveryAddress" to deliveryAddress(sh)),
                 )),
                 "currentRerouteInstruction" to sh.reroute?.let { mapOf("option" to it.substringBefore(':')) },
             ))
@@ -181,7 +181,7 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
             "_safeplace" -> done("SafePlace: ${call.jsonBody["safePlaceDescription"] ?: call.jsonBody["safePlaceType"]}")
             "_letterpackstation" -> if (user == null) unauthorized() else done("LetterPackStation: ${call.jsonBody["locationId"]}")
             "_verify" -> if (user == null) unauthorized() else StubReply.json(mapOf("isValid" to KG.matches(call.query["kgCode"].orEmpty())))
-            "_address" -> if (call.method == "POST") done("Address: ${s.getOrNull(1)}") else StubReply.json(mapOf("otherDay" to null, "preferTime" to null))
+            "_address" -> if (call.method == "POST") done("Address: ${s.getOrNull(1)} ${call.jsonBody["variant"]}") else addressTimes(sh, s.getOrNull(1))
             else -> when {
                 s.getOrNull(1) != "_pay" -> StubReply.notFound(call.path)
                 user == null -> unauthorized()
@@ -429,6 +429,19 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
         "orderStatus" to when (paymentOf(order.id)) { "Paid" -> "Paid"; "Cancelled", "Refused" -> "Cancelled"; else -> "ReadyForPayment" },
         "items" to order.items.map { it - "request" + ("letterStampCodeDetails" to null) },
     )
+
+    /** Where the shipment goes: an address in its postal code, the number from its barcode. */
+    private fun deliveryAddress(sh: StubState.Shipment) = addressOf(sh.postalCode ?: "1234AB", 1 + (sh.barcode.hashCode() and 0x7fffffff) % 199, null, null)
+
+    /** A delivery at the shipment's own address at another time: a day and an evening frame, both free. */
+    private fun addressTimes(sh: StubState.Shipment, id: String?): StubReply {
+        if (id != deliveryAddress(sh)["id"]) return StubReply.notFound("address $id")
+        val free = mapOf("available" to true, "costs" to 0, "paymentRequired" to "None")
+        return StubReply.json(mapOf("otherDay" to null, "preferTime" to mapOf(
+            "timeFrame" to mapOf("standard" to mapOf("from" to "08:00", "to" to "17:00"), "evening" to mapOf("from" to "17:30", "to" to "22:00")),
+            "standard" to free, "evening" to free,
+        )))
+    }
 
     // ---- locations, messages ----
 

@@ -30,6 +30,8 @@ import nl.elridex.app.fragment.officedetail.PostOfficeDetailPopularHoursFragment
 import nl.elridex.features.activity.NavigationFeaturesActivity;
 import nl.elridex.features.extensions.FeaturesPreferences;
 import nl.elridex.features.popularhours.PostOfficePopularHoursInformationActivity;
+import nl.elridex.features.activity.FeaturesFragment_MembersInjector;
+import nl.elridex.features.reroute.*;
 import nl.elridex.features.pricelist.InternationalFragmentModule;
 import nl.elridex.features.pricelist.NationalFragmentModule;
 import nl.elridex.features.pricelist.NationalFragmentModule_ProvideViewModelFactory;
@@ -74,10 +76,22 @@ final class LegacyScreensInjectors {
     // features, part 2: the post-office map and the office detail it opens
     activity(map, component, nl.elridex.features.map.ui.PostOfficeMapActivity.class, (activity, app) -> { });
     fragment(map, component, nl.elridex.features.map.ui.PostOfficeMapFragment.class, (fragment, app) -> {
+      FeaturesFragment_MembersInjector.injectFeaturesPreferences(fragment, preferences(app));
       nl.elridex.features.map.ui.PostOfficeMapFragment_MembersInjector.injectUserLocationProvider(fragment, new FeaturesModule().getUserLocationProvider(fragment.requireContext()));
       nl.elridex.features.map.ui.PostOfficeMapFragment_MembersInjector.injectViewModel(fragment, nl.elridex.features.map.di.PostOfficeMapFragmentModule_ProvideViewModelFactory.provideViewModel(
           new nl.elridex.features.map.di.PostOfficeMapFragmentModule(), fragment, app.locationApiService(), app.userService()));
     });
+    // features, part 2: the reroute screens (the shipment detail opens them by FeatureModule.Reroute, OrderService the payment by name)
+    activity(map, component, RerouteActivity.class, (activity, app) -> RerouteActivity_MembersInjector.injectViewModel(activity,
+        RerouteModule_ProvideRerouteActivityViewModelFactory.provideRerouteActivityViewModel(new RerouteModule(), activity, app.mailboxService(),
+            SendACardInjectors.orderService(component, activity), app.rerouteService())));
+    activity(map, component, ReroutePaymentActivity.class, (activity, app) -> ReroutePaymentActivity_MembersInjector.injectViewModel(activity,
+        RerouteModule_ProvidePaymentViewModelFactory.providePaymentViewModel(new RerouteModule(), activity, app.rerouteService(), app.websiteService())));
+    fragment(map, component, RerouteOptionsFragment.class, (fragment, app) -> FeaturesFragment_MembersInjector.injectFeaturesPreferences(fragment, preferences(app)));
+    fragment(map, component, ReroutePostOfficeDetailFragment.class, (fragment, app) -> FeaturesFragment_MembersInjector.injectFeaturesPreferences(fragment, preferences(app)));
+    fragment(map, component, RerouteLetterPackStationDetailsFragment.class, (fragment, app) -> FeaturesFragment_MembersInjector.injectFeaturesPreferences(fragment, preferences(app)));
+    fragment(map, component, RerouteOtherAddressPickTimeFragment.class, (fragment, app) -> { });
+    fragment(map, component, RerouteOtherAddressSummaryFragment.class, (fragment, app) -> RerouteOtherAddressSummaryFragment_MembersInjector.injectFeaturesPreferences(fragment, preferences(app)));
     plain(map, component, PostOfficeDetailFragment.class, (fragment, app) -> {
       ViewBindingBaseFragment_MembersInjector.injectErrorViewHelper(fragment, app.errorViewHelper());
       ViewBindingBaseFragment_MembersInjector.injectAnalyticsUseCase(fragment, app.analyticsUseCase());
@@ -88,6 +102,10 @@ final class LegacyScreensInjectors {
         PostOfficeDetailModule_ProvidePostOfficeDetailOpeningHoursViewModelFactory.providePostOfficeDetailOpeningHoursViewModel(new PostOfficeDetailModule(), fragment)));
     plain(map, component, PostOfficeDetailPopularHoursFragment.class, (fragment, app) -> PostOfficeDetailPopularHoursFragment_MembersInjector.injectViewModel(fragment,
         PostOfficeDetailModule_ProvidePostOfficeDetailPopularHoursViewModelFactory.providePostOfficeDetailPopularHoursViewModel(new PostOfficeDetailModule(), fragment)));
+  }
+
+  private static FeaturesPreferences preferences(AppComponent app) {
+    return new FeaturesModule().provideAppPreferenceService(app.servicesPreferenceService(), new FeaturesModule().provideFeaturesModuleMoshi(app.moshi()));
   }
 
   /** Injects a screen's own members once its base members are set. */

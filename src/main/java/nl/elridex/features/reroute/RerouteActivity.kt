@@ -13,7 +13,7 @@ import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
 import nl.elridex.app.tracking.analytics.lorrovia.LorroviaEvent
 import nl.elridex.features.activity.FragmentContainerActivity
-import nl.elridex.features.main.MainActivity
+import nl.elridex.app.navigation.FeatureModule
 import nl.elridex.features.map.model.InitialLocation
 import nl.elridex.features.map.model.PostOfficeMapViewData
 import nl.elridex.features.map.ui.PostOfficeMapFragment
@@ -60,7 +60,7 @@ class RerouteActivity : FragmentContainerActivity(), PostOfficeMapLocationListen
 
         // Any uncaught error in the view model is logged and then the whole flow is restarted from
         // the options request, not just the failing step.
-        viewModel.setHandleUncaughtException { error ->
+        viewModel.handleUncaughtException = { error ->
             ElriDexLogger.error(TAG(), error, RerouteActivityOnCreateClosure1x1)
             restartRerouteFlow()
         }
@@ -202,10 +202,10 @@ class RerouteActivity : FragmentContainerActivity(), PostOfficeMapLocationListen
                                         completeRerouteWithChangedFields(
                                             shipment = shipmentUpdated,
                                             ChangedField.TimeFrame,
-                                            ChangedField.Location,
+                                            ChangedField.PickUpLocation,
                                         )
                                     } else {
-                                        MainActivity.showHomeWithoutBackstack(this@RerouteActivity)
+                                        startActivity(FeatureModule.Home(this@RerouteActivity).get().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
                                     }
                                 }
 
@@ -287,10 +287,10 @@ class RerouteActivity : FragmentContainerActivity(), PostOfficeMapLocationListen
     /**
      * Does nothing when reroute options have not loaded, because the detail view data needs them.
      */
-    fun presentReroutePostOfficeDetailFragment(location: LocationJson?) {
+    fun presentReroutePostOfficeDetailFragment(location: LocationJson) {
         viewModel.rerouteOptionsRequestStatus.value?.data?.let { options ->
             ReroutePostOfficeDetailFragment().apply {
-                setViewData(ReroutePostOfficeDetailViewModel(options, location))
+                viewData = ReroutePostOfficeDetailViewModel(options, location)
             }.let { pushFragment(it) }
         }
     }
@@ -299,10 +299,10 @@ class RerouteActivity : FragmentContainerActivity(), PostOfficeMapLocationListen
      * Uses the same post office detail fragment and view data as the post office option; only the
      * selected option type differs.
      */
-    fun presentRerouteHandOutOnlyDetailFragment(location: LocationJson?) {
+    fun presentRerouteHandOutOnlyDetailFragment(location: LocationJson) {
         viewModel.rerouteOptionsRequestStatus.value?.data?.let { options ->
             ReroutePostOfficeDetailFragment().apply {
-                setViewData(ReroutePostOfficeDetailViewModel(options, location))
+                viewData = ReroutePostOfficeDetailViewModel(options, location)
             }.let { pushFragment(it) }
         }
     }
@@ -329,17 +329,17 @@ class RerouteActivity : FragmentContainerActivity(), PostOfficeMapLocationListen
      */
     fun presentPostOfficeMapFragment(type: PostOfficeMapFragmentType) {
         val viewData = PostOfficeMapViewData(
-            title = when (type) {
+            titleResId = when (type) {
                 PostOfficeMapFragmentType.REROUTE_POST_OFFICE -> R.string.choose_post_office
                 PostOfficeMapFragmentType.REROUTE_LETTER_PACK_STATION -> R.string.choose_letterpackstation
             },
-            analyticsActionMap = AnalyticsKey.HerrouterenPostnllocatieKaart,
-            analyticsActionList = AnalyticsKey.HerrouterenPostnllocatieLijst,
+            mapAnalyticsKey = AnalyticsKey.HerrouterenPostnllocatieKaart,
+            listAnalyticsKey = AnalyticsKey.HerrouterenPostnllocatieLijst,
             initialLocation = InitialLocation(
-                deliveryAddress = shipmentDestination,
+                location = shipmentDestination,
             ),
             shipmentKey = viewModel.shipmentKey,
-            locationTypes = *when (type) {
+            locationServices = *when (type) {
                 PostOfficeMapFragmentType.REROUTE_POST_OFFICE -> availableLocationServices
                 PostOfficeMapFragmentType.REROUTE_LETTER_PACK_STATION -> availablePackstationServices
             },
@@ -347,7 +347,7 @@ class RerouteActivity : FragmentContainerActivity(), PostOfficeMapLocationListen
 
         val finalFragment: Fragment = PostOfficeMapFragment().apply {
             arguments = createPostOfficeMapArgumentBundleOf(
-                postOfficeMapViewData = viewData,
+                initialData = viewData,
                 iconType = PostOfficeMapIconType.SERVICES,
                 descriptionType = PostOfficeMapDescriptionType.PICK_UP_TIME,
             )
@@ -375,12 +375,12 @@ class RerouteActivity : FragmentContainerActivity(), PostOfficeMapLocationListen
 
         ElriDexLogger.info(
             TAG(),
-            logAction = RerouteActivityCompleteRerouteWithChangedFieldsClosure(activeLocationId, activeRerouteType),
+            message = RerouteActivityCompleteRerouteWithChangedFieldsClosure(activeLocationId, activeRerouteType),
         )
 
         analyticsService.trackAction(
             AnalyticsKey.HerrouterenGeslaagd,
-            *arrayOf(
+            *listOfNotNull(
                 activeLocationId?.let { TrackingParam.LocatieId(it) },
                 activeRerouteType?.value?.let {
                     TrackingParam.HerrouterenGekozenoptie(
@@ -392,7 +392,7 @@ class RerouteActivity : FragmentContainerActivity(), PostOfficeMapLocationListen
                         ?.currentSelection
                         ?.rerouteState,
                 ),
-            ),
+            ).toTypedArray(),
         )
         lorroviaService.triggerEvent(this, LorroviaEvent.RerouteCompleted)
 

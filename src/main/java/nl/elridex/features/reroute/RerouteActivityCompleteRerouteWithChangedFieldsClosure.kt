@@ -5,7 +5,7 @@ package nl.elridex.features.reroute
  */
 class RerouteActivityCompleteRerouteWithChangedFieldsClosure(
     private val locationId: String?,
-    private val rerouteType: RerouteAnalyticsType
+    private val rerouteType: RerouteAnalyticsType?
 ) : Function0<String> {
     override fun invoke(): String {
         return "completeRerouteWithChangedFields " + locationId + " / " + rerouteType

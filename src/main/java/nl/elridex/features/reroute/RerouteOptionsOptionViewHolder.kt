@@ -19,8 +19,8 @@ class RerouteOptionsOptionViewHolder(val view: View) : RecyclerView.ViewHolder(v
             view.context.getResourceReference(
                 // Theme attribute resolved for the enabled or disabled state
                 when (item.isEnabled) {
-                    true -> 2130968799
-                    false -> 2130968787
+                    true -> R.attr.colorPrimary
+                    false -> R.attr.colorMellow
                 }
             )
         )

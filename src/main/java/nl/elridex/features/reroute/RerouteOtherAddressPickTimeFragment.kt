@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import kotlinx.android.synthetic.main.reroute_other_address_pick_time_fragment.view.*
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import nl.elridex.app.activity.BaseActivity
 import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.fragment.NavigationFragment
@@ -38,7 +39,7 @@ class RerouteOtherAddressPickTimeFragment : NavigationFragment() {
             (viewModel.selectedRerouteOption.value?.data as SelectedRerouteOption.OtherAddressOption)
                 .copy(
                     timeframeType = timeType,
-                    deliveryDay = day?.let { RerouteDeliveryDay.Day(it) } ?: RerouteDeliveryDay.Unknown
+                    day = day?.let { RerouteDeliveryDay.Day(it) } ?: RerouteDeliveryDay.Unknown
                 )
         )
     }
@@ -55,10 +56,10 @@ class RerouteOtherAddressPickTimeFragment : NavigationFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Hidden until showItems decides which layout applies.
-        requireView().reroute_pick_time_prefertime_container.setVisible(false)
-        adapter.setItems(emptyList())
-        requireView().reroute_pick_time_list.adapter = adapter
-        requireView().reroute_pick_time_list.layoutManager = LinearLayoutManager(this.context)
+        requireView().findViewById<View>(R.id.reroute_pick_time_prefertime_container).setVisible(false)
+        adapter.items = emptyList()
+        requireView().findViewById<RecyclerView>(R.id.reroute_pick_time_list).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.reroute_pick_time_list).layoutManager = LinearLayoutManager(this.context)
 
         viewModel.selectedRerouteOption.observe(viewLifecycleOwner, Observer { requestStatus ->
             val selectedRerouteOption = requestStatus?.data
@@ -75,16 +76,16 @@ class RerouteOtherAddressPickTimeFragment : NavigationFragment() {
     fun showItems(rerouteInformation: RerouteOtherAddressInstruction) {
         // Clearing first means a previous timetable does not stay when the new instruction has no
         // other-day data.
-        adapter.setItems(emptyList())
+        adapter.items = emptyList()
 
         val preferTime: Boolean = rerouteInformation.preferTime != null
         val otherDay: Boolean = rerouteInformation.otherDay != null
 
         var freeReason: String? = null
         if (otherDay) {
-            adapter.setStandardPaid(rerouteInformation.otherDay?.standard?.paymentRequired?.isPaidForEvening ?: false)
-            adapter.setEveningPaid(rerouteInformation.otherDay?.evening?.paymentRequired?.isPaidForEvening ?: false)
-            adapter.setItems(rerouteInformation.otherDay?.timeTable ?: emptyList())
+            adapter.isStandardPaid = rerouteInformation.otherDay?.standard?.paymentRequired?.isPaidForEvening() ?: false
+            adapter.isEveningPaid = rerouteInformation.otherDay?.evening?.paymentRequired?.isPaidForEvening() ?: false
+            adapter.items = rerouteInformation.otherDay?.timeTable ?: emptyList()
             // Evening's description wins over standard's when both are present; if neither is
             // present the reason text is hidden.
             freeReason = rerouteInformation.otherDay?.evening?.paymentNotNecessaryDescription ?: rerouteInformation.otherDay?.standard?.paymentNotNecessaryDescription
@@ -92,13 +93,13 @@ class RerouteOtherAddressPickTimeFragment : NavigationFragment() {
         }
         else if (preferTime) {
             showPreferTimeOption(
-                requireView().reroute_pick_time_prefertime_day,
+                requireView().findViewById(R.id.reroute_pick_time_prefertime_day),
                 RerouteOtherAddressTimeframeType.Standard,
                 rerouteInformation.preferTime?.timeFrame?.standard,
                 rerouteInformation.preferTime?.standard?.costs?.toLong()
             )
             showPreferTimeOption(
-                requireView().reroute_pick_time_prefertime_evening,
+                requireView().findViewById(R.id.reroute_pick_time_prefertime_evening),
                 RerouteOtherAddressTimeframeType.Evening,
                 rerouteInformation.preferTime?.timeFrame?.evening,
                 rerouteInformation.preferTime?.evening?.costs?.toLong()
@@ -110,10 +111,10 @@ class RerouteOtherAddressPickTimeFragment : NavigationFragment() {
         }
         // Other-day takes precedence: when both preferTime and otherDay are present, showItems
         // fills only the list, so the prefer-time container stays hidden.
-        requireView().reroute_pick_time_prefertime_container.setVisible(preferTime && !otherDay)
+        requireView().findViewById<View>(R.id.reroute_pick_time_prefertime_container).setVisible(preferTime && !otherDay)
         // When both are present, neither view is shown, even though the adapter holds the
         // other-day timetable.
-        requireView().reroute_pick_time_list.setVisible(!preferTime && otherDay)
+        requireView().findViewById<RecyclerView>(R.id.reroute_pick_time_list).setVisible(!preferTime && otherDay)
         adapter.notifyDataSetChanged()
     }
 
@@ -141,9 +142,9 @@ class RerouteOtherAddressPickTimeFragment : NavigationFragment() {
     }
 
     fun updateFreeReasonText(freeRerouteReason: String?) {
-        requireView().reroute_pick_time_reason_free_text.setVisible(!freeRerouteReason.isNullOrEmpty())
+        requireView().findViewById<TextView>(R.id.reroute_pick_time_reason_free_text).setVisible(!freeRerouteReason.isNullOrEmpty())
         // The text is set even when the reason is null. It then reads "* null", but the view is
         // hidden in that case.
-        requireView().reroute_pick_time_reason_free_text.text = "* $freeRerouteReason"
+        requireView().findViewById<TextView>(R.id.reroute_pick_time_reason_free_text).text = "* $freeRerouteReason"
     }
 }

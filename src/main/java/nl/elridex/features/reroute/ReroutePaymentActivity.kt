@@ -37,7 +37,7 @@ import nl.tpp.mobile.android.features.R as ResR
  * This activity gives the user insight in the costs of rerouting the mail, and the payment
  * methods.
  */
-internal class ReroutePaymentActivity : NavigationFeaturesActivity() {
+class ReroutePaymentActivity : NavigationFeaturesActivity() {
 
     @Inject lateinit var viewModel: ReroutePaymentViewModel
 
@@ -75,19 +75,19 @@ internal class ReroutePaymentActivity : NavigationFeaturesActivity() {
                             AnalyticsProductCategory.REROUTE,
                             getAnalyticsProductType(viewModel.rerouteRequest),
                             1,
-                            viewModel.paymentModel.amount
+                            viewModel.paymentModel.amount.toLong()
                         )
                         val pgPaymentInstruction = Payment.Reroute(
-                            flow = PurchaseFlow.Reroute,
-                            orderIdentifier = paymentInstruction.orderIdentifier,
+                            type = PurchaseFlow.Reroute,
+                            orderId = paymentInstruction.orderIdentifier,
                             shipmentKey = viewModel.paymentModel.shipmentKey,
-                            purchases = listOf(product)
+                            analyticsProducts = listOf(product)
                         )
                         val intent = PaymentActivity.createIntent(
                             context = this,
                             paymentInstruction = paymentInstruction,
                             paymentProvider = paymentInstruction.paymentProviders[0],
-                            pgPaymentInstruction = pgPaymentInstruction
+                            payment = pgPaymentInstruction
                         )
                         startActivity(intent)
                     }
@@ -158,9 +158,9 @@ internal class ReroutePaymentActivity : NavigationFeaturesActivity() {
 
         val costsStr = CurrencyUtils().formatCurrency(
             this,
-            viewModel.paymentModel.amount,
-            withTwoDecimalsAlways = false,
-            statusprijs = false
+            viewModel.paymentModel.amount.toLong(),
+            false,
+            false
         )
         findViewById<TextView>(R.id.costs_text_view).text = costsStr
 
@@ -243,6 +243,7 @@ internal class ReroutePaymentActivity : NavigationFeaturesActivity() {
             is RerouteRequest.LetterPackStation -> {
                 "LetterPackStation"
             }
+            is RerouteRequest.SafePlace -> "SafePlace"
         }
     }
 }

@@ -40,7 +40,7 @@ class ReroutePickTimeViewHolder(
                     from = from1,
                     to = to1
                 )
-                setPrice(costs1, isStandardPaid)
+                setPrice(costs1.toLong(), isStandardPaid)
             } else {
                 // INVISIBLE rather than GONE keeps the button's space, so the evening option stays
                 // in the same place whether or not standard is offered.
@@ -59,7 +59,7 @@ class ReroutePickTimeViewHolder(
                     from = from2,
                     to = to2
                 )
-                setPrice(costs2, isEveningPaid)
+                setPrice(costs2.toLong(), isEveningPaid)
             } else {
                 // The evening button keeps its space when hidden too, so each row keeps the same
                 // layout.

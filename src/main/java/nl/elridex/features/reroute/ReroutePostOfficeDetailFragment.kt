@@ -14,6 +14,9 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 
 import kotlin.properties.Delegates
+import android.content.Context
+import nl.elridex.core.utils.DateTimeFormat
+import org.threeten.bp.LocalDate
 
 import nl.elridex.coreui.extensions.setVisible
 import nl.elridex.app.fragment.officedetail.PostOfficeDetailHoursAdapter
@@ -80,9 +83,9 @@ class ReroutePostOfficeDetailFragment : FeaturesFragment() {
         )
 
         // The adapter must be set before setupWithViewPager so the tabs are built from its pages.
-        requireView().findViewById<ViewPager>(id.office_hours_view_pager).adapter = viewPagerAdapter
-        requireView().findViewById<TabLayout>(id.office_hours_tabs)
-            .setupWithViewPager(requireView().findViewById<ViewPager>(id.office_hours_view_pager))
+        requireView().findViewById<ViewPager>(R.id.office_hours_view_pager).adapter = viewPagerAdapter
+        requireView().findViewById<TabLayout>(R.id.office_hours_tabs)
+            .setupWithViewPager(requireView().findViewById<ViewPager>(R.id.office_hours_view_pager))
     }
 
     fun renderDeliveryDate(date: OffsetDateTime?) {
@@ -100,7 +103,7 @@ class ReroutePostOfficeDetailFragment : FeaturesFragment() {
             )
         }
 
-        requireView().findViewById<TextView>(id.single_option_text_view).text =
+        requireView().findViewById<TextView>(R.id.single_option_text_view).text =
             if (date == null) {
                 getString(nl.tpp.mobile.android.features.R.string.reroute_options_pickup_from_unknown_date)
             } else {
@@ -128,23 +131,23 @@ class ReroutePostOfficeDetailFragment : FeaturesFragment() {
         val coordinate = data.location.coordinate
         val (lat, lon) = coordinate
 
-        requireView().findViewById<ElriDexMapSmall>(id.reroute_post_office_map)
+        requireView().findViewById<ElriDexMapSmall>(R.id.reroute_post_office_map)
             .setLocation(lat, lon)
 
         val address = data.location.detailsAddressString(context)
 
-        requireView().findViewById<PostOfficeAddressComponent>(id.address).updateWithLocationData(
-            name = data.location.name,
-            address = address,
-            addressDescription = address?.zipcodeContentDescription(),
+        requireView().findViewById<PostOfficeAddressComponent>(R.id.address).updateWithLocationData(
+            locationName = data.location.name,
+            locationAddress = address,
+            locationAddressContentDescription = address?.zipcodeContentDescription(),
         )
 
         // Made visible for every selected option, because all three branches below write into this
         // text view.
-        requireView().findViewById<TextView>(id.single_option_text_view).setVisible(true)
+        requireView().findViewById<TextView>(R.id.single_option_text_view).setVisible(true)
 
         val options = data.rerouteOptions.availableRerouteOptions?.availableOptions
-        val selectedOption = viewModel.getSelectedRerouteOption().value?.data
+        val selectedOption = viewModel.selectedRerouteOption.value?.data
 
         // HandOutOnly shows its own date and extra text from the options; a letter pack station
         // shows fixed text; any other or missing selection falls back to the selected office's
@@ -157,7 +160,7 @@ class ReroutePostOfficeDetailFragment : FeaturesFragment() {
                 handoutDetails
             )
         } else if (selectedOption is SelectedRerouteOption.LetterPackStationOption) {
-            requireView().findViewById<TextView>(id.single_option_text_view).text =
+            requireView().findViewById<TextView>(R.id.single_option_text_view).text =
                 getString(R.string.reroute_options_letter_pack_station_time_info)
         } else {
             renderDeliveryDate(fetchDeliveryDate())
@@ -165,7 +168,7 @@ class ReroutePostOfficeDetailFragment : FeaturesFragment() {
 
         // Re-registered on every render; setting the listener replaces the previous one, so submit
         // runs once per click.
-        requireView().findViewById<Button>(id.confirm_button).setOnClickListener {
+        requireView().findViewById<Button>(R.id.confirm_button).setOnClickListener {
             submit()
         }
     }
@@ -176,13 +179,13 @@ class ReroutePostOfficeDetailFragment : FeaturesFragment() {
         // The banner container is hidden whenever there is no extra text, so text from an earlier
         // render never stays visible.
         val hasExtraInformation = extraInformation != null
-        extraInformation?.let { requireView().findViewById<ElriDexBanner>(id.reroute_post_office_extra_text).setMessage(it) }
-        requireView().findViewById<LinearLayout>(id.reroute_post_office_extra_text_container).setVisible(hasExtraInformation)
+        extraInformation?.let { requireView().findViewById<ElriDexBanner>(R.id.reroute_post_office_extra_text).message = it }
+        requireView().findViewById<LinearLayout>(R.id.reroute_post_office_extra_text_container).setVisible(hasExtraInformation)
 
         // A missing hand-out date uses the no-date text, unlike the unknown-date text in
         // renderDeliveryDate.
         if (date == null) {
-            requireView().findViewById<TextView>(id.single_option_text_view).text =
+            requireView().findViewById<TextView>(R.id.single_option_text_view).text =
                 getString(
                     nl.tpp.mobile.android.features.R.string.reroute_options_pickup_from_no_date,
                 )
@@ -192,7 +195,7 @@ class ReroutePostOfficeDetailFragment : FeaturesFragment() {
                 date,
                 DateFormat.Long,
             )
-            requireView().findViewById<TextView>(id.single_option_text_view).text =
+            requireView().findViewById<TextView>(R.id.single_option_text_view).text =
                 getString(
                     nl.tpp.mobile.android.features.R.string.reroute_options_pickup_from,
                     deliveryDate,
@@ -222,3 +225,13 @@ class ReroutePostOfficeDetailFragment : FeaturesFragment() {
         )
     }
 }
+
+/** Today or tomorrow by name (as the system words them), a later date in the given style. */
+fun DateUtils.formatTodayTommorrowOrLongDate(context: Context, date: OffsetDateTime, format: DateFormat): String =
+    if (date.toLocalDate().toEpochDay() - LocalDate.now(date.offset).toEpochDay() in 0..1) {
+        android.text.format.DateUtils.getRelativeTimeSpanString(
+            date.toInstant().toEpochMilli(), System.currentTimeMillis(), android.text.format.DateUtils.DAY_IN_MILLIS,
+        ).toString()
+    } else {
+        format(context, date, if (format == DateFormat.Long) DateTimeFormat.Long else DateTimeFormat.Short)
+    }

@@ -41,9 +41,9 @@ class RerouteViewModel(
 ) : ElriDexViewModel() {
 
     val rerouteOptionsRequestStatus = MutableLiveData<RequestStatus<RerouteOptions>>()
-    val shipmentRequestStatus = MediatorLiveData<RequestStatus<Shipment?>>()
-    val selectedRerouteOptionRequestStatus = MutableLiveData<RequestStatus<SelectedRerouteOption?>>()
-    val performRerouteRequestStatus = MutableLiveData<RequestStatus<Pair<Intent, Shipment?>?>?>()
+    val shipmentRequestStatus = MediatorLiveData<RequestStatus<Shipment>>()
+    val selectedRerouteOptionRequestStatus = MutableLiveData<RequestStatus<SelectedRerouteOption>>()
+    val performRerouteRequestStatus = MutableLiveData<RequestStatus<Pair<Intent?, Shipment?>>>()
     val otherAddressGeocodeRequestStatus = MutableLiveData<RequestStatus<Address?>>()
     var locationJson: LocationJson? = null
         private set
@@ -51,7 +51,7 @@ class RerouteViewModel(
 
     var handleUncaughtException: (Throwable) -> Unit = RerouteViewModelHandleUncaughtExceptionClosure
 
-    val selectedRerouteOption: LiveData<RequestStatus<SelectedRerouteOption?>>
+    val selectedRerouteOption: LiveData<RequestStatus<SelectedRerouteOption>>
         get() = selectedRerouteOptionRequestStatus
 
     fun refreshRerouteOptions(context: Context) {
@@ -186,7 +186,7 @@ class RerouteViewModel(
                     }.let {
                         // The area is a single point: both corners are the location coordinate, so
                         // it has zero size.
-                        Area(corner1 = it, corner2 = it)
+                        Area(it, it)
                     }
                 )
             }
@@ -222,14 +222,14 @@ class RerouteViewModel(
         // this reroute order.
         orderService.replaceOrderWith(
             data = OrderData.Reroute(
-                paymentModel = model,
+                reroutePaymentModel = model,
                 rerouteRequest = request
             ),
-            purchaseFlow = purchaseFlow
+            type = purchaseFlow
         )
         return orderService.getOrderSummaryIntent(
             context = context,
-            purchaseFlow = purchaseFlow
+            type = purchaseFlow
         )
     }
 

@@ -26,7 +26,7 @@ class RerouteViewModelPerformRerouteClosure(private val model: RerouteViewModel,
                     context = activity,
                     shipmentKey = model.shipmentKey,
                     rerouteRequest = rerouteRequest
-                ).map<_, Pair<Intent, Shipment?>?> {
+                ).map<_, Pair<Intent?, Shipment?>> {
                     // The when has no else branch, so a new ApiRerouteResult subtype must be
                     // handled here to compile.
                     when (it) {
