@@ -29,6 +29,26 @@ import nl.elridex.app.fragment.officedetail.PostOfficeDetailPopularHoursFragment
 import nl.elridex.app.fragment.officedetail.PostOfficeDetailPopularHoursFragment_MembersInjector;
 import nl.elridex.features.activity.NavigationFeaturesActivity;
 import nl.elridex.features.extensions.FeaturesPreferences;
+import nl.elridex.features.activity.FeaturesFragment;
+import nl.elridex.features.activity.FeaturesFragment_MembersInjector;
+import nl.elridex.features.activity.PrintSendLabelActivity;
+import nl.elridex.features.activity.SelectSendActivity;
+import nl.elridex.features.activity.SelectSendActivity_MembersInjector;
+import nl.elridex.features.activity.SelectSendModule;
+import nl.elridex.features.addressfinder.*;
+import nl.elridex.features.order.OrderService;
+import nl.elridex.features.order.shoppingbasket.ShoppingBasketActivity;
+import nl.elridex.features.order.shoppingbasket.ShoppingBasketActivity_MembersInjector;
+import nl.elridex.features.order.shoppingbasket.ShoppingBasketModule;
+import nl.elridex.features.order.shoppingbasket.ShoppingBasketModule_ProvideShoppingBasketViewModelFactory;
+import nl.elridex.features.payment.HandlePaymentResultActivity;
+import nl.elridex.features.payment.HandlePaymentResultActivity_MembersInjector;
+import nl.elridex.features.payment.HandlePaymentResultModule;
+import nl.elridex.features.payment.HandlePaymentResultModule_ProvideHandlePaymentResultViewModelFactory;
+import nl.elridex.features.send.*;
+import nl.elridex.features.stampcode.StampCodeExplanationActivity;
+import nl.elridex.features.stampcode.selection.StampCodeSelectionActivity;
+import nl.elridex.features.stampcode.selection.StampCodeSelectionViewModel;
 import nl.elridex.features.popularhours.PostOfficePopularHoursInformationActivity;
 import nl.elridex.features.activity.FeaturesFragment_MembersInjector;
 import nl.elridex.features.reroute.*;
@@ -39,12 +59,30 @@ import nl.elridex.features.pricelist.InternationalFragmentModule_ProvideViewMode
 import nl.elridex.features.pricelist.PricelistActivity;
 import nl.elridex.features.pricelist.PricelistActivity_InternationalFragment_MembersInjector;
 import nl.elridex.features.pricelist.PricelistActivity_NationalFragment_MembersInjector;
+import nl.elridex.features.selfiestamp.activities.*;
+import nl.elridex.features.selfiestamp.activities.customerInformation.*;
+import nl.elridex.features.selfiestamp.activities.idealbankselection.*;
+import nl.elridex.features.selfiestamp.activities.ordersummary.*;
+import nl.elridex.features.selfiestamp.activities.stampeditactivity.*;
+import nl.elridex.features.selfiestamp.activities.stampintro.*;
+import nl.elridex.features.selfiestamp.activities.stamptypeoptions.*;
+import nl.elridex.features.selfiestamp.activities.stamptypeselection.*;
 import nl.elridex.features.shipment.CanNotRerouteDetailActivity;
 import nl.elridex.features.shipment.countries.SelectCountryActivity;
 import nl.elridex.features.shipment.countries.SelectCountryViewModel;
 import nl.elridex.features.shipment.search.SearchActivity;
 import nl.elridex.features.shipment.search.SearchActivityModule;
 import nl.elridex.features.shipment.widget.ShipmentWidgetInformationActivity;
+import nl.elridex.app.activity.ViewBindingBaseActivity_MembersInjector;
+import nl.elridex.app.activity.ViewBindingNavigationActivity_MembersInjector;
+import nl.elridex.features.activity.*;
+import nl.elridex.features.notifications.*;
+import nl.elridex.features.profile.*;
+import nl.elridex.features.profile.deliverypreferences.*;
+import nl.elridex.features.profile.editprofile.*;
+import nl.elridex.features.profile.explanation.*;
+import nl.elridex.features.profile.extraemailaddress.*;
+import nl.elridex.features.profile.qrcode.*;
 
 /**
  * The injectors of the older (7.3.1) feature screens, which the live features component does not
@@ -73,6 +111,33 @@ final class LegacyScreensInjectors {
             new InternationalFragmentModule(), fragment, app.pricesService(), app.websiteService())));
     // features, part 3: the bank list of a payment
     activity(map, component, nl.elridex.features.payment.PaymentActivity.class, (activity, app) -> { });
+    // the account screens: profile, its edit and extra e-mail screens, QR code, explanation, notifications, disclaimer
+    activity(map, component, ProfileActivity.class, (a, app) -> ProfileActivity_MembersInjector.injectViewModel(a,
+        ProfileModule_ProvideViewModelFactory.provideViewModel(new ProfileModule(), a, app.userService(), app.websiteService())));
+    activity(map, component, EditProfileActivity.class, (a, app) -> EditProfileActivity_MembersInjector.injectViewModel(a, EditProfileModule_ProvideViewModelFactory.provideViewModel(
+        new EditProfileModule(), a, app.addressService(), component.myMailScreensInjectors.myMailServiceProvider.get(), app.userService())));
+    activity(map, component, ExtraEmailAddressActivity.class, (a, app) -> ExtraEmailAddressActivity_MembersInjector.injectViewModel(a,
+        ExtraEmailAddressModule_ProvideViewModelFactory.provideViewModel(new ExtraEmailAddressModule(), a, app.servicesPreferenceService(), app.userService())));
+    activity(map, component, ProfileQrCodeActivity.class, (a, app) -> ProfileQrCodeActivity_MembersInjector.injectViewModel(a,
+        ProfileQrCodeModule_ProvideViewModelFactory.provideViewModel(new ProfileQrCodeModule(), a, app.userService())));
+    activity(map, component, ProfileExplanationActivity.class, (a, app) -> ProfileExplanationActivity_MembersInjector.injectAuthenticationService(a, app.authenticationService()));
+    activity(map, component, NotificationsActivity.class, (a, app) -> {
+      NotificationsActivity_MembersInjector.injectNotificationUpdateService(a, app.servicesNotificationUpdateService());
+      NotificationsActivity_MembersInjector.injectViewModel(a, NotificationsActivityModule_ProvideViewModelFactory.provideViewModel(new NotificationsActivityModule(), a, app.notificationService()));
+    });
+    activity(map, component, DisclaimerActivity.class, (a, app) -> DisclaimerActivity_MembersInjector.injectViewModel(a,
+        DisclaimerModule_ProvideDisclaimerViewModelFactory.provideDisclaimerViewModel(new DisclaimerModule(), a, app.websiteService())));
+    AndroidInjector.Factory<DeliveryPreferencesActivity> deliveryPreferences = instance -> a -> {
+      AppComponent app = app(a);
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(a, DaggerFeaturesComponent.FeaturesComponentImpl.accessDispatchingAndroidInjector(component));
+      ViewBindingBaseActivity_MembersInjector.injectAnalyticsUseCase(a, DaggerFeaturesComponent.FeaturesComponentImpl.accessAnalyticsUseCase(component));
+      ViewBindingBaseActivity_MembersInjector.injectPreferenceService(a, app.servicesPreferenceService());
+      ViewBindingNavigationActivity_MembersInjector.injectFlagshipService(a, DaggerFeaturesComponent.FeaturesComponentImpl.accessFlagshipService(component));
+      ViewBindingNavigationActivity_MembersInjector.injectErrorViewHelper(a, DaggerFeaturesComponent.FeaturesComponentImpl.accessErrorViewHelper(component));
+      DeliveryPreferencesActivity_MembersInjector.injectViewModel(a, DeliveryPreferencesModule_ProvideViewModelFactory.provideViewModel(
+          new DeliveryPreferencesModule(), a, app.authenticationService(), app.websiteService()));
+    };
+    map.put(DeliveryPreferencesActivity.class, () -> deliveryPreferences);
     // features, part 2: the post-office map and the office detail it opens
     activity(map, component, nl.elridex.features.map.ui.PostOfficeMapActivity.class, (activity, app) -> { });
     fragment(map, component, nl.elridex.features.map.ui.PostOfficeMapFragment.class, (fragment, app) -> {
@@ -102,6 +167,96 @@ final class LegacyScreensInjectors {
         PostOfficeDetailModule_ProvidePostOfficeDetailOpeningHoursViewModelFactory.providePostOfficeDetailOpeningHoursViewModel(new PostOfficeDetailModule(), fragment)));
     plain(map, component, PostOfficeDetailPopularHoursFragment.class, (fragment, app) -> PostOfficeDetailPopularHoursFragment_MembersInjector.injectViewModel(fragment,
         PostOfficeDetailModule_ProvidePostOfficeDetailPopularHoursViewModelFactory.providePostOfficeDetailPopularHoursViewModel(new PostOfficeDetailModule(), fragment)));
+    // the personal photo stamp: intro, type, crop, options, customer information, summary, bank
+    SelfieStampModule stamp = new SelfieStampModule();
+    activity(map, component, StampIntroActivity.class, (activity, app) -> StampIntroActivity_MembersInjector.injectViewModel(activity,
+        SelfieStampModule_ProvideStampIntroViewModelFactory.provideStampIntroViewModel(stamp, activity, app.selfieStampService())));
+    activity(map, component, StampTypeSelectionActivity.class, (activity, app) -> StampTypeSelectionActivity_MembersInjector.injectViewModel(activity,
+        SelfieStampModule_ProvideStampTypeSelectionViewModelFactory.provideStampTypeSelectionViewModel(stamp, activity, app.selfieStampService())));
+    activity(map, component, StampEditActivity.class, (activity, app) -> StampEditActivity_MembersInjector.injectViewModel(activity,
+        SelfieStampModule_ProvideStampEditViewModelFactory.provideStampEditViewModel(stamp, activity, app.selfieStampService())));
+    activity(map, component, StampTypeOptionsActivity.class, (activity, app) -> {
+      StampTypeOptionsActivity_MembersInjector.injectAuthenticationService(activity, app.authenticationService());
+      StampTypeOptionsActivity_MembersInjector.injectViewModel(activity, SelfieStampModule_ProvideStampTypeOptionsViewModelFactory
+          .provideStampTypeOptionsViewModel(stamp, activity, app.selfieStampService(), app.userService()));
+    });
+    activity(map, component, StampCustomerInformationActivity.class, (activity, app) -> StampCustomerInformationActivity_MembersInjector.injectViewModel(activity,
+        StampCustomerInformationModule_BindViewModelFactory.bindViewModel(new StampCustomerInformationModule(), activity, app.addressService())));
+    activity(map, component, StampOrderSummaryActivity.class, (activity, app) -> StampOrderSummaryActivity_MembersInjector.injectViewModel(activity,
+        SelfieStampModule_ProvideStampOrderSummaryViewModelFactory.provideStampOrderSummaryViewModel(stamp, activity, app.selfieStampService())));
+    activity(map, component, BankOptionSelectionActivity.class, (activity, app) -> BankOptionSelectionActivity_MembersInjector.injectViewModel(activity,
+        SelfieStampModule_ProvideBankOptionsSelectionViewModelFactory.provideBankOptionsSelectionViewModel(stamp, activity, app.selfieStampService())));
+    SendScreens.putAll(map, component);
+  }
+
+  /** features, part 3: the send choice, parcel flow, address finder, basket, stamp codes and payment result. */
+  private static final class SendScreens {
+    static void putAll(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map,
+        DaggerFeaturesComponent.FeaturesComponentImpl c) {
+      activity(map, c, SelectSendActivity.class, (a, app) -> SelectSendActivity_MembersInjector.injectViewModel(a,
+          new SelectSendModule().provideSelectSendViewModel(a, orders(c, a).getSendService())));
+      activity(map, c, PrintSendLabelActivity.class, (a, app) -> { });
+      activity(map, c, SendParcelActivity.class, (a, app) -> {
+        SendParcelActivity_MembersInjector.injectAuthenticationService(a, app.authenticationService());
+        SendParcelActivity_MembersInjector.injectViewModel(a, SendParcelModule_ProvideSendParcelActivityViewModelFactory.provideSendParcelActivityViewModel(
+            new SendParcelModule(), a, orders(c, a).getSendService(), orders(c, a), app.splitInstallLoader(), app.moduleHandOffService(), app.authenticationService()));
+      });
+      featuresFragment(map, c, PrintInRetailExplanationFragment.class, (f, app) -> { });
+      featuresFragment(map, c, SendCatalogueSelectionFragment.class, (f, app) -> {
+        SendCatalogueSelectionFragment_MembersInjector.injectOrderService(f, orders(c, f.requireContext()));
+        SendCatalogueSelectionFragment_MembersInjector.injectViewModel(f, SendParcelModule_ProvideSendCatalogueSelectionViewModelFactory.provideSendCatalogueSelectionViewModel(
+            new SendParcelModule(), f, orders(c, f.requireContext()).getSendService(), app.pricesService(), app.websiteService()));
+      });
+      featuresFragment(map, c, SendCatalogueSubselectionFragment.class, (f, app) ->
+          SendCatalogueSubselectionFragment_MembersInjector.injectOrderService(f, orders(c, f.requireContext())));
+      featuresFragment(map, c, SendParcelDetailFragment.class, (f, app) -> SendParcelDetailFragment_MembersInjector.injectViewModel(f,
+          SendParcelModule_ProvideSendParcelDetailViewModelFactory.provideSendParcelDetailViewModel(new SendParcelModule(), f, app.userService())));
+      AndroidInjector.Factory<SendAddressFragment> address = instance -> f -> {
+        SendACardInjectors.fragment(c, f);
+        SendAddressFragment_MembersInjector.injectViewModel(f, new SendAddressModule().provideViewModel(f, app(f.requireActivity()).addressService()));
+      };
+      map.put(SendAddressFragment.class, () -> address);
+      activity(map, c, AddressFinderActivity.class, (a, app) -> { });
+      activity(map, c, PostalCodeFinderResultActivity.class, (a, app) -> PostalCodeFinderResultActivity_MembersInjector.injectViewModel(a,
+          PostalCodeFinderModule_BindViewModelFactory.bindViewModel(new PostalCodeFinderModule(), a, app.addressService())));
+      featuresFragment(map, c, FindAddressFragment.class, (f, app) -> {
+        FindAddressFragment_MembersInjector.injectLorroviaService(f, app.lorroviaService());
+        FindAddressFragment_MembersInjector.injectViewModel(f, FindAddressModule_GetViewModelFactory.getViewModel(new FindAddressModule(), f, app.addressService()));
+      });
+      featuresFragment(map, c, FindPostalCodeFragment.class, (f, app) -> {
+        FindPostalCodeFragment_MembersInjector.injectLorroviaService(f, app.lorroviaService());
+        FindPostalCodeFragment_MembersInjector.injectViewModel(f, FindPostalCodeModule_BindViewModelFactory.bindViewModel(new FindPostalCodeModule(), f, app.addressService()));
+      });
+      activity(map, c, ShoppingBasketActivity.class, (a, app) -> ShoppingBasketActivity_MembersInjector.injectViewModel(a,
+          ShoppingBasketModule_ProvideShoppingBasketViewModelFactory.provideShoppingBasketViewModel(
+              new ShoppingBasketModule(), a, orders(c, a), orders(c, a).getSendService(), app.websiteService())));
+      activity(map, c, StampCodeExplanationActivity.class, (a, app) -> { });
+      activity(map, c, StampCodeSelectionActivity.class, (a, app) -> {
+        OrderService orders = orders(c, a);
+        a.orderService = orders;
+        a.viewModel = viewModel(a, () -> new StampCodeSelectionViewModel(orders.getSendService(), app.pricesService(), orders, app.websiteService()),
+            StampCodeSelectionViewModel.class);
+      });
+      activity(map, c, HandlePaymentResultActivity.class, (a, app) -> {
+        HandlePaymentResultActivity_MembersInjector.injectOrderService(a, orders(c, a));
+        HandlePaymentResultActivity_MembersInjector.injectTrackingService(a, app.trackingService());
+        HandlePaymentResultActivity_MembersInjector.injectViewModel(a, HandlePaymentResultModule_ProvideHandlePaymentResultViewModelFactory.provideHandlePaymentResultViewModel(
+            new HandlePaymentResultModule(), a, orders(c, a), a.getFeaturesPreferences(), new FeaturesModule().provideSendACardFileDirectory(a)));
+      });
+    }
+
+    private static OrderService orders(DaggerFeaturesComponent.FeaturesComponentImpl c, android.content.Context context) {
+      return SendACardInjectors.orderService(c, context);
+    }
+
+    private static <T extends FeaturesFragment> void featuresFragment(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map,
+        DaggerFeaturesComponent.FeaturesComponentImpl c, Class<T> type, ScreenInjector<T> own) {
+      fragment(map, c, type, (f, app) -> {
+        FeaturesFragment_MembersInjector.injectFeaturesPreferences(f, new FeaturesModule().provideAppPreferenceService(app.servicesPreferenceService(),
+            new FeaturesModule().provideFeaturesModuleMoshi(app.moshi())));
+        own.inject(f, app);
+      });
+    }
   }
 
   private static FeaturesPreferences preferences(AppComponent app) {
@@ -127,7 +282,7 @@ final class LegacyScreensInjectors {
     return ((AppComponentProvider) activity.getApplication()).provideAppComponent();
   }
 
-  private static <T extends NavigationFeaturesActivity> void activity(
+  static <T extends NavigationFeaturesActivity> void activity(
       Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map,
       DaggerFeaturesComponent.FeaturesComponentImpl component, Class<T> type, ScreenInjector<T> own) {
     AndroidInjector.Factory<T> factory = instance -> activity -> {
@@ -157,7 +312,7 @@ final class LegacyScreensInjectors {
     map.put(type, () -> factory);
   }
 
-  private static <T extends NavigationFragment> void fragment(
+  static <T extends NavigationFragment> void fragment(
       Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map,
       DaggerFeaturesComponent.FeaturesComponentImpl component, Class<T> type, ScreenInjector<T> own) {
     AndroidInjector.Factory<T> factory = instance -> fragment -> {
@@ -165,7 +320,7 @@ final class LegacyScreensInjectors {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DaggerFeaturesComponent.FeaturesComponentImpl.accessDispatchingAndroidInjector(component));
       BaseFragment_MembersInjector.injectErrorViewHelper(fragment, DaggerFeaturesComponent.FeaturesComponentImpl.accessErrorViewHelper(component));
       BaseFragment_MembersInjector.injectAnalyticsService(fragment, DaggerFeaturesComponent.FeaturesComponentImpl.accessAnalyticsUseCase(component));
-      BaseFragment_MembersInjector.injectNotificationUpdateService(fragment, app.notificationUpdateService());
+      BaseFragment_MembersInjector.injectNotificationUpdateService(fragment, DaggerFeaturesComponent.FeaturesComponentImpl.accessNotificationUpdateService(component));
       NavigationFragment_MembersInjector.injectAuthenticationService(fragment, app.authenticationService());
       NavigationFragment_MembersInjector.injectUserService(fragment, app.userService());
       own.inject(fragment, app);
