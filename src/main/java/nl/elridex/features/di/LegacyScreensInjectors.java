@@ -51,6 +51,8 @@ import nl.elridex.features.stampcode.StampCodeExplanationActivity;
 import nl.elridex.features.stampcode.selection.StampCodeSelectionActivity;
 import nl.elridex.features.stampcode.selection.StampCodeSelectionViewModel;
 import nl.elridex.features.popularhours.PostOfficePopularHoursInformationActivity;
+import nl.elridex.features.activity.FeaturesFragment_MembersInjector;
+import nl.elridex.features.reroute.*;
 import nl.elridex.features.pricelist.InternationalFragmentModule;
 import nl.elridex.features.pricelist.NationalFragmentModule;
 import nl.elridex.features.pricelist.NationalFragmentModule_ProvideViewModelFactory;
@@ -155,10 +157,22 @@ final class LegacyScreensInjectors {
     // features, part 2: the post-office map and the office detail it opens
     activity(map, component, nl.elridex.features.map.ui.PostOfficeMapActivity.class, (activity, app) -> { });
     fragment(map, component, nl.elridex.features.map.ui.PostOfficeMapFragment.class, (fragment, app) -> {
+      FeaturesFragment_MembersInjector.injectFeaturesPreferences(fragment, preferences(app));
       nl.elridex.features.map.ui.PostOfficeMapFragment_MembersInjector.injectUserLocationProvider(fragment, new FeaturesModule().getUserLocationProvider(fragment.requireContext()));
       nl.elridex.features.map.ui.PostOfficeMapFragment_MembersInjector.injectViewModel(fragment, nl.elridex.features.map.di.PostOfficeMapFragmentModule_ProvideViewModelFactory.provideViewModel(
           new nl.elridex.features.map.di.PostOfficeMapFragmentModule(), fragment, app.locationApiService(), app.userService()));
     });
+    // features, part 2: the reroute screens (the shipment detail opens them by FeatureModule.Reroute, OrderService the payment by name)
+    activity(map, component, RerouteActivity.class, (activity, app) -> RerouteActivity_MembersInjector.injectViewModel(activity,
+        RerouteModule_ProvideRerouteActivityViewModelFactory.provideRerouteActivityViewModel(new RerouteModule(), activity, app.mailboxService(),
+            SendACardInjectors.orderService(component, activity), app.rerouteService())));
+    activity(map, component, ReroutePaymentActivity.class, (activity, app) -> ReroutePaymentActivity_MembersInjector.injectViewModel(activity,
+        RerouteModule_ProvidePaymentViewModelFactory.providePaymentViewModel(new RerouteModule(), activity, app.rerouteService(), app.websiteService())));
+    fragment(map, component, RerouteOptionsFragment.class, (fragment, app) -> FeaturesFragment_MembersInjector.injectFeaturesPreferences(fragment, preferences(app)));
+    fragment(map, component, ReroutePostOfficeDetailFragment.class, (fragment, app) -> FeaturesFragment_MembersInjector.injectFeaturesPreferences(fragment, preferences(app)));
+    fragment(map, component, RerouteLetterPackStationDetailsFragment.class, (fragment, app) -> FeaturesFragment_MembersInjector.injectFeaturesPreferences(fragment, preferences(app)));
+    fragment(map, component, RerouteOtherAddressPickTimeFragment.class, (fragment, app) -> { });
+    fragment(map, component, RerouteOtherAddressSummaryFragment.class, (fragment, app) -> RerouteOtherAddressSummaryFragment_MembersInjector.injectFeaturesPreferences(fragment, preferences(app)));
     plain(map, component, PostOfficeDetailFragment.class, (fragment, app) -> {
       ViewBindingBaseFragment_MembersInjector.injectErrorViewHelper(fragment, app.errorViewHelper());
       ViewBindingBaseFragment_MembersInjector.injectAnalyticsUseCase(fragment, app.analyticsUseCase());
@@ -268,6 +282,10 @@ final class LegacyScreensInjectors {
         own.inject(f, app);
       });
     }
+  }
+
+  private static FeaturesPreferences preferences(AppComponent app) {
+    return new FeaturesModule().provideAppPreferenceService(app.servicesPreferenceService(), new FeaturesModule().provideFeaturesModuleMoshi(app.moshi()));
   }
 
   /** Injects a screen's own members once its base members are set. */
