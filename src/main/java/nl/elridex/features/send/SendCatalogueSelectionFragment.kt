@@ -77,7 +77,7 @@ class SendCatalogueSelectionFragment : SendFragment() {
     }
 
     fun renderViewModelIntoView(view: View) {
-        sendParcelActivity?.setTitle(2131820935)
+        sendParcelActivity?.setTitle(R.string.send_catalogue_title)
 
         val recycler = view.findViewById<RecyclerView>(nl.elridex.features.R.id.list)
         recycler.layoutManager = LinearLayoutManager(requireContext())

@@ -87,7 +87,7 @@ class SendCatalogueSubselectionFragment() : SendFragment() {
             // while the alert was open. The call does nothing if the model is null by then.
             val viewModel = viewModel ?: return@showExitingAlertOrContinue
             // 2131820999 is the string resource holding the domain part of the URL
-            val uri = Uri.parse("https://" + getString(2131820999) + getString(R.string.shipment_to_elridex_location_prefix, viewModel.averageWeight.toInt()))
+            val uri = Uri.parse("https://" + getString(R.string.base_url_nl) + getString(R.string.shipment_to_elridex_location_prefix, viewModel.averageWeight.toInt()))
             ElriDexLogger.debug(TAG()) { "setting url for elridex-location $uri" }
             Utils.openUriInBrowser(this@SendCatalogueSubselectionFragment.context, uri, analyticsService)
         }

@@ -24,11 +24,11 @@ class QuantityControlsContainer(context: Context, attrs: AttributeSet?) :
 
     private val activeColor: Int
         get() {
-            return context.getResourceReference(2130968817)
+            return context.getResourceReference(nl.tpp.mobile.android.features.R.attr.colorPrimary)
         }
     private val inactiveColor: Int
         get() {
-            return context.getResourceReference(2130968815)
+            return context.getResourceReference(nl.tpp.mobile.android.features.R.attr.colorMellow)
         }
 
     private var isActive: Boolean = false

@@ -78,8 +78,7 @@ class SummaryBasketItem(
                 }
 
                 setCancelable(true)
-                // App string resource id for the dismiss button label
-                setNegativeButton(2131820606) { dialog, _ ->
+                setNegativeButton(R.string.common_cancel) { dialog, _ ->
                     dialog.dismiss()
                 }
 
