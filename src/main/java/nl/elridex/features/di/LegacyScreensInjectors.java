@@ -16,6 +16,17 @@ import nl.elridex.app.di.AppComponentProvider;
 import nl.elridex.app.fragment.BaseFragment_MembersInjector;
 import nl.elridex.app.fragment.NavigationFragment;
 import nl.elridex.app.fragment.NavigationFragment_MembersInjector;
+import nl.elridex.app.fragment.ViewBindingBaseFragment_MembersInjector;
+import nl.elridex.app.fragment.officedetail.PostOfficeDetailFragment;
+import nl.elridex.app.fragment.officedetail.PostOfficeDetailFragment_MembersInjector;
+import nl.elridex.app.fragment.officedetail.PostOfficeDetailModule;
+import nl.elridex.app.fragment.officedetail.PostOfficeDetailModule_ProvidePostOfficeDetailOpeningHoursViewModelFactory;
+import nl.elridex.app.fragment.officedetail.PostOfficeDetailModule_ProvidePostOfficeDetailPopularHoursViewModelFactory;
+import nl.elridex.app.fragment.officedetail.PostOfficeDetailModule_ProvidePostOfficeDetailViewModelFactory;
+import nl.elridex.app.fragment.officedetail.PostOfficeDetailOpeningHoursFragment;
+import nl.elridex.app.fragment.officedetail.PostOfficeDetailOpeningHoursFragment_MembersInjector;
+import nl.elridex.app.fragment.officedetail.PostOfficeDetailPopularHoursFragment;
+import nl.elridex.app.fragment.officedetail.PostOfficeDetailPopularHoursFragment_MembersInjector;
 import nl.elridex.features.activity.NavigationFeaturesActivity;
 import nl.elridex.features.extensions.FeaturesPreferences;
 import nl.elridex.features.activity.FeaturesFragment;
@@ -46,12 +57,30 @@ import nl.elridex.features.pricelist.InternationalFragmentModule_ProvideViewMode
 import nl.elridex.features.pricelist.PricelistActivity;
 import nl.elridex.features.pricelist.PricelistActivity_InternationalFragment_MembersInjector;
 import nl.elridex.features.pricelist.PricelistActivity_NationalFragment_MembersInjector;
+import nl.elridex.features.selfiestamp.activities.*;
+import nl.elridex.features.selfiestamp.activities.customerInformation.*;
+import nl.elridex.features.selfiestamp.activities.idealbankselection.*;
+import nl.elridex.features.selfiestamp.activities.ordersummary.*;
+import nl.elridex.features.selfiestamp.activities.stampeditactivity.*;
+import nl.elridex.features.selfiestamp.activities.stampintro.*;
+import nl.elridex.features.selfiestamp.activities.stamptypeoptions.*;
+import nl.elridex.features.selfiestamp.activities.stamptypeselection.*;
 import nl.elridex.features.shipment.CanNotRerouteDetailActivity;
 import nl.elridex.features.shipment.countries.SelectCountryActivity;
 import nl.elridex.features.shipment.countries.SelectCountryViewModel;
 import nl.elridex.features.shipment.search.SearchActivity;
 import nl.elridex.features.shipment.search.SearchActivityModule;
 import nl.elridex.features.shipment.widget.ShipmentWidgetInformationActivity;
+import nl.elridex.app.activity.ViewBindingBaseActivity_MembersInjector;
+import nl.elridex.app.activity.ViewBindingNavigationActivity_MembersInjector;
+import nl.elridex.features.activity.*;
+import nl.elridex.features.notifications.*;
+import nl.elridex.features.profile.*;
+import nl.elridex.features.profile.deliverypreferences.*;
+import nl.elridex.features.profile.editprofile.*;
+import nl.elridex.features.profile.explanation.*;
+import nl.elridex.features.profile.extraemailaddress.*;
+import nl.elridex.features.profile.qrcode.*;
 
 /**
  * The injectors of the older (7.3.1) feature screens, which the live features component does not
@@ -80,6 +109,69 @@ final class LegacyScreensInjectors {
             new InternationalFragmentModule(), fragment, app.pricesService(), app.websiteService())));
     // features, part 3: the bank list of a payment
     activity(map, component, nl.elridex.features.payment.PaymentActivity.class, (activity, app) -> { });
+    // the account screens: profile, its edit and extra e-mail screens, QR code, explanation, notifications, disclaimer
+    activity(map, component, ProfileActivity.class, (a, app) -> ProfileActivity_MembersInjector.injectViewModel(a,
+        ProfileModule_ProvideViewModelFactory.provideViewModel(new ProfileModule(), a, app.userService(), app.websiteService())));
+    activity(map, component, EditProfileActivity.class, (a, app) -> EditProfileActivity_MembersInjector.injectViewModel(a, EditProfileModule_ProvideViewModelFactory.provideViewModel(
+        new EditProfileModule(), a, app.addressService(), component.myMailScreensInjectors.myMailServiceProvider.get(), app.userService())));
+    activity(map, component, ExtraEmailAddressActivity.class, (a, app) -> ExtraEmailAddressActivity_MembersInjector.injectViewModel(a,
+        ExtraEmailAddressModule_ProvideViewModelFactory.provideViewModel(new ExtraEmailAddressModule(), a, app.servicesPreferenceService(), app.userService())));
+    activity(map, component, ProfileQrCodeActivity.class, (a, app) -> ProfileQrCodeActivity_MembersInjector.injectViewModel(a,
+        ProfileQrCodeModule_ProvideViewModelFactory.provideViewModel(new ProfileQrCodeModule(), a, app.userService())));
+    activity(map, component, ProfileExplanationActivity.class, (a, app) -> ProfileExplanationActivity_MembersInjector.injectAuthenticationService(a, app.authenticationService()));
+    activity(map, component, NotificationsActivity.class, (a, app) -> {
+      NotificationsActivity_MembersInjector.injectNotificationUpdateService(a, app.servicesNotificationUpdateService());
+      NotificationsActivity_MembersInjector.injectViewModel(a, NotificationsActivityModule_ProvideViewModelFactory.provideViewModel(new NotificationsActivityModule(), a, app.notificationService()));
+    });
+    activity(map, component, DisclaimerActivity.class, (a, app) -> DisclaimerActivity_MembersInjector.injectViewModel(a,
+        DisclaimerModule_ProvideDisclaimerViewModelFactory.provideDisclaimerViewModel(new DisclaimerModule(), a, app.websiteService())));
+    AndroidInjector.Factory<DeliveryPreferencesActivity> deliveryPreferences = instance -> a -> {
+      AppComponent app = app(a);
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(a, DaggerFeaturesComponent.FeaturesComponentImpl.accessDispatchingAndroidInjector(component));
+      ViewBindingBaseActivity_MembersInjector.injectAnalyticsUseCase(a, DaggerFeaturesComponent.FeaturesComponentImpl.accessAnalyticsUseCase(component));
+      ViewBindingBaseActivity_MembersInjector.injectPreferenceService(a, app.servicesPreferenceService());
+      ViewBindingNavigationActivity_MembersInjector.injectFlagshipService(a, DaggerFeaturesComponent.FeaturesComponentImpl.accessFlagshipService(component));
+      ViewBindingNavigationActivity_MembersInjector.injectErrorViewHelper(a, DaggerFeaturesComponent.FeaturesComponentImpl.accessErrorViewHelper(component));
+      DeliveryPreferencesActivity_MembersInjector.injectViewModel(a, DeliveryPreferencesModule_ProvideViewModelFactory.provideViewModel(
+          new DeliveryPreferencesModule(), a, app.authenticationService(), app.websiteService()));
+    };
+    map.put(DeliveryPreferencesActivity.class, () -> deliveryPreferences);
+    // features, part 2: the post-office map and the office detail it opens
+    activity(map, component, nl.elridex.features.map.ui.PostOfficeMapActivity.class, (activity, app) -> { });
+    fragment(map, component, nl.elridex.features.map.ui.PostOfficeMapFragment.class, (fragment, app) -> {
+      nl.elridex.features.map.ui.PostOfficeMapFragment_MembersInjector.injectUserLocationProvider(fragment, new FeaturesModule().getUserLocationProvider(fragment.requireContext()));
+      nl.elridex.features.map.ui.PostOfficeMapFragment_MembersInjector.injectViewModel(fragment, nl.elridex.features.map.di.PostOfficeMapFragmentModule_ProvideViewModelFactory.provideViewModel(
+          new nl.elridex.features.map.di.PostOfficeMapFragmentModule(), fragment, app.locationApiService(), app.userService()));
+    });
+    plain(map, component, PostOfficeDetailFragment.class, (fragment, app) -> {
+      ViewBindingBaseFragment_MembersInjector.injectErrorViewHelper(fragment, app.errorViewHelper());
+      ViewBindingBaseFragment_MembersInjector.injectAnalyticsUseCase(fragment, app.analyticsUseCase());
+      ViewBindingBaseFragment_MembersInjector.injectNotificationUpdateService(fragment, app.servicesNotificationUpdateService());
+      PostOfficeDetailFragment_MembersInjector.injectViewModel(fragment, PostOfficeDetailModule_ProvidePostOfficeDetailViewModelFactory.providePostOfficeDetailViewModel(new PostOfficeDetailModule(), fragment));
+    });
+    plain(map, component, PostOfficeDetailOpeningHoursFragment.class, (fragment, app) -> PostOfficeDetailOpeningHoursFragment_MembersInjector.injectViewModel(fragment,
+        PostOfficeDetailModule_ProvidePostOfficeDetailOpeningHoursViewModelFactory.providePostOfficeDetailOpeningHoursViewModel(new PostOfficeDetailModule(), fragment)));
+    plain(map, component, PostOfficeDetailPopularHoursFragment.class, (fragment, app) -> PostOfficeDetailPopularHoursFragment_MembersInjector.injectViewModel(fragment,
+        PostOfficeDetailModule_ProvidePostOfficeDetailPopularHoursViewModelFactory.providePostOfficeDetailPopularHoursViewModel(new PostOfficeDetailModule(), fragment)));
+    // the personal photo stamp: intro, type, crop, options, customer information, summary, bank
+    SelfieStampModule stamp = new SelfieStampModule();
+    activity(map, component, StampIntroActivity.class, (activity, app) -> StampIntroActivity_MembersInjector.injectViewModel(activity,
+        SelfieStampModule_ProvideStampIntroViewModelFactory.provideStampIntroViewModel(stamp, activity, app.selfieStampService())));
+    activity(map, component, StampTypeSelectionActivity.class, (activity, app) -> StampTypeSelectionActivity_MembersInjector.injectViewModel(activity,
+        SelfieStampModule_ProvideStampTypeSelectionViewModelFactory.provideStampTypeSelectionViewModel(stamp, activity, app.selfieStampService())));
+    activity(map, component, StampEditActivity.class, (activity, app) -> StampEditActivity_MembersInjector.injectViewModel(activity,
+        SelfieStampModule_ProvideStampEditViewModelFactory.provideStampEditViewModel(stamp, activity, app.selfieStampService())));
+    activity(map, component, StampTypeOptionsActivity.class, (activity, app) -> {
+      StampTypeOptionsActivity_MembersInjector.injectAuthenticationService(activity, app.authenticationService());
+      StampTypeOptionsActivity_MembersInjector.injectViewModel(activity, SelfieStampModule_ProvideStampTypeOptionsViewModelFactory
+          .provideStampTypeOptionsViewModel(stamp, activity, app.selfieStampService(), app.userService()));
+    });
+    activity(map, component, StampCustomerInformationActivity.class, (activity, app) -> StampCustomerInformationActivity_MembersInjector.injectViewModel(activity,
+        StampCustomerInformationModule_BindViewModelFactory.bindViewModel(new StampCustomerInformationModule(), activity, app.addressService())));
+    activity(map, component, StampOrderSummaryActivity.class, (activity, app) -> StampOrderSummaryActivity_MembersInjector.injectViewModel(activity,
+        SelfieStampModule_ProvideStampOrderSummaryViewModelFactory.provideStampOrderSummaryViewModel(stamp, activity, app.selfieStampService())));
+    activity(map, component, BankOptionSelectionActivity.class, (activity, app) -> BankOptionSelectionActivity_MembersInjector.injectViewModel(activity,
+        SelfieStampModule_ProvideBankOptionsSelectionViewModelFactory.provideBankOptionsSelectionViewModel(stamp, activity, app.selfieStampService())));
     SendScreens.putAll(map, component);
   }
 
@@ -172,7 +264,7 @@ final class LegacyScreensInjectors {
     return ((AppComponentProvider) activity.getApplication()).provideAppComponent();
   }
 
-  private static <T extends NavigationFeaturesActivity> void activity(
+  static <T extends NavigationFeaturesActivity> void activity(
       Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map,
       DaggerFeaturesComponent.FeaturesComponentImpl component, Class<T> type, ScreenInjector<T> own) {
     AndroidInjector.Factory<T> factory = instance -> activity -> {
@@ -191,7 +283,18 @@ final class LegacyScreensInjectors {
     map.put(type, () -> factory);
   }
 
-  private static <T extends NavigationFragment> void fragment(
+  /** A fragment with no features base: its injector, then its own members. */
+  private static <T extends dagger.android.support.DaggerFragment> void plain(
+      Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map,
+      DaggerFeaturesComponent.FeaturesComponentImpl component, Class<T> type, ScreenInjector<T> own) {
+    AndroidInjector.Factory<T> factory = instance -> fragment -> {
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DaggerFeaturesComponent.FeaturesComponentImpl.accessDispatchingAndroidInjector(component));
+      own.inject(fragment, app(fragment.requireActivity()));
+    };
+    map.put(type, () -> factory);
+  }
+
+  static <T extends NavigationFragment> void fragment(
       Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map,
       DaggerFeaturesComponent.FeaturesComponentImpl component, Class<T> type, ScreenInjector<T> own) {
     AndroidInjector.Factory<T> factory = instance -> fragment -> {
@@ -199,7 +302,7 @@ final class LegacyScreensInjectors {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DaggerFeaturesComponent.FeaturesComponentImpl.accessDispatchingAndroidInjector(component));
       BaseFragment_MembersInjector.injectErrorViewHelper(fragment, DaggerFeaturesComponent.FeaturesComponentImpl.accessErrorViewHelper(component));
       BaseFragment_MembersInjector.injectAnalyticsService(fragment, DaggerFeaturesComponent.FeaturesComponentImpl.accessAnalyticsUseCase(component));
-      BaseFragment_MembersInjector.injectNotificationUpdateService(fragment, app.notificationUpdateService());
+      BaseFragment_MembersInjector.injectNotificationUpdateService(fragment, DaggerFeaturesComponent.FeaturesComponentImpl.accessNotificationUpdateService(component));
       NavigationFragment_MembersInjector.injectAuthenticationService(fragment, app.authenticationService());
       NavigationFragment_MembersInjector.injectUserService(fragment, app.userService());
       own.inject(fragment, app);
