@@ -223,6 +223,10 @@ final class LegacyScreensInjectors {
         a.viewModel = viewModel(a, () -> new StampCodeSelectionViewModel(orders.getSendService(), app.pricesService(), orders, app.websiteService()),
             StampCodeSelectionViewModel.class);
       });
+      activity(map, c, nl.elridex.features.stampcode.StampCodeActivity.class, (a, app) ->
+          a.viewModel = new nl.elridex.features.stampcode.StampCodeModule().provideStampCodeViewModel(a, orders(c, a).getSendService()));
+      activity(map, c, nl.elridex.features.print.PrintInRetailActivity.class, (a, app) -> nl.elridex.features.print.PrintInRetailActivity_MembersInjector.injectViewModel(a,
+          nl.elridex.features.print.PrintInRetailModule_ProvidePrintInRetailViewModelFactory.providePrintInRetailViewModel(new nl.elridex.features.print.PrintInRetailModule(), a)));
       activity(map, c, HandlePaymentResultActivity.class, (a, app) -> {
         HandlePaymentResultActivity_MembersInjector.injectOrderService(a, orders(c, a));
         HandlePaymentResultActivity_MembersInjector.injectTrackingService(a, app.trackingService());
