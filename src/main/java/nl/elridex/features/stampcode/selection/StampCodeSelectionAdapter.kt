@@ -83,10 +83,9 @@ internal class StampCodeSelectionAdapter(
                 )
             itemView.findViewById<TextView>(id.select_letter_weight_text).text = stampCodeSelection.letterType.caption
             val container = itemView.findViewById<QuantityControlsContainer>(id.select_letter_weight_quantity_container).also {
-                // The quantity is pushed into the container before the listener is replaced below,
-                // so a notification raised here goes to the listener left from the previous bind,
-                // if any.
-                it.setQuantity(quantity, silently = false)
+                // Binding shows the stored quantity without notifying: a notification here would
+                // reach the listener of the previous bind and change the list while it is laid out.
+                it.setQuantity(quantity, silently = true)
             }
 
             // basePrice may be null, in which case the cost text and its content description are

@@ -1,0 +1,112 @@
+package nl.elridex.features.send
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import nl.elridex.app.TestElriDexApplication
+import nl.elridex.app.navigation.FeatureModule
+import nl.elridex.features.order.shoppingbasket.ShoppingBasketActivity
+import nl.elridex.features.payment.HandlePaymentResultActivity
+import nl.elridex.features.payment.Payment
+import nl.elridex.features.payment.PaymentActivity
+import nl.elridex.features.payment.PurchaseFlow
+import nl.elridex.features.stampcode.selection.ItemType
+import nl.elridex.features.stampcode.selection.StampCodeSelectionActivity
+import nl.elridex.services.services.api.json.payment.PaymentInstruction
+import nl.elridex.services.services.api.json.payment.PaymentProvider
+import nl.elridex.services.services.api.json.payment.PaymentProviderIssuer
+import nl.elridex.stubserver.StubServer
+import nl.tpp.mobile.android.features.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The send screens as the program opens them, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestElriDexApplication::class)
+class SendScreensTest {
+    private val app = ApplicationProvider.getApplicationContext<TestElriDexApplication>()
+    private val server = StubServer().start()
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun <T> awaitMain(done: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            done()?.let { return it }
+            Thread.sleep(25)
+        }
+        error("timed out")
+    }
+
+    private fun RecyclerView.clickRow(position: Int) = awaitMain { findViewHolderForAdapterPosition(position) }.itemView.performClick()
+
+    @Test
+    fun theParcelCatalogueListsProductsAndChoosingOneOpensItsDetails() {
+        val activity = Robolectric.buildActivity(SendParcelActivity::class.java, FeatureModule.SendParcel(app).get()).setup().get()
+        awaitMain { activity.findViewById<Button>(R.id.printretail_explanation_button) }.performClick()
+        val list = awaitMain { activity.findViewById<RecyclerView>(R.id.list)?.takeIf { (it.adapter?.itemCount ?: 0) > 1 } }
+
+        list.clickRow(0)
+
+        val detail = awaitMain { activity.currentFragment as? SendParcelDetailFragment }
+        assertEquals("Parcel up to 2000 g", detail.viewData!!.product.description)
+        assertTrue(awaitMain { detail.view?.findViewById<TextView>(R.id.shipment_classification_text) }.text.isNotEmpty())
+    }
+
+    @Test
+    fun aStampCodeOrderPutsTheCodeInTheBasket() {
+        val activity = Robolectric.buildActivity(StampCodeSelectionActivity::class.java, Intent(app, StampCodeSelectionActivity::class.java)).setup().get()
+        val list = awaitMain { activity.findViewById<RecyclerView>(R.id.list)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        val items = activity.viewModel.letterWeightClassItems.value!!
+        val letter = items.indexOfFirst { it is ItemType.Letter }
+
+        awaitMain { list.findViewHolderForAdapterPosition(letter) }.itemView.findViewById<View>(R.id.plus_image_button).performClick()
+        awaitMain { activity.findViewById<Button>(R.id.payment_summary_button).takeIf { it.isEnabled } }.performClick()
+
+        val code = (items[letter] as ItemType.Letter).stampCodeSelection.letterType.products.first().productCode
+        assertEquals(listOf(code), activity.orderService.safelyReadBasket().items.map { it.productCode })
+        assertEquals(ShoppingBasketActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun anUnpaidPaymentResultShowsTheUnpaidScreen() {
+        val order = placeOrder("parcels-DOM-2000")
+        val provider = PaymentProvider("IDEAL", listOf(PaymentProviderIssuer().apply { issuerId = "0021"; name = "Bank A" }))
+        val payment = Payment.SendOrder(PurchaseFlow.Basket, order, emptyList())
+        val bankChoice = Robolectric.buildActivity(PaymentActivity::class.java, PaymentActivity.createIntent(
+            app, PaymentInstruction.Order(listOf(provider), "${server.baseUrl}pay", order), provider, payment,
+        )).setup().get()
+        awaitMain { bankChoice.findViewById<RecyclerView>(R.id.bank_list) }.clickRow(0)
+
+        val result = Robolectric.buildActivity(HandlePaymentResultActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("elridex://paymentresult"))).setup().get()
+
+        val message = awaitMain { result.findViewById<TextView>(R.id.payment_result_message).text.toString().ifEmpty { null } }
+        assertEquals(app.getString(R.string.payment_result_unknown), message)
+    }
+
+    /** An order placed with the stand-in as the basket places it; its id. */
+    private fun placeOrder(productId: String): String {
+        val connection = URL("${server.baseUrl}mobile/api/orders").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write("""{"items":[{"productId":"$productId"}]}""".toByteArray()) }
+        return Regex("\"id\"\\s*:\\s*\"(ORD\\d+)\"").find(connection.inputStream.bufferedReader().readText())!!.groupValues[1]
+    }
+}
