@@ -2013,7 +2013,7 @@ public final class DaggerFeaturesComponent {
       map.putAll(myMailScreensInjectors.factories);
       map.putAll(SendACardInjectors.factories(this));
       // The debug API-scenario screen (FeatureModule.DebugApiScenario); a release build's mock API answers no scenarios.
-      AndroidInjector.Factory<nl.elridex.features.apiscenario.ApiScenarioActivity> apiScenario = activity -> instance -> {
+      ActivityBuilder_BindApiScenarioActivity$PostNL_features_10_4_0_23074_productionRelease$ApiScenarioActivitySubcomponent.Factory apiScenario = activity -> instance -> {
         DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, accessDispatchingAndroidInjector(this));
         ViewBindingBaseActivity_MembersInjector.injectAnalyticsUseCase(instance, accessAnalyticsUseCase(this));
         nl.elridex.features.apiscenario.ApiScenarioActivity_MembersInjector.injectViewModel(instance, nl.elridex.features.apiscenario.ApiScenarioModule_ProvideApiScenarioViewModelFactory
