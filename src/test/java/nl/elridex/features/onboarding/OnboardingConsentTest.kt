@@ -93,14 +93,16 @@ class OnboardingConsentTest {
     }
 
     @Test
-    fun decliningAdvertisementConsentStoresItAndIsNotAskedAgain() {
+    fun decliningAdvertisementConsentStoresItAndMovesOnboardingOn() {
         val ads = Robolectric.buildActivity(AdvertisementConsentActivity::class.java, FeatureModule.AdvertisementConsent(app).get()).setup().get()
         val content = awaitMain { ads.viewModel.viewState.value as? AdvertisementConsentViewState.Content }
 
         ads.viewModel.onAction(AdvertisementConsentAction.Decline(content.declineButtonUrl))
 
-        awaitMain { ads.isFinishing.takeIf { it } }
+        val next = awaitMain { shadowOf(ads).nextStartedActivity }
         assertEquals(false, account.adsOptIn)
         assertTrue(component.preferenceService().getAdvertisementConsentGiven())
+        assertEquals(FeatureModule.Onboarding(app).get().component, next.component)
+        assertTrue(ads.isFinishing)
     }
 }
