@@ -51,12 +51,15 @@ def fix_res(res_dir):
 
 
 def stable_ids(path):
-    """The committed coreui R$*.java hold resource ids that keep their values: pin them for aapt2."""
+    """The committed coreui R$*.java hold resource ids that keep their values, and tools/stable-ids/*.txt the
+    attrs code reads by number (a public attr would make every other attr private): pin them for aapt2."""
     lines = []
     for source in sorted(glob.glob(os.path.join(ROOT, "src/main/java/nl/elridex/coreui/R$*.java"))):
         kind = os.path.basename(source)[2:-5]
         for name, value in re.findall(r"int (\w+) = (\d+);", open(source, encoding="utf-8").read()):
             lines.append(f"nl.elridex:{kind}/{name} = 0x{int(value):08x}\n")
+    for pins in sorted(glob.glob(os.path.join(ROOT, "tools/stable-ids/*.txt"))):  # ids code reads by number
+        lines += open(pins, encoding="utf-8").readlines()
     with open(path, "w") as out:
         out.writelines(lines)
     return path
