@@ -24,11 +24,11 @@ class QuantityControlsContainer(context: Context, attrs: AttributeSet?) :
 
     private val activeColor: Int
         get() {
-            return context.getResourceReference(nl.tpp.mobile.android.features.R.attr.colorPrimary)
+            return context.getResourceReference(2130968817)
         }
     private val inactiveColor: Int
         get() {
-            return context.getResourceReference(nl.tpp.mobile.android.features.R.attr.colorMellow)
+            return context.getResourceReference(2130968815)
         }
 
     private var isActive: Boolean = false
