@@ -11,18 +11,22 @@ import dagger.Provides;
 
 import nl.elridex.features.extensions.FeaturesPreferences;
 import nl.elridex.features.mymail.MyMailService;
+import nl.elridex.features.order.OrderService;
 import nl.elridex.features.send.SendService;
 import nl.elridex.features.utils.UserLocationProvider;
 import nl.elridex.services.services.api.MyMailApiService;
+import nl.elridex.services.services.api.SendACardApiService;
 import nl.elridex.services.services.auth.AuthenticationService;
 import nl.elridex.services.services.preferences.PreferenceService;
+import nl.elridex.services.services.reroute.RerouteService;
+import nl.elridex.services.services.selfiestamp.SelfieStampService;
 import nl.elridex.services.services.send.SendApiService;
 import nl.elridex.services.services.store.ShipmentsOrdersCacheService;
 
 /**
  * Provides the legacy feature services (send, preferences, location); the
- * FeaturesModule_*Factory classes call these methods. The order, mymail and onboarding services'
- * methods (getOrderService, getMymailService, provideOnboardingService) come with their services;
+ * FeaturesModule_*Factory classes call these methods. The older tour's onboarding service
+ * (provideOnboardingService) stays out with that tour;
  * provideShipmentFeedbackUseCase's factory passes no AuthenticationService, which the use case takes.
  */
 @Module
@@ -57,6 +61,13 @@ public final class FeaturesModule {
     File directory = new File(context.getCacheDir(), "sendacard");
     directory.mkdirs();
     return directory;
+  }
+
+  @Provides
+  public OrderService getOrderService(RerouteService rerouteService, SendService sendService,
+      FeaturesPreferences featuresPreferences, SelfieStampService selfieStampService,
+      SendACardApiService sendACardApiService) {
+    return new OrderService(rerouteService, sendService, featuresPreferences, selfieStampService, sendACardApiService);
   }
 
   @Provides

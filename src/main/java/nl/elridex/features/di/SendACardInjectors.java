@@ -116,7 +116,7 @@ final class SendACardInjectors {
         AppComponent app = app(context);
         FeaturesModule module = new FeaturesModule();
         FeaturesPreferences preferences = featuresPreferences(context);
-        service = new OrderService(app.rerouteService(),
+        service = module.getOrderService(app.rerouteService(),
             module.provideSendService(app.shipmentsOrdersCacheService(), app.sendApiService(), app.authenticationService(), preferences, module.provideFeaturesModuleMoshi(app.moshi())),
             preferences, app.selfieStampService(), app.sendACardApiService());
         ORDER_SERVICES.put(c, service);

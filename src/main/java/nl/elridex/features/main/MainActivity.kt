@@ -416,5 +416,9 @@ class MainActivity :
 
   companion object {
     private const val KEY_ACTIVE_NAVIGATION_ITEM = "ACTIVE_NAVIGATION_ITEM"
+
+    /** Opens Home as the only screen: the screens the user came through are closed. */
+    fun showHomeWithoutBackstack(context: android.content.Context) =
+      context.startActivity(Intent(context, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
   }
 }

@@ -75,7 +75,7 @@ class MymailRequestActivationActivity : NavigationFeaturesActivity() {
                 } else if (it is RequestStatus.Error) {
                     // Retry reruns the profile load, and closing leaves the flow for home with the
                     // back stack cleared.
-                    errorViewHelper.showError(this, it.error, ::getProfile) { startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)) }
+                    errorViewHelper.showError(this, it.error, ::getProfile) { MainActivity.showHomeWithoutBackstack(this) }
                 }
             }
         )

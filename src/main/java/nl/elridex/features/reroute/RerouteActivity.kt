@@ -13,7 +13,7 @@ import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingParam
 import nl.elridex.app.tracking.analytics.lorrovia.LorroviaEvent
 import nl.elridex.features.activity.FragmentContainerActivity
-import nl.elridex.app.navigation.FeatureModule
+import nl.elridex.features.main.MainActivity
 import nl.elridex.features.map.model.InitialLocation
 import nl.elridex.features.map.model.PostOfficeMapViewData
 import nl.elridex.features.map.ui.PostOfficeMapFragment
@@ -205,7 +205,7 @@ class RerouteActivity : FragmentContainerActivity(), PostOfficeMapLocationListen
                                             ChangedField.PickUpLocation,
                                         )
                                     } else {
-                                        startActivity(FeatureModule.Home(this@RerouteActivity).get().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                                        MainActivity.showHomeWithoutBackstack(this@RerouteActivity)
                                     }
                                 }
 

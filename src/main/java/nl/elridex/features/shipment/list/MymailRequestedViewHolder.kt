@@ -16,6 +16,7 @@ import nl.elridex.app.tracking.apsis.ApsisSegment
 import nl.elridex.coreui.components.customviews.ElriDexCardView
 import nl.elridex.features.R.id
 import nl.elridex.features.mymail.MymailEnterActivationCodeActivity
+import nl.elridex.features.mymail.MymailRequestActivationActivity
 import nl.elridex.core.dispatchers.ElriDexDispatchers
 import nl.elridex.core.extensions.TAG
 import nl.elridex.services.extensions.value
@@ -81,7 +82,10 @@ internal class MymailRequestedViewHolder(view: View) : AbstractViewHolder<Simple
                     AnalyticsKey.CardMijnpostValidatieOpnieuwaanvragen
                 )
                 activity.startActivity(
-                    Intent().setClassName(activity, "nl.elridex.features.mymail.MymailRequestActivationActivity")
+                    Intent(
+                        activity,
+                        MymailRequestActivationActivity::class.java
+                    )
                 )
             }
         } else {

@@ -22,6 +22,9 @@ import nl.elridex.coreui.utils.BarcodeUtils
 import nl.elridex.coreui.components.customviews.ElriDexCardView
 import nl.elridex.coreui.components.customviews.ElriDexImageView
 import nl.elridex.features.R as FeaturesR
+import nl.elridex.features.map.ui.PostOfficeMapActivity
+import nl.elridex.features.print.PrintInRetailActivity
+import nl.elridex.features.stampcode.StampCodeActivity
 import nl.elridex.features.view.StampCodeView
 import nl.elridex.core.dispatchers.ElriDexDispatchers
 import nl.elridex.core.extensions.TAG
@@ -122,7 +125,7 @@ class OrderCell(
         if (enabled) {
             primaryActionText = resources.getString(R.string.find_post_office)
             setPrimaryAction {
-                context.startActivity(Intent().setClassName(context, "nl.elridex.features.map.ui.PostOfficeMapActivity"))
+                context.startActivity(Intent(context, PostOfficeMapActivity::class.java))
             }
         } else {
             removePrimaryAction()
@@ -134,7 +137,7 @@ class OrderCell(
         // transition or bitmap generation.
         if (barcode.isNullOrBlank()) {
             setOnClickListener {
-                context.startActivity(Intent().setClassName(context, "nl.elridex.features.print.PrintInRetailActivity").putExtra("EXTRA_ORDER_WITH_PRODUCT", viewModel.orderWithProduct))
+                context.startActivity(PrintInRetailActivity.createIntent(context, viewModel.orderWithProduct))
             }
         } else {
             // Launched on the injected scope, so the scope must be set before a label item is
@@ -157,7 +160,7 @@ class OrderCell(
                 // Assumes the view was inflated with an Activity context, because the
                 // shared-element transition needs one. Any other context throws a
                 // ClassCastException on click.
-                val printIntent = Intent().setClassName(context, "nl.elridex.features.print.PrintInRetailActivity").putExtra("EXTRA_ORDER_WITH_PRODUCT", viewModel.orderWithProduct)
+                val printIntent = PrintInRetailActivity.createIntent(context as Activity, viewModel.orderWithProduct)
                 // On older API levels an empty Bundle is passed, so the print screen opens without
                 // the shared barcode transition.
                 val options = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -252,7 +255,7 @@ class OrderCell(
             )
 
         setOnClickListener {
-            context.startActivity(Intent().setClassName(context, "nl.elridex.features.stampcode.StampCodeActivity").putExtra("EXTRA_ORDER_WITH_PRODUCT", viewModel.orderWithProduct))
+            context.startActivity(StampCodeActivity.createIntent(context, viewModel.orderWithProduct))
         }
     }
 }

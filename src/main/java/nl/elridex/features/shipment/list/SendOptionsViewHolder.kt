@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.core.view.isInvisible
 import nl.elridex.app.navigation.FeatureModule
 import nl.elridex.features.R
+import nl.elridex.features.selfiestamp.activities.stampintro.StampIntroActivity
 import nl.elridex.features.sendacard.SendACardNavHostActivity
 import nl.elridex.features.shipment.SendOptionsOption
 import nl.elridex.features.stampcode.StampCodeExplanationActivity
@@ -84,7 +85,7 @@ class SendOptionsViewHolder(view: View) : AbstractViewHolder<SendOptionsViewMode
             itemView.findViewById<LinearLayout>(R.id.send_options_stamp),
             itemView.findViewById(R.id.send_options_stamp_price),
             model?.sendOptionsModel?.selfieStampData,
-            { context -> Intent().setClassName(context, "nl.elridex.features.selfiestamp.activities.stampintro.StampIntroActivity") },
+            { context -> Intent(context, StampIntroActivity::class.java) },
         )
     }
 }
