@@ -29,6 +29,13 @@ import nl.elridex.features.sendacard.editcontentstyle.SendACardEditContentStyleF
 import nl.elridex.features.sendacard.editcontentstyle.SendACardEditContentStyleModule;
 import nl.elridex.features.sendacard.editfront.SendACardEditFrontFragment;
 import nl.elridex.features.sendacard.editfront.SendACardEditFrontModule;
+import nl.elridex.features.sendacard.form.AbstractSendACardFormFragment_MembersInjector;
+import nl.elridex.features.sendacard.form.receiver.SendACardReceiverFormFragment;
+import nl.elridex.features.sendacard.form.receiver.SendACardReceiverModule;
+import nl.elridex.features.sendacard.form.receiver.SendACardReceiverModule_ProvideViewModelFactory;
+import nl.elridex.features.sendacard.form.sender.SendACardSenderFormFragment;
+import nl.elridex.features.sendacard.form.sender.SendACardSenderModule;
+import nl.elridex.features.sendacard.form.sender.SendACardSenderModule_ProvideViewModelFactory;
 import nl.elridex.features.sendacard.intro.SendACardIntroFragment;
 import nl.elridex.features.sendacard.intro.SendACardIntroModule;
 import nl.elridex.features.sendacard.paymentoverview.SendACardPaymentOverviewFragment;
@@ -85,6 +92,20 @@ final class SendACardInjectors {
     put(map, SendACardChooseBankFragment.class, (SendACardChooseBankFragment f) -> {
       fragment(c, f);
       f.viewModel = new SendACardChooseBankModule().provideViewModel(f, app(f.requireContext()).sendACardApiService(), featuresPreferences(f.requireContext()), orderService(c, f.requireContext()), dir(f.requireContext()));
+    });
+    put(map, SendACardSenderFormFragment.class, (SendACardSenderFormFragment f) -> {
+      fragment(c, f);
+      AppComponent app = app(f.requireContext());
+      AbstractSendACardFormFragment_MembersInjector.injectFeaturesPreferences(f, featuresPreferences(f.requireContext()));
+      AbstractSendACardFormFragment_MembersInjector.injectViewModel(f, SendACardSenderModule_ProvideViewModelFactory.provideViewModel(new SendACardSenderModule(), f,
+          orderService(c, f.requireContext()), app.splitInstallLoader(), app.authenticationService(), app.moduleHandOffService(), dir(f.requireContext())));
+    });
+    put(map, SendACardReceiverFormFragment.class, (SendACardReceiverFormFragment f) -> {
+      fragment(c, f);
+      AppComponent app = app(f.requireContext());
+      AbstractSendACardFormFragment_MembersInjector.injectFeaturesPreferences(f, featuresPreferences(f.requireContext()));
+      AbstractSendACardFormFragment_MembersInjector.injectViewModel(f, SendACardReceiverModule_ProvideViewModelFactory.provideViewModel(new SendACardReceiverModule(), f,
+          app.splitInstallLoader(), app.moduleHandOffService(), orderService(c, f.requireContext()), app.authenticationService(), dir(f.requireContext())));
     });
     return map;
   }

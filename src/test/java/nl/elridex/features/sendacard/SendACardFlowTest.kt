@@ -16,7 +16,9 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.time.Duration
 import nl.elridex.app.TestElriDexApplication
+import nl.elridex.features.sendacard.form.receiver.SendACardReceiverFormFragment
 import nl.elridex.features.sendacard.paymentoverview.SendACardPaymentOverviewFragment
+import nl.elridex.services.services.api.json.send.SendAddress
 import nl.elridex.features.sendacard.paymentoverview.SendACardViewType
 import nl.elridex.stubserver.StubServer
 import nl.tpp.mobile.android.features.R
@@ -79,8 +81,21 @@ class SendACardFlowTest {
         val list = activity.findViewById<RecyclerView>(R.id.send_a_card_payment_overview)
         list.scrollToPosition(overview.adapter.items.indexOfFirst { it is SendACardViewType.AddReceiver })
         await("the add-receiver row") { list.findViewById<Button>(R.id.send_a_card_overview_add_receiver_button) }.performClick()
-        await("two receiver rows") { overview.adapter.items.filterIsInstance<SendACardViewType.ContactViewReceiver>().takeIf { it.size == 2 } }
-        assertEquals("Fijne verjaardag!", overview.viewModel.orderModel.value?.message)
-        assertEquals(2, overview.viewModel.orderModel.value?.receivers?.size)
+        // each receiver row opens the receiver form; its address form confirms a receiver through its callback
+        listOf("Anna", "Bram").forEach { name ->
+            reach(R.id.sendACardPaymentOverviewFragment)
+            val rows = activity.findViewById<RecyclerView>(R.id.send_a_card_payment_overview)
+            rows.scrollToPosition((screen() as SendACardPaymentOverviewFragment).adapter.items.indexOfLast { it is SendACardViewType.ContactViewReceiver })
+            await("the receiver rows") { rows.findViewById<android.view.View>(R.id.send_a_card_receiver_contact_view) }
+            val receiverRows = (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<android.view.View>(R.id.send_a_card_receiver_contact_view) }
+            receiverRows.last().performClick()
+            reach(R.id.sendACardReceiverFormFragment)
+            val confirm = await("the address form") { (screen() as SendACardReceiverFormFragment).viewPagerAdapter.currentFragment?.callback }
+            confirm(SendAddress(firstName = name, lastName = "Jansen", postalCode = "1234AB", houseNumber = "1", street = "Dorpsstraat", town = "Utrecht", country = "NL"))
+        }
+        reach(R.id.sendACardPaymentOverviewFragment)
+        val model = (screen() as SendACardPaymentOverviewFragment).viewModel.orderModel.value
+        assertEquals("Fijne verjaardag!", model?.message)
+        assertEquals(listOf("Anna", "Bram"), model?.receivers?.map { it.customerInformation.firstName })
     }
 }

@@ -69,7 +69,7 @@ class SendACardReceiverFormFragment :
         // can be null and the prefill happens there instead.
         viewPagerAdapter.currentFragment?.apply {
             prefillFields = (
-                viewModel.sendAddress
+                this@SendACardReceiverFormFragment.viewModel.sendAddress
             )
             apply {
                 prefillFormWithAddressIfAvailable()
@@ -126,22 +126,22 @@ class SendACardReceiverFormFragment :
         }
 
         // Picking from address requests is offered only to signed-in users.
-        if (viewModel.isUserAuthenticated) {
+        if (this@SendACardReceiverFormFragment.viewModel.isUserAuthenticated) {
             showSelectFromAddressRequests = true
             selectAddressRequestCallback = {
-                viewModel.loadAddressRequestModule()
+                this@SendACardReceiverFormFragment.viewModel.loadAddressRequestModule()
             }
         }
 
         // Prefills with the receiver already saved for this index, if any.
-        viewModel.receiver?.let {
+        this@SendACardReceiverFormFragment.viewModel.receiver?.let {
             prefillFields = SendAddress(it)
         }
 
         // Setting the callback last also marks the form as configured for the guard above.
         callback = { updatedAddress ->
 
-            viewModel.setReceiver(CustomerInformation(updatedAddress))
+            this@SendACardReceiverFormFragment.viewModel.setReceiver(CustomerInformation(updatedAddress))
             findNavController().popBackStack()
         }
     }

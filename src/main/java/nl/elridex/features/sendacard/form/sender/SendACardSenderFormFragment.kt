@@ -43,22 +43,22 @@ internal class SendACardSenderFormFragment :
             hasTopPadding = false
             companyNameVisible = false
             callback = {
-                viewModel.setSender(CustomerInformation(it))
+                this@SendACardSenderFormFragment.viewModel.setSender(CustomerInformation(it))
                 // Saving the sender completes this step, so the form leaves itself by popping the
                 // back stack.
                 findNavController().popBackStack()
             }
 
-            viewModel.sender?.let { prefillAddress ->
+            this@SendACardSenderFormFragment.viewModel.sender?.let { prefillAddress ->
                 prefillFields = SendAddress(prefillAddress)
             }
 
             // Picking from address requests is offered only to authenticated users; others get the
             // plain form.
-            if (viewModel.isUserAuthenticated) {
+            if (this@SendACardSenderFormFragment.viewModel.isUserAuthenticated) {
                 showSelectFromAddressRequests = true
                 selectAddressRequestCallback = {
-                    viewModel.loadAddressRequestModule()
+                    this@SendACardSenderFormFragment.viewModel.loadAddressRequestModule()
                 }
             }
         }
