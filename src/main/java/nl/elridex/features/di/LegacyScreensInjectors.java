@@ -281,8 +281,7 @@ final class LegacyScreensInjectors {
     private static <T extends FeaturesFragment> void featuresFragment(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map,
         DaggerFeaturesComponent.FeaturesComponentImpl c, Class<T> type, ScreenInjector<T> own) {
       fragment(map, c, type, (f, app) -> {
-        FeaturesFragment_MembersInjector.injectFeaturesPreferences(f, new FeaturesModule().provideAppPreferenceService(app.servicesPreferenceService(),
-            new FeaturesModule().provideFeaturesModuleMoshi(app.moshi())));
+        FeaturesFragment_MembersInjector.injectFeaturesPreferences(f, preferences(app));
         own.inject(f, app);
       });
     }
