@@ -104,13 +104,19 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
                 "formatted" to mapOf("title" to StubScreens.PHASES[phase], "body" to text, "short" to text),
                 "returnEligibility" to mapOf("canReturnAtRetail" to (delivered && !sh.returnAtRetail), "pendingReturnAtRetail" to sh.returnAtRetail),
             ),
-            "reroute" to mapOf("available" to !delivered, "beforeFirstDeliveryAttempt" to (phase < 2)),
+            "reroute" to mapOf("available" to (!delivered && sh.reroute == null), "beforeFirstDeliveryAttempt" to (phase < 2), "unavailability" to rerouted(base, sh, delivered)),
             "isReturnShipment" to sh.returnAtRetail,
             "customerFeedback" to if (delivered) mapOf(
                 "showFeedbackOptions" to (sh.feedback == "NotStarted"), "feedbackStatus" to sh.feedback,
                 "positiveFeedbackUrl" to "${base}web/feedback-positive-${sh.barcode}", "negativeFeedbackUrl" to "${base}web/feedback-negative-${sh.barcode}",
             ) else null,
         )
+    }
+
+    /** A shipment on its way that was rerouted once can't be rerouted again: why, and where to ask. */
+    private fun rerouted(base: String, sh: StubState.Shipment, delivered: Boolean) = sh.reroute?.takeIf { !delivered }?.let {
+        mapOf("text" to "Deze zending is al omgeleid ($it). Een zending kan maar één keer worden omgeleid; wil je de bezorging opnieuw wijzigen, neem dan contact op met de klantenservice.",
+            "link" to mapOf("text" to "Klantenservice", "url" to "${base}web/service-${sh.barcode}"))
     }
 
     /** Parcels a notice card (KG code) stands for; Pending until the carrier sorts them. */

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import nl.elridex.app.TestElriDexApplication
 import nl.elridex.stubserver.StubServer
 import nl.tpp.mobile.android.features.R
@@ -50,19 +51,25 @@ class PricelistTest {
     }
 
     @Test
-    fun thePriceListScreenShowsTheNationalLetterPrices() {
+    fun thePriceListScreenShowsTheNationalAndInternationalLetterPrices() {
         val server = StubServer().start()
         try {
             val activity = Robolectric.buildActivity(PricelistActivity::class.java, Intent(services.context, PricelistActivity::class.java)).setup().get()
-            var price = ""
-            repeat(200) {
-                if (price.isEmpty()) {
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-                    price = activity.findViewById<View>(R.id.dom_1000_10)?.findViewById<TextView>(R.id.price)?.text?.toString().orEmpty()
-                    Thread.sleep(25)
+            fun priceOf(row: Int): String {
+                var price = ""
+                repeat(200) {
+                    if (price.isEmpty()) {
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                        price = activity.findViewById<View>(row)?.findViewById<TextView>(R.id.price)?.text?.toString().orEmpty()
+                        Thread.sleep(25)
+                    }
                 }
+                return price
             }
-            assertTrue(price, Regex("1[.,]21").containsMatchIn(price))
+            assertTrue(Regex("1[.,]21").containsMatchIn(priceOf(R.id.dom_1000_10)))
+            // the international tab: the stand-in's rest-of-world prices
+            activity.findViewById<ViewPager>(R.id.pricelist_viewpager).currentItem = 1
+            assertTrue(Regex("5[.,]44").containsMatchIn(priceOf(R.id.row_6000_10)))
         } finally {
             server.stop()
         }
