@@ -1,16 +1,26 @@
 package nl.elridex.features.map
 
+import android.content.Intent
 import android.location.Geocoder
 import android.os.Looper
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import nl.elridex.app.TestElriDexApplication
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.features.FeaturesTestServices
+import nl.elridex.features.awaitMain
+import nl.elridex.features.databinding.PostofficeMapFragmentBinding
 import nl.elridex.features.map.model.PostOfficeMapViewData
+import nl.elridex.features.map.ui.PostOfficeMapActivity
+import nl.elridex.features.map.ui.PostOfficeMapFragment
 import nl.elridex.features.map.ui.PostOfficeMapViewModel
 import nl.elridex.services.services.api.json.Area
 import nl.elridex.services.services.api.json.LocationType
 import nl.elridex.services.services.api.json.SerializableLatLng
 import nl.elridex.services.services.api.UserApiServiceImpl
 import nl.elridex.services.services.user.UserServiceImpl
+import nl.elridex.stubserver.StubServer
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -18,7 +28,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,5 +72,23 @@ class PostOfficeMapSearchTest {
         assertEquals("/api/location", request.path)
         val body = request.body.readUtf8()
         assertTrue(body, body.contains("\"northwest\":{\"latitude\":52.4,\"longitude\":4.8}") && body.contains("LetterBox"))
+    }
+
+    /** The map screen as the shipment list's order cell opens it; zoomed in on the map, it lists the stand-in's offices. */
+    @Test
+    @Config(application = TestElriDexApplication::class)
+    fun theMapScreenListsTheStandInsPostOfficesOfTheAreaZoomedInOn() {
+        val stub = StubServer().start()
+        try {
+            val activity = Robolectric.buildActivity(PostOfficeMapActivity::class.java, Intent(services.context, PostOfficeMapActivity::class.java)).setup().get()
+            val fragment = activity.supportFragmentManager.fragments.filterIsInstance<PostOfficeMapFragment>().single()
+            fragment.childFragmentManager.fragments.filterIsInstance<SupportMapFragment>().single()
+                .getMapAsync { it.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(52.09, 5.12), 14f)) }
+            val list = fragment.binding<PostofficeMapFragmentBinding>()!!.locationsListView.adapter
+            val titles = awaitMain { (0 until list.count).map { (list.getItem(it) as Map<*, *>)["title"] }.takeIf { it.isNotEmpty() } }
+            assertEquals(listOf("LetterPackstation 2", "PostOffice 3"), titles.take(2))
+        } finally {
+            stub.stop()
+        }
     }
 }
