@@ -219,21 +219,21 @@ final class LegacyScreensInjectors {
     static void putAll(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map,
         DaggerFeaturesComponent.FeaturesComponentImpl c) {
       activity(map, c, SelectSendActivity.class, (a, app) -> SelectSendActivity_MembersInjector.injectViewModel(a,
-          new SelectSendModule().provideSelectSendViewModel(a, orders(c, a).getSendService())));
+          new SelectSendModule().provideSelectSendViewModel(a, SendACardInjectors.orderService(c, a).getSendService())));
       activity(map, c, PrintSendLabelActivity.class, (a, app) -> { });
       activity(map, c, SendParcelActivity.class, (a, app) -> {
         SendParcelActivity_MembersInjector.injectAuthenticationService(a, app.authenticationService());
         SendParcelActivity_MembersInjector.injectViewModel(a, SendParcelModule_ProvideSendParcelActivityViewModelFactory.provideSendParcelActivityViewModel(
-            new SendParcelModule(), a, orders(c, a).getSendService(), orders(c, a), app.splitInstallLoader(), app.moduleHandOffService(), app.authenticationService()));
+            new SendParcelModule(), a, SendACardInjectors.orderService(c, a).getSendService(), SendACardInjectors.orderService(c, a), app.splitInstallLoader(), app.moduleHandOffService(), app.authenticationService()));
       });
       featuresFragment(map, c, PrintInRetailExplanationFragment.class, (f, app) -> { });
       featuresFragment(map, c, SendCatalogueSelectionFragment.class, (f, app) -> {
-        SendCatalogueSelectionFragment_MembersInjector.injectOrderService(f, orders(c, f.requireContext()));
+        SendCatalogueSelectionFragment_MembersInjector.injectOrderService(f, SendACardInjectors.orderService(c, f.requireContext()));
         SendCatalogueSelectionFragment_MembersInjector.injectViewModel(f, SendParcelModule_ProvideSendCatalogueSelectionViewModelFactory.provideSendCatalogueSelectionViewModel(
-            new SendParcelModule(), f, orders(c, f.requireContext()).getSendService(), app.pricesService(), app.websiteService()));
+            new SendParcelModule(), f, SendACardInjectors.orderService(c, f.requireContext()).getSendService(), app.pricesService(), app.websiteService()));
       });
       featuresFragment(map, c, SendCatalogueSubselectionFragment.class, (f, app) ->
-          SendCatalogueSubselectionFragment_MembersInjector.injectOrderService(f, orders(c, f.requireContext())));
+          SendCatalogueSubselectionFragment_MembersInjector.injectOrderService(f, SendACardInjectors.orderService(c, f.requireContext())));
       featuresFragment(map, c, SendParcelDetailFragment.class, (f, app) -> SendParcelDetailFragment_MembersInjector.injectViewModel(f,
           SendParcelModule_ProvideSendParcelDetailViewModelFactory.provideSendParcelDetailViewModel(new SendParcelModule(), f, app.userService())));
       AndroidInjector.Factory<SendAddressFragment> address = instance -> f -> {
@@ -254,28 +254,24 @@ final class LegacyScreensInjectors {
       });
       activity(map, c, ShoppingBasketActivity.class, (a, app) -> ShoppingBasketActivity_MembersInjector.injectViewModel(a,
           ShoppingBasketModule_ProvideShoppingBasketViewModelFactory.provideShoppingBasketViewModel(
-              new ShoppingBasketModule(), a, orders(c, a), orders(c, a).getSendService(), app.websiteService())));
+              new ShoppingBasketModule(), a, SendACardInjectors.orderService(c, a), SendACardInjectors.orderService(c, a).getSendService(), app.websiteService())));
       activity(map, c, StampCodeExplanationActivity.class, (a, app) -> { });
       activity(map, c, StampCodeSelectionActivity.class, (a, app) -> {
-        OrderService orders = orders(c, a);
+        OrderService orders = SendACardInjectors.orderService(c, a);
         a.orderService = orders;
         a.viewModel = viewModel(a, () -> new StampCodeSelectionViewModel(orders.getSendService(), app.pricesService(), orders, app.websiteService()),
             StampCodeSelectionViewModel.class);
       });
       activity(map, c, nl.elridex.features.stampcode.StampCodeActivity.class, (a, app) ->
-          a.viewModel = new nl.elridex.features.stampcode.StampCodeModule().provideStampCodeViewModel(a, orders(c, a).getSendService()));
+          a.viewModel = new nl.elridex.features.stampcode.StampCodeModule().provideStampCodeViewModel(a, SendACardInjectors.orderService(c, a).getSendService()));
       activity(map, c, nl.elridex.features.print.PrintInRetailActivity.class, (a, app) -> nl.elridex.features.print.PrintInRetailActivity_MembersInjector.injectViewModel(a,
           nl.elridex.features.print.PrintInRetailModule_ProvidePrintInRetailViewModelFactory.providePrintInRetailViewModel(new nl.elridex.features.print.PrintInRetailModule(), a)));
       activity(map, c, HandlePaymentResultActivity.class, (a, app) -> {
-        HandlePaymentResultActivity_MembersInjector.injectOrderService(a, orders(c, a));
+        HandlePaymentResultActivity_MembersInjector.injectOrderService(a, SendACardInjectors.orderService(c, a));
         HandlePaymentResultActivity_MembersInjector.injectTrackingService(a, app.trackingService());
         HandlePaymentResultActivity_MembersInjector.injectViewModel(a, HandlePaymentResultModule_ProvideHandlePaymentResultViewModelFactory.provideHandlePaymentResultViewModel(
-            new HandlePaymentResultModule(), a, orders(c, a), a.getFeaturesPreferences(), new FeaturesModule().provideSendACardFileDirectory(a)));
+            new HandlePaymentResultModule(), a, SendACardInjectors.orderService(c, a), a.getFeaturesPreferences(), new FeaturesModule().provideSendACardFileDirectory(a)));
       });
-    }
-
-    private static OrderService orders(DaggerFeaturesComponent.FeaturesComponentImpl c, android.content.Context context) {
-      return SendACardInjectors.orderService(c, context);
     }
 
     private static <T extends FeaturesFragment> void featuresFragment(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map,
@@ -287,7 +283,7 @@ final class LegacyScreensInjectors {
     }
   }
 
-  private static FeaturesPreferences preferences(AppComponent app) {
+  static FeaturesPreferences preferences(AppComponent app) {
     return new FeaturesModule().provideAppPreferenceService(app.servicesPreferenceService(), new FeaturesModule().provideFeaturesModuleMoshi(app.moshi()));
   }
 
@@ -322,8 +318,7 @@ final class LegacyScreensInjectors {
       NavigationActivity_MembersInjector.injectErrorViewHelper(activity, DaggerFeaturesComponent.FeaturesComponentImpl.accessErrorViewHelper(component));
       NavigationActivity_MembersInjector.injectRemoteConfigService(activity, DaggerFeaturesComponent.FeaturesComponentImpl.accessRemoteConfigService(component));
       NavigationActivity_MembersInjector.injectMessagesService(activity, app.messagesService());
-      activity.setFeaturesPreferences(new FeaturesModule().provideAppPreferenceService(app.servicesPreferenceService(),
-          new FeaturesModule().provideFeaturesModuleMoshi(app.moshi())));
+      activity.setFeaturesPreferences(preferences(app));
       own.inject(activity, app);
     };
     map.put(type, () -> factory);

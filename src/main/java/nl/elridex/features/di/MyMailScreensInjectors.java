@@ -13,7 +13,6 @@ import javax.inject.Provider;
 
 import nl.elridex.app.di.AppComponent;
 import nl.elridex.features.activity.FeaturesFragment_MembersInjector;
-import nl.elridex.features.extensions.FeaturesPreferences;
 import nl.elridex.features.mymail.*;
 import nl.elridex.features.mymail.detail.*;
 import nl.elridex.features.mymail.overview.*;
@@ -32,9 +31,7 @@ final class MyMailScreensInjectors {
 
   MyMailScreensInjectors(DaggerFeaturesComponent.FeaturesComponentImpl component, AppComponent appComponent) {
     FeaturesModule featuresModule = DaggerFeaturesComponent.FeaturesComponentImpl.accessFeaturesModule(component);
-    Provider<FeaturesPreferences> featuresPreferencesProvider = () -> FeaturesModule_ProvideAppPreferenceServiceFactory.provideAppPreferenceService(featuresModule, appComponent.servicesPreferenceService(),
-        FeaturesModule_ProvideFeaturesModuleMoshiFactory.provideFeaturesModuleMoshi(featuresModule, appComponent.moshi()));
-    Provider<MyMailService> myMail = myMailServiceProvider = DoubleCheck.provider(FeaturesModule_GetMymailServiceFactory.create(featuresModule, appComponent::myMailApiService, appComponent::authenticationService, featuresPreferencesProvider));
+    Provider<MyMailService> myMail = myMailServiceProvider = DoubleCheck.provider(FeaturesModule_GetMymailServiceFactory.create(featuresModule, appComponent::myMailApiService, appComponent::authenticationService, () -> LegacyScreensInjectors.preferences(appComponent)));
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = factories;
     activity(map, component, MailOverviewActivity.class, (a, app) -> {
       MailOverviewActivity_MembersInjector.injectMyMailService(a, myMail.get());
@@ -43,7 +40,7 @@ final class MyMailScreensInjectors {
     activity(map, component, MyMailDetailPagerActivity.class, (a, app) ->
         MyMailDetailPagerActivity_MembersInjector.injectViewModel(a, MyMailDetailPagerModule_ProvideViewModelFactory.provideViewModel(new MyMailDetailPagerModule(), a, myMail.get())));
     fragment(map, component, MyMailDetailLetterFragment.class, (f, app) -> {
-      FeaturesFragment_MembersInjector.injectFeaturesPreferences(f, featuresPreferencesProvider.get());
+      FeaturesFragment_MembersInjector.injectFeaturesPreferences(f, LegacyScreensInjectors.preferences(app));
       MyMailDetailLetterFragment_MembersInjector.injectLorroviaService(f, app.lorroviaService());
       MyMailDetailLetterFragment_MembersInjector.injectViewModel(f, MyMailDetailLetterModule_ProvideViewModelFactory.provideViewModel(new MyMailDetailLetterModule(), f, myMail.get(), DaggerFeaturesComponent.FeaturesComponentImpl.accessRemoteConfigService(component)));
     });

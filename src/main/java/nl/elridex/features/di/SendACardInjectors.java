@@ -61,7 +61,7 @@ final class SendACardInjectors {
         a.viewModel = new SendACardCardPreviewFullscreenModule().provideViewModel(a, orderService(c, a), dir(a)));
     put(map, SendACardIntroFragment.class, (SendACardIntroFragment f) -> {
       fragment(c, f);
-      f.featuresPreferences = featuresPreferences(f.requireContext());
+      f.featuresPreferences = LegacyScreensInjectors.preferences(app(f.requireContext()));
       f.viewModel = new SendACardIntroModule().provideViewModel(f, orderService(c, f.requireContext()), app(f.requireContext()).sendACardApiService(), dir(f.requireContext()));
     });
     put(map, SendACardChooseTypeFragment.class, (SendACardChooseTypeFragment f) -> {
@@ -91,19 +91,19 @@ final class SendACardInjectors {
     });
     put(map, SendACardChooseBankFragment.class, (SendACardChooseBankFragment f) -> {
       fragment(c, f);
-      f.viewModel = new SendACardChooseBankModule().provideViewModel(f, app(f.requireContext()).sendACardApiService(), featuresPreferences(f.requireContext()), orderService(c, f.requireContext()), dir(f.requireContext()));
+      f.viewModel = new SendACardChooseBankModule().provideViewModel(f, app(f.requireContext()).sendACardApiService(), LegacyScreensInjectors.preferences(app(f.requireContext())), orderService(c, f.requireContext()), dir(f.requireContext()));
     });
     put(map, SendACardSenderFormFragment.class, (SendACardSenderFormFragment f) -> {
       fragment(c, f);
       AppComponent app = app(f.requireContext());
-      AbstractSendACardFormFragment_MembersInjector.injectFeaturesPreferences(f, featuresPreferences(f.requireContext()));
+      AbstractSendACardFormFragment_MembersInjector.injectFeaturesPreferences(f, LegacyScreensInjectors.preferences(app));
       AbstractSendACardFormFragment_MembersInjector.injectViewModel(f, SendACardSenderModule_ProvideViewModelFactory.provideViewModel(new SendACardSenderModule(), f,
           orderService(c, f.requireContext()), app.splitInstallLoader(), app.authenticationService(), app.moduleHandOffService(), dir(f.requireContext())));
     });
     put(map, SendACardReceiverFormFragment.class, (SendACardReceiverFormFragment f) -> {
       fragment(c, f);
       AppComponent app = app(f.requireContext());
-      AbstractSendACardFormFragment_MembersInjector.injectFeaturesPreferences(f, featuresPreferences(f.requireContext()));
+      AbstractSendACardFormFragment_MembersInjector.injectFeaturesPreferences(f, LegacyScreensInjectors.preferences(app));
       AbstractSendACardFormFragment_MembersInjector.injectViewModel(f, SendACardReceiverModule_ProvideViewModelFactory.provideViewModel(new SendACardReceiverModule(), f,
           app.splitInstallLoader(), app.moduleHandOffService(), orderService(c, f.requireContext()), app.authenticationService(), dir(f.requireContext())));
     });
@@ -124,19 +124,13 @@ final class SendACardInjectors {
     return new FeaturesModule().provideSendACardFileDirectory(context);
   }
 
-  private static FeaturesPreferences featuresPreferences(Context context) {
-    AppComponent app = app(context);
-    FeaturesModule module = new FeaturesModule();
-    return module.provideAppPreferenceService(app.servicesPreferenceService(), module.provideFeaturesModuleMoshi(app.moshi()));
-  }
-
   static OrderService orderService(DaggerFeaturesComponent.FeaturesComponentImpl c, Context context) {
     synchronized (ORDER_SERVICES) {
       OrderService service = ORDER_SERVICES.get(c);
       if (service == null) {
         AppComponent app = app(context);
         FeaturesModule module = new FeaturesModule();
-        FeaturesPreferences preferences = featuresPreferences(context);
+        FeaturesPreferences preferences = LegacyScreensInjectors.preferences(app);
         service = module.getOrderService(app.rerouteService(),
             module.provideSendService(app.shipmentsOrdersCacheService(), app.sendApiService(), app.authenticationService(), preferences, module.provideFeaturesModuleMoshi(app.moshi())),
             preferences, app.selfieStampService(), app.sendACardApiService());
