@@ -408,7 +408,7 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
         val mine = user?.let { account(it).orders }
         val id = s.firstOrNull()
         if (id == null) return when (call.method) {
-            "GET" -> if (mine == null) StubReply.json(emptyList<Any>()) else StubReply.json(mine.values.map { orderJson(it) })
+            "GET" -> if (mine == null) StubReply.json(emptyList<Any>()) else StubReply.json(mine.values.map { orderJson(it, call.base) })
             "POST" -> {
                 val items = (call.jsonBody["items"] as? List<*>).orEmpty().filterIsInstance<Map<String, Any?>>()
                 if (items.isEmpty()) return bad("no items")
@@ -420,17 +420,17 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
                 }, priced.sumOf { it.second.first })
                 orders[order.id] = order
                 mine?.put(order.id, order)
-                StubReply.json(orderJson(order))
+                StubReply.json(orderJson(order, call.base))
             }
             else -> StubReply.empty(405)
         }
         val order = orders[id] ?: return StubReply.notFound("order $id")
         return when (s.getOrNull(1)) {
-            "_pay" -> StubReply.json(mapOf("paymentStatus" to paymentOf(order.id), "order" to orderJson(order)))
+            "_pay" -> StubReply.json(mapOf("paymentStatus" to paymentOf(order.id), "order" to orderJson(order, call.base)))
             "_stampcode" -> {
                 val code = s.getOrNull(2) ?: return bad("stamp code missing")
                 if (call.jsonBody["used"] == true) order.usedStampCodes += code else order.usedStampCodes -= code
-                StubReply.json(orderJson(order))
+                StubReply.json(orderJson(order, call.base))
             }
             else -> StubReply.notFound(call.path)
         }
@@ -438,11 +438,29 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
 
     private fun paymentOf(orderId: String) = state.payments[orderId] ?: "ReadyForPayment"
 
-    private fun orderJson(order: Order) = mapOf(
+    private fun orderJson(order: Order, base: String) = mapOf(
         "id" to order.id, "orderNumber" to order.id, "orderDate" to iso(order.createdAt), "totalPrice" to order.total,
         "orderStatus" to when (paymentOf(order.id)) { "Paid" -> "Paid"; "Cancelled", "Refused" -> "Cancelled"; else -> "ReadyForPayment" },
-        "items" to order.items.map { it - "request" + ("letterStampCodeDetails" to null) },
+        "items" to order.items.map { it - "request" + ("letterStampCodeDetails" to null) + itemDetails(order, it, base) },
     )
+
+    /** What an item holds once its order is paid: a stamp code's code, a parcel's label; its product's weight class, sender and expiry. */
+    private fun itemDetails(order: Order, item: Map<String, Any?>, base: String): Map<String, Any?> {
+        val request = item["request"] as? Map<*, *> ?: return emptyMap()
+        val (kind, _, to) = (request["productId"] as? String ?: "").split('-').takeIf { it.size == 3 } ?: return emptyMap()
+        val k = CatalogueKind.values().firstOrNull { it.name == kind } ?: return emptyMap()
+        val code = sha256Hex("${order.id}/${item["id"]}").take(9).uppercase()
+        val paid = paymentOf(order.id) == "Paid"
+        return mapOf(
+            "expirationDate" to iso(order.createdAt + 30 * DAY_MS),
+            "sender" to (request["sender"] as? Map<*, *>)?.filterKeys { it in setOf("firstName", "middleName", "lastName", "email", "companyName") },
+            "product" to (item["product"] as Map<*, *>) + mapOf("presentationType" to k.product, "toWeight" to to.toIntOrNull(),
+                "fromWeight" to (listOf(0) + BANDS.getValue(k).map { it.first }).zipWithNext().firstOrNull { it.second.toString() == to }?.first),
+            "letterStampCodeDetails" to if (paid && k == CatalogueKind.letterStampCode) mapOf("code" to code, "isUsed" to (code in order.usedStampCodes)) else null,
+            "parcelDetails" to if (paid && k == CatalogueKind.parcels) mapOf("barcode" to "3S$code", "labelDownloadUrl" to "${base}web/label-3S$code",
+                "hasCustomsForm" to (request["country"] ?: "NL").let { it != "NL" }, "labelStatus" to "AllowedToPrint", "isUsed" to false) else null,
+        )
+    }
 
     /** Where the shipment goes: an address in its postal code, the number from its barcode. */
     private fun deliveryAddress(sh: StubState.Shipment) = addressOf(sh.postalCode ?: "1234AB", 1 + (sh.barcode.hashCode() and 0x7fffffff) % 199, null, null)
@@ -499,10 +517,10 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
         "catalogues" -> StubReply.json(mapOf("standard" to mapOf("stampTypes" to STAMPS.map { (name, postal) ->
             mapOf(
                 "name" to name, "stampName" to "Persoonlijke $name", "description" to "Eigen foto op een $name zegel", "imageLink" to "${call.base}img/stamp-$name.png",
-                "stampDimension" to mapOf("imageWidth" to 600, "imageHeight" to 700),
+                "dimensions" to mapOf("imageWidth" to 600, "imageHeight" to 700),
                 "backsideTypes" to listOf(mapOf("type" to "Gummed", "unitOfMeasurements" to listOf(mapOf(
                     "unit" to "Sheet", "productCode" to "PS-$name", "postalValue" to postal, "defaultServiceFee" to 195, "description" to "Vel van 10",
-                    "slidingScales" to listOf(1, 5, 10).map { n -> mapOf("numberOfProducts" to n, "price" to n * (postal * 10 + 195)) },
+                    "staffels" to listOf(1, 5, 10).map { n -> mapOf("numberOfProducts" to n, "price" to n * (postal * 10 + 195)) },
                 )))),
             )
         })))
