@@ -38,6 +38,7 @@ import nl.elridex.features.activity.SelectSendActivity_MembersInjector;
 import nl.elridex.features.activity.SelectSendModule;
 import nl.elridex.features.addressfinder.*;
 import nl.elridex.features.order.OrderService;
+import nl.elridex.features.order.overview.*;
 import nl.elridex.features.order.shoppingbasket.ShoppingBasketActivity;
 import nl.elridex.features.order.shoppingbasket.ShoppingBasketActivity_MembersInjector;
 import nl.elridex.features.order.shoppingbasket.ShoppingBasketModule;
@@ -117,7 +118,7 @@ final class LegacyScreensInjectors {
             new InternationalFragmentModule(), fragment, app.pricesService(), app.websiteService())));
     // features, part 3: the bank list of a payment
     activity(map, component, nl.elridex.features.payment.PaymentActivity.class, (activity, app) -> { });
-    // the account screens: profile, its edit and extra e-mail screens, QR code, explanation, notifications, disclaimer
+    // the account screens: profile, its edit and extra e-mail screens, QR code, explanation, orders, notifications, disclaimer
     activity(map, component, ProfileActivity.class, (a, app) -> ProfileActivity_MembersInjector.injectViewModel(a,
         ProfileModule_ProvideViewModelFactory.provideViewModel(new ProfileModule(), a, app.userService(), app.websiteService())));
     activity(map, component, EditProfileActivity.class, (a, app) -> EditProfileActivity_MembersInjector.injectViewModel(a, EditProfileModule_ProvideViewModelFactory.provideViewModel(
@@ -127,6 +128,10 @@ final class LegacyScreensInjectors {
     activity(map, component, ProfileQrCodeActivity.class, (a, app) -> ProfileQrCodeActivity_MembersInjector.injectViewModel(a,
         ProfileQrCodeModule_ProvideViewModelFactory.provideViewModel(new ProfileQrCodeModule(), a, app.userService())));
     activity(map, component, ProfileExplanationActivity.class, (a, app) -> ProfileExplanationActivity_MembersInjector.injectAuthenticationService(a, app.authenticationService()));
+    activity(map, component, OrderOverviewActivity.class, (a, app) -> OrderOverviewActivity_MembersInjector.injectViewModel(a,
+        OrderOverviewModule_ProvideViewModelFactory.provideViewModel(new OrderOverviewModule(), a, app.sendApiService())));
+    activity(map, component, OrderDetailActivity.class, (a, app) -> OrderDetailActivity_MembersInjector.injectViewModel(a,
+        OrderDetailModule_ProvideViewModelFactory.provideViewModel(new OrderDetailModule(), a, app.websiteService())));
     activity(map, component, NotificationsActivity.class, (a, app) -> {
       NotificationsActivity_MembersInjector.injectNotificationUpdateService(a, app.servicesNotificationUpdateService());
       NotificationsActivity_MembersInjector.injectViewModel(a, NotificationsActivityModule_ProvideViewModelFactory.provideViewModel(new NotificationsActivityModule(), a, app.notificationService()));
