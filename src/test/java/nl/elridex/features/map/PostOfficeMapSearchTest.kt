@@ -1,6 +1,9 @@
 package nl.elridex.features.map
 
+import android.Manifest
+import android.app.Application
 import android.content.Intent
+import android.location.LocationManager
 import android.location.Geocoder
 import android.os.Looper
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -74,16 +77,18 @@ class PostOfficeMapSearchTest {
         assertTrue(body, body.contains("\"northwest\":{\"latitude\":52.4,\"longitude\":4.8}") && body.contains("LetterBox"))
     }
 
-    /** The map screen as the shipment list's order cell opens it; zoomed in on the map, it lists the stand-in's offices. */
+    /** The map screen as the shipment list's order cell opens it: with location allowed it shows my location; zoomed in, it lists the stand-in's offices. */
     @Test
     @Config(application = TestElriDexApplication::class)
-    fun theMapScreenListsTheStandInsPostOfficesOfTheAreaZoomedInOn() {
+    fun theMapScreenShowsMyLocationAndListsTheStandInsPostOfficesOfTheAreaZoomedInOn() {
+        shadowOf(services.context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(services.context.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val stub = StubServer().start()
         try {
             val activity = Robolectric.buildActivity(PostOfficeMapActivity::class.java, Intent(services.context, PostOfficeMapActivity::class.java)).setup().get()
             val fragment = activity.supportFragmentManager.fragments.filterIsInstance<PostOfficeMapFragment>().single()
             fragment.childFragmentManager.fragments.filterIsInstance<SupportMapFragment>().single()
-                .getMapAsync { it.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(52.09, 5.12), 14f)) }
+                .getMapAsync { assertTrue(it.isMyLocationEnabled); it.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(52.09, 5.12), 14f)) }
             val list = fragment.binding<PostofficeMapFragmentBinding>()!!.locationsListView.adapter
             val titles = awaitMain { (0 until list.count).map { (list.getItem(it) as Map<*, *>)["title"] }.takeIf { it.isNotEmpty() } }
             assertEquals(listOf("LetterPackstation 2", "PostOffice 3"), titles.take(2))

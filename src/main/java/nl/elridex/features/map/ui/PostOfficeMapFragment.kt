@@ -262,7 +262,7 @@ class PostOfficeMapFragment : FeaturesFragment(), OnMapReadyCallback, GoogleMap.
             setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.map_style_night))
         }
         uiSettings.isMyLocationButtonEnabled = false
-        enableMyLocation(this@PostOfficeMapFragment.map)
+        enableMyLocation(this)
         setOnCameraIdleListener(this@PostOfficeMapFragment)
         setOnMarkerClickListener(this@PostOfficeMapFragment)
         setOnMapClickListener(this@PostOfficeMapFragment)
@@ -353,11 +353,6 @@ class PostOfficeMapFragment : FeaturesFragment(), OnMapReadyCallback, GoogleMap.
         }
     }
 
-    /**
-     * initMap runs before this.map is assigned, so its enableMyLocation call sees the previous map
-     * field and does nothing on first attachment; location tracking then starts from the button or
-     * after a permission grant.
-     */
     override fun onMapReady(map: GoogleMap) {
         initMap(map)
         this.map = map
