@@ -71,7 +71,7 @@ class MyMailScreensTest {
     private fun started() = awaitMain { shadowOf(app).nextStartedActivity }.component!!.className
 
     @Test
-    fun theLetterPagerShowsTheOpenedLetterAndAddsItsAppointmentToTheCalendar() {
+    fun theLetterPagerShowsTheOpenedLetterAddsItsAppointmentToTheCalendarAndSharesIt() {
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         validate()
         val overview = open(MailOverviewActivity::class.java)
@@ -87,6 +87,8 @@ class MyMailScreensTest {
         val event = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_INSERT, event.action)
         assertEquals("Afspraak Gemeente", event.getStringExtra(CalendarContract.Events.TITLE))
+        shadowOf(pager).clickMenuItem(R.id.action_share)
+        assertEquals(Intent.ACTION_CHOOSER, awaitMain { shadowOf(app).nextStartedActivity }.action)
         awaitMain { JSONArray(letters()).let { all -> (0 until all.length()).map { all.getJSONObject(it) } }.single { it.getString("barcode") == barcode }.getBoolean("isRead").takeIf { it } }
     }
 
