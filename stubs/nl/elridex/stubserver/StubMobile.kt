@@ -263,7 +263,7 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
 
     private fun letters(s: List<String>, call: StubCall, user: StubIdentity.User): StubReply {
         val acc = account(user)
-        fun status() = StubReply.json(mapOf("status" to acc.lettersStatus, "revocable" to (acc.lettersStatus == "Validated")))
+        fun status() = StubReply.json(mapOf("status" to lettersStatusOf(user, acc.lettersStatus), "revocable" to (acc.lettersStatus == "Validated")))
         if (s.firstOrNull() == "validation") return when (s.getOrNull(1)) {
             null -> when (call.method) {
                 "GET" -> status()
@@ -304,6 +304,12 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
             call.method == "DELETE" -> StubReply.empty().also { acc.letters.remove(letter.barcode) }
             else -> StubReply.empty(405)
         }
+    }
+
+    /** An account not yet validated whose address is no home (the purpose lookup's rule: a house number ending in 0) cannot have MyMail there. */
+    private fun lettersStatusOf(user: StubIdentity.User, status: String): String {
+        val number = ((profileOf(user)["primaryAddress"] as? Map<*, *>)?.get("houseNumber") as? String)?.toIntOrNull()
+        return if (status == "NotValidated" && number != null && number % 10 == 0) "NotAvailableForAddressType" else status
     }
 
     /** A letter's call to action by its sender: the municipality's an appointment a week after delivery, the tax office's a page to read more. */

@@ -63,7 +63,9 @@ class MyMailScreensTest {
     private fun <T : Activity> open(type: Class<T>, unsubscribe: Boolean = false): T {
         val component = app.provideAppComponent()
         val service = MyMailService(component.myMailApiService(), component.authenticationService(), FeaturesPreferences(component.servicesPreferenceService(), component.moshi()))
-        return Robolectric.buildActivity(type, runBlocking { service.gotoMymailBasedOnStatus(app, unsubscribe) }.body()).setup().get()
+        val intent = runBlocking { service.gotoMymailBasedOnStatus(app, unsubscribe) }.body()!!
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
     }
 
     private fun <T : Activity> next(type: Class<T>): T = Robolectric.buildActivity(type, awaitMain { shadowOf(app).nextStartedActivity }).setup().get()
@@ -121,5 +123,13 @@ class MyMailScreensTest {
 
         assertEquals(MymailEnterActivationCodeSuccessActivity::class.java.name, started())
         assertEquals("Validated", JSONObject(letters("/validation")).getString("status"))
+    }
+
+    @Test
+    fun anAccountAtAnOfficeIsToldMyMailIsNotAvailableForItsAddress() {
+        OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:8080/mobile/api/profile").header("Authorization", "Bearer $token")
+            .patch("""{"postalCode":"1234AB","houseNumber":"10"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val screen = open(MymailNotAvailableActivity::class.java)
+        assertEquals(app.getString(R.string.mymail_not_avalable_bussiness), screen.findViewById<TextView>(R.id.mymail_not_available_text).text.toString())
     }
 }
