@@ -422,7 +422,7 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
                 val order = Order(next("ORD"), "send", state.clock(), priced.mapIndexed { i, (item, product) ->
                     mapOf("id" to "${i + 1}", "request" to item, "totalPrice" to product.first, "product" to mapOf(
                         "averageWeight" to 0.0, "productCode" to product.second, "country" to item["country"],
-                    ) + weightClassOf(item["productId"] as String))
+                    ))
                 }, priced.sumOf { it.second.first })
                 orders[order.id] = order
                 mine?.put(order.id, order)
@@ -440,14 +440,6 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
             }
             else -> StubReply.notFound(call.path)
         }
-    }
-
-    /** The presentation type and weight class of a catalogue product id, as an order's product names them. */
-    private fun weightClassOf(id: String): Map<String, Any?> {
-        val (kind, _, to) = id.split('-')
-        val bands = BANDS.getValue(CatalogueKind.valueOf(kind))
-        val i = bands.indexOfFirst { it.first.toString() == to }
-        return mapOf("presentationType" to CatalogueKind.valueOf(kind).product, "fromWeight" to (bands.getOrNull(i - 1)?.first ?: 0), "toWeight" to bands[i].first)
     }
 
     private fun paymentOf(orderId: String) = state.payments[orderId] ?: "ReadyForPayment"
