@@ -269,7 +269,7 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
 
     private fun letters(s: List<String>, call: StubCall, user: StubIdentity.User): StubReply {
         val acc = account(user)
-        fun status() = StubReply.json(mapOf("status" to acc.lettersStatus, "revocable" to (acc.lettersStatus == "Validated")))
+        fun status() = StubReply.json(mapOf("status" to lettersStatusOf(user, acc.lettersStatus), "revocable" to (acc.lettersStatus == "Validated")))
         if (s.firstOrNull() == "validation") return when (s.getOrNull(1)) {
             null -> when (call.method) {
                 "GET" -> status()
@@ -310,6 +310,12 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
             call.method == "DELETE" -> StubReply.empty().also { acc.letters.remove(letter.barcode) }
             else -> StubReply.empty(405)
         }
+    }
+
+    /** An account not yet validated whose address is no home (the purpose lookup's rule: a house number ending in 0) cannot have MyMail there. */
+    private fun lettersStatusOf(user: StubIdentity.User, status: String): String {
+        val number = ((profileOf(user)["primaryAddress"] as? Map<*, *>)?.get("houseNumber") as? String)?.toIntOrNull()
+        return if (status == "NotValidated" && number != null && number % 10 == 0) "NotAvailableForAddressType" else status
     }
 
     /** A letter's call to action by its sender: the municipality's an appointment a week after delivery, the tax office's a page to read more. */
@@ -422,7 +428,7 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
                 val order = Order(next("ORD"), "send", state.clock(), priced.mapIndexed { i, (item, product) ->
                     mapOf("id" to "${i + 1}", "request" to item, "totalPrice" to product.first, "product" to mapOf(
                         "averageWeight" to 0.0, "productCode" to product.second, "country" to item["country"],
-                    ) + weightClassOf(item["productId"] as String))
+                    ))
                 }, priced.sumOf { it.second.first })
                 orders[order.id] = order
                 mine?.put(order.id, order)
@@ -440,14 +446,6 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
             }
             else -> StubReply.notFound(call.path)
         }
-    }
-
-    /** The presentation type and weight class of a catalogue product id, as an order's product names them. */
-    private fun weightClassOf(id: String): Map<String, Any?> {
-        val (kind, _, to) = id.split('-')
-        val bands = BANDS.getValue(CatalogueKind.valueOf(kind))
-        val i = bands.indexOfFirst { it.first.toString() == to }
-        return mapOf("presentationType" to CatalogueKind.valueOf(kind).product, "fromWeight" to (bands.getOrNull(i - 1)?.first ?: 0), "toWeight" to bands[i].first)
     }
 
     private fun paymentOf(orderId: String) = state.payments[orderId] ?: "ReadyForPayment"
