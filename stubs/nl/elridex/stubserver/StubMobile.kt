@@ -420,7 +420,7 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
                 }, priced.sumOf { it.second.first })
                 orders[order.id] = order
                 mine?.put(order.id, order)
-                StubReply.json(orderJson(order, call.base))
+                if (order.total > 0) paymentRequired(order, call.base) else StubReply.json(orderJson(order, call.base))
             }
             else -> StubReply.empty(405)
         }
@@ -435,6 +435,12 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
             else -> StubReply.notFound(call.path)
         }
     }
+
+    /** An order still to pay: 402 with the order, the bank's page and the banks to choose from. */
+    private fun paymentRequired(order: Order, base: String) = StubReply.json(mapOf(
+        "order" to orderJson(order, base), "redirectUrl" to "${base}web/checkout-${order.id}",
+        "paymentProviders" to listOf(mapOf("brandCode" to "IDEAL", "issuers" to BANKS.map { mapOf("issuerId" to it.uppercase().take(4), "name" to it) })),
+    ), 402)
 
     private fun paymentOf(orderId: String) = state.payments[orderId] ?: "ReadyForPayment"
 

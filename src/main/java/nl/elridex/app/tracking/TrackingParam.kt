@@ -127,12 +127,12 @@ abstract class TrackingParam<T : Any?>(override val key: String, override val va
     }
 
     class KaartjeVersturenNaam(cardType: Any?) : SimpleTrackingParam("kaartjeversturen.naam", cardType)
-    class KaartjeversturenAantalontvangers(value: Any?) : SimpleTrackingParam("kaartjeversturen.aantalontvangers", value)
-    class KaartjeversturenBezorgdagenintoekomst(value: Any?) : SimpleTrackingParam("kaartjeversturen.bezorgdagenintoekomst", value)
-    class KaartjeversturenKader(value: Any?) : SimpleTrackingParam("kaartjeversturen.kader", value)
-    class KaartjeversturenKleur(value: Any?) : SimpleTrackingParam("kaartjeversturen.kleur", value)
-    class KaartjeversturenLettertype(value: Any?) : SimpleTrackingParam("kaartjeversturen.lettertype", value)
-    class KaartjeversturenTekstlengte(value: Any?) : SimpleTrackingParam("kaartjeversturen.tekstlengte", value)
+    class KaartjeversturenAantalontvangers(value: Any?) : SimpleTrackingParam("kaartjeversturen.aantalontvangers", value, "kaartjeversturen.aantalontvangers")
+    class KaartjeversturenBezorgdagenintoekomst(value: Any?) : SimpleTrackingParam("kaartjeversturen.bezorgdagenintoekomst", value, "kaartjeversturen.bezorgdagenintoekomst")
+    class KaartjeversturenKader(value: Any?) : SimpleTrackingParam("kaartjeversturen.kader", value, "kaartjeversturen.kader")
+    class KaartjeversturenKleur(value: Any?) : SimpleTrackingParam("kaartjeversturen.kleur", value, "kaartjeversturen.kleur")
+    class KaartjeversturenLettertype(value: Any?) : SimpleTrackingParam("kaartjeversturen.lettertype", value, "kaartjeversturen.lettertype")
+    class KaartjeversturenTekstlengte(value: Any?) : SimpleTrackingParam("kaartjeversturen.tekstlengte", value, "kaartjeversturen.tekstlengte")
     class VersturenAdresType(value: Any?) : SimpleTrackingParam("versturen.adrestype", value)
     class WinkelmandProductaantal(value: Any?) : SimpleTrackingParam("winkelmand.productaantal", value)
 }

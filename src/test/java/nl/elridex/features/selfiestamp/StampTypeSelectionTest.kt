@@ -35,7 +35,7 @@ class StampTypeSelectionTest {
     fun stopServer() = server.stop()
 
     @Test
-    fun theTypesListTheStandInsStampsAndAChoiceOpensTheEditor() {
+    fun theTypesListTheStandInsStampsAndAChoiceOpensTheEditorAskingForAPhoto() {
         Robolectric.setupContentProvider(PicassoProvider::class.java) // the library's provider, which Android creates from the manifest
         val intro = Robolectric.buildActivity(StampIntroActivity::class.java, Intent(app, StampIntroActivity::class.java)).setup().get()
         intro.findViewById<View>(R.id.startButton).performClick()
@@ -49,5 +49,8 @@ class StampTypeSelectionTest {
         val edit = shadowOf(types).nextStartedActivity
         assertEquals(StampEditActivity::class.java.name, edit.component?.className)
         assertEquals("PS-Internationaal", (edit.getSerializableExtra(SelectedOrder::class.java.name) as SelectedOrder).selectedStampType.unitOfMeasurement.productCode)
+        val editor = Robolectric.buildActivity(StampEditActivity::class.java, edit).setup().get()
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+        assertEquals(View.VISIBLE, editor.findViewById<View>(R.id.imagePicker).visibility) // no photo chosen yet: the editor asks for one
     }
 }

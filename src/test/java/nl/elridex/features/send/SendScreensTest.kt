@@ -5,12 +5,14 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import nl.elridex.app.TestElriDexApplication
 import nl.elridex.app.navigation.FeatureModule
 import nl.elridex.features.order.shoppingbasket.ShoppingBasketActivity
@@ -18,6 +20,7 @@ import nl.elridex.features.payment.HandlePaymentResultActivity
 import nl.elridex.features.payment.Payment
 import nl.elridex.features.payment.PaymentActivity
 import nl.elridex.features.payment.PurchaseFlow
+import nl.elridex.features.stampcode.StampCodeActivity
 import nl.elridex.features.stampcode.selection.ItemType
 import nl.elridex.features.stampcode.selection.StampCodeSelectionActivity
 import nl.elridex.services.services.api.json.payment.PaymentInstruction
@@ -81,7 +84,29 @@ class SendScreensTest {
 
         val code = (items[letter] as ItemType.Letter).stampCodeSelection.letterType.products.first().productCode
         assertEquals(listOf(code), activity.orderService.safelyReadBasket().items.map { it.productCode })
-        assertEquals(ShoppingBasketActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val basketIntent = shadowOf(activity).nextStartedActivity
+        assertEquals(ShoppingBasketActivity::class.java.name, basketIntent.component?.className)
+        val basket = Robolectric.buildActivity(ShoppingBasketActivity::class.java, basketIntent).setup().get()
+        basket.agreeToTerms(true)
+        basket.submit()
+        // the stand-in answers the order with its bank choice (402: to pay)
+        assertEquals(PaymentActivity::class.java.name, awaitMain { shadowOf(basket).nextStartedActivity }.component?.className)
+    }
+
+    @Test
+    fun aPaidStampCodeOrderShowsItsCodeAndCanBeMarkedUsed() {
+        val id = placeOrder("letterStampCode-DOM-20")
+        server.state.payments[id] = "Paid" // the test's own call: the stand-in answers unpaid by itself
+        val send = app.provideAppComponent().sendApiService()
+        fun order() = runBlocking { send.getOrderPaymentStatus(null, id).body()!!.order }
+        val item = order().items.single()
+        val activity = Robolectric.buildActivity(StampCodeActivity::class.java, StampCodeActivity.createIntent(app, OrderWithProduct(order(), item))).setup().get()
+
+        assertEquals(item.letterStampCodeDetails!!.code, activity.viewModel.stampCode)
+        assertTrue(activity.findViewById<TextView>(R.id.stampcode_product).text.contains(app.getString(R.string.valid_until, "")))
+        activity.findViewById<CheckBox>(R.id.stamp_code_used).performClick()
+        awaitMain { activity.viewModel.stampCodeUsed.value }
+        assertTrue(order().items.single().letterStampCodeDetails!!.isUsed)
     }
 
     @Test
@@ -100,13 +125,13 @@ class SendScreensTest {
         assertEquals(app.getString(R.string.payment_result_unknown), message)
     }
 
-    /** An order placed with the stand-in as the basket places it; its id. */
+    /** An order placed with the stand-in as the basket places it (402: to pay); its id. */
     private fun placeOrder(productId: String): String {
         val connection = URL("${server.baseUrl}mobile/api/orders").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")
         connection.outputStream.use { it.write("""{"items":[{"productId":"$productId"}]}""".toByteArray()) }
-        return Regex("\"id\"\\s*:\\s*\"(ORD\\d+)\"").find(connection.inputStream.bufferedReader().readText())!!.groupValues[1]
+        return Regex("\"id\"\\s*:\\s*\"(ORD\\d+)\"").find((if (connection.responseCode == 402) connection.errorStream else connection.inputStream).bufferedReader().readText())!!.groupValues[1]
     }
 }

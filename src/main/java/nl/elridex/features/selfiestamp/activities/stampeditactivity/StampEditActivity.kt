@@ -63,7 +63,7 @@ class StampEditActivity : NavigationFeaturesActivity() {
             hideLoader()
             when (bitmapData) {
                 is RequestStatus.Loading -> showLoader()
-                is RequestStatus.Success -> changeSelfie(bitmapData.requireData())
+                is RequestStatus.Success -> changeSelfie(bitmapData.data)
                 is RequestStatus.Error -> errorViewHelper.showError(this, bitmapData.error)
                 else -> Unit
             }
@@ -158,7 +158,7 @@ class StampEditActivity : NavigationFeaturesActivity() {
         startActivityForResult(intent, 123)
     }
 
-    fun changeSelfie(bitmap: Bitmap) {
+    fun changeSelfie(bitmap: Bitmap?) {
         // Picks the visible view from the view model's current bitmap, not from the bitmap
         // argument.
         if (!hasImage()) {
