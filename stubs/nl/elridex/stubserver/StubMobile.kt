@@ -416,7 +416,7 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
                 val order = Order(next("ORD"), "send", state.clock(), priced.mapIndexed { i, (item, product) ->
                     mapOf("id" to "${i + 1}", "request" to item, "totalPrice" to product.first, "product" to mapOf(
                         "averageWeight" to 0.0, "productCode" to product.second, "country" to item["country"],
-                    ))
+                    ) + weightClassOf(item["productId"] as String))
                 }, priced.sumOf { it.second.first })
                 orders[order.id] = order
                 mine?.put(order.id, order)
@@ -442,6 +442,14 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
         "paymentProviders" to listOf(mapOf("brandCode" to "IDEAL", "issuers" to BANKS.map { mapOf("issuerId" to it.uppercase().take(4), "name" to it) })),
     ), 402)
 
+    /** The presentation type and weight class of a catalogue product id, as an order's product names them. */
+    private fun weightClassOf(id: String): Map<String, Any?> {
+        val (kind, _, to) = id.split('-')
+        val bands = BANDS.getValue(CatalogueKind.valueOf(kind))
+        val i = bands.indexOfFirst { it.first.toString() == to }
+        return mapOf("presentationType" to CatalogueKind.valueOf(kind).product, "fromWeight" to (bands.getOrNull(i - 1)?.first ?: 0), "toWeight" to bands[i].first)
+    }
+
     private fun paymentOf(orderId: String) = state.payments[orderId] ?: "ReadyForPayment"
 
     private fun orderJson(order: Order, base: String) = mapOf(
@@ -450,18 +458,15 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
         "items" to order.items.map { it - "request" + ("letterStampCodeDetails" to null) + itemDetails(order, it, base) },
     )
 
-    /** What an item holds once its order is paid: a stamp code's code, a parcel's label; its product's weight class, sender and expiry. */
+    /** What an item holds once its order is paid: a stamp code's code, a parcel's label; its sender and expiry. */
     private fun itemDetails(order: Order, item: Map<String, Any?>, base: String): Map<String, Any?> {
         val request = item["request"] as? Map<*, *> ?: return emptyMap()
-        val (kind, _, to) = (request["productId"] as? String ?: "").split('-').takeIf { it.size == 3 } ?: return emptyMap()
-        val k = CatalogueKind.values().firstOrNull { it.name == kind } ?: return emptyMap()
+        val k = CatalogueKind.values().firstOrNull { it.name == (request["productId"] as? String)?.substringBefore('-') } ?: return emptyMap()
         val code = sha256Hex("${order.id}/${item["id"]}").take(9).uppercase()
         val paid = paymentOf(order.id) == "Paid"
         return mapOf(
             "expirationDate" to iso(order.createdAt + 30 * DAY_MS),
             "sender" to (request["sender"] as? Map<*, *>)?.filterKeys { it in setOf("firstName", "middleName", "lastName", "email", "companyName") },
-            "product" to (item["product"] as Map<*, *>) + mapOf("presentationType" to k.product, "toWeight" to to.toIntOrNull(),
-                "fromWeight" to (listOf(0) + BANDS.getValue(k).map { it.first }).zipWithNext().firstOrNull { it.second.toString() == to }?.first),
             "letterStampCodeDetails" to if (paid && k == CatalogueKind.letterStampCode) mapOf("code" to code, "isUsed" to (code in order.usedStampCodes)) else null,
             "parcelDetails" to if (paid && k == CatalogueKind.parcels) mapOf("barcode" to "3S$code", "labelDownloadUrl" to "${base}web/label-3S$code",
                 "hasCustomsForm" to (request["country"] ?: "NL").let { it != "NL" }, "labelStatus" to "AllowedToPrint", "isUsed" to false) else null,
