@@ -41,7 +41,7 @@ class OrderScreensTest {
         val token = signInAtStub(app)
         val items = """{"items":[{"productId":"letters-DOM-20","country":"NL"},{"productId":"parcels-DOM-2000","country":"NL"}]}"""
         val order = JSONObject(OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:8080/mobile/api/orders")
-            .header("Authorization", "Bearer $token").post(items.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string())
+            .header("Authorization", "Bearer $token").post(items.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()).let { it.optJSONObject("order") ?: it } // 402: the order, to pay
         val overview = Robolectric.buildActivity(OrderOverviewActivity::class.java, Intent().setClassName(app, OrderOverviewActivity::class.java.name)).setup().get()
 
         val row = awaitMain { overview.findViewById<RecyclerView>(R.id.order_overview_list).findViewHolderForAdapterPosition(0)?.itemView }
