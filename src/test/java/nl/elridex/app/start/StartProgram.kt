@@ -20,6 +20,8 @@ import nl.elridex.app.TestElriDexApplication
 import nl.elridex.app.splash.SplashActivity
 import nl.elridex.features.main.MainActivity
 import nl.elridex.stubserver.StubServer
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,31 +41,37 @@ import org.robolectric.shadows.ShadowChoreographer
 @Config(sdk = [35], application = TestElriDexApplication::class)
 class StartProgram {
 
+    companion object {
+        private val server = StubServer(8080)
+
+        // Up before the application starts, so that its start registers the device, as on a phone.
+        @JvmStatic @BeforeClass
+        fun startServer() { server.start() }
+
+        @JvmStatic @AfterClass
+        fun stopServer() = server.stop()
+    }
+
     @Test
     fun start() {
-        val server = StubServer(8080).start()
         // Frames run as the clock moves, so a screen's endless loader does not hold up the main looper.
         ShadowChoreographer.setPaused(true)
-        try {
-            var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-            while (true) {
-                while (true) activity = launch(shadowOf(activity.application).nextStartedActivity ?: break) ?: error("the start stops here")
-                println("screen: ${activity.javaClass.name}")
-                if (activity is MainActivity) break
-                val taps = choices[activity.javaClass.simpleName].orEmpty()
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the screen settles
-                awaitMain { visibleTexts(activity.window.decorView).takeIf { taps.isEmpty() || taps[0] in it } }.forEach { println("  $it") }
-                for (tap in taps) awaitMain { click(activity.window.decorView, tap).takeIf { it } }.also { println("  tap: $tap") }
-                awaitMain { shadowOf(activity.application).peekNextStartedActivity() }
-            }
-            val host = (activity as MainActivity).supportFragmentManager.primaryNavigationFragment!!
-            val tab = awaitMain { host.childFragmentManager.primaryNavigationFragment?.view?.takeIf { visibleTexts(it).size > 1 } }
-            println("first tab, as the stand-in built it:")
-            visibleTexts(tab).forEach { println("  $it") }
-            writePng(activity.window.decorView, File(System.getProperty("start.png", "start.png")))
-        } finally {
-            server.stop()
+        var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        while (true) {
+            while (true) activity = launch(shadowOf(activity.application).nextStartedActivity ?: break) ?: error("the start stops here")
+            println("screen: ${activity.javaClass.name}")
+            if (activity is MainActivity) break
+            val taps = choices[activity.javaClass.simpleName].orEmpty()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the screen settles
+            awaitMain { visibleTexts(activity.window.decorView).takeIf { taps.isEmpty() || taps[0] in it } }.forEach { println("  $it") }
+            for (tap in taps) awaitMain { click(activity.window.decorView, tap).takeIf { it } }.also { println("  tap: $tap") }
+            awaitMain { shadowOf(activity.application).peekNextStartedActivity() }
         }
+        val host = (activity as MainActivity).supportFragmentManager.primaryNavigationFragment!!
+        val tab = awaitMain { host.childFragmentManager.primaryNavigationFragment?.view?.takeIf { visibleTexts(it).size > 1 } }
+        println("first tab, as the stand-in built it:")
+        visibleTexts(tab).forEach { println("  $it") }
+        writePng(activity.window.decorView, File(System.getProperty("start.png", "start.png")))
     }
 
     /** What a user taps on each onboarding screen, in order. */
