@@ -575,19 +575,34 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
         ))
     }
 
-    /** POST: a multipart order naming a product; <id>/payment-status: its payment, pending until paid. */
+    /** POST: a multipart order naming a product, kept with its parts; <id>/payment-status: its payment, pending until paid. */
     private fun externalOrder(s: List<String>, call: StubCall, kind: String, productPart: String): StubReply {
         if (s.isEmpty()) {
             if (call.method != "POST") return StubReply.empty(405)
-            val product = Regex("name=\"$productPart\"[^\\r\\n]*\\r?\\n(?:[^\\r\\n]+\\r?\\n)*\\r?\\n([^\\r\\n]*)").find(call.body)?.groupValues?.get(1)
-                ?: return bad("$productPart missing")
-            val order = Order(next(kind.uppercase().take(3)), kind, state.clock(), listOf(mapOf("productCode" to product)), 0)
+            val parts = multipart(call)
+            val product = parts[productPart] as? String ?: return bad("$productPart missing")
+            val order = Order(next(kind.uppercase().take(3)), kind, state.clock(), listOf(mapOf("productCode" to product) + parts), 0)
             orders[order.id] = order
             return StubReply.json(mapOf("orderId" to order.id, "checkOutUrl" to "${call.base}web/checkout-${order.id}"))
         }
         val order = orders[s[0]]?.takeIf { it.kind == kind } ?: return StubReply.notFound("order ${s[0]}")
         return StubReply.json(mapOf("status" to when (paymentOf(order.id)) { "Paid" -> "Success"; "Cancelled", "Refused" -> "Failed"; else -> "Pending" }))
     }
+
+    /** A multipart body's parts by name: a field's text, a file's bytes. */
+    private fun multipart(call: StubCall): Map<String, Any> {
+        val boundary = call.header("Content-Type")?.substringAfter("boundary=", "")?.trim('"').orEmpty()
+        if (boundary.isEmpty()) return emptyMap()
+        return call.exchange.requestBody.readBytes().toString(Charsets.ISO_8859_1).split("--$boundary").mapNotNull { part ->
+            val head = part.substringBefore("\r\n\r\n")
+            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
+            val bytes = part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+            name to if ("filename=" in head) bytes else bytes.toString(Charsets.UTF_8)
+        }.toMap()
+    }
+
+    /** A card or stamp order as the stand-in keeps it (product code and the request's parts); tests read it here. */
+    fun externalOrder(id: String): Map<String, Any?>? = orders[id]?.items?.firstOrNull()
 
     // ---- address request API ----
 

@@ -3,10 +3,15 @@ package nl.elridex.features.sendacard
 import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -16,14 +21,16 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.time.Duration
 import nl.elridex.app.TestElriDexApplication
+import nl.elridex.features.send.SendAddressFragment
 import nl.elridex.features.sendacard.form.receiver.SendACardReceiverFormFragment
 import nl.elridex.features.sendacard.paymentoverview.SendACardPaymentOverviewFragment
-import nl.elridex.services.services.api.json.send.SendAddress
 import nl.elridex.features.sendacard.paymentoverview.SendACardViewType
+import nl.elridex.services.services.api.json.send.SendAddress
 import nl.elridex.stubserver.StubServer
 import nl.tpp.mobile.android.features.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,8 +57,17 @@ class SendACardFlowTest {
         error("timed out waiting for $what")
     }
 
+    /** A tap where the user's finger lands (or a click, [touch] false), on the view [find] gives once it is shown and laid out with a size inside the window. */
+    private fun tap(what: String, touch: Boolean = true, find: () -> View?) {
+        val (view, at) = await(what) { find()?.let { it to IntArray(2).also(it::getLocationInWindow) }?.takeIf { (v, _) -> v.isShown && v.width > 0 && v.height > 0 } }
+        val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+        check(x < view.rootView.width && y < view.rootView.height) { "$what lies outside the window" }
+        val time = SystemClock.uptimeMillis()
+        if (!touch) view.performClick() else listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, x, y, 0)) }
+    }
+
     @Test
-    fun aCardWithATextAndTwoReceiversReachesThePaymentOverviewWithBoth() {
+    fun aCardWithATextAndTwoReceiversIsOrderedAtTheStandInAfterTheBankChoice() {
         // A photo shared with the app: the intro stores the launching intent's image as the card's front.
         val photo = Uri.parse("content://photos/front.jpg")
         val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
@@ -63,39 +79,60 @@ class SendACardFlowTest {
         val nav = activity.findNavController(R.id.send_a_card_host_fragment)
         fun screen(): Fragment = activity.supportFragmentManager.findFragmentById(R.id.send_a_card_host_fragment)!!.childFragmentManager.fragments.last()
         fun reach(destination: Int) = await("destination $destination") { (nav.currentDestination?.id == destination && screen().view != null).takeIf { it } }
+        fun next() = tap("the next item") { activity.findViewById(R.id.send_a_card_next) }
 
-        await("the catalogue's price") { activity.findViewById<Button>(R.id.send_a_card_intro_next_button)?.takeIf { it.hasOnClickListeners() } }.performClick()
+        tap("the catalogue's price") { activity.findViewById<Button>(R.id.send_a_card_intro_next_button)?.takeIf { it.hasOnClickListeners() } }
         reach(R.id.sendACardChooseTypeFragment)
-        await("the card types") { activity.findViewById<RecyclerView>(R.id.send_a_card_choose_type_recyclerview).getChildAt(0) }.performClick()
+        tap("the card types") { activity.findViewById<RecyclerView>(R.id.send_a_card_choose_type_recyclerview).getChildAt(0) }
         reach(R.id.sendACardEditFrontFragment)
-        await("the front photo") { (activity.findViewById<android.view.View>(R.id.send_a_card_edit_front_editor).visibility == android.view.View.VISIBLE).takeIf { it } }
-        shadowOf(activity).clickMenuItem(R.id.send_a_card_next)
+        await("the front photo") { (activity.findViewById<View>(R.id.send_a_card_edit_front_editor).visibility == View.VISIBLE).takeIf { it } }
+        next()
         reach(R.id.sendACardEditContentFragment)
         activity.findViewById<EditText>(R.id.send_a_card_edit_content_message).setText("Fijne verjaardag!")
-        activity.findViewById<Button>(R.id.send_a_card_edit_content_next_button).performClick()
+        tap("the text's next button") { activity.findViewById(R.id.send_a_card_edit_content_next_button) }
         reach(R.id.sendACardEditContentStyleFragment)
-        shadowOf(activity).clickMenuItem(R.id.send_a_card_next)
+        // the style screen shows the text rendered as the card's back
+        await("the text preview") { activity.findViewById<ImageView>(R.id.send_a_card_edit_content_style_preview).drawable?.takeIf { it.intrinsicWidth > 0 } }
+        next()
         reach(R.id.sendACardPaymentOverviewFragment)
 
-        val overview = screen() as SendACardPaymentOverviewFragment
-        val list = activity.findViewById<RecyclerView>(R.id.send_a_card_payment_overview)
-        list.scrollToPosition(overview.adapter.items.indexOfFirst { it is SendACardViewType.AddReceiver })
-        await("the add-receiver row") { list.findViewById<Button>(R.id.send_a_card_overview_add_receiver_button) }.performClick()
-        // each receiver row opens the receiver form; its address form confirms a receiver through its callback
+        fun list() = activity.findViewById<RecyclerView>(R.id.send_a_card_payment_overview)
+        fun row(id: Int, last: Boolean = false) = tap("row $id") {
+            list().let { l -> (0 until l.childCount).mapNotNull { l.getChildAt(it).findViewById<View>(id) }.let { if (last) it.lastOrNull() else it.firstOrNull() } }
+        }
+        fun scrollTo(match: (SendACardViewType) -> Boolean) = list().scrollToPosition((screen() as SendACardPaymentOverviewFragment).adapter.items.indexOfLast(match))
+        scrollTo { it is SendACardViewType.AddReceiver }
+        row(R.id.send_a_card_overview_add_receiver_button)
+        // The address form's confirm reads its name fields, which its layout (send_form_dialog) does not yet nest in
+        // their input layouts: the form is confirmed through its callback, with the address a user would type.
+        fun address(name: String) = SendAddress(firstName = name, lastName = "Jansen", email = "$name@example.nl", postalCode = "1234AB", houseNumber = "1", street = "Dorpsstraat", town = "Utrecht", country = "NL")
         listOf("Anna", "Bram").forEach { name ->
             reach(R.id.sendACardPaymentOverviewFragment)
-            val rows = activity.findViewById<RecyclerView>(R.id.send_a_card_payment_overview)
-            rows.scrollToPosition((screen() as SendACardPaymentOverviewFragment).adapter.items.indexOfLast { it is SendACardViewType.ContactViewReceiver })
-            await("the receiver rows") { rows.findViewById<android.view.View>(R.id.send_a_card_receiver_contact_view) }
-            val receiverRows = (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<android.view.View>(R.id.send_a_card_receiver_contact_view) }
-            receiverRows.last().performClick()
+            scrollTo { it is SendACardViewType.ContactViewReceiver }
+            row(R.id.send_a_card_receiver_contact_view, last = true)
             reach(R.id.sendACardReceiverFormFragment)
-            val confirm = await("the address form") { (screen() as SendACardReceiverFormFragment).viewPagerAdapter.currentFragment?.callback }
-            confirm(SendAddress(firstName = name, lastName = "Jansen", postalCode = "1234AB", houseNumber = "1", street = "Dorpsstraat", town = "Utrecht", country = "NL"))
+            await("the address form") { (screen() as SendACardReceiverFormFragment).viewPagerAdapter.currentFragment?.callback }(address(name))
         }
         reach(R.id.sendACardPaymentOverviewFragment)
-        val model = (screen() as SendACardPaymentOverviewFragment).viewModel.orderModel.value
-        assertEquals("Fijne verjaardag!", model?.message)
-        assertEquals(listOf("Anna", "Bram"), model?.receivers?.map { it.customerInformation.firstName })
+        scrollTo { it is SendACardViewType.ContactViewSender }
+        row(R.id.send_a_card_sender_contact_view)
+        reach(R.id.sendACardSenderFormFragment)
+        await("the sender form") { (screen().childFragmentManager.fragments.single() as SendAddressFragment).callback }(address("Sanne"))
+        reach(R.id.sendACardPaymentOverviewFragment)
+        scrollTo { it is SendACardViewType.Summary }
+        row(R.id.send_a_card_payment_overview_policies)
+        tap("the enabled next button") { list().findViewById<View>(R.id.send_a_card_payment_overview_next_button)?.takeIf { it.isEnabled } }
+        reach(R.id.sendACardChooseBankFragment)
+        val banks = activity.findViewById<RecyclerView>(R.id.send_a_card_choose_bank_list)
+        // A bank row's layout (payment_bank_item) puts a button and a toolbar over the row, which take its touches: the row is clicked.
+        tap("the banks", touch = false) { banks.getChildAt(0) }
+
+        // the bank's checkout page opens for the order the stand-in took, which keeps the card's parts
+        val checkout = await("the checkout page") { shadowOf(activity).nextStartedActivity?.data?.toString() }
+        val order = server.mobile.externalOrder(checkout.substringAfter("checkout-"))!!
+        val (front, back) = listOf("frontImage", "backsideImage").map { order[it] as ByteArray }
+        assertTrue(listOf(front, back).all { it.size > 2 && it[0] == 0xFF.toByte() && it[1] == 0xD8.toByte() }) // two JPEGs
+        assertEquals(1748, BitmapFactory.decodeByteArray(back, 0, back.size).width) // the text image, the card back's width
+        assertEquals(listOf("Anna", "Bram"), (0..1).map { order["receivers[$it].recipientFirstName"] })
     }
 }

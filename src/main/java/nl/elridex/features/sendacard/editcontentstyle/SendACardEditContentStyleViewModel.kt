@@ -188,16 +188,7 @@ class SendACardEditContentStyleViewModel(
         contentGenerateJob?.takeIf { it.isActive }?.cancel()
 
         contentGenerateJob = launch {
-            // The last chosen size is kept in textSize, so each search starts from the previous
-            // result instead of 72. When nothing fits even at 44, 44 is used anyway and the
-            // overflow is cut off later. A null message throws here and ends only this job.
-            textSize = getBestTextSize(checkNotNull(orderModel.value?.message), textSize) ?: 44
-
-            val textStaticLayout = getTextStaticLayout(checkNotNull(orderModel.value?.message), textSize)
-
-            val renderedTextBitmap = renderMessageImage(textStaticLayout)
-
-            renderPreviewImage(textStaticLayout, renderedTextBitmap)
+            generateContentOnIo()
         }
     }
 
