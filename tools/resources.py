@@ -50,16 +50,17 @@ def fix_res(res_dir):
             open(path, "w", encoding="utf-8").write(text)
 
 
-def stable_ids(path):
+def stable_ids(path, package):
     """The committed coreui R$*.java hold resource ids that keep their values, and tools/stable-ids/*.txt the
-    attrs code reads by number (a public attr would make every other attr private): pin them for aapt2."""
+    attrs code reads by number (a public attr would make every other attr private): pin them for aapt2, in the
+    resource table's package (the manifest's)."""
     lines = []
     for source in sorted(glob.glob(os.path.join(ROOT, "src/main/java/nl/elridex/coreui/R$*.java"))):
         kind = os.path.basename(source)[2:-5]
         for name, value in re.findall(r"int (\w+) = (\d+);", open(source, encoding="utf-8").read()):
-            lines.append(f"nl.elridex:{kind}/{name} = 0x{int(value):08x}\n")
+            lines.append(f"{package}:{kind}/{name} = 0x{int(value):08x}\n")
     for pins in sorted(glob.glob(os.path.join(ROOT, "tools/stable-ids/*.txt"))):  # ids code reads by number
-        lines += open(pins, encoding="utf-8").readlines()
+        lines += [re.sub(r"^[\w.]+:", package + ":", line) for line in open(pins, encoding="utf-8")]
     with open(path, "w") as out:
         out.writelines(lines)
     return path
@@ -121,12 +122,13 @@ def main():
         os.makedirs(os.path.dirname(flat), exist_ok=True)
         run("aapt2", "compile", "--dir", res_dir, "-o", flat)
         flats.append(flat)
+    package = re.search(r'package="([^"]+)"', open(MANIFEST, encoding="utf-8").read()).group(1)
     gen = os.path.join(TARGET, "generated-sources", "r")
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     link = ["aapt2", "link", "-o", os.path.join(TARGET, "resources.ap_"), "-I", FRAMEWORK,
             "--manifest", MANIFEST, "--auto-add-overlay", "--java", gen,
-            "--stable-ids", stable_ids(os.path.join(WORK, "stable-ids.txt")),
+            "--stable-ids", stable_ids(os.path.join(WORK, "stable-ids.txt"), package),
             "--extra-packages", ":".join(dict.fromkeys(packages + OWN_PACKAGES))]
     for flat in flats:
         link += ["-R", flat]
@@ -140,7 +142,6 @@ def main():
         if fixed != text:
             open(source, "w", encoding="utf-8").write(fixed)
     run("javac", "-nowarn", "-encoding", "UTF-8", "--release", "17", "-d", CLASSES, *sources)
-    package = re.search(r'package="([^"]+)"', open(MANIFEST, encoding="utf-8").read()).group(1)
     config_dir = os.path.join(TARGET, "test-classes", "com", "android", "tools")
     os.makedirs(config_dir, exist_ok=True)
     with open(os.path.join(config_dir, "test_config.properties"), "w") as config:

@@ -2,6 +2,8 @@ package nl.elridex.app
 
 import android.content.Intent
 import android.os.Looper
+import android.webkit.WebView
+import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import nl.elridex.app.activity.AuthenticationActivity
@@ -13,6 +15,7 @@ import nl.elridex.app.countryselection.ui.CountrySelectionViewState
 import nl.elridex.app.countryselection.utils.CountrySelectionAction
 import nl.elridex.app.di.AppComponentProvider
 import nl.elridex.app.onboarding.TourSlidesActivity
+import nl.elridex.app.shipmentfeedback.ShipmentFeedbackChatActivity
 import nl.elridex.app.splash.SplashActivity
 import nl.elridex.app.tracking.analytics.AnalyticsListener
 import nl.elridex.core.tracking.TrackingConsentCategory
@@ -37,8 +40,8 @@ import java.time.Duration
 /**
  * The app's own screens as the application joins them: country selection hands over to the next
  * onboarding step, the session-expired screen logs in (with PKCE, for the configured client) or
- * continues logged out, the last onboarding step opens Home, a logout resets the app, and analytics
- * waits for tracking consent.
+ * continues logged out, the last onboarding step opens Home, the shipment feedback chat opens on its page,
+ * a logout resets the app, and analytics waits for tracking consent.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestElriDexApplication::class)
@@ -115,6 +118,16 @@ class AppScreensTest {
         activity.onOptionsItemSelected(RoboMenuItem(android.R.id.home))
 
         assertEquals("nl.elridex.features.main.MainActivity", shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theShipmentFeedbackChatOpensOnItsPage() {
+        val url = "${server.baseUrl}web/feedback-positive-3SABC1234567"
+        val chat = Robolectric.buildActivity(ShipmentFeedbackChatActivity::class.java, ShipmentFeedbackChatActivity.getIntent(app, url)).setup().get()
+
+        assertFalse(chat.isFinishing)
+        assertEquals(app.getString(R.string.a11y_feedback_close_chat_button), chat.findViewById<Toolbar>(R.id.toolbar).navigationContentDescription)
+        assertEquals(url, awaitMain { shadowOf(chat.findViewById<WebView>(R.id.shipment_feedback_webview)).lastLoadedUrl })
     }
 
     @Test

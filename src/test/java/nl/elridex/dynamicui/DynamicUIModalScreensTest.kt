@@ -1,6 +1,7 @@
 package nl.elridex.dynamicui
 
 import android.content.Intent
+import android.net.Uri
 import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
@@ -12,17 +13,20 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.core.view.children
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.util.concurrent.TimeUnit
 import nl.elridex.app.ElriDexApplication
 import nl.elridex.app.TestElriDexApplication
+import nl.elridex.app.chatbot.ui.ChatbotFragment
 import nl.elridex.app.dynamicui.DynamicUIArguments
 import nl.elridex.app.dynamicui.DynamicUIFeatureArgs
 import nl.elridex.app.navigation.FeatureModule
 import nl.elridex.stubserver.StubServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -35,7 +39,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Server-driven screens in the modal activity as FeatureModule opens it, against the stand-in server.
+ * Server-driven screens in the modal activity as FeatureModule opens it, against the stand-in server, and the chat
+ * that the modal opens at its chatbot destination.
  * Native graphics: a push's fragment transition draws the screen (Compose vectors) into a bitmap, which
  * Robolectric's legacy graphics cannot make; a tall screen keeps each screen's items composed.
  */
@@ -59,14 +64,10 @@ class DynamicUIModalScreensTest {
         fun stopServer() = server.stop()
     }
 
-    // The app names its screens under its store package; here they run in the manifest's package.
     // Screens are asked for once the registration that the app's start sends is stored as done.
     private fun open(url: String, beforeOpen: () -> Unit = {}): ActivityScenario<DynamicUIModalActivity> = awaitRegistration().let {
         beforeOpen()
-        ActivityScenario.launch(
-            FeatureModule.DynamicUI(app, DynamicUIArguments.FragmentArguments(featureArgs = DynamicUIFeatureArgs.Remote(url))).get()
-                .let { it.setClassName(app.packageName, it.component!!.className) },
-        )
+        ActivityScenario.launch(FeatureModule.DynamicUI(app, DynamicUIArguments.FragmentArguments(featureArgs = DynamicUIFeatureArgs.Remote(url))).get())
     }
 
     private fun awaitRegistration() {
@@ -109,11 +110,33 @@ class DynamicUIModalScreensTest {
 
     @Test
     fun submitPostsTheFormValuesAndShowsTheAnswer() {
-        open("Screen/Send/letter")
+        val scenario = open("Screen/Send/letter")
         await("Calculate price")
+        // refused (422, a NonBlocking alert): the alert shows as a snackbar
+        tap("Calculate price")
+        compose.waitUntil(15_000) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            var texts = emptyList<String>()
+            scenario.onActivity { texts = it.window.decorView.texts() }
+            "Enter a weight from 1 to 2000 grams." in texts
+        }
         compose.onNode(hasSetTextAction()).performTextInput("30")
         tap("Calculate price")
         awaitDialogText("Sending a letter of 30 g costs € 2,42.")
+    }
+
+    @Test
+    fun theChatOpensAtItsDestination() {
+        var chat: Intent? = null
+        open("Screen/ServiceTab").onActivity {
+            app.provideAppComponent().chatbotSessionManager().startChatSession(it, Uri.parse("https://chatbot.carrier.example/chat"))
+            chat = shadowOf(it).nextStartedActivity
+        }
+        ActivityScenario.launch<DynamicUIModalActivity>(chat!!).onActivity {
+            val host = it.supportFragmentManager.findFragmentById(R.id.modalNavigationHostFragment) as NavHostFragment
+            assertEquals(R.id.dialogChatbot, host.navController.currentDestination?.id)
+            assertTrue(host.childFragmentManager.primaryNavigationFragment is ChatbotFragment)
+        }
     }
 
     @Test

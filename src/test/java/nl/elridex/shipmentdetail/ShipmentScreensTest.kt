@@ -1,6 +1,8 @@
 package nl.elridex.shipmentdetail
 
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
@@ -21,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** A shipment link opened as the system opens it (HandleUrlActivity's intent filter), against the stand-in server. */
+/** A shipment link opened as the system opens it (the manifest's filters give it HandleUrlActivity), against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestElriDexApplication::class)
 class ShipmentScreensTest {
@@ -40,9 +42,12 @@ class ShipmentScreensTest {
         error("timed out")
     }
 
-    /** Opens the link and returns the screen it routes to, as FeatureModule builds it. */
+    /** Opens the link in the activity the manifest resolves it to, and returns the screen it routes to, as FeatureModule builds it. */
+    @Suppress("UNCHECKED_CAST")
     private fun follow(link: String): Intent {
-        Robolectric.buildActivity(HandleUrlActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val handler = app.packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)!!.activityInfo.name
+        Robolectric.buildActivity(Class.forName(handler) as Class<Activity>, intent).setup()
         return awaitMain { shadowOf(app).nextStartedActivity }
     }
 

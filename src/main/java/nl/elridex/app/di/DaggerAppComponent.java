@@ -58,6 +58,7 @@ import nl.elridex.app.onboarding.OnboardingModule;
 import nl.elridex.app.onboarding.OnboardingModule_ProvideViewModelFactory;
 import nl.elridex.app.onboarding.TourSlidesActivity;
 import nl.elridex.app.onboarding.TourSlidesActivity_MembersInjector;
+import nl.elridex.app.shipmentfeedback.ShipmentFeedbackChatActivity;
 import nl.elridex.app.onboarding.TourSlidesViewModel;
 import nl.elridex.app.storereviews.StoreReviewUseCase;
 import nl.elridex.app.tracking.TrackingService;
@@ -414,6 +415,53 @@ public abstract class DaggerAppComponent {
   }
 
   /**
+   * Hands out a ShipmentFeedbackChatActivity subcomponent for each activity instance the dispatching
+   * injector is asked to inject.
+   */
+  public static final class ShipmentFeedbackChatActivitySubcomponentFactory implements ActivityBuilder_BindShipmentFeedbackChatActivity$PostNL_app_7_15_0_13969_productionRelease.ShipmentFeedbackChatActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ShipmentFeedbackChatActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBuilder_BindShipmentFeedbackChatActivity$PostNL_app_7_15_0_13969_productionRelease.ShipmentFeedbackChatActivitySubcomponent create(
+        ShipmentFeedbackChatActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new ShipmentFeedbackChatActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+  /**
+   * Injects ShipmentFeedbackChatActivity: only its base activities' members, from the shared
+   * component (the activity builds its own view model).
+   */
+  public static final class ShipmentFeedbackChatActivitySubcomponentImpl implements ActivityBuilder_BindShipmentFeedbackChatActivity$PostNL_app_7_15_0_13969_productionRelease.ShipmentFeedbackChatActivitySubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ShipmentFeedbackChatActivitySubcomponentImpl shipmentFeedbackChatActivitySubcomponentImpl = this;
+
+    private ShipmentFeedbackChatActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        ShipmentFeedbackChatActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ShipmentFeedbackChatActivity activity) {
+      injectShipmentFeedbackChatActivity(activity);
+    }
+
+    private ShipmentFeedbackChatActivity injectShipmentFeedbackChatActivity(ShipmentFeedbackChatActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      ViewBindingBaseActivity_MembersInjector.injectAnalyticsUseCase(instance, appComponentImpl.provideAnalyticsUseCaseProvider.get());
+      ViewBindingNavigationActivity_MembersInjector.injectErrorViewHelper(instance, appComponentImpl.provideErrorViewHelperProvider.get());
+      ViewBindingNavigationActivity_MembersInjector.injectFlagshipService(instance, appComponentImpl.provideFlagshipServiceProvider.get());
+      return instance;
+    }
+  }
+
+  /**
    * Supplies a NotificationProxyService subcomponent for each service instance.
    */
   public static final class NotificationProxyServiceSubcomponentFactory implements ServiceBuilder_BindNotificationProxyService$PostNL_app_10_21_0_25130_productionRelease$NotificationProxyServiceSubcomponent.Factory {
@@ -474,7 +522,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl appComponentImpl = this;
 
     /**
-     * The four subcomponent-factory providers feed the class-to-factory map used by the
+     * The five subcomponent-factory providers feed the class-to-factory map used by the
      * dispatching Android injector.
      */
     private Provider<ActivityBuilder_BindAuthenticationActivity$PostNL_app_10_21_0_25130_productionRelease$AuthenticationActivitySubcomponent.Factory> authenticationActivitySubcomponentFactoryProvider;
@@ -482,6 +530,8 @@ public abstract class DaggerAppComponent {
     private Provider<ActivityBuilder_BindAuthSessionActivity$PostNL_app_10_21_0_25130_productionRelease$AuthSessionActivitySubcomponent.Factory> authSessionActivitySubcomponentFactoryProvider;
 
     private Provider<ActivityBuilder_BindTourSlidesActivity$PostNL_app_10_21_0_25130_productionRelease$TourSlidesActivitySubcomponent.Factory> tourSlidesActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBuilder_BindShipmentFeedbackChatActivity$PostNL_app_7_15_0_13969_productionRelease.ShipmentFeedbackChatActivitySubcomponent.Factory> shipmentFeedbackChatActivitySubcomponentFactoryProvider;
 
     private Provider<ServiceBuilder_BindNotificationProxyService$PostNL_app_10_21_0_25130_productionRelease$NotificationProxyServiceSubcomponent.Factory> notificationProxyServiceSubcomponentFactoryProvider;
 
@@ -656,6 +706,12 @@ public abstract class DaggerAppComponent {
         @Override
         public ActivityBuilder_BindTourSlidesActivity$PostNL_app_10_21_0_25130_productionRelease$TourSlidesActivitySubcomponent.Factory get() {
           return new TourSlidesActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.shipmentFeedbackChatActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindShipmentFeedbackChatActivity$PostNL_app_7_15_0_13969_productionRelease.ShipmentFeedbackChatActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBuilder_BindShipmentFeedbackChatActivity$PostNL_app_7_15_0_13969_productionRelease.ShipmentFeedbackChatActivitySubcomponent.Factory get() {
+          return new ShipmentFeedbackChatActivitySubcomponentFactory(appComponentImpl);
         }
       };
       this.notificationProxyServiceSubcomponentFactoryProvider = new Provider<ServiceBuilder_BindNotificationProxyService$PostNL_app_10_21_0_25130_productionRelease$NotificationProxyServiceSubcomponent.Factory>() {
@@ -1374,7 +1430,7 @@ public abstract class DaggerAppComponent {
      */
     private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
         ) {
-      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(4).put(AuthenticationActivity.class, (Provider) authenticationActivitySubcomponentFactoryProvider).put(AuthSessionActivity.class, (Provider) authSessionActivitySubcomponentFactoryProvider).put(TourSlidesActivity.class, (Provider) tourSlidesActivitySubcomponentFactoryProvider).put(NotificationProxyService.class, (Provider) notificationProxyServiceSubcomponentFactoryProvider).build();
+      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(5).put(AuthenticationActivity.class, (Provider) authenticationActivitySubcomponentFactoryProvider).put(AuthSessionActivity.class, (Provider) authSessionActivitySubcomponentFactoryProvider).put(TourSlidesActivity.class, (Provider) tourSlidesActivitySubcomponentFactoryProvider).put(ShipmentFeedbackChatActivity.class, (Provider) shipmentFeedbackChatActivitySubcomponentFactoryProvider).put(NotificationProxyService.class, (Provider) notificationProxyServiceSubcomponentFactoryProvider).build();
     }
 
     /**

@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -110,9 +109,7 @@ class StartProgram {
             return null
         }
         @Suppress("UNCHECKED_CAST")
-        // The app names its screens under its store package; here they run in the manifest's package.
-        val here = Intent(intent).setClassName(ApplicationProvider.getApplicationContext<android.content.Context>().packageName, name)
-        return Robolectric.buildActivity(type as Class<Activity>, here).setup().get()
+        return Robolectric.buildActivity(type as Class<Activity>, intent).setup().get()
     }
 
     private fun visibleTexts(view: View): List<String> = when {

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
@@ -21,18 +23,20 @@ import nl.elridex.data.storage.source.preferences.modelsmovedwithpreferences.Onb
 import nl.elridex.domain.model.Country
 import nl.elridex.domain.repository.local.CountrySelectionRepo
 import nl.elridex.app.navigation.FeatureModule
+import nl.elridex.dynamicui.fragment.dynamicuifragment.DynamicUIFragment
 import nl.elridex.dynamicui.tabs.AccountTabFragment
 import nl.elridex.dynamicui.tabs.FollowTabFragment
 import nl.elridex.dynamicui.tabs.OverviewTabFragment
 import nl.elridex.dynamicui.tabs.SendTabFragment
 import nl.elridex.dynamicui.tabs.ServiceTabFragment
-import nl.elridex.features.routing.RoutingActivity
 import nl.elridex.stubserver.StubServer
+import nl.elridex.stubserver.StubState
 import nl.tpp.mobile.android.features.R
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,10 +44,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Home as the program opens it (after onboarding): its five tabs each show the screen the
- * stand-in server builds, and a deeplink through RoutingActivity opens it on the tab it names.
+ * stand-in server builds, a tap in a tab opens the screen it presents, and a link, resolved
+ * through the manifest, opens it on the tab it names.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = TestElriDexApplication::class)
@@ -99,12 +105,39 @@ class HomeTest {
         preferenceService().ONBOARDING_SLIDES_SHOWN.set(OnboardingSlidesSeenState(listOf("seen")))
     }.also { awaitRegistration() }
 
-    /** Launches [intent] as the program would: its class name, in this package. */
+    /** Launches [intent] as the system would: it must resolve to an activity of the installed package. */
     @Suppress("UNCHECKED_CAST")
     private fun <A : Activity> launch(intent: Intent): A {
-        val name = intent.component!!.className
-        return Robolectric.buildActivity(Class.forName(name) as Class<A>, Intent(intent).setClassName(app, name)).setup().also { started += it }.get()
+        val info = checkNotNull(app.packageManager.resolveActivity(intent, 0)) { "$intent resolves to nothing" }.activityInfo
+        return Robolectric.buildActivity(Class.forName(info.name) as Class<A>, intent).setup().also { started += it }.get()
     }
+
+    /** Opens [link] as a browser or another app would: the activity the manifest's filters give it, then what it starts, up to Home. */
+    private fun homeAfter(link: String): MainActivity {
+        while (shadowOf(app).nextStartedActivity != null) Unit // what earlier screens started
+        var activity: Activity = launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE))
+        while (activity !is MainActivity) activity = launch(awaitMain { shadowOf(app).nextStartedActivity })
+        return activity as MainActivity
+    }
+
+    /** Taps [text] where it is drawn: a touch at the centre of its node, which must lie inside the window. */
+    private fun Activity.tap(text: String) {
+        val node = composeRoots(window.decorView).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode, text) }
+        val at = node.boundsInWindow.center
+        assertTrue("$text is off screen", at.x in 0f..window.decorView.width.toFloat() && at.y in 0f..window.decorView.height.toFloat())
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, at.x, at.y, 0)) }
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewRootForTest -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun find(node: SemanticsNode, text: String): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it, text) }
+        ?: node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
@@ -126,11 +159,38 @@ class HomeTest {
     @Test
     fun aDeeplinkOpensTheTabItNames() {
         onboarded()
-        launch<RoutingActivity>(Intent(Intent.ACTION_VIEW, Uri.parse("elridex://account")).setClass(app, RoutingActivity::class.java))
-        val home = launch<MainActivity>(shadowOf(app).nextStartedActivity)
+        val home = homeAfter("elridex://account")
 
         assertEquals(AccountTabFragment::class.java, home.tabShowing("Your account").javaClass)
         assertEquals(R.id.account, home.bottomNavigation!!.selectedItemId)
+        // an app link matched by RoutingActivity, and a web link it hands to the server through DeeplinkHandlerActivity
+        listOf("elridex://send", "https://www.carrier.example/send").forEach { link ->
+            assertEquals(SendTabFragment::class.java, homeAfter(link).tabShowing("What do you send?").javaClass)
+        }
+    }
+
+    /** Native graphics: a push's fragment transition draws the screen (Compose vectors) into a bitmap. */
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aTapInATabOpensTheScreenItPresents() {
+        onboarded()
+        server.state.devices.values.forEach { it.shipments["3SABC1234567"] = StubState.Shipment("3SABC1234567", "1234AB", System.currentTimeMillis()) }
+        val home = launch<MainActivity>(FeatureModule.Home(app).get())
+        home.tabShowing("Send something")
+
+        home.bottomNavigation!!.selectedItemId = R.id.track_trace
+        home.tabShowing("3SABC1234567")
+        home.tap("3SABC1234567")
+        assertEquals(DynamicUIFragment::class.java, home.tabShowing("Stop following").javaClass)
+
+        home.bottomNavigation!!.selectedItemId = R.id.send
+        home.tabShowing("Parcel")
+        home.tap("Parcel")
+        assertEquals(DynamicUIFragment::class.java, home.tabShowing("Up to 2000 g").javaClass)
+        // its form, refused without a weight (422, a NonBlocking alert), shows the alert
+        home.tap("Calculate price")
+        home.tabShowing("Enter a weight from 1 to 23000 grams.")
     }
 
     @Test

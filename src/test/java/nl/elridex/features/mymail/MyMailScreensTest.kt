@@ -30,6 +30,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -123,6 +124,15 @@ class MyMailScreensTest {
 
         assertEquals(MymailEnterActivationCodeSuccessActivity::class.java.name, started())
         assertEquals("Validated", JSONObject(letters("/validation")).getString("status"))
+    }
+
+    @Test
+    fun theActivationIntroOpensTheActivationRequest() {
+        val submit = open(MymailRequestActivationIntroActivity::class.java).findViewById<View>(R.id.mymail_intro_submit_button)
+        assertTrue(submit.isShown && submit.width > 0)
+        submit.performClick()
+        // the intro's own screen, which the status names, is swapped for the next step
+        assertEquals(MymailRequestActivationActivity::class.java.name, started())
     }
 
     @Test
