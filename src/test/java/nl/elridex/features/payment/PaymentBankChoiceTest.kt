@@ -3,6 +3,7 @@ package nl.elridex.features.payment
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import nl.elridex.app.TestElriDexApplication
+import nl.elridex.features.tap
 import nl.elridex.services.extensions.value
 import nl.elridex.services.services.api.json.payment.PaymentInstruction
 import nl.elridex.services.services.api.json.payment.PaymentProvider
@@ -30,7 +31,7 @@ class PaymentBankChoiceTest {
         val activity = Robolectric.buildActivity(PaymentActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        activity.findViewById<RecyclerView>(R.id.bank_list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        activity.findViewById<RecyclerView>(R.id.bank_list).findViewHolderForAdapterPosition(0)!!.itemView.tap()
 
         assertEquals("https://127.0.0.1/pay?order=o-1&brandCode=IDEAL&issuerId=0021", shadowOf(activity).nextStartedActivity.data.toString())
         val stored = activity.featuresPreferences.ACTIVE_PAYMENT_JSON.value!!.payment

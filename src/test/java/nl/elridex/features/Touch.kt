@@ -1,0 +1,43 @@
+package nl.elridex.features
+
+import android.graphics.PointF
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyCharacterMap
+import android.view.MotionEvent
+import android.view.View
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Where a finger would touch the view: scrolled into view by its scrolling parents, it must be shown with a size
+ * and its centre must come to lie inside the window (once sliding or paging has settled); that centre, in window
+ * coordinates.
+ */
+internal fun View.centreOnScreen(): PointF {
+    awaitMain { takeIf { isShown && width > 0 && height > 0 } }
+    requestRectangleOnScreen(Rect(0, 0, width, height), true)
+    fun centre() = IntArray(2).also { getLocationInWindow(it) }.let { PointF(it[0] + width / 2f, it[1] + height / 2f) }
+    fun inside(at: PointF) = at.x in 0f..rootView.width.toFloat() && at.y in 0f..rootView.height.toFloat()
+    val centre = runCatching { awaitMain { centre().takeIf(::inside) } }.getOrElse { centre() }
+    assertTrue("$this (${width}x$height at $centre) lies outside its window", inside(centre))
+    return centre
+}
+
+/** Taps a view where it is drawn: a touch goes down and up at its centre through the window's root. */
+internal fun View.tap() {
+    val centre = centreOnScreen()
+    val time = SystemClock.uptimeMillis()
+    for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        MotionEvent.obtain(time, time, action, centre.x, centre.y, 0).also { rootView.dispatchTouchEvent(it) }.recycle()
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Taps a field and types the text into what the tap focused, key by key. */
+internal fun View.typeIn(text: String) {
+    tap()
+    KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray()).forEach { rootView.dispatchKeyEvent(it) }
+    shadowOf(Looper.getMainLooper()).idle()
+}
