@@ -6,10 +6,12 @@ import android.content.Intent
 import android.location.LocationManager
 import android.location.Geocoder
 import android.os.Looper
+import android.widget.TextView
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import nl.elridex.app.TestElriDexApplication
+import nl.elridex.app.fragment.officedetail.PostOfficeDetailFragment
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.features.FeaturesTestServices
 import nl.elridex.features.awaitMain
@@ -18,6 +20,7 @@ import nl.elridex.features.map.model.PostOfficeMapViewData
 import nl.elridex.features.map.ui.PostOfficeMapActivity
 import nl.elridex.features.map.ui.PostOfficeMapFragment
 import nl.elridex.features.map.ui.PostOfficeMapViewModel
+import nl.elridex.features.tap
 import nl.elridex.services.services.api.json.Area
 import nl.elridex.services.services.api.json.LocationType
 import nl.elridex.services.services.api.json.SerializableLatLng
@@ -26,6 +29,7 @@ import nl.elridex.services.services.user.UserServiceImpl
 import nl.elridex.stubserver.StubServer
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import nl.tpp.mobile.android.features.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -77,7 +81,7 @@ class PostOfficeMapSearchTest {
         assertTrue(body, body.contains("\"northwest\":{\"latitude\":52.4,\"longitude\":4.8}") && body.contains("LetterBox"))
     }
 
-    /** The map screen as the shipment list's order cell opens it: with location allowed it shows my location; zoomed in, it lists the stand-in's offices. */
+    /** The map screen as the shipment list's order cell opens it: with location allowed it shows my location; zoomed in, its list button shows the stand-in's offices on screen, and a tapped office opens its page. */
     @Test
     @Config(application = TestElriDexApplication::class)
     fun theMapScreenShowsMyLocationAndListsTheStandInsPostOfficesOfTheAreaZoomedInOn() {
@@ -89,9 +93,16 @@ class PostOfficeMapSearchTest {
             val fragment = activity.supportFragmentManager.fragments.filterIsInstance<PostOfficeMapFragment>().single()
             fragment.childFragmentManager.fragments.filterIsInstance<SupportMapFragment>().single()
                 .getMapAsync { assertTrue(it.isMyLocationEnabled); it.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(52.09, 5.12), 14f)) }
-            val list = fragment.binding<PostofficeMapFragmentBinding>()!!.locationsListView.adapter
+            val binding = fragment.binding<PostofficeMapFragmentBinding>()!!
+            val list = binding.locationsListView.adapter
             val titles = awaitMain { (0 until list.count).map { (list.getItem(it) as Map<*, *>)["title"] }.takeIf { it.isNotEmpty() } }
             assertEquals(listOf("LetterPackstation 2", "PostOffice 3"), titles.take(2))
+
+            binding.listToggleContainer.root.tap()
+            val row = awaitMain { binding.locationsListView.getChildAt(1) }
+            assertEquals("PostOffice 3", row.findViewById<TextView>(R.id.title_text_view).text)
+            row.tap()
+            awaitMain { activity.currentFragment as? PostOfficeDetailFragment }
         } finally {
             stub.stop()
         }
