@@ -2,18 +2,23 @@ package nl.elridex.features.shipment
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import nl.elridex.app.TestElriDexApplication
 import nl.elridex.app.navigation.FeatureModule
 import nl.elridex.app.view.postnledittext.ElriDexTextInputLayout
 import nl.elridex.features.addressfinder.AddressFinderActivity
+import nl.elridex.features.centreOnScreen
 import nl.elridex.features.popularhours.PostOfficePopularHoursInformationActivity
 import nl.elridex.features.shipment.countries.SelectCountryActivity
 import nl.elridex.features.shipment.search.SearchActivity
+import nl.elridex.features.tap
+import nl.elridex.features.typeIn
 import nl.elridex.shipmentdetail.detail.ShipmentActivity
 import nl.elridex.stubserver.StubScreens
 import nl.elridex.stubserver.StubServer
@@ -87,15 +92,19 @@ class ShipmentLookupScreensTest {
     @Test
     fun theAddressFinderFindsAPostalCodeAndAnAddress() {
         val finder = Robolectric.buildActivity(AddressFinderActivity::class.java).setup().get()
-        finder.findViewById<ElriDexTextInputLayout>(R.id.street_field).setValue("Stationsweg 3511")
-        finder.findViewById<ElriDexTextInputLayout>(R.id.housenumber_field).setValue("5")
-        finder.findViewById<ElriDexTextInputLayout>(R.id.city_field).setValue("Utrecht")
-        assertEquals("Stationsweg 3511 5\n3511AA Rotterdam", await { finder.findViewById<TextView>(R.id.address_text_view).text.toString().takeIf { "AA" in it } })
+        finder.findViewById<View>(R.id.street_field).typeIn("Stationsweg 3511")
+        finder.findViewById<View>(R.id.housenumber_field).typeIn("5")
+        finder.findViewById<View>(R.id.city_field).typeIn("Utrecht")
+        val postalCode = await { finder.findViewById<TextView>(R.id.address_text_view).takeIf { "AA" in it.text } }
+        assertEquals("Stationsweg 3511 5\n3511AA Rotterdam", postalCode.text.toString())
+        postalCode.centreOnScreen()
 
-        finder.findViewById<ViewPager>(R.id.addressfinder_viewpager).currentItem = 1
+        (finder.findViewById<TabLayout>(R.id.sliding_tabs).getChildAt(0) as ViewGroup).getChildAt(1).tap()
+        val pager = finder.findViewById<ViewPager>(R.id.addressfinder_viewpager)
+        await { pager.computeScroll(); pager.takeIf { it.scrollX == it.width } } // Robolectric draws no frame, whose draw would step the paging
         val address = finder.findViewById<View>(R.id.address_field)
-        address.findViewById<ElriDexTextInputLayout>(nl.elridex.features.R.id.postalCodeField).setValue("3511AB")
-        address.findViewById<ElriDexTextInputLayout>(nl.elridex.features.R.id.address_number_field).setValue("12")
+        address.findViewById<View>(R.id.postalCodeField).typeIn("3511AB")
+        address.findViewById<View>(R.id.address_number_field).typeIn("12")
         assertEquals("Postweg 3511 12\n3511AB Rotterdam", await { address.findViewById<TextView>(R.id.address_text_view).text.toString().takeIf { "Postweg" in it } })
     }
 
