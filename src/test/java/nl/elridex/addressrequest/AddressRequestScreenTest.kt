@@ -11,10 +11,12 @@ import kotlinx.coroutines.runBlocking
 import nl.elridex.addressrequest.requestoverview.ListDataType
 import nl.elridex.addressrequest.requestoverview.RequestOverviewAdapter
 import nl.elridex.addressrequest.requestoverview.RequestOverviewFragment
+import nl.elridex.addressrequest.viewrequest.ViewRequestFragment
 import nl.elridex.app.RequestStatus
 import nl.elridex.app.SplitInstallLoader
 import nl.elridex.app.TestElriDexApplication
 import nl.elridex.core.serialization.ElriDexMoshiFactory
+import nl.elridex.features.tapDrawn
 import nl.elridex.services.services.auth.TokenManagerImplementation
 import nl.elridex.stubserver.StubIdentity
 import nl.elridex.stubserver.StubServer
@@ -98,5 +100,9 @@ class AddressRequestScreenTest {
         val titles = (list.adapter as RequestOverviewAdapter).items
             .filterIsInstance<ListDataType.AddressRequestItem>().map { it.addressRequest.name }
         assertEquals(setOf("Verhuizing", "Feest"), titles.toSet())
+
+        val row = (list.adapter as RequestOverviewAdapter).items.indexOfFirst { (it as? ListDataType.AddressRequestItem)?.addressRequest?.name == "Feest" }
+        tapDrawn(list.findViewHolderForAdapterPosition(row)!!.itemView)
+        awaitMain { activity.supportFragmentManager.findFragmentById(R.id.address_request_nav_host_fragment)!!.childFragmentManager.fragments.filterIsInstance<ViewRequestFragment>().singleOrNull() }
     }
 }

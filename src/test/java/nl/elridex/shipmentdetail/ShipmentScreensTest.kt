@@ -1,11 +1,14 @@
 package nl.elridex.shipmentdetail
 
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import nl.elridex.app.TestElriDexApplication
+import nl.elridex.features.tapDrawn
 import nl.elridex.shipmentdetail.detail.ShipmentActivity
 import nl.elridex.shipmentdetail.detail.ShipmentNotFoundActivity
 import nl.elridex.stubserver.StubScreens
@@ -26,7 +29,8 @@ import java.time.Duration
 @Config(application = TestElriDexApplication::class)
 class ShipmentScreensTest {
     private val app = ApplicationProvider.getApplicationContext<TestElriDexApplication>()
-    private val server = StubServer().start()
+    private var now = System.currentTimeMillis()
+    private val server = StubServer(clock = { now }).start()
 
     @After
     fun stopServer() = server.stop()
@@ -54,6 +58,19 @@ class ShipmentScreensTest {
         val detail = Robolectric.buildActivity(ShipmentActivity::class.java, next).setup().get()
         val phase = awaitMain { detail.findViewById<TextView>(R.id.phase_message_text_view)?.text?.toString()?.takeIf { it in StubScreens.PHASES } }
         assertEquals(StubScreens.PHASES.first(), phase)
+    }
+
+    @Test
+    fun aDeliveredShipmentsDetailSendsTheFeedbackTapped() {
+        val next = follow("elridex://shipment?b=3SABC1234567&p=1234AB")
+        now += StubScreens.PHASES.size * StubScreens.PHASE_MS
+
+        val detail = Robolectric.buildActivity(ShipmentActivity::class.java, next).setup().get()
+        val like = awaitMain { detail.findViewById<View>(R.id.feedback_like_button)?.takeIf { it.isShown } }
+        like.requestRectangleOnScreen(Rect(0, 0, like.width, like.height), true) // scrolls the detail to it
+        tapDrawn(like)
+        val shipment = server.state.devices.values.firstNotNullOf { it.shipments["3SABC1234567"] }
+        assertEquals("Positive", awaitMain { shipment.feedback.takeIf { it != "NotStarted" } })
     }
 
     @Test

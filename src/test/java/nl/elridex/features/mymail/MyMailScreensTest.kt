@@ -19,6 +19,7 @@ import nl.elridex.features.mymail.detail.MyMailDetailLetterFragment
 import nl.elridex.features.mymail.detail.MyMailDetailPagerActivity
 import nl.elridex.features.mymail.overview.MailOverviewActivity
 import nl.elridex.features.signInAtStub
+import nl.elridex.features.tapDrawn
 import nl.elridex.stubserver.StubIdentity
 import nl.elridex.stubserver.StubServer
 import nl.tpp.mobile.android.features.R
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.util.Base64
 
 /** The MyMail screens as MyMailService opens them for the account's status at the stand-in server, and the screens they go on to. */
@@ -131,5 +133,18 @@ class MyMailScreensTest {
             .patch("""{"postalCode":"1234AB","houseNumber":"10"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
         val screen = open(MymailNotAvailableActivity::class.java)
         assertEquals(app.getString(R.string.mymail_not_avalable_bussiness), screen.findViewById<TextView>(R.id.mymail_not_available_text).text.toString())
+    }
+
+    @Test
+    fun theConsentScreenRequestsTheLetterForTheFamilyChoiceOnly() {
+        val consent = Robolectric.buildActivity(MymailRequestConsentActivity::class.java).setup().get()
+        tapDrawn(consent.findViewById(R.id.mymail_request_consent_others))
+        tapDrawn(consent.findViewById(R.id.mymail_consent_submit_button))
+        ShadowDialog.getLatestDialog().apply { assertEquals(true, isShowing) }.dismiss()
+
+        tapDrawn(consent.findViewById(R.id.mymail_request_consent_family))
+        tapDrawn(consent.findViewById(R.id.mymail_consent_submit_button))
+        assertEquals(MymailRequestActivationSuccessActivity::class.java.name, started())
+        assertEquals("Requested", JSONObject(letters("/validation")).getString("status"))
     }
 }
