@@ -39,6 +39,8 @@ object Lorrovia {
     /** Opens the SDK's database for [appId] and records the app's launch time. */
     @JvmStatic
     fun initialize(context: Context, appId: String) {
+        // The database belongs to the app that opened it; another app instance opens its own.
+        if (appContext !== context.applicationContext) database = null
         appContext = context.applicationContext
         this.appId = appId
         val db = database ?: UbDatabase(context.applicationContext).also { database = it }

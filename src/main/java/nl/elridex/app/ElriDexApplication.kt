@@ -20,6 +20,8 @@ import io.github.aakira.napier.Napier
 import java.io.File
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import nl.elridex.app.activity.ActivityLifecycleHelper
 import nl.elridex.app.application.ApplicationResetHandler
 import nl.elridex.app.authentication.JwtsRuntimeDependencyWorkaround
@@ -34,6 +36,7 @@ import nl.elridex.app.di.DaggerDomainComponent
 import nl.elridex.app.di.DomainModule
 import nl.elridex.app.di.ModuleInjector
 import nl.elridex.app.navigation.FeatureModuleNavigator
+import nl.elridex.app.tracking.ads.ExternalTrackingServiceLoader
 import nl.elridex.app.utils.getUserAgent
 import nl.elridex.core.extensions.TAG
 import nl.elridex.core.logging.ElriDexLogger
@@ -70,6 +73,20 @@ open class ElriDexApplication : DaggerAndroidApplication(),
     lateinit var activityLifecycleHelper: ActivityLifecycleHelper
 
     val applicationResetHandler by lazy { ApplicationResetHandler(this) }
+
+    /**
+     * Adjust, loaded and switched on or off as the tracking consent says; the tracking service hands
+     * out its Adjust service.
+     */
+    val externalTrackingServiceLoader by lazy {
+        ExternalTrackingServiceLoader(
+            this,
+            appComponent.splitInstallLoader(),
+            appComponent.moshi(),
+            appComponent.servicesPreferenceService(),
+            appComponent.analyticsUseCase(),
+        )
+    }
 
     /**
      * Starts as Creating and is moved between InForeground and InBackground by the process
@@ -224,6 +241,10 @@ open class ElriDexApplication : DaggerAndroidApplication(),
         component.notificationUpdateService().setupNotificationChannels()
         component.initializeDevicePrivacySettingsObserverUseCase().invoke()
         component.initializeProfileCloudUseCase().invoke()
+        component.getPrivacyConsentFlowUseCase().invoke().onEach {
+            val accepted = component.getTrackingConsentUseCase().invoke()?.trackingConsentList.orEmpty().filterValues { it.accepted }
+            externalTrackingServiceLoader.setTrackingSettings(accepted.keys.toList())
+        }.launchIn(GlobalScope)
         applicationResetHandler.startObserving()
         component.initAccountLanguageObserverUseCase().invoke()
     }

@@ -1,5 +1,7 @@
 package nl.elridex.app
 
+import com.salesforce.marketingcloud.MarketingCloudConfig
+import com.salesforce.marketingcloud.notifications.NotificationCustomizationOptions
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -44,6 +46,14 @@ class MarketingCloud(
 
     override fun initMarketingCloud() {
         ContactMigrationWorkaround.migrateIfRequired(application, preferenceService)
+        SFMCSdk.configure(
+            application,
+            MarketingCloudConfig.builder().setNotificationCustomizationOptions(
+                NotificationCustomizationOptions.create { _, message ->
+                    notificationHandlerService.onNotification(getCountrySelectionUseCase(), getLanguageUseCase(), message, true)
+                },
+            ).build(application),
+        )
         SFMCSdk.requestSdk { sdk -> sdk.mp(MarketingCloudOnInitializationSuccessfulClosure1x1(this)) }
 
         getDeviceRegistrationResultFlowUseCase().filterNotNull()

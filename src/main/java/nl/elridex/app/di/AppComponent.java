@@ -89,6 +89,7 @@ import nl.elridex.domain.usecase.theme.GetThemeFlowUseCase;
 import nl.elridex.domain.usecase.theme.GetThemeUseCase;
 import nl.elridex.domain.usecase.tracking.DeleteTrackingConsentUseCase;
 import nl.elridex.domain.usecase.tracking.GetHasGivenTrackingConsentUseCase;
+import nl.elridex.domain.usecase.tracking.GetPrivacyConsentFlowUseCase;
 import nl.elridex.domain.usecase.tracking.GetTrackingConsentUseCase;
 import nl.elridex.domain.usecase.update.GetAppUpdateRequestedAtUseCase;
 import nl.elridex.domain.usecase.update.SetAppUpdateRequestedAtUseCase;
@@ -224,6 +225,8 @@ public interface AppComponent {
     GetThemeUseCase getThemeUseCase();
 
     GetTrackingConsentUseCase getTrackingConsentUseCase();
+
+    GetPrivacyConsentFlowUseCase getPrivacyConsentFlowUseCase();
 
     /**
      * Method name differs from the returned type; callers use this name, so renaming one side

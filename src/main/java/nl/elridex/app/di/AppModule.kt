@@ -262,7 +262,9 @@ class AppModule constructor(
     fun provideTrackingService(
         analyticsUseCase: AnalyticsUseCase,
         setTrackingConsentUseCase: SetTrackingConsentUseCase
-    ): TrackingService = TrackingServiceImpl(analyticsUseCase, setTrackingConsentUseCase)
+    ): TrackingService = TrackingServiceImpl(analyticsUseCase, setTrackingConsentUseCase) {
+        application.externalTrackingServiceLoader.adjustService
+    }
 
     @Provides
     @CoreScope

@@ -1143,6 +1143,11 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
+    public GetPrivacyConsentFlowUseCase getPrivacyConsentFlowUseCase() {
+      return getPrivacyConsentFlowUseCaseProvider.get();
+    }
+
+    @Override
     public GetWithOptionalAuthenticatedUserUseCase getWithOptionalAccessTokenUseCase() {
       return Preconditions.checkNotNullFromComponent(domainComponent.getWithOptionalAuthenticatedUserUseCase());
     }

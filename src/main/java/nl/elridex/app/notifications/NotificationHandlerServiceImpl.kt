@@ -4,17 +4,19 @@ import android.app.Application
 import android.app.PendingIntent
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import com.salesforce.marketingcloud.notifications.NotificationMessage
 import nl.elridex.app.R
+import nl.elridex.app.navigation.FeatureModule
 import nl.elridex.core.notification.ElriDexNotificationChannel
 import nl.elridex.domain.model.Country
 import nl.elridex.domain.model.Language
 
 /**
  * Builds the notification for a Marketing Cloud push: on the channel the message names (shipments
- * otherwise); a tap opens the message's link in the app, or the app itself when it has none. A
- * notification that is not to be shown comes out silent.
+ * otherwise); a tap hands the message's link and custom keys (as the push payload) to the app's
+ * deeplink handler. A notification that is not to be shown comes out silent.
  */
 class NotificationHandlerServiceImpl(
     private val application: Application,
@@ -29,10 +31,9 @@ class NotificationHandlerServiceImpl(
         val channel = ElriDexNotificationChannel.values()
             .firstOrNull { it.channelId == notificationMessage.customKeys()[CHANNEL_KEY] }
             ?: ElriDexNotificationChannel.SHIPMENTS
-        val intent = notificationMessage.url()
-            ?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)).setPackage(application.packageName) }
-            ?: application.packageManager.getLaunchIntentForPackage(application.packageName)
-            ?: Intent()
+        val intent = FeatureModule.HandleDeeplink(application).get()
+            .setData(notificationMessage.url()?.let(Uri::parse))
+            .putExtra(PUSH_NOTIFICATION_EXTRAS, Bundle().apply { notificationMessage.customKeys().forEach { (key, value) -> putString(key, value) } })
         val contentIntent = PendingIntent.getActivity(
             application,
             notificationMessage.hashCode(),
@@ -51,5 +52,6 @@ class NotificationHandlerServiceImpl(
 
     private companion object {
         const val CHANNEL_KEY = "channel"
+        const val PUSH_NOTIFICATION_EXTRAS = "PUSH_NOTIFICATION_EXTRAS"
     }
 }

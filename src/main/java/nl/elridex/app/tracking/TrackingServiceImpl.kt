@@ -13,8 +13,11 @@ import org.threeten.bp.OffsetDateTime
 internal class TrackingServiceImpl(
     private val analyticsUseCase: AnalyticsUseCase,
     private val setTrackingConsentUseCase: SetTrackingConsentUseCase,
+    private val loadedAdjustService: () -> AdjustService? = { null },
 ) : TrackingService {
-    override val adjustService: AdjustService = FallbackAdjustService()
+    /** Adjust once the ads consent has loaded it, the fallback that sends nothing until then. */
+    override val adjustService: AdjustService
+        get() = loadedAdjustService() ?: FallbackAdjustService()
     override val apsisService: ApsisService = FallbackApsisService()
 
     /**

@@ -254,9 +254,10 @@ class AnalyticsUseCase(
                 // Stored before the checks below so that callers arriving meanwhile await this
                 // same request.
                 visitorIdDeferred = deferred
-                val aai = analyticsService?.adobe() ?: throw IllegalStateException()
-                // Without consent the request fails here and the catch turns it into null.
+                // Without consent the request fails here and the catch turns it into null; with it,
+                // the analytics module is loaded first if no call has loaded it yet.
                 isConsentGiven().takeIf { it } ?: throw IllegalStateException()
+                val aai = analyticsService?.adobe() ?: throw IllegalStateException()
 
                 aai.getVisitorId {
                     visitorIdDeferred!!.complete(it)
