@@ -103,9 +103,11 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
                 "phase" to mapOf("index" to phase, "message" to StubScreens.PHASES[phase]),
                 "formatted" to mapOf("title" to StubScreens.PHASES[phase], "body" to text, "short" to text),
                 "returnEligibility" to mapOf("canReturnAtRetail" to (delivered && !sh.returnAtRetail), "pendingReturnAtRetail" to sh.returnAtRetail),
+                "deliveryLocation" to deliveryLocation(sh, phase),
             ),
             "reroute" to mapOf("available" to (!delivered && sh.reroute == null), "beforeFirstDeliveryAttempt" to (phase < 2), "unavailability" to rerouted(base, sh, delivered)),
             "isReturnShipment" to sh.returnAtRetail,
+            "deliveryPreference" to when { sh.reroute != null -> null; sh.barcode in noticeParcels -> "NotAtHomeDeliveryPlace"; else -> "StandardDeliveryPlace" },
             "customerFeedback" to if (delivered) mapOf(
                 "showFeedbackOptions" to (sh.feedback == "NotStarted"), "feedbackStatus" to sh.feedback,
                 "positiveFeedbackUrl" to "${base}web/feedback-positive-${sh.barcode}", "negativeFeedbackUrl" to "${base}web/feedback-negative-${sh.barcode}",
@@ -117,6 +119,19 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
     private fun rerouted(base: String, sh: StubState.Shipment, delivered: Boolean) = sh.reroute?.takeIf { !delivered }?.let {
         mapOf("text" to "Deze zending is al omgeleid ($it). Een zending kan maar één keer worden omgeleid; wil je de bezorging opnieuw wijzigen, neem dan contact op met de klantenservice.",
             "link" to mapOf("text" to "Klantenservice", "url" to "${base}web/service-${sh.barcode}"))
+    }
+
+    /**
+     * Where the parcel goes: the office it was rerouted to; a notice card's parcels (no one was home), once sorted, to the
+     * post office nearest their postal code; else the recipient's address.
+     */
+    private fun deliveryLocation(sh: StubState.Shipment, phase: Int): Map<String, Any?> {
+        val office = sh.reroute?.takeIf { it.startsWith("PostOffice: ") }?.let { locations[it.substringAfter(": ")] }
+            ?: if (sh.barcode in noticeParcels && phase > 0) nearestOffice(sh.postalCode ?: "1234AB") else null
+        val address = (office?.get("address") ?: deliveryAddress(sh)) as Map<*, *>
+        return if (office == null) mapOf("type" to "Recipient", "address" to address, "formatted" to address["formatted"], "header" to "Bezorgadres")
+        else mapOf("deliveryLocationId" to office["locationId"], "type" to "ServicePoint", "companyName" to office["name"], "address" to address,
+            "formatted" to "${office["name"]}\n${address["formatted"]}", "header" to "Ophalen bij")
     }
 
     /** Parcels a notice card (KG code) stands for; Pending until the carrier sorts them. */
@@ -281,7 +296,9 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
                 acc.lettersStatus = "PendingRevoke"; acc.code = codeFor(user, "revoke")
             }
             "_verify", "_verifyrevoke" -> {
-                if (call.jsonBody["validationCode"] != acc.code || acc.code == null) return bad("wrong validation code")
+                if (call.jsonBody["validationCode"] != acc.code || acc.code == null) {
+                    return StubReply.json(mapOf("type" to "ValidationCodeInvalid", "message" to "wrong validation code"), 400)
+                }
                 acc.code = null
                 if (s[1] == "_verify") {
                     acc.lettersStatus = "Validated"
@@ -311,6 +328,13 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
             else -> StubReply.empty(405)
         }
     }
+
+    /** The letters of an account on MyMail, newest first (barcode, partyName, deliveredAt, read), for the server-driven MyMail screens; null when not on MyMail. */
+    fun lettersOf(user: StubIdentity.User): List<Map<String, Any>>? = account(user).takeIf { it.lettersStatus == "Validated" }?.letters?.values
+        ?.sortedByDescending { it.deliveredAt }?.map { mapOf("barcode" to it.barcode, "partyName" to it.partyName, "deliveredAt" to it.deliveredAt, "read" to it.read) }
+
+    /** Marks a letter read, as opening it in the app does; false when the account has no such letter. */
+    fun readLetter(user: StubIdentity.User, barcode: String): Boolean = account(user).letters[barcode]?.let { it.read = true } != null
 
     /** An account not yet validated whose address is no home (the purpose lookup's rule: a house number ending in 0) cannot have MyMail there. */
     private fun lettersStatusOf(user: StubIdentity.User, status: String): String {
@@ -506,18 +530,61 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
             val type = types[i % types.size]
             val lat = nw.getValue("latitude") + (se.getValue("latitude") - nw.getValue("latitude")) * (i + 1) / (max + 1)
             val lon = nw.getValue("longitude") + (se.getValue("longitude") - nw.getValue("longitude")) * (i + 1) / (max + 1)
-            val id = String.format(Locale.ROOT, "%s-%.4f-%.4f", type, lat, lon)
-            locations.getOrPut(id) {
-                val pc = "%04d".format(1000 + (id.hashCode() and 0x7fffffff) % 9000) + "LC"
-                mapOf(
-                    "locationType" to type, "partnerId" to "P${id.hashCode() and 0xffff}", "locationId" to id, "name" to "$type ${i + 1}",
-                    "address" to addressOf(pc, i + 1, null, null), "coordinate" to mapOf("latitude" to lat, "longitude" to lon),
-                    "businessHours" to DAYS.mapIndexed { d, day -> mapOf("day" to day, "hours" to if (d < 6) listOf(mapOf("from" to "09:00", "to" to if (d < 5) "18:00" else "17:00")) else emptyList<Any>()) },
-                    "services" to listOf(type),
-                )
-            }
+            office(type, i + 1, lat, lon)
         }
         return StubReply.json(mapOf("locations" to found))
+    }
+
+    /** An office at a point, kept by its id for later lookups; open 9-18 on weekdays, 9-17 on Saturday, busiest at lunch and after work. */
+    private fun office(type: String, n: Int, lat: Double, lon: Double, name: String = "$type $n"): Map<String, Any?> {
+        val id = String.format(Locale.ROOT, "%s-%.4f-%.4f", type, lat, lon)
+        return locations.getOrPut(id) {
+            val pc = "${nearestTown(lat, lon)}%03dLC".format((id.hashCode() and 0x7fffffff) % 1000) // in the nearest town
+            mapOf(
+                "locationType" to type, "partnerId" to "P${id.hashCode() and 0xffff}", "locationId" to id, "name" to name,
+                "address" to addressOf(pc, n, null, null), "coordinate" to mapOf("latitude" to lat, "longitude" to lon),
+                "businessHours" to DAYS.mapIndexed { d, day -> mapOf("day" to day, "hours" to if (d < 6) listOf(mapOf("from" to "09:00", "to" to if (d < 5) "18:00" else "17:00")) else emptyList<Any>()) },
+                "popularHours" to DAYS.mapIndexed { d, day ->
+                    if (d == 6) mapOf("day" to day, "status" to "Closed", "hours" to emptyList<Any>())
+                    else mapOf("day" to day, "status" to "Open", "hours" to (9 until if (d < 5) 18 else 17).map { h ->
+                        val peak = when (h) { 12, 13 -> 60; 17 -> 50; 11, 14, 16 -> 30; else -> 10 }
+                        mapOf("hour" to h, "rating" to minOf(100, peak + ("$id$d$h".hashCode() and 0x7fffffff) % 30))
+                    })
+                },
+                "services" to listOf(type),
+            )
+        }
+    }
+
+    /**
+     * The post offices in an area, the nearest to its centre first: one in each cell of a fixed grid over the
+     * country (about 2 by 2 km), at a spot taken from the cell, so the same place always has the same offices.
+     */
+    fun officesIn(north: Double, west: Double, south: Double, east: Double, max: Int): List<Map<String, Any?>> {
+        val rows = Math.floor(south / OFFICE_CELL).toInt()..Math.floor(north / OFFICE_CELL).toInt()
+        val cols = Math.floor(west / OFFICE_CELL).toInt()..Math.floor(east / OFFICE_CELL).toInt()
+        if (rows.count().toLong() * cols.count() > 2500) return emptyList()
+        val spots = rows.flatMap { r -> cols.map { c ->
+            val h = "$r/$c".hashCode()
+            (r + (h and 0xff) / 256.0) * OFFICE_CELL to (c + (h ushr 8 and 0xff) / 256.0) * OFFICE_CELL
+        } }.filter { (lat, lon) -> lat in south..north && lon in west..east }
+        val (midLat, midLon) = (north + south) / 2 to (west + east) / 2
+        return spots.sortedBy { (lat, lon) -> (lat - midLat) * (lat - midLat) + (lon - midLon) * (lon - midLon) }.take(max)
+            .map { (lat, lon) -> office("PostOffice", 1, lat, lon, "Postkantoor ${TOWNS[nearestTown(lat, lon)]}") }
+    }
+
+    /** The post office nearest a postal code: a few streets north-east of the code's point. */
+    private fun nearestOffice(pc: String): Map<String, Any?> =
+        coordinateOf(pc).let { (lat, lon) -> office("PostOffice", 1, lat + 0.002, lon + 0.003, "Postkantoor ${TOWNS[pc.first().digitToIntOrNull() ?: 0]}") }
+
+    private fun nearestTown(lat: Double, lon: Double) =
+        (1 until TOWN_CENTRES.size).minBy { (TOWN_CENTRES[it].first - lat).let { d -> d * d } + (TOWN_CENTRES[it].second - lon).let { d -> d * d } }
+
+    /** A point for a postal code: the centre of the town its first digit names, moved by its next digits. */
+    fun coordinateOf(pc: String): Pair<Double, Double> {
+        val digits = pc.take(4).toIntOrNull() ?: 1234
+        val (lat, lon) = TOWN_CENTRES[digits / 1000 % 10]
+        return lat + (digits / 10 % 10 - 5) * 0.01 to lon + (digits % 10 - 5) * 0.01
     }
 
     /** A message for each followed shipment that arrived and is not excluded. */
@@ -535,10 +602,12 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
         "catalogues" -> StubReply.json(mapOf("standard" to mapOf("stampTypes" to STAMPS.map { (name, postal) ->
             mapOf(
                 "name" to name, "stampName" to "Persoonlijke $name", "description" to "Eigen foto op een $name zegel", "imageLink" to "${call.base}img/stamp-$name.png",
-                "dimensions" to mapOf("imageWidth" to 600, "imageHeight" to 700),
+                "dimensions" to mapOf("imageWidth" to STAMP_SIZE.first, "imageHeight" to STAMP_SIZE.second, "paddingTop" to STAMP_FRAME,
+                    "paddingRight" to STAMP_FRAME, "paddingBottom" to STAMP_FRAME, "paddingLeft" to STAMP_FRAME),
                 "backsideTypes" to listOf(mapOf("type" to "Gummed", "unitOfMeasurements" to listOf(mapOf(
-                    "unit" to "Sheet", "productCode" to "PS-$name", "postalValue" to postal, "defaultServiceFee" to 195, "description" to "Vel van 10",
-                    "staffels" to listOf(1, 5, 10).map { n -> mapOf("numberOfProducts" to n, "price" to n * (postal * 10 + 195)) },
+                    "unit" to "Sheet", "productCode" to "PS-$name", "postalValue" to postal * STAMPS_PER_SHEET, "defaultServiceFee" to 195, "description" to "Vel van $STAMPS_PER_SHEET",
+                    // a sheet's printing price, over its postal value, falls as more sheets are ordered
+                    "staffels" to SHEET_PRICES.map { (n, price) -> mapOf("numberOfProducts" to n, "price" to price) },
                 )))),
             )
         })))
@@ -670,7 +739,9 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
         private val BARCODE = Regex("[0-9A-Z]{8,30}")
         private val KG = Regex("KG[A-Z0-9]{8,40}")
         private val POSTAL_CODE = Regex("[1-9][0-9]{3}[A-Z]{2}")
-        private val TOWNS = listOf("Onbekend", "Amsterdam", "Den Haag", "Rotterdam", "Breda", "Eindhoven", "Nijmegen", "Arnhem", "Zwolle", "Groningen")
+        val TOWNS = listOf("Onbekend", "Amsterdam", "Den Haag", "Rotterdam", "Breda", "Eindhoven", "Nijmegen", "Arnhem", "Zwolle", "Groningen")
+        private const val OFFICE_CELL = 0.02
+        val TOWN_CENTRES = listOf(52.09 to 5.12, 52.37 to 4.90, 52.08 to 4.31, 51.92 to 4.48, 51.59 to 4.78, 51.44 to 5.48, 51.84 to 5.86, 51.98 to 5.91, 52.52 to 6.09, 53.22 to 6.57)
         private val PROFILE_FIELDS = setOf("salutation", "initials", "firstName", "middleName", "lastName", "phoneNumber")
         private val DAYS = listOf("Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday")
         // iso code, Dutch name, English name, postal code hint, catalogue region
@@ -687,6 +758,11 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
             CatalogueKind.letterStampCode to listOf(20 to 121, 50 to 242, 100 to 363),
         )
         private val STAMPS = listOf("Nederland" to 121, "Internationaal" to 250)
+        private const val STAMPS_PER_SHEET = 10
+        private val SHEET_PRICES = listOf(1 to 495, 5 to 445, 10 to 395)
+        /** A photo stamp template's size and frame width in pixels: the photo shows through the window inside the frame. */
+        val STAMP_SIZE = 600 to 700
+        const val STAMP_FRAME = 60
         private val CARDS = listOf("Default" to 395, "Folded" to 495)
         private val BANKS = listOf("ABN AMRO", "ING", "Rabobank", "SNS", "Triodos")
         private val REASONS = listOf("Verhuizing", "Bruiloft", "Geboorte", "Feest", "Anders")

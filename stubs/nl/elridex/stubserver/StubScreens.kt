@@ -4,7 +4,8 @@
  * JSON shapes that data/dynamicui/remote/model reads, from the device's and account's state:
  * the five home tabs (screen/overview, follow, send, account, service; also ...Tab), a
  * shipment's screen, a product's send screen; forms (Form/TrackShipment adds a shipment to the
- * follow tab, Form/SendPrice/<product> prices a weight), commands (Command/Shipment/<barcode>
+ * follow tab, Form/SendPrice/<product> prices a weight, Form/Locations lists the post offices in the area that
+ * the post-office map (Screen/Locations, from the service tab) shows), commands (Command/Shipment/<barcode>
  * DELETE stops following, .../Seen marks it seen) and deeplinks. A followed shipment moves one
  * phase on every PHASE_MS after it was added.
  */
@@ -14,7 +15,7 @@ import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
-class StubScreens(private val state: StubState, private val identity: StubIdentity) {
+class StubScreens(private val state: StubState, private val identity: StubIdentity, private val mobile: StubMobile) {
 
     private class Product(val title: String, val icon: String, val bands: List<Pair<Int, Int>>)
 
@@ -50,8 +51,11 @@ class StubScreens(private val state: StubState, private val identity: StubIdenti
             "overviewtab", "overview" -> overview(base, device, user, dutch = call.header("Accept-Language")?.lowercase()?.startsWith("nl") == true)
             "followtab", "follow", "receive" -> follow(base, device)
             "sendtab" -> send(base)
-            "accounttab", "account" -> account(device, user)
+            "accounttab", "account" -> account(base, device, user, call.header("App-Country")?.uppercase() ?: "NL")
             "servicetab", "service" -> service(base)
+            "locations" -> locations(base)
+            "mymail" -> myMail(base, user, s.takeIf { it.getOrNull(1)?.lowercase() == "letter" }?.getOrNull(2)?.uppercase())
+            "notifications" -> notifications(device, user)
             "shipment" -> s.getOrNull(1)?.let { device.shipments[it.uppercase()] }?.let { shipment(it) }
             "send" -> s.getOrNull(1)?.lowercase()?.let { key -> products[key]?.let { sendProduct(key, it) } } ?: send(base).takeIf { s.size == 1 }
             else -> null
@@ -85,6 +89,11 @@ class StubScreens(private val state: StubState, private val identity: StubIdenti
                 inputText("barcode", "Barcode", "For example 3SABCD1234567", entered["barcode"], error),
                 inputText("postalCode", "Postal code (optional)", "The postal code of the address", entered["postalCode"], null),
                 button("follow", "Follow", mapOf("type" to "Submit")),
+                button("scan", "Scan a barcode", mapOf(
+                    "type" to "ScanBarcode", "autoSubmit" to true, "barcodeTypes" to listOf("Code128", "Code39", "QR"), "barcodeRegexes" to listOf(BARCODE.pattern),
+                    "hintInitial" to "Point the camera at the barcode", "hintRecognized" to "Barcode found", "hintNotRecognized" to "This is no shipment's barcode",
+                    "barcodeInputId" to "barcode", "postalCodeInputId" to "postalCode",
+                ), style = "Secondary"),
             ),
             header = "Track a shipment",
         )
@@ -128,7 +137,7 @@ class StubScreens(private val state: StubState, private val identity: StubIdenti
         )
     }
 
-    private fun account(device: StubState.Device, user: StubIdentity.User?): Map<String, Any?> {
+    private fun account(base: String, device: StubState.Device, user: StubIdentity.User?, country: String): Map<String, Any?> {
         val items = if (user == null) {
             listOf(
                 heading("account", "Your account", "Not logged in"),
@@ -151,10 +160,26 @@ class StubScreens(private val state: StubState, private val identity: StubIdenti
                     "contentDescription" to cd("Logged in as ${user.name}"),
                 ),
                 mapOf("type" to "DescriptionList", "id" to "details", "descriptions" to details, "contentDescription" to cd("Account details")),
+                mapOf(
+                    "type" to "Default", "id" to "address-requests", "title" to "Address requests", "subtitle" to "Ask people for their address",
+                    "asset" to mapOf("type" to "Icon", "icon" to icon(base, "Address")), "action" to presentScreen("${base}api/AddressRequest/Landing", "Address requests"),
+                    "contentDescription" to cd("Address requests: ask people for their address"),
+                ),
+                mapOf(
+                    "type" to "Default", "id" to "mymail", "title" to "MyMail", "subtitle" to "The letters on their way to you",
+                    "asset" to mapOf("type" to "Icon", "icon" to icon(base, "Letter")), "action" to presentScreen("Screen/MyMail", "MyMail"),
+                    "contentDescription" to cd("MyMail: the letters on their way to you"),
+                ),
                 button("logout", "Log out", mapOf("type" to "Logout", "action" to mapOf("type" to "RefreshScreen")), style = "Secondary"),
             )
         }
-        return screen("account", "Account", listOf(list("account", items + mapOf("type" to "AppInfo", "id" to "app-info"))))
+        val other = if (country == "BE") "NL" to "The Netherlands" else "BE" to "Belgium"
+        val switchCountry = mapOf(
+            "type" to "Default", "id" to "country", "title" to "Use the app in ${other.second}", "subtitle" to "Now: ${if (country == "BE") "Belgium" else "The Netherlands"}",
+            "action" to mapOf("type" to "SwitchCountry", "country" to other.first, "message" to "The app now shows the services of ${other.second}."),
+            "contentDescription" to cd("Use the app in ${other.second}"),
+        )
+        return screen("account", "Account", listOf(list("account", items + switchCountry + mapOf("type" to "AppInfo", "id" to "app-info"))))
     }
 
     private fun service(base: String): Map<String, Any?> {
@@ -170,13 +195,111 @@ class StubScreens(private val state: StubState, private val identity: StubIdenti
         val links = listOf("privacy" to "Privacy statement", "terms" to "Terms and conditions").map { (page, title) ->
             mapOf("type" to "Default", "id" to "link-$page", "title" to title, "action" to openWeb(base, page), "contentDescription" to cd(title))
         }
+        val chat = mapOf(
+            "type" to "Default", "id" to "chat", "title" to "Chat with us", "subtitle" to "Ask our assistant",
+            "asset" to mapOf("type" to "Icon", "icon" to icon(base, "Chat")), "action" to mapOf("type" to "PresentChat", "url" to "${base}web/chat"),
+            "contentDescription" to cd("Chat with us"),
+        )
+        val offices = mapOf(
+            "type" to "Default", "id" to "post-offices", "title" to "Post offices", "subtitle" to "Opening hours and busy times near you",
+            "asset" to mapOf("type" to "Icon", "icon" to icon(base, "Location")), "action" to presentScreen("Screen/Locations", "Post offices"),
+            "contentDescription" to cd("Post offices near you"),
+        )
         return screen(
             "service", "Service",
             listOf(
+                list("find", listOf(offices, chat)),
                 mapOf("type" to "Grid", "id" to "topics", "header" to mapOf("id" to "topics-header", "title" to "Popular topics"), "items" to cards),
                 list("links", links, header = "More"),
             ),
         )
+    }
+
+    /**
+     * The post offices on a map or in a list: the app finds the place or postal code typed in the search field,
+     * then posts the area it shows to Form/Locations.
+     */
+    private fun locations(base: String) = mapOf(
+        "type" to "Map", "id" to "locations", "header" to mapOf("type" to "Bar", "title" to "Post offices"),
+        "addressSearchField" to mapOf("icon" to icon(base, "Search"), "placeholder" to "Place or postal code"),
+        "views" to listOf(
+            mapOf("type" to "List", "title" to "List", "image" to image(base, "no-offices", "No post offices"), "description" to "Search a place or postal code to list its post offices."),
+            mapOf("type" to "Map", "title" to "Map"),
+        ),
+        "locationSearchConfiguration" to mapOf("areaRadius" to 13.0, "zoomLevelThreshold" to 12.0),
+        "locationSearchForm" to mapOf("url" to "Form/Locations", "method" to "POST"),
+        "serviceArea" to mapOf("northWest" to mapOf("latitude" to 53.6, "longitude" to 3.3), "southEast" to mapOf("latitude" to 50.7, "longitude" to 7.3)),
+        "initialArea" to listOf(mapOf("type" to "User", "unused" to true)),
+    )
+
+    /** The offices in the posted area ({northWest, southEast}), each with its address, today's hours and a route to it. */
+    private fun officesIn(base: String, area: Map<*, *>?): StubReply {
+        fun corner(name: String) = (area?.get(name) as? Map<*, *>)?.let { (it["latitude"] as? Number)?.toDouble() to (it["longitude"] as? Number)?.toDouble() }
+        val (north, west) = corner("northWest") ?: return StubReply.json(mapOf("alert" to alert("Post offices", "No area to search in.")), 422)
+        val (south, east) = corner("southEast") ?: return StubReply.json(mapOf("alert" to alert("Post offices", "No area to search in.")), 422)
+        if (north == null || west == null || south == null || east == null) return StubReply.json(mapOf("alert" to alert("Post offices", "No area to search in.")), 422)
+        val day = Instant.ofEpochMilli(state.clock()).atZone(ZoneId.systemDefault()).dayOfWeek.value - 1
+        val offices = mobile.officesIn(north, west, south, east, 20)
+        if (offices.isEmpty()) return StubReply.json(mapOf("type" to "Empty", "image" to image(base, "no-offices", "No post offices"), "description" to "There is no post office in this area."))
+        return StubReply.json(mapOf("type" to "Locations", "locations" to offices.map { office ->
+            val at = office["coordinate"] as Map<*, *>
+            val hours = ((office["businessHours"] as List<*>)[day] as Map<*, *>)["hours"] as List<*>
+            val today = (hours.firstOrNull() as? Map<*, *>)?.let { "open today ${it["from"]}-${it["to"]}" } ?: "closed today"
+            val address = ((office["address"] as Map<*, *>)["formatted"] as String).replace('\n', ',')
+            mapOf("coordinate" to at, "items" to listOf(mapOf(
+                "icon" to icon(base, "PostOffice"), "title" to office["name"], "description" to "$address, $today",
+                "action" to mapOf("type" to "OpenMaps", "destination" to at), "contentDescription" to cd("${office["name"]}, $address, $today"),
+            )))
+        }))
+    }
+
+    /**
+     * The app's push channels as switches that set the device's push settings (the ones the older V4 device
+     * settings hold too); letters only for an account on MyMail.
+     */
+    private fun notifications(device: StubState.Device, user: StubIdentity.User?): Map<String, Any?> {
+        fun switch(channel: String, title: String, on: Boolean) = mapOf(
+            "type" to "PushNotificationSwitch", "id" to "push-$channel", "channel" to channel, "value" to on, "title" to title,
+            "onAction" to mapOf("type" to "Command", "method" to "PUT", "url" to "Command/Notifications/$channel/On"),
+            "offAction" to mapOf("type" to "Command", "method" to "PUT", "url" to "Command/Notifications/$channel/Off"),
+            "contentDescription" to cd("$title: " + if (on) "on" else "off"),
+        )
+        val items = listOfNotNull(
+            switch("Shipments", "Shipments", device.push == "On"),
+            user?.takeIf { mobile.lettersOf(it) != null }?.let { switch("Letters", "Letters (MyMail)", device.pushMyMail == "On") },
+            text("why", "Get a message when a shipment you follow or a letter for you moves on."),
+        )
+        return screen("notifications", "Notifications", listOf(list("notifications", items)))
+    }
+
+    /** MyMail: the account's letters as a grid, newest first; with a barcode, that letter, which opening marks read. */
+    private fun myMail(base: String, user: StubIdentity.User?, barcode: String?): Map<String, Any?>? {
+        val letters = user?.let { mobile.lettersOf(it) }
+            ?: return screen("mymail", "MyMail", listOf(list("mymail", listOfNotNull(
+                text("why", if (user == null) "Log in to see the letters on their way to you." else "Activate MyMail to see the letters on their way to you."),
+                if (user == null) button("login", "Log in", mapOf("type" to "Login", "action" to mapOf("type" to "RefreshScreen"))) else null,
+            ))))
+        fun day(l: Map<String, Any>) = DAY.format(Instant.ofEpochMilli(l["deliveredAt"] as Long).atZone(ZoneId.systemDefault()))
+        if (barcode != null) {
+            val letter = letters.firstOrNull { it["barcode"] == barcode } ?: return null
+            mobile.readLetter(user ?: return null, barcode)
+            val details = listOf("From" to letter["partyName"], "Delivered" to day(letter), "Barcode" to barcode).map { (t, d) -> mapOf("term" to t, "description" to d) }
+            return screen("letter-$barcode", letter["partyName"] as String, listOf(list("letter", listOf(
+                mapOf("type" to "ImageViewer", "id" to "scan", "image" to image(base, "letter-$barcode", "Letter from ${letter["partyName"]}"), "contentDescription" to cd("Letter from ${letter["partyName"]}")),
+                mapOf("type" to "DescriptionList", "id" to "details", "descriptions" to details, "contentDescription" to cd("Letter details")),
+            ))), refreshTags = listOf(TAG_LETTERS))
+        }
+        val items = letters.map { l ->
+            val unread = l["read"] != true
+            mapOf(
+                "type" to "Letter", "id" to "letter-${l["barcode"]}", "image" to image(base, "letter-${l["barcode"]}", "Letter from ${l["partyName"]}"),
+                "isUnread" to unread, "label" to day(l), "title" to l["partyName"], "action" to presentScreen("Screen/MyMail/Letter/${l["barcode"]}", l["partyName"] as String),
+                "contentDescription" to cd("Letter from ${l["partyName"]}, ${day(l)}" + if (unread) ", new" else ""),
+            )
+        }
+        val sections = if (items.isEmpty()) listOf(list("mymail", listOf(text("none", "No letters are on their way to you."))))
+        else listOf(mapOf("type" to "Grid", "id" to "letters", "header" to mapOf("id" to "letters-header", "title" to "Your letters"), "items" to items))
+        return screen("mymail", "MyMail", sections, refreshTags = listOf(TAG_LETTERS))
     }
 
     private fun shipment(sh: StubState.Shipment): Map<String, Any?> {
@@ -241,11 +364,17 @@ class StubScreens(private val state: StubState, private val identity: StubIdenti
                     ),
                 )
             }
+            "locations" -> officesIn(call.base, values["area"] as? Map<*, *>)
             else -> StubReply.notFound(call.path)
         }
     }
 
     private fun command(s: List<String>, call: StubCall, device: StubState.Device): StubReply {
+        if (s.firstOrNull()?.lowercase() == "notifications") {
+            val on = when (s.getOrNull(2)?.lowercase()) { "on" -> "On"; "off" -> "Off"; else -> return StubReply.notFound(call.path) }
+            when (s.getOrNull(1)?.lowercase()) { "shipments" -> device.push = on; "letters" -> device.pushMyMail = on; else -> return StubReply.notFound(call.path) }
+            return StubReply.json(mapOf("sideEffects" to listOf(mapOf("type" to "AccessibilityAnnounce", "message" to "${s[1]} notifications ${on.lowercase()}"))))
+        }
         if (s.firstOrNull()?.lowercase() != "shipment") return StubReply.notFound(call.path)
         val barcode = s.getOrNull(1)?.uppercase()
         val sh = barcode?.let { device.shipments[it] }
@@ -455,10 +584,12 @@ class StubScreens(private val state: StubState, private val identity: StubIdenti
     companion object {
         const val PHASE_MS = 2 * 60 * 1000L
         const val TAG_SHIPMENTS = "shipments"
+        const val TAG_LETTERS = "letters"
         val PHASES = listOf("Announced", "Sorted", "On its way", "Delivered")
         private val WIDGET_ICONS = listOf("PackageBig", "SortPackage", "Van", "PackageDelivered")
         private val BARCODE = Regex("[0-9A-Z]{8,30}")
         private val TABS = mapOf("follow" to "Follow", "track" to "Follow", "send" to "Send", "account" to "Account", "service" to "Service")
         private val TIME = DateTimeFormatter.ofPattern("d MMM yyyy HH:mm")
+        private val DAY = DateTimeFormatter.ofPattern("d MMM yyyy")
     }
 }

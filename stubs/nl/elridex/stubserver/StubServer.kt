@@ -19,6 +19,7 @@ package nl.elridex.stubserver
 import com.squareup.moshi.Moshi
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.AlphaComposite
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
@@ -127,8 +128,8 @@ class StubServer(
 ) {
     val state = StubState(clock)
     val identity = StubIdentity(state)
-    private val screens = StubScreens(state, identity)
     val mobile = StubMobile(state, identity)
+    private val screens = StubScreens(state, identity, mobile)
     private var server: HttpServer? = null
 
     val port: Int get() = server?.address?.port ?: requestedPort
@@ -190,12 +191,21 @@ class StubServer(
         return StubReply.empty(202)
     }
 
-    /** A square PNG in a colour taken from the name, so each image the answers name exists. */
+    /**
+     * A square PNG in a colour taken from the name, so each image the answers name exists; a photo stamp's
+     * template (stamp-...) is a frame of the catalogue's size with a transparent window for the photo.
+     */
     private fun image(name: String): StubReply {
-        val img = BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB)
+        val (w, h) = if (name.startsWith("stamp-")) StubMobile.STAMP_SIZE else 96 to 96
+        val img = BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB)
         val g = img.createGraphics()
         g.color = Color(name.hashCode() or 0x404040)
-        g.fillRect(0, 0, 96, 96)
+        g.fillRect(0, 0, w, h)
+        if (name.startsWith("stamp-")) {
+            val frame = StubMobile.STAMP_FRAME
+            g.composite = AlphaComposite.Clear
+            g.fillRect(frame, frame, w - 2 * frame, h - 2 * frame)
+        }
         g.dispose()
         val out = ByteArrayOutputStream()
         ImageIO.write(img, "png", out)

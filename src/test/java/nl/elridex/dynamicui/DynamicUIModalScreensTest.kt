@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.core.view.children
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -20,6 +21,14 @@ import nl.elridex.app.TestElriDexApplication
 import nl.elridex.app.dynamicui.DynamicUIArguments
 import nl.elridex.app.dynamicui.DynamicUIFeatureArgs
 import nl.elridex.app.navigation.FeatureModule
+import nl.elridex.features.signInAtStub
+import nl.elridex.stubserver.StubIdentity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import java.util.Base64
 import nl.elridex.stubserver.StubServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -134,5 +143,32 @@ class DynamicUIModalScreensTest {
         server.start()
         tap(app.getString(R.string.error_offline_refresh_button_title))
         await("What do you send?")
+    }
+
+    @Test
+    fun theServiceTabOpensThePostOfficeMapWithItsViews() {
+        open("Screen/ServiceTab")
+        await("Post offices")
+        tap("Post offices")
+        await("List")
+        await("Map")
+    }
+
+    @Test
+    fun myMailShowsTheAccountsLettersAndOpeningOneShowsItAsRead() {
+        val token = signInAtStub(app)
+        val user = StubIdentity.User(JSONObject(String(Base64.getUrlDecoder().decode(token.split('.')[1]))).getString("sub"), "", "")
+        fun post(path: String, body: String) = OkHttpClient().newCall(Request.Builder().url("${server.baseUrl}mobile/api/letters/validation/$path")
+            .header("Authorization", "Bearer $token").post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        post("_request", "{}")
+        post("_verify", """{"validationCode":"${server.mobile.codeFor(user, "request")}"}""")
+
+        open("Screen/AccountTab")
+        await("MyMail")
+        tap("MyMail")
+        await("Your letters")
+        compose.onAllNodesWithContentDescription("Letter from Belastingdienst", substring = true)[0].performClick() // the letter's card
+        await("Barcode")
+        assertEquals(listOf(true), server.mobile.lettersOf(user)!!.filter { it["partyName"] == "Belastingdienst" }.map { it["read"] })
     }
 }

@@ -117,8 +117,13 @@ class MyMailScreensTest {
         letters("/validation/_request", "{}")
         open(MymailActivationPendingActivity::class.java).findViewById<View>(R.id.mymail_landing_requested_subscribe_button).performClick()
         val enter = next(MymailEnterActivationCodeActivity::class.java)
-        enter.findViewById<ElriDexTextInputLayout>(R.id.mymail_enter_activation_code_field).value = server.mobile.codeFor(user, "request")
+        val field = enter.findViewById<ElriDexTextInputLayout>(R.id.mymail_enter_activation_code_field)
+        val code = server.mobile.codeFor(user, "request")
+        field.value = if (code == "000000") "111111" else "000000" // a mistyped code: the field says so
         enter.findViewById<SwitchCompat>(R.id.enter_activation_code_switch).isChecked = true
+        enter.findViewById<View>(R.id.mymail_enter_activation_code_submit_button).performClick()
+        awaitMain { field.error?.toString()?.takeIf { it == app.getString(R.string.mymail_enter_activation_code_field_invalid) } }
+        field.value = code
         enter.findViewById<View>(R.id.mymail_enter_activation_code_submit_button).performClick()
 
         assertEquals(MymailEnterActivationCodeSuccessActivity::class.java.name, started())

@@ -1,6 +1,8 @@
 package nl.elridex.features.selfiestamp
 
+import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -11,7 +13,10 @@ import java.time.Duration
 import nl.elridex.app.TestElriDexApplication
 import nl.elridex.features.selfiestamp.activities.stampeditactivity.StampEditActivity
 import nl.elridex.features.selfiestamp.activities.stampintro.StampIntroActivity
+import nl.elridex.features.selfiestamp.activities.stamptypeoptions.StampTypeOptionsActivity
+import nl.elridex.services.utils.CurrencyUtils
 import nl.elridex.features.selfiestamp.activities.stamptypeselection.StampTypeSelectionActivity
+import nl.elridex.services.services.api.json.selfiestamp.models.FileName
 import nl.elridex.services.services.api.json.selfiestamp.models.SelectedOrder
 import nl.elridex.stubserver.StubServer
 import nl.tpp.mobile.android.features.R
@@ -52,5 +57,15 @@ class StampTypeSelectionTest {
         val editor = Robolectric.buildActivity(StampEditActivity::class.java, edit).setup().get()
         repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
         assertEquals(View.VISIBLE, editor.findViewById<View>(R.id.imagePicker).visibility) // no photo chosen yet: the editor asks for one
+
+        // ten sheets: each sheet's printing costs 1.00 less than one sheet's, so 10.00 off in all
+        val order = edit.getSerializableExtra(SelectedOrder::class.java.name) as SelectedOrder
+        app.openFileOutput(FileName.positionedSelfieImage.fileName, Context.MODE_PRIVATE).use { // the photo as the editor places it
+            Bitmap.createBitmap(48, 56, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, it)
+        }
+        val options = Robolectric.buildActivity(StampTypeOptionsActivity::class.java, Intent(app, StampTypeOptionsActivity::class.java)
+            .putExtra(SelectedOrder::class.java.name, order.copy(quantity = 10))).setup().get()
+        val discount = app.getString(R.string.selfiestamp_type_options_discount_text, CurrencyUtils().formatCurrency(options, 1000, false, false), "10")
+        assertEquals(discount, options.findViewById<TextView>(R.id.discountText).text.toString())
     }
 }
