@@ -1,5 +1,7 @@
 package nl.elridex.features
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.PointF
 import android.graphics.Rect
 import android.os.Looper
@@ -10,17 +12,20 @@ import android.view.View
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
+/** Draws a frame of the view's window as the screen would: Robolectric draws none, and paging and fragment animations step in draw. */
+private fun View.drawFrame() = rootView.run { if (width > 0 && height > 0) draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) }
+
 /**
  * Where a finger would touch the view: scrolled into view by its scrolling parents, it must be shown with a size
  * and its centre must come to lie inside the window (once sliding or paging has settled); that centre, in window
  * coordinates.
  */
 internal fun View.centreOnScreen(): PointF {
-    awaitMain { takeIf { isShown && width > 0 && height > 0 } }
+    awaitMain { drawFrame(); takeIf { isShown && width > 0 && height > 0 } }
     requestRectangleOnScreen(Rect(0, 0, width, height), true)
     fun centre() = IntArray(2).also { getLocationInWindow(it) }.let { PointF(it[0] + width / 2f, it[1] + height / 2f) }
     fun inside(at: PointF) = at.x in 0f..rootView.width.toFloat() && at.y in 0f..rootView.height.toFloat()
-    val centre = runCatching { awaitMain { centre().takeIf(::inside) } }.getOrElse { centre() }
+    val centre = runCatching { awaitMain { drawFrame(); centre().takeIf(::inside) } }.getOrElse { centre() }
     assertTrue("$this (${width}x$height at $centre) lies outside its window", inside(centre))
     return centre
 }

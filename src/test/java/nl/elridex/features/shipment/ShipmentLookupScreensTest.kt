@@ -7,7 +7,6 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import nl.elridex.app.TestElriDexApplication
 import nl.elridex.app.navigation.FeatureModule
@@ -100,8 +99,6 @@ class ShipmentLookupScreensTest {
         postalCode.centreOnScreen()
 
         (finder.findViewById<TabLayout>(R.id.sliding_tabs).getChildAt(0) as ViewGroup).getChildAt(1).tap()
-        val pager = finder.findViewById<ViewPager>(R.id.addressfinder_viewpager)
-        await { pager.computeScroll(); pager.takeIf { it.scrollX == it.width } } // Robolectric draws no frame, whose draw would step the paging
         val address = finder.findViewById<View>(R.id.address_field)
         address.findViewById<View>(R.id.postalCodeField).typeIn("3511AB")
         address.findViewById<View>(R.id.address_number_field).typeIn("12")
