@@ -16,7 +16,7 @@ import nl.elridex.app.RequestStatus
 import nl.elridex.app.SplitInstallLoader
 import nl.elridex.app.TestElriDexApplication
 import nl.elridex.core.serialization.ElriDexMoshiFactory
-import nl.elridex.features.tapDrawn
+import nl.elridex.features.tap
 import nl.elridex.services.services.auth.TokenManagerImplementation
 import nl.elridex.stubserver.StubIdentity
 import nl.elridex.stubserver.StubServer
@@ -102,7 +102,7 @@ class AddressRequestScreenTest {
         assertEquals(setOf("Verhuizing", "Feest"), titles.toSet())
 
         val row = (list.adapter as RequestOverviewAdapter).items.indexOfFirst { (it as? ListDataType.AddressRequestItem)?.addressRequest?.name == "Feest" }
-        tapDrawn(list.findViewHolderForAdapterPosition(row)!!.itemView)
+        list.findViewHolderForAdapterPosition(row)!!.itemView.tap()
         awaitMain { activity.supportFragmentManager.findFragmentById(R.id.address_request_nav_host_fragment)!!.childFragmentManager.fragments.filterIsInstance<ViewRequestFragment>().singleOrNull() }
     }
 }

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import nl.elridex.app.TestElriDexApplication
-import nl.elridex.features.tapDrawn
+import nl.elridex.features.tap
 import nl.elridex.shipmentdetail.detail.ShipmentActivity
 import nl.elridex.shipmentdetail.detail.ShipmentNotFoundActivity
 import nl.elridex.stubserver.StubScreens
@@ -73,7 +73,7 @@ class ShipmentScreensTest {
         val detail = Robolectric.buildActivity(ShipmentActivity::class.java, next).setup().get()
         val like = awaitMain { detail.findViewById<View>(R.id.feedback_like_button)?.takeIf { it.isShown } }
         like.requestRectangleOnScreen(Rect(0, 0, like.width, like.height), true) // scrolls the detail to it
-        tapDrawn(like)
+        like.tap()
         val shipment = server.state.devices.values.firstNotNullOf { it.shipments["3SABC1234567"] }
         assertEquals("Positive", awaitMain { shipment.feedback.takeIf { it != "NotStarted" } })
     }

@@ -3,8 +3,6 @@ package nl.elridex.analytics.lorrovia
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,8 +17,8 @@ import kotlinx.coroutines.runBlocking
 import nl.elridex.app.TestElriDexApplication
 import nl.elridex.app.navigation.FeatureModule
 import nl.elridex.app.tracking.analytics.lorrovia.LorroviaForm
+import nl.elridex.features.tap
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,9 +42,9 @@ class FeedbackFormTest {
         @Suppress("UNCHECKED_CAST")
         val screen = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, Intent(intent).setClassName(app, name)).setup().get()
 
-        tap(awaitMain { screen.find("Next") })
+        awaitMain { screen.find("Next") }.tap()
         awaitMain { screen.find("Good, thanks") }
-        tap(awaitMain { screen.find("Send") })
+        awaitMain { screen.find("Send") }.tap()
 
         awaitMain { screen.takeIf { it.isFinishing } }
         val close = shadowOf(app).broadcastIntents.last { it.action == IntentCloserFactory.ACTION_CLOSE_FORM }
@@ -60,19 +58,6 @@ class FeedbackFormTest {
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         else -> null
-    }
-
-    /** Taps [view] where it is drawn, through the window's touch path. */
-    private fun tap(view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        assertTrue("${view.width}x${view.height}", view.width > 0 && view.height > 0)
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, x, y, 0))
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun <T> awaitMain(done: () -> T?): T {

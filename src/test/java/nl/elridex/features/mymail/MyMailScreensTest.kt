@@ -19,7 +19,7 @@ import nl.elridex.features.mymail.detail.MyMailDetailLetterFragment
 import nl.elridex.features.mymail.detail.MyMailDetailPagerActivity
 import nl.elridex.features.mymail.overview.MailOverviewActivity
 import nl.elridex.features.signInAtStub
-import nl.elridex.features.tapDrawn
+import nl.elridex.features.tap
 import nl.elridex.stubserver.StubIdentity
 import nl.elridex.stubserver.StubServer
 import nl.tpp.mobile.android.features.R
@@ -153,12 +153,12 @@ class MyMailScreensTest {
     @Test
     fun theConsentScreenRequestsTheLetterForTheFamilyChoiceOnly() {
         val consent = Robolectric.buildActivity(MymailRequestConsentActivity::class.java).setup().get()
-        tapDrawn(consent.findViewById(R.id.mymail_request_consent_others))
-        tapDrawn(consent.findViewById(R.id.mymail_consent_submit_button))
+        consent.findViewById<View>(R.id.mymail_request_consent_others).tap()
+        consent.findViewById<View>(R.id.mymail_consent_submit_button).tap()
         ShadowDialog.getLatestDialog().apply { assertEquals(true, isShowing) }.dismiss()
 
-        tapDrawn(consent.findViewById(R.id.mymail_request_consent_family))
-        tapDrawn(consent.findViewById(R.id.mymail_consent_submit_button))
+        consent.findViewById<View>(R.id.mymail_request_consent_family).tap()
+        consent.findViewById<View>(R.id.mymail_consent_submit_button).tap()
         assertEquals(MymailRequestActivationSuccessActivity::class.java.name, started())
         assertEquals("Requested", JSONObject(letters("/validation")).getString("status"))
     }

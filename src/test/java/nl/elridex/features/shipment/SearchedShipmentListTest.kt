@@ -91,7 +91,7 @@ class SearchedShipmentListTest {
         assertEquals("Postkantoor Amsterdam", detail.findViewById<TextView>(SR.id.delivery_address_text_view).text.lines().first())
         assertTrue(detail.findViewById<View>(SR.id.delivery_address_preference_label).isShown) // the not-at-home preference
 
-        tap(detail.findViewById(SR.id.delivery_preferences_button))
+        detail.findViewById<View>(SR.id.delivery_preferences_button).tap()
         assertEquals("nl.elridex.features.profile.deliverypreferences.DeliveryPreferencesActivity", shadowOf(app).nextStartedActivity.component?.className)
         detail.findViewById<View>(SR.id.delivery_address_row).performClick() // the row's own layout has no size here (older layouts)
         val office = Robolectric.buildActivity(LocationDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
