@@ -23,6 +23,8 @@ import nl.elridex.features.payment.PurchaseFlow
 import nl.elridex.features.stampcode.StampCodeActivity
 import nl.elridex.features.stampcode.selection.ItemType
 import nl.elridex.features.stampcode.selection.StampCodeSelectionActivity
+import nl.elridex.features.tap
+import nl.elridex.features.typeIn
 import nl.elridex.services.services.api.json.payment.PaymentInstruction
 import nl.elridex.services.services.api.json.payment.PaymentProvider
 import nl.elridex.services.services.api.json.payment.PaymentProviderIssuer
@@ -37,10 +39,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The send screens as the program opens them, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestElriDexApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // real text metrics: under the legacy graphics the typed-in parcel test's confirm button never showed (cause not found)
 class SendScreensTest {
     private val app = ApplicationProvider.getApplicationContext<TestElriDexApplication>()
     private val server = StubServer().start()
@@ -57,19 +61,40 @@ class SendScreensTest {
         error("timed out")
     }
 
-    private fun RecyclerView.clickRow(position: Int) = awaitMain { findViewHolderForAdapterPosition(position) }.itemView.performClick()
+    private fun RecyclerView.tapRow(position: Int) = awaitMain { findViewHolderForAdapterPosition(position) }.itemView.tap()
+
+    /** Types an address into the form the contact view opens and confirms it with the bar's OK. */
+    private fun SendParcelActivity.enterAddress(contact: Int, postalCode: String, number: String, vararg names: Pair<Int, String>) {
+        findViewById<View>(contact).tap()
+        val form = awaitMain { (currentFragment as? SendAddressFragment)?.view }
+        form.findViewById<View>(R.id.postalCodeField).typeIn(postalCode)
+        form.findViewById<View>(R.id.address_number_field).typeIn(number)
+        awaitMain { form.findViewById<TextView>(R.id.address_text_view).text.takeIf { number in it } }
+        names.forEach { (field, text) -> form.findViewById<View>(field).typeIn(text) }
+        findViewById<View>(R.id.menu_confirm).tap()
+        awaitMain { currentFragment as? SendParcelDetailFragment }
+    }
 
     @Test
-    fun theParcelCatalogueListsProductsAndChoosingOneOpensItsDetails() {
+    fun aParcelChosenFromTheCatalogueWithItsSenderAndReceiverTypedInReachesTheBasket() {
         val activity = Robolectric.buildActivity(SendParcelActivity::class.java, FeatureModule.SendParcel(app).get()).setup().get()
-        awaitMain { activity.findViewById<Button>(R.id.printretail_explanation_button) }.performClick()
+        awaitMain { activity.findViewById<Button>(R.id.printretail_explanation_button) }.tap()
         val list = awaitMain { activity.findViewById<RecyclerView>(R.id.list)?.takeIf { (it.adapter?.itemCount ?: 0) > 1 } }
 
-        list.clickRow(0)
+        list.tapRow(0)
 
         val detail = awaitMain { activity.currentFragment as? SendParcelDetailFragment }
         assertEquals("Parcel up to 2000 g", detail.viewData!!.product.description)
         assertTrue(awaitMain { detail.view?.findViewById<TextView>(R.id.shipment_classification_text) }.text.isNotEmpty())
+
+        activity.enterAddress(R.id.contact_view_sender, "3511AB", "12", R.id.firstName to "Anna", R.id.lastName to "Visser")
+        activity.enterAddress(R.id.contact_view_receiver, "1012AB", "5", R.id.firstName to "Bram", R.id.lastName to "Smit", R.id.email to "bram@example.nl")
+        detail.requireView().findViewById<View>(R.id.confirm_button).tap()
+
+        val basket = Robolectric.buildActivity(ShoppingBasketActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val item = basket.viewModel.orderService.safelyReadBasket().items.single()
+        assertEquals(listOf("Anna Visser 3511AB 12", "Bram Smit 1012AB 5"), listOf(item.sender!!, item.recipient!!).map { "${it.firstName} ${it.lastName} ${it.postalCode} ${it.houseNumber}" })
+        assertEquals("bram@example.nl", item.recipient!!.email)
     }
 
     @Test
@@ -117,7 +142,7 @@ class SendScreensTest {
         val bankChoice = Robolectric.buildActivity(PaymentActivity::class.java, PaymentActivity.createIntent(
             app, PaymentInstruction.Order(listOf(provider), "${server.baseUrl}pay", order), provider, payment,
         )).setup().get()
-        awaitMain { bankChoice.findViewById<RecyclerView>(R.id.bank_list) }.clickRow(0)
+        awaitMain { bankChoice.findViewById<RecyclerView>(R.id.bank_list) }.tapRow(0)
 
         val result = Robolectric.buildActivity(HandlePaymentResultActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("elridex://paymentresult"))).setup().get()
 
