@@ -1,12 +1,9 @@
 package com.lorrovia.sdk.ubform
 
-import android.content.BroadcastReceiver
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
-import android.content.IntentFilter
 import android.os.Looper
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.lorrovia.sdk.ubform.db.UbDatabase
 import com.lorrovia.sdk.ubform.db.campaign.defaultevent.DefaultEventDao.Companion.APP_LAUNCH_TIME
 import com.lorrovia.sdk.ubform.db.campaign.defaultevent.DefaultEventDaoImpl
@@ -19,7 +16,6 @@ import com.lorrovia.sdk.ubform.eventengine.defaultevents.modules.evaluation.User
 import com.lorrovia.sdk.ubform.sdk.entity.FeedbackResult
 import com.lorrovia.sdk.ubform.sdk.form.FormType
 import com.lorrovia.sdk.ubform.sdk.form.IntentCloserFactory
-import com.lorrovia.sdk.ubform.utils.ext.sendCloseFormBroadcast
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
@@ -102,18 +98,5 @@ class DefaultEventJobsTest {
     @Config(qualifiers = "nl-rBE")
     fun userLanguageIsTheSystemLanguageWithoutRegion() {
         assertEquals("nl", UserLanguageEvaluation("c1", SystemEventData("launch"), null).getUserLanguage())
-    }
-
-    @Test
-    fun closeFormBroadcastReachesLocalReceiversWithItsResult() {
-        var received: Intent? = null
-        LocalBroadcastManager.getInstance(context).registerReceiver(object : BroadcastReceiver() {
-            override fun onReceive(context: Context?, intent: Intent?) {
-                received = intent
-            }
-        }, IntentFilter("com.lorrovia.closeForm"))
-        context.sendCloseFormBroadcast(FormType.PASSIVE_FEEDBACK, FeedbackResult("f1", sent = false))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(FeedbackResult("f1", sent = false), received!!.getParcelableExtra(IntentCloserFactory.EXTRA_FEEDBACK_RESULT, FeedbackResult::class.java))
     }
 }

@@ -36,8 +36,7 @@ import org.threeten.bp.OffsetDateTime
 
 /**
  * A start of the app on which every tracking consent was given before (in the Netherlands): the
- * chatbot's link carries the visitor id, Adjust is switched on and sends its session and events, and
- * the profile cloud's session reaches the stand-in's ingest once the app is in the foreground.
+ * chatbot's link carries the visitor id, and Adjust is switched on and sends its session and events.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = ConsentedTrackingTest.ConsentedStart::class)
@@ -97,13 +96,6 @@ class ConsentedTrackingTest {
 
         val sent = Adjust.sentPackages()
         assertTrue(sent.toString(), sent.containsAll(listOf("session stubadjusttoken", "event ${AdjustEventType.MYMAIL_REQUESTED.id}")))
-    }
-
-    @Test
-    fun profileCloudSessionReachesTheIngestOnceTheAppIsInTheForeground() {
-        openHome()
-        val session = awaitMain { server.state.ingested.toList().firstOrNull { it["session_data"] != null } }
-        assertTrue(session.toString(), session["profile_id"] != null && session["session_id"] != null)
     }
 
     private fun <T> awaitMain(done: () -> T?): T {

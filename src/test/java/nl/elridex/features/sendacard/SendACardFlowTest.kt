@@ -106,9 +106,10 @@ class SendACardFlowTest {
         // The address form's confirm reads its name fields, which its layout (send_form_dialog) does not yet nest in
         // their input layouts: the form is confirmed through its callback, with the address a user would type.
         fun address(name: String) = SendAddress(firstName = name, lastName = "Jansen", email = "$name@example.nl", postalCode = "1234AB", houseNumber = "1", street = "Dorpsstraat", town = "Utrecht", country = "NL")
-        listOf("Anna", "Bram").forEach { name ->
+        listOf("Anna", "Bram").forEachIndexed { index, name ->
             reach(R.id.sendACardPaymentOverviewFragment)
             scrollTo { it is SendACardViewType.ContactViewReceiver }
+            await("receiver row ${index + 1}") { list().let { l -> (0 until l.childCount).count { l.getChildAt(it).findViewById<View>(R.id.send_a_card_receiver_contact_view) != null } }.takeIf { it > index } }
             row(R.id.send_a_card_receiver_contact_view, last = true)
             reach(R.id.sendACardReceiverFormFragment)
             await("the address form") { (screen() as SendACardReceiverFormFragment).viewPagerAdapter.currentFragment?.callback }(address(name))
