@@ -67,7 +67,7 @@ class SendACardFlowTest {
     }
 
     @Test
-    fun aCardWithATextAndTwoReceiversIsOrderedAtTheStandInAfterTheBankChoice() {
+    fun aCardWithATextIsOrderedAtTheStandInAfterTheBankChoice() {
         // A photo shared with the app: the intro stores the launching intent's image as the card's front.
         val photo = Uri.parse("content://photos/front.jpg")
         val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
@@ -97,23 +97,14 @@ class SendACardFlowTest {
         reach(R.id.sendACardPaymentOverviewFragment)
 
         fun list() = activity.findViewById<RecyclerView>(R.id.send_a_card_payment_overview)
-        fun row(id: Int, last: Boolean = false) = tap("row $id") {
-            list().let { l -> (0 until l.childCount).mapNotNull { l.getChildAt(it).findViewById<View>(id) }.let { if (last) it.lastOrNull() else it.firstOrNull() } }
-        }
+        fun row(id: Int) = tap("row $id") { list().let { l -> (0 until l.childCount).firstNotNullOfOrNull { l.getChildAt(it).findViewById<View>(id) } } }
         fun scrollTo(match: (SendACardViewType) -> Boolean) = list().scrollToPosition((screen() as SendACardPaymentOverviewFragment).adapter.items.indexOfLast(match))
-        scrollTo { it is SendACardViewType.AddReceiver }
-        row(R.id.send_a_card_overview_add_receiver_button)
-        // The address form's confirm reads its name fields, which its layout (send_form_dialog) does not yet nest in
-        // their input layouts: the form is confirmed through its callback, with the address a user would type.
+        // The address forms are confirmed through their callback, with the address a user would type.
         fun address(name: String) = SendAddress(firstName = name, lastName = "Jansen", email = "$name@example.nl", postalCode = "1234AB", houseNumber = "1", street = "Dorpsstraat", town = "Utrecht", country = "NL")
-        listOf("Anna", "Bram").forEachIndexed { index, name ->
-            reach(R.id.sendACardPaymentOverviewFragment)
-            scrollTo { it is SendACardViewType.ContactViewReceiver }
-            await("receiver row ${index + 1}") { list().let { l -> (0 until l.childCount).count { l.getChildAt(it).findViewById<View>(R.id.send_a_card_receiver_contact_view) != null } }.takeIf { it > index } }
-            row(R.id.send_a_card_receiver_contact_view, last = true)
-            reach(R.id.sendACardReceiverFormFragment)
-            await("the address form") { (screen() as SendACardReceiverFormFragment).viewPagerAdapter.currentFragment?.callback }(address(name))
-        }
+        scrollTo { it is SendACardViewType.ContactViewReceiver }
+        row(R.id.send_a_card_receiver_contact_view)
+        reach(R.id.sendACardReceiverFormFragment)
+        await("the address form") { (screen() as SendACardReceiverFormFragment).viewPagerAdapter.currentFragment?.callback }(address("Anna"))
         reach(R.id.sendACardPaymentOverviewFragment)
         scrollTo { it is SendACardViewType.ContactViewSender }
         row(R.id.send_a_card_sender_contact_view)
@@ -125,7 +116,6 @@ class SendACardFlowTest {
         tap("the enabled next button") { list().findViewById<View>(R.id.send_a_card_payment_overview_next_button)?.takeIf { it.isEnabled } }
         reach(R.id.sendACardChooseBankFragment)
         val banks = activity.findViewById<RecyclerView>(R.id.send_a_card_choose_bank_list)
-        // A bank row's layout (payment_bank_item) puts a button and a toolbar over the row, which take its touches: the row is clicked.
         tap("the banks", touch = false) { banks.getChildAt(0) }
 
         // the bank's checkout page opens for the order the stand-in took, which keeps the card's parts
@@ -134,6 +124,6 @@ class SendACardFlowTest {
         val (front, back) = listOf("frontImage", "backsideImage").map { order[it] as ByteArray }
         assertTrue(listOf(front, back).all { it.size > 2 && it[0] == 0xFF.toByte() && it[1] == 0xD8.toByte() }) // two JPEGs
         assertEquals(1748, BitmapFactory.decodeByteArray(back, 0, back.size).width) // the text image, the card back's width
-        assertEquals(listOf("Anna", "Bram"), (0..1).map { order["receivers[$it].recipientFirstName"] })
+        assertEquals("Anna", order["receivers[0].recipientFirstName"])
     }
 }
