@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import nl.elridex.app.TestElriDexApplication
 import nl.elridex.features.tap
+import nl.elridex.shipmentdetail.barcode.ShipmentBarcodeActivity
 import nl.elridex.shipmentdetail.detail.ShipmentActivity
 import nl.elridex.shipmentdetail.detail.ShipmentNotFoundActivity
 import nl.elridex.stubserver.StubScreens
@@ -18,6 +19,7 @@ import nl.elridex.stubserver.StubServer
 import nl.tpp.mobile.android.shipmentdetail.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -66,12 +68,21 @@ class ShipmentScreensTest {
     }
 
     @Test
+    fun theBarcodeRowOpensTheBarcodeScreen() {
+        val detail = Robolectric.buildActivity(ShipmentActivity::class.java, follow("elridex://shipment?b=3SABC1234567&p=1234AB")).setup().get()
+        awaitMain { detail.findViewById<View>(R.id.barcode_row)?.takeIf { it.hasOnClickListeners() } }.tap()
+        assertEquals(ShipmentBarcodeActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
     fun aDeliveredShipmentsDetailSendsTheFeedbackTapped() {
         val next = follow("elridex://shipment?b=3SABC1234567&p=1234AB")
         now += StubScreens.PHASES.size * StubScreens.PHASE_MS
 
         val detail = Robolectric.buildActivity(ShipmentActivity::class.java, next).setup().get()
         val like = awaitMain { detail.findViewById<View>(R.id.feedback_like_button)?.takeIf { it.isShown } }
+        assertFalse(detail.findViewById<View>(R.id.shipment_reroute_button).isShown) // no reroute after delivery
+        assertFalse(detail.findViewById<View>(R.id.signature_error).isShown) // nor a signature's error without one
         like.requestRectangleOnScreen(Rect(0, 0, like.width, like.height), true) // scrolls the detail to it
         like.tap()
         val shipment = server.state.devices.values.firstNotNullOf { it.shipments["3SABC1234567"] }

@@ -93,7 +93,7 @@ class SearchedShipmentListTest {
 
         detail.findViewById<View>(SR.id.delivery_preferences_button).tap()
         assertEquals("nl.elridex.features.profile.deliverypreferences.DeliveryPreferencesActivity", shadowOf(app).nextStartedActivity.component?.className)
-        detail.findViewById<View>(SR.id.delivery_address_row).performClick() // the row's own layout has no size here (older layouts)
+        detail.findViewById<View>(SR.id.delivery_address_row).tap()
         val office = Robolectric.buildActivity(LocationDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         waitFor { office.findViewById<View>(nl.elridex.app.R.id.popular_hours_component_details) != null }
         assertTrue(texts(office.window.decorView).contains("Postkantoor Amsterdam"))
