@@ -20,6 +20,7 @@ import nl.tpp.mobile.android.shipmentdetail.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -81,6 +82,7 @@ class ShipmentScreensTest {
 
         val detail = Robolectric.buildActivity(ShipmentActivity::class.java, next).setup().get()
         val like = awaitMain { detail.findViewById<View>(R.id.feedback_like_button)?.takeIf { it.isShown } }
+        assertTrue(detail.findViewById<View>(R.id.feedback_title).isShown) // the row asks its question
         assertFalse(detail.findViewById<View>(R.id.shipment_reroute_button).isShown) // no reroute after delivery
         assertFalse(detail.findViewById<View>(R.id.signature_error).isShown) // nor a signature's error without one
         like.requestRectangleOnScreen(Rect(0, 0, like.width, like.height), true) // scrolls the detail to it
