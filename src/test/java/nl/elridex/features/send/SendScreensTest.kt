@@ -104,7 +104,7 @@ class SendScreensTest {
         val items = activity.viewModel.letterWeightClassItems.value!!
         val letter = items.indexOfFirst { it is ItemType.Letter }
 
-        awaitMain { list.findViewHolderForAdapterPosition(letter) }.itemView.findViewById<View>(R.id.plus_image_button).performClick()
+        awaitMain { list.findViewHolderForAdapterPosition(letter) }.itemView.findViewById<View>(R.id.quantity_controls_collapsed_quantity_empty).tap() // "+" opens the control at 1
         awaitMain { activity.findViewById<Button>(R.id.payment_summary_button).takeIf { it.isEnabled } }.performClick()
 
         val code = (items[letter] as ItemType.Letter).stampCodeSelection.letterType.products.first().productCode
