@@ -7,10 +7,13 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.tabs.TabLayout
 import nl.elridex.app.TestElriDexApplication
 import nl.elridex.app.navigation.FeatureModule
 import nl.elridex.app.view.postnledittext.ElriDexTextInputLayout
 import nl.elridex.features.shipment.search.SearchActivity
+import nl.elridex.features.awaitMain
+import nl.elridex.features.centreOnScreen
 import nl.elridex.features.tap
 import android.content.Intent
 import android.net.Uri
@@ -98,5 +101,8 @@ class SearchedShipmentListTest {
         waitFor { office.findViewById<View>(nl.elridex.app.R.id.popular_hours_component_details) != null }
         assertTrue(texts(office.window.decorView).contains("Postkantoor Amsterdam"))
         assertEquals(View.VISIBLE, office.findViewById<View>(nl.elridex.app.R.id.popular_hours_component_details).visibility) // gone without busy hours
+        (office.findViewById<TabLayout>(nl.elridex.app.R.id.office_hours_tabs).getChildAt(0) as ViewGroup).getChildAt(1).tap() // the busy-hours tab
+        val firstBars = awaitMain { office.findViewById<RecyclerView>(nl.elridex.app.R.id.popular_hours_bar_chart)?.getChildAt(1) } // after the chart's empty start
+        firstBars.findViewById<View>(nl.elridex.app.R.id.popular_hours_right_bar).centreOnScreen() // drawn with a width and a height
     }
 }
