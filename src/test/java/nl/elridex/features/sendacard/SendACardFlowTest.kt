@@ -21,6 +21,7 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.time.Duration
 import nl.elridex.app.TestElriDexApplication
+import nl.elridex.features.centreOnScreen
 import nl.elridex.features.send.SendAddressFragment
 import nl.elridex.features.sendacard.form.receiver.SendACardReceiverFormFragment
 import nl.elridex.features.sendacard.paymentoverview.SendACardPaymentOverviewFragment
@@ -93,6 +94,7 @@ class SendACardFlowTest {
         reach(R.id.sendACardEditContentStyleFragment)
         // the style screen shows the text rendered as the card's back
         await("the text preview") { activity.findViewById<ImageView>(R.id.send_a_card_edit_content_style_preview).drawable?.takeIf { it.intrinsicWidth > 0 } }
+        activity.findViewById<View>(R.id.send_a_card_edit_content_style_preview).centreOnScreen() // shown with a size, inside the window
         next()
         reach(R.id.sendACardPaymentOverviewFragment)
 
