@@ -18,6 +18,7 @@ import nl.elridex.stubserver.StubServer
 import nl.tpp.mobile.android.shipmentdetail.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -86,5 +87,7 @@ class ShipmentScreensTest {
         val notFound = Robolectric.buildActivity(ShipmentNotFoundActivity::class.java, next).setup().get()
         assertEquals(app.getString(R.string.general_shipment_not_found), notFound.supportActionBar?.title)
         assertEquals("1234AB", notFound.findViewById<TextView>(R.id.postal_code_view).text.toString())
+        fun top(id: Int) = IntArray(2).also(notFound.findViewById<View>(id)::getLocationInWindow)[1]
+        assertTrue(top(R.id.toolbar) < top(R.id.barcode_view)) // the toolbar is drawn above the content
     }
 }
