@@ -167,6 +167,7 @@ class HomeTest {
         listOf("elridex://send", "https://www.carrier.example/send").forEach { link ->
             assertEquals(SendTabFragment::class.java, homeAfter(link).tabShowing("What do you send?").javaClass)
         }
+        assertEquals(OverviewTabFragment::class.java, homeAfter("elridex://overview").tabShowing("Send something").javaClass)
     }
 
     /** Native graphics: a push's fragment transition draws the screen (Compose vectors) into a bitmap. */
