@@ -373,7 +373,8 @@ class StubScreens(private val state: StubState, private val identity: StubIdenti
         if (s.firstOrNull()?.lowercase() == "notifications") {
             val on = when (s.getOrNull(2)?.lowercase()) { "on" -> "On"; "off" -> "Off"; else -> return StubReply.notFound(call.path) }
             when (s.getOrNull(1)?.lowercase()) { "shipments" -> device.push = on; "letters" -> device.pushMyMail = on; else -> return StubReply.notFound(call.path) }
-            return StubReply.json(mapOf("sideEffects" to listOf(mapOf("type" to "AccessibilityAnnounce", "message" to "${s[1]} notifications ${on.lowercase()}"))))
+            // a Command action: the client reads an action (ApiCommandActionResponse); the screen refreshes to show the switch as saved
+            return StubReply.json(mapOf("action" to refreshWith(mapOf("type" to "AccessibilityAnnounce", "message" to "${s[1]} notifications ${on.lowercase()}"))))
         }
         if (s.firstOrNull()?.lowercase() != "shipment") return StubReply.notFound(call.path)
         val barcode = s.getOrNull(1)?.uppercase()

@@ -1,5 +1,6 @@
 package nl.elridex.features.main
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -23,6 +24,7 @@ import nl.elridex.data.storage.source.preferences.modelsmovedwithpreferences.Onb
 import nl.elridex.domain.model.Country
 import nl.elridex.domain.repository.local.CountrySelectionRepo
 import nl.elridex.app.navigation.FeatureModule
+import nl.elridex.dynamicui.DynamicUIModalActivity
 import nl.elridex.dynamicui.fragment.dynamicuifragment.DynamicUIFragment
 import nl.elridex.dynamicui.tabs.AccountTabFragment
 import nl.elridex.dynamicui.tabs.FollowTabFragment
@@ -112,17 +114,23 @@ class HomeTest {
         return Robolectric.buildActivity(Class.forName(info.name) as Class<A>, intent).setup().also { started += it }.get()
     }
 
-    /** Opens [link] as a browser or another app would: the activity the manifest's filters give it, then what it starts, up to Home. */
-    private fun homeAfter(link: String): MainActivity {
+    /** Opens [link] as a browser or another app would: the activity the manifest's filters give it, then what it starts, up to an [A]. */
+    private inline fun <reified A : Activity> openedBy(link: String): A {
         while (shadowOf(app).nextStartedActivity != null) Unit // what earlier screens started
         var activity: Activity = launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE))
-        while (activity !is MainActivity) activity = launch(awaitMain { shadowOf(app).nextStartedActivity })
-        return activity as MainActivity
+        while (activity !is A) activity = launch(awaitMain { shadowOf(app).nextStartedActivity })
+        return activity
     }
+
+    private fun homeAfter(link: String) = openedBy<MainActivity>(link)
+
+    /** The node that shows [text] (or says it to a screen reader), once drawn: laid out as a frame would (Robolectric draws none). */
+    private fun Activity.node(text: String) =
+        composeRoots(window.decorView).firstNotNullOfOrNull { it.measureAndLayoutForTest(); find(it.semanticsOwner.unmergedRootSemanticsNode, text) }
 
     /** Taps [text] where it is drawn: a touch at the centre of its node, which must lie inside the window. */
     private fun Activity.tap(text: String) {
-        val node = composeRoots(window.decorView).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode, text) }
+        val node = awaitMain { node(text) }
         val at = node.boundsInWindow.center
         assertTrue("$text is off screen", at.x in 0f..window.decorView.width.toFloat() && at.y in 0f..window.decorView.height.toFloat())
         val time = SystemClock.uptimeMillis()
@@ -137,11 +145,11 @@ class HomeTest {
     }
 
     private fun find(node: SemanticsNode, text: String): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it, text) }
-        ?: node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        ?: node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || text in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
-        view is ViewRootForTest -> composeTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+        view is ViewRootForTest -> view.measureAndLayoutForTest().let { composeTexts(view.semanticsOwner.unmergedRootSemanticsNode) }
         view is TextView -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
@@ -168,6 +176,18 @@ class HomeTest {
             assertEquals(SendTabFragment::class.java, homeAfter(link).tabShowing("What do you send?").javaClass)
         }
         assertEquals(OverviewTabFragment::class.java, homeAfter("elridex://overview").tabShowing("Send something").javaClass)
+    }
+
+    /** The push settings as their link opens them: a switch tapped off is saved at the stand-in and shows off. */
+    @Test
+    fun aNotificationSwitchTappedOffStaysOff() {
+        onboarded()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val settings = openedBy<DynamicUIModalActivity>("https://www.carrier.example/notifications")
+
+        settings.tap("Shipments: on")
+        awaitMain { settings.node("Shipments: off") }
+        assertTrue(server.state.devices.values.any { it.push == "Off" })
     }
 
     /** Native graphics: a push's fragment transition draws the screen (Compose vectors) into a bitmap. */
