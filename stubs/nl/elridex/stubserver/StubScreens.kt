@@ -226,7 +226,8 @@ class StubScreens(private val state: StubState, private val identity: StubIdenti
             mapOf("type" to "List", "title" to "List", "image" to image(base, "no-offices", "No post offices"), "description" to "Search a place or postal code to list its post offices."),
             mapOf("type" to "Map", "title" to "Map"),
         ),
-        "locationSearchConfiguration" to mapOf("areaRadius" to 13.0, "zoomLevelThreshold" to 12.0),
+        // areaRadius in metres (the client's LatLng.toLatLngBounds): about the area the map shows at the threshold zoom
+        "locationSearchConfiguration" to mapOf("areaRadius" to 3000.0, "zoomLevelThreshold" to 12.0),
         "locationSearchForm" to mapOf("url" to "Form/Locations", "method" to "POST"),
         "serviceArea" to mapOf("northWest" to mapOf("latitude" to 53.6, "longitude" to 3.3), "southEast" to mapOf("latitude" to 50.7, "longitude" to 7.3)),
         "initialArea" to listOf(mapOf("type" to "User", "unused" to true)),

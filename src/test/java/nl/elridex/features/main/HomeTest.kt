@@ -144,6 +144,15 @@ class HomeTest {
         else -> emptyList()
     }
 
+    /** Two taps at a point of the window, 100 ms apart, as a finger double-taps; then the time a map takes to settle. */
+    private fun Activity.doubleTap(x: Float, y: Float) {
+        val time = SystemClock.uptimeMillis()
+        listOf(time, time + 100).forEach { at ->
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { window.decorView.dispatchTouchEvent(MotionEvent.obtain(at, at, it, x, y, 0)) }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+    }
+
     private fun find(node: SemanticsNode, text: String): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it, text) }
         ?: node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || text in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
 
@@ -188,6 +197,34 @@ class HomeTest {
         settings.tap("Shipments: on")
         awaitMain { settings.node("Shipments: off") }
         assertTrue(server.state.devices.values.any { it.push == "Off" })
+    }
+
+    /**
+     * The post offices from the service tab, on the map: zoomed in on Zwolle by double taps, the list holds the
+     * offices of the area the map shows (Zwolle's; the country's middle, where the screen begins, has Amsterdam's),
+     * and a tapped one opens the route to it. Native graphics: the screen's Compose vectors are drawn.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theServiceTabsMapListsTheOfficesOfTheAreaItShows() {
+        onboarded()
+        val home = launch<MainActivity>(FeatureModule.Home(app).get())
+        home.bottomNavigation!!.selectedItemId = R.id.info_and_help
+        home.tabShowing("Chat with us")
+        home.tap("Post offices")
+        home.tabShowing("Search a place or postal code to list its post offices.")
+
+        home.tap("Map")
+        // the map opens on the world (zoom 0 at 0° 0°; the stand-in's is a tile wide: 360° of longitude across, 540° of
+        // latitude down); a double tap zooms in one level, keeping the place tapped under the finger
+        val map = awaitMain { home.node("Google Map")?.boundsInWindow?.takeIf { it.height > 0 } }
+        repeat(12) { home.doubleTap(map.left + map.width * (0.5f + 6.09f / 360), map.top + map.height * (0.5f - 52.52f / 540)) } // Zwolle
+        home.tap("List")
+        home.tabShowing("Postkantoor Zwolle")
+
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        home.tap("Postkantoor Zwolle")
+        assertEquals("geo", awaitMain { shadowOf(app).nextStartedActivity }.data?.scheme)
     }
 
     /** Native graphics: a push's fragment transition draws the screen (Compose vectors) into a bitmap. */
