@@ -466,7 +466,7 @@ class StubScreens(private val state: StubState, private val identity: StubIdenti
                 StubReply.empty()
             }
             "device/determineappcountry" to "GET" -> StubReply.json(country(call.query["simCountry"], call.query["locale"]))
-            "widget/shipmentstatus" to "GET" -> StubReply.json(widget(call.base, device))
+            "widget/shipmentstatus" to "GET" -> StubReply.json(widget(device))
             else -> StubReply.notFound(call.path)
         }
     }
@@ -506,15 +506,16 @@ class StubScreens(private val state: StubState, private val identity: StubIdenti
         )
     }
 
-    private fun widget(base: String, device: StubState.Device): Map<String, Any?> {
+    /** The widget's shipment, its links the app's own: the shipment link (elridex://shipment, b and p) and the follow tab's (elridex://receive). */
+    private fun widget(device: StubState.Device): Map<String, Any?> {
         val sh = device.shipments.values.lastOrNull { phase(it) < PHASES.lastIndex } ?: device.shipments.values.lastOrNull()
             ?: return mapOf("type" to "Empty", "message" to mapOf("compact" to "No shipments", "regular" to "You follow no shipments."))
         val phase = phase(sh)
         return mapOf(
-            "type" to "Shipment", "icon" to mapOf("asset" to WIDGET_ICONS[phase]), "url" to "${base}track?barcode=${sh.barcode}",
+            "type" to "Shipment", "icon" to mapOf("asset" to WIDGET_ICONS[phase]), "url" to "elridex://shipment?b=${sh.barcode}" + (sh.postalCode?.let { "&p=$it" } ?: ""),
             "title" to mapOf("compact" to sh.barcode.takeLast(6), "regular" to sh.barcode),
             "description" to mapOf("compact" to PHASES[phase], "regular" to "${PHASES[phase]} (${phase + 1} of ${PHASES.size})"),
-            "footer" to mapOf("title" to mapOf("compact" to "All", "regular" to "All ${plural(device.shipments.size, "shipment")}"), "url" to "${base}follow"),
+            "footer" to mapOf("title" to mapOf("compact" to "All", "regular" to "All ${plural(device.shipments.size, "shipment")}"), "url" to "elridex://receive"),
         )
     }
 
