@@ -226,7 +226,8 @@ class StubScreens(private val state: StubState, private val identity: StubIdenti
             mapOf("type" to "List", "title" to "List", "image" to image(base, "no-offices", "No post offices"), "description" to "Search a place or postal code to list its post offices."),
             mapOf("type" to "Map", "title" to "Map"),
         ),
-        "locationSearchConfiguration" to mapOf("areaRadius" to 13.0, "zoomLevelThreshold" to 12.0),
+        // areaRadius in metres (the client's LatLng.toLatLngBounds): about the area the map shows at the threshold zoom
+        "locationSearchConfiguration" to mapOf("areaRadius" to 3000.0, "zoomLevelThreshold" to 12.0),
         "locationSearchForm" to mapOf("url" to "Form/Locations", "method" to "POST"),
         "serviceArea" to mapOf("northWest" to mapOf("latitude" to 53.6, "longitude" to 3.3), "southEast" to mapOf("latitude" to 50.7, "longitude" to 7.3)),
         "initialArea" to listOf(mapOf("type" to "User", "unused" to true)),
@@ -373,7 +374,8 @@ class StubScreens(private val state: StubState, private val identity: StubIdenti
         if (s.firstOrNull()?.lowercase() == "notifications") {
             val on = when (s.getOrNull(2)?.lowercase()) { "on" -> "On"; "off" -> "Off"; else -> return StubReply.notFound(call.path) }
             when (s.getOrNull(1)?.lowercase()) { "shipments" -> device.push = on; "letters" -> device.pushMyMail = on; else -> return StubReply.notFound(call.path) }
-            return StubReply.json(mapOf("sideEffects" to listOf(mapOf("type" to "AccessibilityAnnounce", "message" to "${s[1]} notifications ${on.lowercase()}"))))
+            // a Command action: the client reads an action (ApiCommandActionResponse); the screen refreshes to show the switch as saved
+            return StubReply.json(mapOf("action" to refreshWith(mapOf("type" to "AccessibilityAnnounce", "message" to "${s[1]} notifications ${on.lowercase()}"))))
         }
         if (s.firstOrNull()?.lowercase() != "shipment") return StubReply.notFound(call.path)
         val barcode = s.getOrNull(1)?.uppercase()
@@ -464,7 +466,7 @@ class StubScreens(private val state: StubState, private val identity: StubIdenti
                 StubReply.empty()
             }
             "device/determineappcountry" to "GET" -> StubReply.json(country(call.query["simCountry"], call.query["locale"]))
-            "widget/shipmentstatus" to "GET" -> StubReply.json(widget(call.base, device))
+            "widget/shipmentstatus" to "GET" -> StubReply.json(widget(device))
             else -> StubReply.notFound(call.path)
         }
     }
@@ -504,15 +506,16 @@ class StubScreens(private val state: StubState, private val identity: StubIdenti
         )
     }
 
-    private fun widget(base: String, device: StubState.Device): Map<String, Any?> {
+    /** The widget's shipment, its links the app's own: the shipment link (elridex://shipment, b and p) and the follow tab's (elridex://receive). */
+    private fun widget(device: StubState.Device): Map<String, Any?> {
         val sh = device.shipments.values.lastOrNull { phase(it) < PHASES.lastIndex } ?: device.shipments.values.lastOrNull()
             ?: return mapOf("type" to "Empty", "message" to mapOf("compact" to "No shipments", "regular" to "You follow no shipments."))
         val phase = phase(sh)
         return mapOf(
-            "type" to "Shipment", "icon" to mapOf("asset" to WIDGET_ICONS[phase]), "url" to "${base}track?barcode=${sh.barcode}",
+            "type" to "Shipment", "icon" to mapOf("asset" to WIDGET_ICONS[phase]), "url" to "elridex://shipment?b=${sh.barcode}" + (sh.postalCode?.let { "&p=$it" } ?: ""),
             "title" to mapOf("compact" to sh.barcode.takeLast(6), "regular" to sh.barcode),
             "description" to mapOf("compact" to PHASES[phase], "regular" to "${PHASES[phase]} (${phase + 1} of ${PHASES.size})"),
-            "footer" to mapOf("title" to mapOf("compact" to "All", "regular" to "All ${plural(device.shipments.size, "shipment")}"), "url" to "${base}follow"),
+            "footer" to mapOf("title" to mapOf("compact" to "All", "regular" to "All ${plural(device.shipments.size, "shipment")}"), "url" to "elridex://receive"),
         )
     }
 
