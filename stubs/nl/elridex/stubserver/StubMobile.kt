@@ -425,7 +425,7 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
             "${k.name}-$to" to mapOf("title" to "${k.product} tot $to gram", "description" to "${to / 1000.0} kg", "price" to cents * factor / 100)
         }
         if (k == CatalogueKind.letters) return StubReply.json(mapOf(
-            "nationalProducts" to of(100) + priceListProducts("dom", 100),
+            "nationalProducts" to of(100) + priceListProducts("dom", 100) + signedLetter(),
             "internationalProducts" to of(REGION_FACTORS.getValue("EUR1")) + priceListProducts("row", REGION_FACTORS.getValue("ROW")) +
                 priceListProducts("eur1", REGION_FACTORS.getValue("EUR1")),
         ))
@@ -437,6 +437,11 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
         BANDS.getValue(CatalogueKind.letters).zip(listOf(10, 35, 75, 175, 1125)).associate { (band, size) ->
             "$region-${if (region == "dom") 1000 else 6000}-$size" to mapOf("title" to "$region $size", "description" to "${band.first} g", "price" to band.second * factor / 100)
         }
+
+    /** The signed letter ("dom-1011-1000", the stamp code selection's signed row): the heaviest letter's price and the signing fee. */
+    private fun signedLetter() = BANDS.getValue(CatalogueKind.letters).last().let { (to, cents) ->
+        mapOf("dom-1011-1000" to mapOf("title" to "Aangetekend", "description" to "${to / 1000.0} kg", "price" to cents + SIGNING_FEE))
+    }
 
     // ---- orders, prepared orders ----
 
@@ -774,6 +779,7 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
         )
         private val STAMPS = listOf("Nederland" to 121, "Internationaal" to 250)
         private const val STAMPS_PER_SHEET = 10
+        private const val SIGNING_FEE = 360
         private val SHEET_PRICES = listOf(1 to 495, 5 to 445, 10 to 395)
         /** A photo stamp template's size and frame width in pixels: the photo shows through the window inside the frame. */
         val STAMP_SIZE = 600 to 700

@@ -13,6 +13,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import nl.elridex.app.RequestStatus
 import nl.elridex.app.TestElriDexApplication
 import nl.elridex.app.navigation.FeatureModule
 import nl.elridex.features.order.shoppingbasket.ShoppingBasketActivity
@@ -116,6 +117,18 @@ class SendScreensTest {
         basket.submit()
         // the stand-in answers the order with its bank choice (402: to pay)
         assertEquals(PaymentActivity::class.java.name, awaitMain { shadowOf(basket).nextStartedActivity }.component?.className)
+    }
+
+    @Test
+    fun theStampCodeSelectionOpensWithTheSignedLettersPrice() {
+        val activity = Robolectric.buildActivity(StampCodeSelectionActivity::class.java, Intent(app, StampCodeSelectionActivity::class.java)).setup().get()
+        val list = awaitMain { activity.findViewById<RecyclerView>(R.id.list) }
+        val signed = awaitMain { activity.viewModel.letterWeightClassItems.value?.indexOfFirst { it is ItemType.Signed }?.takeIf { it >= 0 } }
+
+        list.scrollToPosition(signed)
+        val price = awaitMain { list.findViewHolderForAdapterPosition(signed) }.itemView.findViewById<TextView>(R.id.signed_starting_price)
+        assertTrue(price.isShown && price.text.isNotEmpty())
+        assertTrue(activity.viewModel.stampTypesRequestStatus.value is RequestStatus.Success)
     }
 
     @Test
