@@ -109,7 +109,7 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
             "isReturnShipment" to sh.returnAtRetail,
             "deliveryPreference" to when { sh.reroute != null -> null; sh.barcode in noticeParcels -> "NotAtHomeDeliveryPlace"; else -> "StandardDeliveryPlace" },
             "customerFeedback" to if (delivered) mapOf(
-                "showFeedbackOptions" to (sh.feedback == "NotStarted"), "feedbackStatus" to sh.feedback,
+                "showFeedbackOptions" to (sh.feedback != "Completed"), "feedbackStatus" to sh.feedback,
                 "positiveFeedbackUrl" to "${base}web/feedback-positive-${sh.barcode}", "negativeFeedbackUrl" to "${base}web/feedback-negative-${sh.barcode}",
             ) else null,
         )

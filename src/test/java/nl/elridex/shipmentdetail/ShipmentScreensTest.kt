@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import nl.elridex.app.TestElriDexApplication
+import nl.elridex.app.shipmentfeedback.ShipmentFeedbackChatActivity
 import nl.elridex.features.tap
 import nl.elridex.shipmentdetail.detail.ShipmentActivity
 import nl.elridex.shipmentdetail.detail.ShipmentNotFoundActivity
@@ -76,6 +77,19 @@ class ShipmentScreensTest {
         like.tap()
         val shipment = server.state.devices.values.firstNotNullOf { it.shipments["3SABC1234567"] }
         assertEquals("Positive", awaitMain { shipment.feedback.takeIf { it != "NotStarted" } })
+    }
+
+    @Test
+    fun aDislikeOnADeliveredShipmentOffersTheChatThatAcceptingOpens() {
+        val next = follow("elridex://shipment?b=3SABC1234567&p=1234AB")
+        now += StubScreens.PHASES.size * StubScreens.PHASE_MS
+
+        val detail = Robolectric.buildActivity(ShipmentActivity::class.java, next).setup().get()
+        awaitMain { detail.findViewById<View>(R.id.feedback_dislike_button)?.takeIf { it.isShown } }.tap()
+        awaitMain { detail.findViewById<View>(R.id.feedback_accept_chat_button)?.takeIf { it.isShown } }.tap()
+
+        val chat = awaitMain { shadowOf(detail).nextStartedActivity }
+        assertEquals(ShipmentFeedbackChatActivity::class.java.name, chat.component?.className)
     }
 
     @Test
