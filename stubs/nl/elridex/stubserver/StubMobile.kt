@@ -623,11 +623,12 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
 
     private fun sendACard(s: List<String>, call: StubCall): StubReply = when (s.firstOrNull()) {
         "catalogue" -> StubReply.json(CARDS.map { (type, price) ->
-            val dims = mapOf("physicalWidth" to 148, "physicalHeight" to 105, "widthInPixels" to 1748, "heightInPixels" to 1240)
+            val dims = mapOf("physicalWidth" to 148, "physicalHeight" to 105, "widthInPixels" to CARD_FRONT.first, "heightInPixels" to CARD_FRONT.second)
             mapOf(
                 "name" to type, "cardName" to "Kaart $type", "cardType" to type, "description" to "Een $type kaart met eigen foto",
                 "productCode" to "SAC-$type", "price" to price, "frontsideDimensions" to dims, "backsideDimensions" to dims,
-                "cardFrames" to listOf(mapOf("imageUrl" to "${call.base}img/frame-$type.png", "label" to "Lijst")),
+                "cardFrames" to listOf(mapOf("imageUrl" to "${call.base}img/frame-$type.png", "label" to "Lijst", "paddingTop" to CARD_FRAME,
+                    "paddingRight" to CARD_FRAME, "paddingBottom" to CARD_FRAME, "paddingLeft" to CARD_FRAME)),
             )
         })
         "delivery-days" -> {
@@ -785,6 +786,9 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
         val STAMP_SIZE = 600 to 700
         const val STAMP_FRAME = 60
         private val CARDS = listOf("Default" to 395, "Folded" to 495)
+        /** A card front's size in pixels and its frame's width: a frame is the front with a border around it, the photo showing through its window. */
+        val CARD_FRONT = 1748 to 1240
+        const val CARD_FRAME = 60
         private val BANKS = listOf("ABN AMRO", "ING", "Rabobank", "SNS", "Triodos")
         private val REASONS = listOf("Verhuizing", "Bruiloft", "Geboorte", "Feest", "Anders")
     }

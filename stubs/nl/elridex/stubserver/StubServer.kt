@@ -193,16 +193,18 @@ class StubServer(
 
     /**
      * A square PNG in a colour taken from the name, so each image the answers name exists; a photo stamp's
-     * template (stamp-...) is a frame of the catalogue's size with a transparent window for the photo.
+     * template (stamp-...) and a card's frame (frame-...) are a frame of the catalogue's size with a transparent
+     * window for the photo.
      */
     private fun image(name: String): StubReply {
-        val (w, h) = if (name.startsWith("stamp-")) StubMobile.STAMP_SIZE else 96 to 96
+        val frame = if (name.startsWith("stamp-")) StubMobile.STAMP_FRAME else if (name.startsWith("frame-")) StubMobile.CARD_FRAME else 0
+        val (w, h) = if (name.startsWith("stamp-")) StubMobile.STAMP_SIZE
+            else if (name.startsWith("frame-")) StubMobile.CARD_FRONT.let { (w, h) -> w + 2 * frame to h + 2 * frame } else 96 to 96
         val img = BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB)
         val g = img.createGraphics()
         g.color = Color(name.hashCode() or 0x404040)
         g.fillRect(0, 0, w, h)
-        if (name.startsWith("stamp-")) {
-            val frame = StubMobile.STAMP_FRAME
+        if (frame > 0) {
             g.composite = AlphaComposite.Clear
             g.fillRect(frame, frame, w - 2 * frame, h - 2 * frame)
         }

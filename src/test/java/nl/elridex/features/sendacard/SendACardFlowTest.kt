@@ -1,9 +1,12 @@
 package nl.elridex.features.sendacard
 
+import android.app.ActivityManager
 import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -22,6 +25,7 @@ import java.io.ByteArrayOutputStream
 import java.time.Duration
 import nl.elridex.app.TestElriDexApplication
 import nl.elridex.features.send.SendAddressFragment
+import nl.elridex.features.view.cropimage.CropImageEditor
 import nl.elridex.features.sendacard.form.receiver.SendACardReceiverFormFragment
 import nl.elridex.features.sendacard.paymentoverview.SendACardPaymentOverviewFragment
 import nl.elridex.features.sendacard.paymentoverview.SendACardViewType
@@ -37,10 +41,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The send-a-card flow as the program opens it (its host by class name), against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestElriDexApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels: the ordered front is read back
 class SendACardFlowTest {
     private val app = ApplicationProvider.getApplicationContext<TestElriDexApplication>()
     private val server = StubServer().start()
@@ -70,10 +76,14 @@ class SendACardFlowTest {
     fun aCardWithATextIsOrderedAtTheStandInAfterTheBankChoice() {
         // A photo shared with the app: the intro stores the launching intent's image as the card's front.
         val photo = Uri.parse("content://photos/front.jpg")
-        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val colour = Color.rgb(30, 140, 200)
+        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         shadowOf(app.contentResolver).registerInputStream(photo, ByteArrayInputStream(jpeg.toByteArray()))
         val intent = Intent().setClassName(app, "nl.elridex.features.sendacard.SendACardNavHostActivity")
             .apply { clipData = ClipData.newRawUri("front", photo) }
+        // a phone's memory class (Robolectric's is 16 MB): Picasso's memory cache then holds the print-size frame the editor
+        // loaded, from which the front is made (the front's own load of it hands Picasso a target it holds weakly)
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setMemoryClass(256)
         Robolectric.setupContentProvider(PicassoProvider::class.java) // the library's provider, which Android creates from the manifest
         val activity = Robolectric.buildActivity(SendACardNavHostActivity::class.java, intent).setup().get()
         val nav = activity.findNavController(R.id.send_a_card_host_fragment)
@@ -86,6 +96,9 @@ class SendACardFlowTest {
         tap("the card types") { activity.findViewById<RecyclerView>(R.id.send_a_card_choose_type_recyclerview).getChildAt(0) }
         reach(R.id.sendACardEditFrontFragment)
         await("the front photo") { (activity.findViewById<View>(R.id.send_a_card_edit_front_editor).visibility == View.VISIBLE).takeIf { it } }
+        // the frame around it, drawn as the screen draws it (the editor lays out the frame's window when it draws)
+        val editor = activity.findViewById<CropImageEditor>(R.id.send_a_card_edit_front_editor)
+        await("the frame") { editor.draw(Canvas(Bitmap.createBitmap(editor.width, editor.height, Bitmap.Config.ARGB_8888))); editor.getStampRect().takeIf { !it.isEmpty } }
         next()
         reach(R.id.sendACardEditContentFragment)
         activity.findViewById<EditText>(R.id.send_a_card_edit_content_message).setText("Fijne verjaardag!")
@@ -124,6 +137,10 @@ class SendACardFlowTest {
         val (front, back) = listOf("frontImage", "backsideImage").map { order[it] as ByteArray }
         assertTrue(listOf(front, back).all { it.size > 2 && it[0] == 0xFF.toByte() && it[1] == 0xD8.toByte() }) // two JPEGs
         assertEquals(1748, BitmapFactory.decodeByteArray(back, 0, back.size).width) // the text image, the card back's width
+        // the front is the photo inside its frame: the photo's colour at the centre, the frame's at the corner
+        fun near(a: Int, b: Int) = listOf(Color::red, Color::green, Color::blue).all { Math.abs(it(a) - it(b)) < 16 }
+        val card = BitmapFactory.decodeByteArray(front, 0, front.size)
+        assertEquals(listOf(true, false), listOf(card.getPixel(card.width / 2, card.height / 2), card.getPixel(4, 4)).map { near(it, colour) })
         assertEquals("Anna", order["receivers[0].recipientFirstName"])
     }
 }
