@@ -109,7 +109,7 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
             "isReturnShipment" to sh.returnAtRetail,
             "deliveryPreference" to when { sh.reroute != null -> null; sh.barcode in noticeParcels -> "NotAtHomeDeliveryPlace"; else -> "StandardDeliveryPlace" },
             "customerFeedback" to if (delivered) mapOf(
-                "showFeedbackOptions" to (sh.feedback == "NotStarted"), "feedbackStatus" to sh.feedback,
+                "showFeedbackOptions" to (sh.feedback != "Completed"), "feedbackStatus" to sh.feedback,
                 "positiveFeedbackUrl" to "${base}web/feedback-positive-${sh.barcode}", "negativeFeedbackUrl" to "${base}web/feedback-negative-${sh.barcode}",
             ) else null,
         )
@@ -425,7 +425,7 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
             "${k.name}-$to" to mapOf("title" to "${k.product} tot $to gram", "description" to "${to / 1000.0} kg", "price" to cents * factor / 100)
         }
         if (k == CatalogueKind.letters) return StubReply.json(mapOf(
-            "nationalProducts" to of(100) + priceListProducts("dom", 100),
+            "nationalProducts" to of(100) + priceListProducts("dom", 100) + signedLetter(),
             "internationalProducts" to of(REGION_FACTORS.getValue("EUR1")) + priceListProducts("row", REGION_FACTORS.getValue("ROW")) +
                 priceListProducts("eur1", REGION_FACTORS.getValue("EUR1")),
         ))
@@ -437,6 +437,11 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
         BANDS.getValue(CatalogueKind.letters).zip(listOf(10, 35, 75, 175, 1125)).associate { (band, size) ->
             "$region-${if (region == "dom") 1000 else 6000}-$size" to mapOf("title" to "$region $size", "description" to "${band.first} g", "price" to band.second * factor / 100)
         }
+
+    /** The signed letter ("dom-1011-1000", the stamp code selection's signed row): the heaviest letter's price and the signing fee. */
+    private fun signedLetter() = BANDS.getValue(CatalogueKind.letters).last().let { (to, cents) ->
+        mapOf("dom-1011-1000" to mapOf("title" to "Aangetekend", "description" to "${to / 1000.0} kg", "price" to cents + SIGNING_FEE))
+    }
 
     // ---- orders, prepared orders ----
 
@@ -618,11 +623,12 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
 
     private fun sendACard(s: List<String>, call: StubCall): StubReply = when (s.firstOrNull()) {
         "catalogue" -> StubReply.json(CARDS.map { (type, price) ->
-            val dims = mapOf("physicalWidth" to 148, "physicalHeight" to 105, "widthInPixels" to 1748, "heightInPixels" to 1240)
+            val dims = mapOf("physicalWidth" to 148, "physicalHeight" to 105, "widthInPixels" to CARD_FRONT.first, "heightInPixels" to CARD_FRONT.second)
             mapOf(
                 "name" to type, "cardName" to "Kaart $type", "cardType" to type, "description" to "Een $type kaart met eigen foto",
                 "productCode" to "SAC-$type", "price" to price, "frontsideDimensions" to dims, "backsideDimensions" to dims,
-                "cardFrames" to listOf(mapOf("imageUrl" to "${call.base}img/frame-$type.png", "label" to "Lijst")),
+                "cardFrames" to listOf(mapOf("imageUrl" to "${call.base}img/frame-$type.png", "label" to "Lijst", "paddingTop" to CARD_FRAME,
+                    "paddingRight" to CARD_FRAME, "paddingBottom" to CARD_FRAME, "paddingLeft" to CARD_FRAME)),
             )
         })
         "delivery-days" -> {
@@ -774,11 +780,15 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
         )
         private val STAMPS = listOf("Nederland" to 121, "Internationaal" to 250)
         private const val STAMPS_PER_SHEET = 10
+        private const val SIGNING_FEE = 360
         private val SHEET_PRICES = listOf(1 to 495, 5 to 445, 10 to 395)
         /** A photo stamp template's size and frame width in pixels: the photo shows through the window inside the frame. */
         val STAMP_SIZE = 600 to 700
         const val STAMP_FRAME = 60
         private val CARDS = listOf("Default" to 395, "Folded" to 495)
+        /** A card front's size in pixels and its frame's width: a frame is the front with a border around it, the photo showing through its window. */
+        val CARD_FRONT = 1748 to 1240
+        const val CARD_FRAME = 60
         private val BANKS = listOf("ABN AMRO", "ING", "Rabobank", "SNS", "Triodos")
         private val REASONS = listOf("Verhuizing", "Bruiloft", "Geboorte", "Feest", "Anders")
     }
