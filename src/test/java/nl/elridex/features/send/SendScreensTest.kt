@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.Button
-import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -15,6 +14,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import nl.elridex.app.TestElriDexApplication
 import nl.elridex.app.navigation.FeatureModule
+import nl.elridex.features.map.ui.PostOfficeMapActivity
 import nl.elridex.features.order.shoppingbasket.ShoppingBasketActivity
 import nl.elridex.features.payment.HandlePaymentResultActivity
 import nl.elridex.features.payment.Payment
@@ -32,6 +32,7 @@ import nl.elridex.stubserver.StubServer
 import nl.tpp.mobile.android.features.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -129,9 +130,13 @@ class SendScreensTest {
 
         assertEquals(item.letterStampCodeDetails!!.code, activity.viewModel.stampCode)
         assertTrue(activity.findViewById<TextView>(R.id.stampcode_product).text.contains(app.getString(R.string.valid_until, "")))
-        activity.findViewById<CheckBox>(R.id.stamp_code_used).performClick()
+        val findLetterbox = activity.findViewById<View>(R.id.pzc_find_letterbox_button)
+        assertFalse(findLetterbox.isShown) // only once the code is used
+        activity.findViewById<View>(R.id.stamp_code_used).tap()
         awaitMain { activity.viewModel.stampCodeUsed.value }
         assertTrue(order().items.single().letterStampCodeDetails!!.isUsed)
+        findLetterbox.tap()
+        assertEquals(PostOfficeMapActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
     @Test
