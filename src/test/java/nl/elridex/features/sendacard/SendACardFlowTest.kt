@@ -38,10 +38,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The send-a-card flow as the program opens it (its host by class name), against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestElriDexApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the front is cropped, and the card's back drawn, with real bitmaps
 class SendACardFlowTest {
     private val app = ApplicationProvider.getApplicationContext<TestElriDexApplication>()
     private val server = StubServer().start()
