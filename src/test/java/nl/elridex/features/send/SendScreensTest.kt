@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.Button
-import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -16,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import nl.elridex.app.RequestStatus
 import nl.elridex.app.TestElriDexApplication
 import nl.elridex.app.navigation.FeatureModule
+import nl.elridex.features.map.ui.PostOfficeMapActivity
 import nl.elridex.features.order.shoppingbasket.ShoppingBasketActivity
 import nl.elridex.features.payment.HandlePaymentResultActivity
 import nl.elridex.features.payment.Payment
@@ -33,6 +33,7 @@ import nl.elridex.stubserver.StubServer
 import nl.tpp.mobile.android.features.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -142,9 +143,13 @@ class SendScreensTest {
 
         assertEquals(item.letterStampCodeDetails!!.code, activity.viewModel.stampCode)
         assertTrue(activity.findViewById<TextView>(R.id.stampcode_product).text.contains(app.getString(R.string.valid_until, "")))
-        activity.findViewById<CheckBox>(R.id.stamp_code_used).performClick()
+        val findLetterbox = activity.findViewById<View>(R.id.pzc_find_letterbox_button)
+        assertFalse(findLetterbox.isShown) // only once the code is used
+        activity.findViewById<View>(R.id.stamp_code_used).tap()
         awaitMain { activity.viewModel.stampCodeUsed.value }
         assertTrue(order().items.single().letterStampCodeDetails!!.isUsed)
+        findLetterbox.tap()
+        assertEquals(PostOfficeMapActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
     @Test
