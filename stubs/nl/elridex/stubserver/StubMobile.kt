@@ -659,7 +659,7 @@ class StubMobile(private val state: StubState, private val identity: StubIdentit
     }
 
     /** A multipart body's parts by name: a field's text, a file's bytes. */
-    private fun multipart(call: StubCall): Map<String, Any> {
+    fun multipart(call: StubCall): Map<String, Any> {
         val boundary = call.header("Content-Type")?.substringAfter("boundary=", "")?.trim('"').orEmpty()
         if (boundary.isEmpty()) return emptyMap()
         return call.exchange.requestBody.readBytes().toString(Charsets.ISO_8859_1).split("--$boundary").mapNotNull { part ->

@@ -15,7 +15,7 @@ import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
-class StubScreens(private val state: StubState, private val identity: StubIdentity, private val mobile: StubMobile) {
+class StubScreens(private val state: StubState, private val identity: StubIdentity, private val mobile: StubMobile, private val cards: StubCards) {
 
     private class Product(val title: String, val icon: String, val bands: List<Pair<Int, Int>>)
 
@@ -41,6 +41,7 @@ class StubScreens(private val state: StubState, private val identity: StubIdenti
             "form" -> form(s.drop(1), call, device)
             "command" -> command(s.drop(1), call, device)
             "deeplink" -> if (call.method == "POST") deeplink(call, device) else StubReply.empty(405)
+            "card" -> cards.handle(s.drop(1), call, device)
             else -> StubReply.notFound(call.path)
         }
     }
@@ -57,6 +58,8 @@ class StubScreens(private val state: StubState, private val identity: StubIdenti
             "mymail" -> myMail(base, user, s.takeIf { it.getOrNull(1)?.lowercase() == "letter" }?.getOrNull(2)?.uppercase())
             "notifications" -> notifications(device, user)
             "shipment" -> s.getOrNull(1)?.let { device.shipments[it.uppercase()] }?.let { shipment(it) }
+            "cardphoto" -> cards.photoScreen(base, device)
+            "cardtext" -> s.getOrNull(1)?.let { cards.textScreen(base, device, it) }
             "send" -> s.getOrNull(1)?.lowercase()?.let { key -> products[key]?.let { sendProduct(key, it) } } ?: send(base).takeIf { s.size == 1 }
             else -> null
         }
@@ -121,7 +124,7 @@ class StubScreens(private val state: StubState, private val identity: StubIdenti
                 "contentDescription" to cd("${p.title}, from ${euro(p.bands.first().second)}"),
             )
         }
-        return screen("send", "Send", listOf(list("products", items, header = "What do you send?")))
+        return screen("send", "Send", listOf(list("products", items + cards.sendItem(base), header = "What do you send?")))
     }
 
     private fun sendProduct(key: String, p: Product): Map<String, Any?> {

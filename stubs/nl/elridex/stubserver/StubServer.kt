@@ -129,7 +129,8 @@ class StubServer(
     val state = StubState(clock)
     val identity = StubIdentity(state)
     val mobile = StubMobile(state, identity)
-    private val screens = StubScreens(state, identity, mobile)
+    val cards = StubCards(mobile)
+    private val screens = StubScreens(state, identity, mobile, cards)
     private var server: HttpServer? = null
 
     val port: Int get() = server?.address?.port ?: requestedPort
