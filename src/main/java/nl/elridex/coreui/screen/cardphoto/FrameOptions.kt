@@ -108,7 +108,7 @@ fun FrameOptionsItem(
             Crossfade(
                 targetState = painter.state,
                 label = "frameOption",
-                content = FrameOptionsFrameOptionsItemClosure2x1x1(width.value, aspectRatio, this, onClick, isSelected),
+                content = { FrameOptionsFrameOptionsItemClosure2x1x1(width.value, aspectRatio, this, onClick, isSelected).invoke(it) },
             )
         }
 

@@ -44,9 +44,7 @@ internal class FrameOptionsFrameOptionsItemClosure2x1x1(
                 val selectedModifier = Modifier
                     .width(width.dp)
                     .aspectRatio(aspectRatio)
-                    .composed(
-                        factory = FrameOptionsFrameOptionsItemClosure2x1x1x1(isSelected),
-                    )
+                    .composed { FrameOptionsFrameOptionsItemClosure2x1x1x1(isSelected).invoke(this) }
                 // Click handling is attached only here, so a frame can be chosen only once its
                 // image has loaded.
                 scope.SubcomposeAsyncImageContent(

@@ -115,7 +115,7 @@ private fun CanvasTextPreviewImage(
             Crossfade(
                 targetState = painter.state,
                 label = "",
-                content = CardTextContentCanvasTextPreviewImageClosure1x1(loaderVisible, this),
+                content = { CardTextContentCanvasTextPreviewImageClosure1x1(loaderVisible, this).invoke(it) },
             )
         },
     )

@@ -120,9 +120,12 @@ class CardTextViewModel(
                 )
                 is CardRenderResult.Error -> submit
             }
-            provideAction(LocalAction.SetLoadingState(false))
             provideAction(payload)
         }
+        // Cleared here, as the photo screen does: the provider holds one action at a time, so a
+        // clearing provided just before the payload would be replaced by it, and the screen, left
+        // loading, would ignore the submit.
+        provideAction(LocalAction.SetLoadingState(false))
     }
 
     public override fun onCleared() {

@@ -174,11 +174,13 @@ fun CardTextScreen(
                 // Initial renders nothing below the header until the view model emits content.
                 when (val state = viewState) {
                     is CardTextViewState.Content -> {
+                        // The footer's actions go to the handler provided above, so its submit
+                        // reaches viewModel::onAction, which renders the back before submitting.
                         CardTextContent(
                             state,
                             isTextEditMode,
                             screen.footer,
-                            uiBuilderInjector,
+                            uiBuilderInjector.copy(actionHandler = LocalActionHandler.current),
                         )
                     }
 

@@ -28,8 +28,9 @@ import nl.elridex.domain.repository.remote.FileUploadRepo
 
 /**
  * Uploads one file, picked by the user as a content uri, as the "file" part of a multipart form,
- * next to the form's other fields. The form's validators are checked first; a file that fails one,
- * a missing argument or an unreadable file comes back as UnknownError and nothing is sent.
+ * next to the form's other fields. The form's validators are checked first: a file that fails one
+ * throws its FileUploadException (whose message is the validator's, which the caller shows); a
+ * missing argument or an unreadable file comes back as UnknownError. Either way nothing is sent.
  */
 internal class FileUploadRepoImpl(
     private val moshi: Moshi,
@@ -63,12 +64,12 @@ internal class FileUploadRepoImpl(
         validators.orEmpty().forEach { validator ->
             when (validator) {
                 is Validator.FileUploadSizeValidator -> if (bytes.size > validator.maxSize) {
-                    return NetworkResponse.UnknownError(FileUploadException.SizeException(null, validator), null)
+                    throw FileUploadException.SizeException(null, validator)
                 }
                 is Validator.FileUploadTypeValidator -> {
                     val type = applicationContext.contentResolver.getType(filesUris) ?: fileUploadType.type
                     if (type !in validator.allowedTypes) {
-                        return NetworkResponse.UnknownError(FileUploadException.TypeException(null, validator), null)
+                        throw FileUploadException.TypeException(null, validator)
                     }
                 }
                 else -> Unit
