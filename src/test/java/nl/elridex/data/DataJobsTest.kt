@@ -100,11 +100,13 @@ class DataJobsTest {
         val repo = FileUploadRepoImpl(moshi, retrofit.create(DynamicUIApi::class.java), headersProvider, signedOut, context)
         val tooLarge = Validator.FileUploadSizeValidator("Too large", maxSize = 5)
 
-        val response = repo.submitFileUploadForm(
-            HttpMethod.POST, server.url("/upload").toString(), Uri.fromFile(file), listOf(tooLarge), FileUploadType.IMAGE_JPEG, null,
-        )
+        val refused = runCatching {
+            repo.submitFileUploadForm(
+                HttpMethod.POST, server.url("/upload").toString(), Uri.fromFile(file), listOf(tooLarge), FileUploadType.IMAGE_JPEG, null,
+            )
+        }.exceptionOrNull()
 
-        assertTrue((response as NetworkResponse.UnknownError).error is FileUploadException.SizeException)
+        assertTrue(refused is FileUploadException.SizeException)
         assertEquals(0, server.requestCount)
     }
 }

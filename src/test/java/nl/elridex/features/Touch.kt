@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
 /** Draws a frame of the view's window as the screen would: Robolectric draws none, and paging and fragment animations step in draw. */
-private fun View.drawFrame() = rootView.run { if (width > 0 && height > 0) draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) }
+internal fun View.drawFrame() = rootView.run { if (width > 0 && height > 0) draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) }
 
 /**
  * Where a finger would touch the view: scrolled into view by its scrolling parents, it must be shown with a size

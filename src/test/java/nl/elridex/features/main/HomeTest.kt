@@ -2,7 +2,13 @@ package nl.elridex.features.main
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
+import android.provider.MediaStore
+import android.view.KeyCharacterMap
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -16,13 +22,16 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import java.io.ByteArrayOutputStream
 import java.time.Duration
+import kotlin.math.abs
 import kotlinx.coroutines.runBlocking
 import nl.elridex.app.TestElriDexApplication
 import nl.elridex.data.storage.source.preferences.modelsmovedwithpreferences.OnboardingSlidesSeenState
 import nl.elridex.domain.model.Country
 import nl.elridex.domain.repository.local.CountrySelectionRepo
 import nl.elridex.app.navigation.FeatureModule
+import nl.elridex.features.drawFrame
 import nl.elridex.dynamicui.fragment.dynamicuifragment.DynamicUIFragment
 import nl.elridex.dynamicui.tabs.AccountTabFragment
 import nl.elridex.dynamicui.tabs.FollowTabFragment
@@ -45,6 +54,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Home as the program opens it (after onboarding): its five tabs each show the screen the
@@ -120,9 +130,13 @@ class HomeTest {
         return activity as MainActivity
     }
 
-    /** Taps [text] where it is drawn: a touch at the centre of its node, which must lie inside the window. */
-    private fun Activity.tap(text: String) {
-        val node = composeRoots(window.decorView).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode, text) }
+    /** The node that shows [text] or is described by it. */
+    private fun Activity.node(text: String) = composeRoots(window.decorView).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode, text) }
+
+    /** Taps [text] where it is drawn, once laid out: a touch at the centre of its node, which must lie inside the window. */
+    private fun Activity.tap(text: String) = tap(awaitMain { node(text) }, text)
+
+    private fun Activity.tap(node: SemanticsNode, text: String) {
         val at = node.boundsInWindow.center
         assertTrue("$text is off screen", at.x in 0f..window.decorView.width.toFloat() && at.y in 0f..window.decorView.height.toFloat())
         val time = SystemClock.uptimeMillis()
@@ -137,7 +151,7 @@ class HomeTest {
     }
 
     private fun find(node: SemanticsNode, text: String): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it, text) }
-        ?: node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        ?: node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || text in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
@@ -191,6 +205,101 @@ class HomeTest {
         // its form, refused without a weight (422, a NonBlocking alert), shows the alert
         home.tap("Calculate price")
         home.tabShowing("Enter a weight from 1 to 23000 grams.")
+    }
+
+    /** Types [typed] as a keyboard would into the text field, once a tap where it is drawn has focused it, until the field holds it. */
+    private fun Activity.typeIn(typed: String) {
+        fun field(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull(::field)
+            ?: node.takeIf { SemanticsProperties.EditableText in it.config && it.boundsInWindow.width > 0 }
+        fun field() = composeRoots(window.decorView).firstNotNullOfOrNull { field(it.semanticsOwner.unmergedRootSemanticsNode) }
+        tap(awaitMain { window.decorView.drawFrame(); field() }, "the text field")
+        awaitMain { field()?.takeIf { it.config.getOrNull(SemanticsProperties.Focused) == true } }
+        KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(typed.toCharArray()).forEach { window.decorView.dispatchKeyEvent(it) }
+        awaitMain { field()?.takeIf { it.config.getOrNull(SemanticsProperties.EditableText)?.text == typed } }
+    }
+
+    /** The colour the window draws at the centre of the node that shows or is described by [text]. */
+    private fun Activity.colourAt(text: String): Int {
+        val drawn = Bitmap.createBitmap(window.decorView.width, window.decorView.height, Bitmap.Config.ARGB_8888)
+        window.decorView.draw(Canvas(drawn))
+        return checkNotNull(node(text)).boundsInWindow.center.let { drawn.getPixel(it.x.toInt(), it.y.toInt()) }
+    }
+
+
+    private fun Int.isNear(colour: Int) = listOf(16, 8, 0).all { abs((this shr it and 255) - (colour shr it and 255)) < 48 }
+
+    private fun ByteArray.picture() = BitmapFactory.decodeByteArray(this, 0, size)
+
+    private fun photo(colour: Int) =
+        ByteArrayOutputStream().also { Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+
+    /** The photo picker hands back [file] as the photo chosen: a content uri that the media provider serves. */
+    private fun Activity.pickPhoto(file: ByteArray) {
+        val uri = Uri.parse("content://com.android.providers.media.documents/document/image%3A${file.size}")
+        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+        val picker = awaitMain { shadowOf(this).nextStartedActivityForResult }
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.intent.action)
+        shadowOf(this).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+    }
+
+    /** Native graphics: the card's photo, frame and back are drawn and rendered as on a device. */
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theSendTabsCardTakesAPhotoInALayoutAndFrameAndATextOnItsBack() {
+        val orange = Color.rgb(240, 128, 32)
+        val blue = Color.rgb(30, 80, 200)
+        // Frames run as the clock moves, so the shimmer of a photo on its way does not hold up the main looper.
+        ShadowChoreographer.setPaused(true)
+        onboarded()
+        val home = launch<MainActivity>(FeatureModule.Home(app).get())
+        home.bottomNavigation!!.selectedItemId = R.id.send
+        home.tabShowing("Card")
+        home.tap("Card")
+        home.tabShowing("Layout")
+        home.tap("One photo with a white border")
+        // a frame can be chosen once its image has loaded
+        awaitMain { home.node("Blue frame")?.let { home.tap(it, "Blue frame") }; home.node("Blue frame, selected") }
+        home.tap("Photo: tap to choose one")
+        home.pickPhoto(photo(orange))
+        val card = awaitMain { server.cards.all.lastOrNull()?.takeIf { it.photos.isNotEmpty() } }
+        awaitMain { home.colourAt("Photo: tap to choose one").takeIf { it.isNear(orange) } }
+        home.tap("Next")
+
+        home.tap("Tap to write your text")
+        home.typeIn("Greetings from the dunes")
+        home.tap("DONE")
+        home.tabShowing("Colour")
+        // the preview comes back in: frames drawn while its swatches load
+        repeat(20) { home.window.decorView.drawFrame(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        home.tap("Blue")
+        home.tap("Handwriting")
+        home.tap("Make the card")
+
+        val back = awaitMain { card.back }.picture()
+        assertEquals(listOf("Greetings from the dunes", "blue", "script", "border", "blue"), listOf(card.text, card.color, card.font, card.layout, card.frame))
+        // the front: the frame, the layout's white border, the photo
+        val front = card.front!!.picture()
+        assertEquals(listOf(true, true, true), listOf(front.getPixel(18, 300).isNear(blue), front.getPixel(48, 300).isNear(Color.WHITE), front.getPixel(450, 300).isNear(orange)))
+        assertTrue("the back holds no blue text", (0 until back.width).any { x -> (0 until back.height).any { y -> back.getPixel(x, y).isNear(blue) } })
+    }
+
+    /** A chosen file that is no photo: the stand-in refuses the upload, its alert shows and the card keeps nothing. */
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aChosenFileThatIsNoPhotoIsRefusedWithTheStandInsAlert() {
+        ShadowChoreographer.setPaused(true)
+        onboarded()
+        val home = launch<MainActivity>(FeatureModule.Home(app).get())
+        home.bottomNavigation!!.selectedItemId = R.id.send
+        home.tabShowing("Card")
+        home.tap("Card")
+        home.tabShowing("Layout")
+        home.tap("Photo: tap to choose one")
+        home.pickPhoto("%PDF-1.4 a letter".toByteArray())
+        home.tabShowing("This file is no photo we can print. Choose a JPEG or PNG photo.")
+        assertTrue(server.cards.all.last().photos.isEmpty())
     }
 
     @Test
