@@ -1,5 +1,7 @@
 package nl.elridex.features.sendacard
 
+import android.Manifest
+import android.app.Activity
 import android.app.ActivityManager
 import android.content.ClipData
 import android.content.Intent
@@ -8,6 +10,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
+import android.os.FileObserver
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -22,7 +25,13 @@ import androidx.test.core.app.ApplicationProvider
 import com.squareup.picasso.PicassoProvider
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.io.File
+import java.nio.file.FileSystems
+import java.nio.file.StandardWatchEventKinds
+import java.nio.file.WatchService
 import java.time.Duration
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 import nl.elridex.app.TestElriDexApplication
 import nl.elridex.features.centreOnScreen
 import nl.elridex.features.send.SendAddressFragment
@@ -43,6 +52,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 
 /** The send-a-card flow as the program opens it (its host by class name), against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -144,5 +156,56 @@ class SendACardFlowTest {
         val card = BitmapFactory.decodeByteArray(front, 0, front.size)
         assertEquals(listOf(true, false), listOf(card.getPixel(card.width / 2, card.height / 2), card.getPixel(4, 4)).map { near(it, colour) })
         assertEquals("Anna", order["receivers[0].recipientFirstName"])
+    }
+
+    /**
+     * A device's file observer, for the one the editor reloads its photo by: Robolectric's reports a file's writes but
+     * never its CLOSE_WRITE (Java's watch service knows no close); this tells CLOSE_WRITE once writes to the file stop.
+     */
+    @Implements(FileObserver::class)
+    class DeviceFileObserver {
+        @RealObject lateinit var real: FileObserver
+        private lateinit var file: File
+        private var service: WatchService? = null
+
+        @Implementation
+        protected fun __constructor__(files: List<File>, mask: Int) { file = files.single().absoluteFile }
+
+        @Implementation
+        protected fun startWatching() {
+            val watch = FileSystems.getDefault().newWatchService().also { service = it }
+            file.parentFile.toPath().register(watch, StandardWatchEventKinds.ENTRY_MODIFY)
+            thread(isDaemon = true) {
+                runCatching {
+                    while (true) {
+                        var key = watch.take()
+                        var written = false
+                        while (key != null) { written = key.pollEvents().any { it.context().toString() == file.name } || written; key.reset(); key = watch.poll(100, TimeUnit.MILLISECONDS) }
+                        if (written) real.onEvent(FileObserver.CLOSE_WRITE, file.name)
+                    }
+                }
+            }
+        }
+
+        @Implementation
+        protected fun stopWatching() { service?.close() }
+    }
+
+    @Test
+    @Config(shadows = [DeviceFileObserver::class])
+    fun aCardStartedWithoutAPhotoTakesTheOneThePickerHandsBack() {
+        val photo = Uri.parse("content://photos/picked.jpg")
+        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(app.contentResolver).registerInputStream(photo, ByteArrayInputStream(jpeg.toByteArray()))
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA) // the user allowed the camera before
+        Robolectric.setupContentProvider(PicassoProvider::class.java) // the library's provider, which Android creates from the manifest
+        val activity = Robolectric.buildActivity(SendACardNavHostActivity::class.java, Intent().setClassName(app, "nl.elridex.features.sendacard.SendACardNavHostActivity")).setup().get()
+        tap("the catalogue's price") { activity.findViewById<Button>(R.id.send_a_card_intro_next_button)?.takeIf { it.hasOnClickListeners() } }
+        tap("the card types") { activity.findViewById<RecyclerView>(R.id.send_a_card_choose_type_recyclerview).getChildAt(0) }
+
+        tap("the add-image button") { activity.findViewById(R.id.send_a_card_edit_front_add_image_button) }
+        val chooser = await("the image chooser") { shadowOf(activity).nextStartedActivityForResult } // it hands back the photo picked
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(photo))
+        await("the photo in the editor") { activity.findViewById<View>(R.id.send_a_card_edit_front_editor).takeIf { it.isShown && it.width > 0 } }
     }
 }
