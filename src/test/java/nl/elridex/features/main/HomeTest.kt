@@ -40,6 +40,7 @@ import nl.elridex.dynamicui.tabs.FollowTabFragment
 import nl.elridex.dynamicui.tabs.OverviewTabFragment
 import nl.elridex.dynamicui.tabs.SendTabFragment
 import nl.elridex.dynamicui.tabs.ServiceTabFragment
+import nl.elridex.stubserver.StubCards
 import nl.elridex.stubserver.StubServer
 import nl.elridex.stubserver.StubState
 import nl.tpp.mobile.android.features.R
@@ -47,6 +48,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -355,6 +357,32 @@ class HomeTest {
         home.pickPhoto("%PDF-1.4 a letter".toByteArray())
         home.tabShowing("This file is no photo we can print. Choose a JPEG or PNG photo.")
         assertTrue(server.cards.all.last().photos.isEmpty())
+    }
+
+    /** A text too long for the card: the editor says so under the field, and the stand-in refuses to make the card, with its alert. */
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aTextTooLongForTheCardIsFlaggedAndTheCardIsNotMade() {
+        ShadowChoreographer.setPaused(true)
+        onboarded()
+        val home = launch<MainActivity>(FeatureModule.Home(app).get())
+        home.bottomNavigation!!.selectedItemId = R.id.send
+        home.tabShowing("Card")
+        home.tap("Card")
+        home.tap("Photo: tap to choose one")
+        home.pickPhoto(photo(Color.YELLOW))
+        awaitMain { home.colourAt("Photo: tap to choose one").takeIf { it.isNear(Color.YELLOW) } }
+        home.tap("Next")
+
+        home.tap("Tap to write your text")
+        home.typeIn("Greetings from the dunes, where the wind blows all day long. ".repeat(20))
+        home.tabShowing(StubCards.OVERFLOW)
+        home.tap("DONE")
+        home.tabShowing("Colour")
+        home.tap("Make the card")
+        home.tabShowing(StubCards.OVERFLOW)
+        assertNull(server.cards.all.last().back)
     }
 
     @Test
