@@ -1,8 +1,12 @@
 package nl.elridex.addressrequest
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -17,6 +21,7 @@ import nl.elridex.app.SplitInstallLoader
 import nl.elridex.app.TestElriDexApplication
 import nl.elridex.core.serialization.ElriDexMoshiFactory
 import nl.elridex.features.tap
+import nl.elridex.features.typeIn
 import nl.elridex.services.services.auth.TokenManagerImplementation
 import nl.elridex.stubserver.StubIdentity
 import nl.elridex.stubserver.StubServer
@@ -104,5 +109,25 @@ class AddressRequestScreenTest {
         val row = (list.adapter as RequestOverviewAdapter).items.indexOfFirst { (it as? ListDataType.AddressRequestItem)?.addressRequest?.name == "Feest" }
         list.findViewHolderForAdapterPosition(row)!!.itemView.tap()
         awaitMain { activity.supportFragmentManager.findFragmentById(R.id.address_request_nav_host_fragment)!!.childFragmentManager.fragments.filterIsInstance<ViewRequestFragment>().singleOrNull() }
+    }
+
+    /** A new user asks for addresses: the empty overview's button opens the form, where another reason is typed, and the request is shared. */
+    @Test
+    fun aRequestIsAskedForWithATypedReasonAndShared() {
+        val token = signIn()
+        @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+        val provider = GlobalScope.async(Dispatchers.IO) { SplitInstallLoader(app).installAddressRequestModule() }
+        val intent = awaitMain { if (provider.isCompleted) provider.getCompleted() else null }.getAddressRequestIntent(app, false)
+        val activity = Robolectric.buildActivity(AddressRequestActivity::class.java, intent).setup().get()
+
+        awaitMain { activity.findViewById<View>(R.id.request_overview_empty_button) }.tap()
+        val group = awaitMain { activity.findViewById<ChipGroup>(R.id.address_request_chip_group)?.takeIf { it.childCount > 0 } }
+        (0 until group.childCount).map { group.getChildAt(it) as Chip }.first { it.text == "Other reason" }.tap()
+        activity.findViewById<View>(R.id.address_request_free_text_reason_text).typeIn("Housewarming")
+        activity.findViewById<View>(R.id.address_request_share_full_width).tap()
+
+        assertEquals(Intent.ACTION_CHOOSER, awaitMain { shadowOf(app).nextStartedActivity }.action)
+        val requests = http.newCall(Request.Builder().url("${base}adresverzoek/api/AddressRequest").header("Authorization", "Bearer $token").build()).execute().body!!.string()
+        assertEquals("Housewarming", JSONObject(requests).getJSONArray("requests").getJSONObject(0).getString("name"))
     }
 }
