@@ -18,6 +18,7 @@ import nl.elridex.features.profile.deliverypreferences.DeliveryPreferencesActivi
 import nl.elridex.features.profile.editprofile.EditProfileActivity
 import nl.elridex.features.profile.extraemailaddress.ExtraEmailAddressActivity
 import nl.elridex.features.signInAtStub
+import nl.elridex.features.tap
 import nl.elridex.features.view.ProfileEditView
 import nl.elridex.stubserver.StubServer
 import nl.tpp.mobile.android.features.R
@@ -81,7 +82,7 @@ class ProfileScreensTest {
         val parcels = activity.findViewById<SwitchCompat>(R.id.notifications_packages_switch)
         awaitMain { parcels.isEnabled.takeIf { it } }
         val wanted = !parcels.isChecked
-        activity.findViewById<View>(R.id.notifications_packages_row).performClick()
+        activity.findViewById<View>(R.id.notifications_packages_row).tap()
 
         awaitMain { activity.viewModel.notificationChangedResult.value }
         awaitMain { (activity.viewModel.notificationRequestStatus.value as? RequestStatus.Success)?.data?.packages?.takeIf { it == wanted } }
