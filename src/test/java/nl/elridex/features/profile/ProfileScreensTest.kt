@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import nl.elridex.app.RequestStatus
 import nl.elridex.app.TestElriDexApplication
 import nl.elridex.app.navigation.FeatureModule
+import nl.elridex.coreui.components.customviews.ElriDexCardView
 import nl.elridex.app.view.postnledittext.ElriDexTextInputLayout
 import nl.elridex.features.awaitMain
 import nl.elridex.features.mymail.MymailRequestActivationActivity
@@ -113,5 +114,15 @@ class ProfileScreensTest {
         awaitMain { submit.isEnabled.takeIf { it } }
         submit.performClick()
         assertEquals(MymailRequestConsentActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theProfilesDetailsCardOpensTheEditScreen() {
+        signInAtStub(app)
+        val activity = Robolectric.buildActivity(ProfileActivity::class.java, Intent().setClassName(app, ProfileActivity::class.java.name)).setup().get()
+        awaitMain { activity.findViewById<View>(R.id.profile_full_name_text).takeIf { it.isShown } }
+        activity.findViewById<ElriDexCardView>(R.id.profile_info_card).getPrimaryActionView().tap()
+
+        assertEquals(EditProfileActivity::class.java.name, awaitMain { shadowOf(app).nextStartedActivity }.component!!.className)
     }
 }
