@@ -10,6 +10,7 @@ import nl.elridex.app.RequestStatus
 import nl.elridex.app.TestElriDexApplication
 import nl.elridex.app.navigation.FeatureModule
 import nl.elridex.coreui.components.customviews.ElriDexCardView
+import nl.elridex.features.activity.DisclaimerActivity
 import nl.elridex.app.view.postnledittext.ElriDexTextInputLayout
 import nl.elridex.features.awaitMain
 import nl.elridex.features.mymail.MymailRequestActivationActivity
@@ -124,5 +125,13 @@ class ProfileScreensTest {
         activity.findViewById<ElriDexCardView>(R.id.profile_info_card).getPrimaryActionView().tap()
 
         assertEquals(EditProfileActivity::class.java.name, awaitMain { shadowOf(app).nextStartedActivity }.component!!.className)
+    }
+
+    @Test
+    fun theDisclaimerOpensThePrivacyStatement() {
+        val activity = Robolectric.buildActivity(DisclaimerActivity::class.java, Intent().setClassName(app, DisclaimerActivity::class.java.name)).setup().get()
+        activity.findViewById<View>(R.id.privacy_policy).tap()
+
+        assertTrue(awaitMain { shadowOf(app).nextStartedActivity }.dataString!!.contains("/web/privacy-statement"))
     }
 }
