@@ -84,7 +84,7 @@ class ProfileScreensTest {
         val parcels = activity.findViewById<SwitchCompat>(R.id.notifications_packages_switch)
         awaitMain { parcels.isEnabled.takeIf { it } }
         val wanted = !parcels.isChecked
-        activity.findViewById<View>(R.id.notifications_packages_row).tap()
+        parcels.tap() // where the user sees it: its row takes the tap
 
         awaitMain { activity.viewModel.notificationChangedResult.value }
         awaitMain { (activity.viewModel.notificationRequestStatus.value as? RequestStatus.Success)?.data?.packages?.takeIf { it == wanted } }
