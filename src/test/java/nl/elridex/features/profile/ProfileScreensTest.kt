@@ -9,6 +9,8 @@ import androidx.test.core.app.ApplicationProvider
 import nl.elridex.app.RequestStatus
 import nl.elridex.app.TestElriDexApplication
 import nl.elridex.app.navigation.FeatureModule
+import nl.elridex.coreui.components.customviews.ElriDexCardView
+import nl.elridex.features.activity.DisclaimerActivity
 import nl.elridex.app.view.postnledittext.ElriDexTextInputLayout
 import nl.elridex.features.awaitMain
 import nl.elridex.features.mymail.MymailRequestActivationActivity
@@ -18,6 +20,7 @@ import nl.elridex.features.profile.deliverypreferences.DeliveryPreferencesActivi
 import nl.elridex.features.profile.editprofile.EditProfileActivity
 import nl.elridex.features.profile.extraemailaddress.ExtraEmailAddressActivity
 import nl.elridex.features.signInAtStub
+import nl.elridex.features.tap
 import nl.elridex.features.view.ProfileEditView
 import nl.elridex.stubserver.StubServer
 import nl.tpp.mobile.android.features.R
@@ -81,7 +84,7 @@ class ProfileScreensTest {
         val parcels = activity.findViewById<SwitchCompat>(R.id.notifications_packages_switch)
         awaitMain { parcels.isEnabled.takeIf { it } }
         val wanted = !parcels.isChecked
-        activity.findViewById<View>(R.id.notifications_packages_row).performClick()
+        parcels.tap() // where the user sees it: its row takes the tap
 
         awaitMain { activity.viewModel.notificationChangedResult.value }
         awaitMain { (activity.viewModel.notificationRequestStatus.value as? RequestStatus.Success)?.data?.packages?.takeIf { it == wanted } }
@@ -112,5 +115,23 @@ class ProfileScreensTest {
         awaitMain { submit.isEnabled.takeIf { it } }
         submit.performClick()
         assertEquals(MymailRequestConsentActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theProfilesDetailsCardOpensTheEditScreen() {
+        signInAtStub(app)
+        val activity = Robolectric.buildActivity(ProfileActivity::class.java, Intent().setClassName(app, ProfileActivity::class.java.name)).setup().get()
+        awaitMain { activity.findViewById<View>(R.id.profile_full_name_text).takeIf { it.isShown } }
+        activity.findViewById<ElriDexCardView>(R.id.profile_info_card).getPrimaryActionView().tap()
+
+        assertEquals(EditProfileActivity::class.java.name, awaitMain { shadowOf(app).nextStartedActivity }.component!!.className)
+    }
+
+    @Test
+    fun theDisclaimerOpensThePrivacyStatement() {
+        val activity = Robolectric.buildActivity(DisclaimerActivity::class.java, Intent().setClassName(app, DisclaimerActivity::class.java.name)).setup().get()
+        activity.findViewById<View>(R.id.privacy_policy).tap()
+
+        assertTrue(awaitMain { shadowOf(app).nextStartedActivity }.dataString!!.contains("/web/privacy-statement"))
     }
 }
