@@ -10,7 +10,6 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.core.view.children
@@ -33,6 +32,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import java.util.Base64
 import nl.elridex.stubserver.StubServer
+import nl.elridex.features.tap
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -103,7 +103,7 @@ class DynamicUIModalScreensTest {
     private fun View.texts(): List<String> =
         if (this is TextView) listOf(text.toString()) else (this as? ViewGroup)?.children?.flatMap { it.texts() }?.toList().orEmpty()
 
-    private fun tap(text: String) = compose.onNodeWithText(text, useUnmergedTree = true).performClick()
+    private fun tap(text: String) = compose.onNodeWithText(text, useUnmergedTree = true).tap()
 
     @Test
     fun componentScreenShowsItsTitleAndItemsAndPresentScreenOpensTheNext() {
@@ -190,7 +190,7 @@ class DynamicUIModalScreensTest {
         await("MyMail")
         tap("MyMail")
         await("Your letters")
-        compose.onAllNodesWithContentDescription("Letter from Belastingdienst", substring = true)[0].performClick() // the letter's card
+        compose.onAllNodesWithContentDescription("Letter from Belastingdienst", substring = true)[0].tap() // the letter's card
         await("Barcode")
         assertEquals(listOf(true), server.mobile.lettersOf(user)!!.filter { it["partyName"] == "Belastingdienst" }.map { it["read"] })
     }

@@ -9,6 +9,9 @@ import android.os.SystemClock
 import android.view.KeyCharacterMap
 import android.view.MotionEvent
 import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
@@ -36,6 +39,20 @@ internal fun View.tap() {
     val time = SystemClock.uptimeMillis()
     for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
         MotionEvent.obtain(time, time, action, centre.x, centre.y, 0).also { rootView.dispatchTouchEvent(it) }.recycle()
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Taps a Compose node where it is drawn, as HomeTest does: a touch at the centre of its bounds, which must lie inside the window. */
+internal fun SemanticsNodeInteraction.tap() = fetchSemanticsNode().tap()
+
+internal fun SemanticsNode.tap() {
+    val window = (root as ViewRootForTest).view.rootView
+    val at = boundsInWindow.center
+    assertTrue("$this ($size) lies outside its window", size.width > 0 && size.height > 0 && at.x in 0f..window.width.toFloat() && at.y in 0f..window.height.toFloat())
+    val time = SystemClock.uptimeMillis()
+    for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        MotionEvent.obtain(time, time, action, at.x, at.y, 0).also { window.dispatchTouchEvent(it) }.recycle()
     }
     shadowOf(Looper.getMainLooper()).idle()
 }

@@ -14,6 +14,7 @@ import nl.elridex.features.signInAtStub
 import nl.elridex.features.mymail.overview.MailOverviewActivity
 import nl.elridex.stubserver.StubIdentity
 import nl.elridex.stubserver.StubServer
+import nl.elridex.features.tap
 import nl.tpp.mobile.android.features.R
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -70,7 +71,7 @@ class MailOverviewDeleteTest {
         val selected = activity.letters[1].letterJson.barcode
         list.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
         activity.actionMode!!.menu.performIdentifierAction(R.id.action_delete, 0)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
 
         awaitMain { activity.letters.takeIf { it.size == 2 } }
         assertEquals(false, activity.letters.any { it.letterJson.barcode == selected })

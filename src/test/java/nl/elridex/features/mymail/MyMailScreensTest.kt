@@ -83,12 +83,12 @@ class MyMailScreensTest {
         awaitMain { overview.letters.takeIf { it.size == 3 } }
         val row = overview.letters.indexOfFirst { it.letterJson.partyName == "Gemeente" }
         val barcode = overview.letters[row].letterJson.barcode
-        overview.findViewById<RecyclerView>(R.id.mail_overview_list).findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        overview.findViewById<RecyclerView>(R.id.mail_overview_list).findViewHolderForAdapterPosition(row)!!.itemView.tap()
         val pager = next(MyMailDetailPagerActivity::class.java)
 
         val page = awaitMain { pager.supportFragmentManager.fragments.filterIsInstance<MyMailDetailLetterFragment>().firstOrNull { MyMailDetailLetterFragment.getLetterFrom(it).barcode == barcode }?.view }
         assertEquals("Gemeente", page.findViewById<TextView>(R.id.customer_name_text_view).text.toString())
-        page.findViewById<View>(R.id.mymail_add_to_calendar_button).performClick()
+        page.findViewById<View>(R.id.mymail_add_to_calendar_button).tap()
         val event = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_INSERT, event.action)
         assertEquals("Afspraak Gemeente", event.getStringExtra(CalendarContract.Events.TITLE))
@@ -103,14 +103,14 @@ class MyMailScreensTest {
         val unsubscribe = open(MymailUnsubscribeActivity::class.java, unsubscribe = true)
         val byAddress = unsubscribe.findViewById<View>(R.id.mymail_unsubscribe_address_button)
         awaitMain { byAddress.visibility.takeIf { it == View.VISIBLE } }
-        byAddress.performClick()
-        next(MymailUnsubscribeAddressRequestCodeActivity::class.java).findViewById<View>(R.id.mymail_unsubscribe_address_request_code).performClick()
+        byAddress.tap()
+        next(MymailUnsubscribeAddressRequestCodeActivity::class.java).findViewById<View>(R.id.mymail_unsubscribe_address_request_code).tap()
         assertEquals(MymailUnsubscribeCheckAddressSuccessActivity::class.java.name, started())
 
-        open(MymailUnsubscribePendingActivity::class.java, unsubscribe = true).findViewById<View>(R.id.mymail_pending_unsubscribe_button).performClick()
+        open(MymailUnsubscribePendingActivity::class.java, unsubscribe = true).findViewById<View>(R.id.mymail_pending_unsubscribe_button).tap()
         val enter = next(MymailUnsubscribeAddressEnterCodeActivity::class.java)
         enter.findViewById<ElriDexTextInputLayout>(R.id.mymail_unsubscribe_code_field).value = server.mobile.codeFor(user, "revoke")
-        enter.findViewById<View>(R.id.mymail_unsubscribe_code_submit_button).performClick()
+        enter.findViewById<View>(R.id.mymail_unsubscribe_code_submit_button).tap()
         assertEquals(MymailUnsubscribeAddressSuccessActivity::class.java.name, started())
         assertEquals("Revoked", JSONObject(letters("/validation")).getString("status"))
     }
@@ -118,16 +118,16 @@ class MyMailScreensTest {
     @Test
     fun theActivationCodeFromTheLetterOpensMyMail() {
         letters("/validation/_request", "{}")
-        open(MymailActivationPendingActivity::class.java).findViewById<View>(R.id.mymail_landing_requested_subscribe_button).performClick()
+        open(MymailActivationPendingActivity::class.java).findViewById<View>(R.id.mymail_landing_requested_subscribe_button).tap()
         val enter = next(MymailEnterActivationCodeActivity::class.java)
         val field = enter.findViewById<ElriDexTextInputLayout>(R.id.mymail_enter_activation_code_field)
         val code = server.mobile.codeFor(user, "request")
         field.value = if (code == "000000") "111111" else "000000" // a mistyped code: the field says so
-        enter.findViewById<SwitchCompat>(R.id.enter_activation_code_switch).isChecked = true
-        enter.findViewById<View>(R.id.mymail_enter_activation_code_submit_button).performClick()
+        enter.findViewById<SwitchCompat>(R.id.enter_activation_code_switch).tap()
+        enter.findViewById<View>(R.id.mymail_enter_activation_code_submit_button).tap()
         awaitMain { field.error?.toString()?.takeIf { it == app.getString(R.string.mymail_enter_activation_code_field_invalid) } }
         field.value = code
-        enter.findViewById<View>(R.id.mymail_enter_activation_code_submit_button).performClick()
+        enter.findViewById<View>(R.id.mymail_enter_activation_code_submit_button).tap()
 
         assertEquals(MymailEnterActivationCodeSuccessActivity::class.java.name, started())
         assertEquals("Validated", JSONObject(letters("/validation")).getString("status"))
@@ -137,7 +137,7 @@ class MyMailScreensTest {
     fun theActivationIntroOpensTheActivationRequest() {
         val submit = open(MymailRequestActivationIntroActivity::class.java).findViewById<View>(R.id.mymail_intro_submit_button)
         assertTrue(submit.isShown && submit.width > 0)
-        submit.performClick()
+        submit.tap()
         // the intro's own screen, which the status names, is swapped for the next step
         assertEquals(MymailRequestActivationActivity::class.java.name, started())
     }

@@ -11,6 +11,7 @@ import nl.elridex.features.order.overview.OrderOverviewActivity
 import nl.elridex.features.signInAtStub
 import nl.elridex.services.utils.CurrencyUtils
 import nl.elridex.stubserver.StubServer
+import nl.elridex.features.tap
 import nl.tpp.mobile.android.features.R
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -46,7 +47,7 @@ class OrderScreensTest {
 
         val row = awaitMain { overview.findViewById<RecyclerView>(R.id.order_overview_list).findViewHolderForAdapterPosition(0)?.itemView }
         assertEquals(app.getString(R.string.order_number, order.getString("orderNumber")), row.findViewById<TextView>(R.id.order_title).text.toString())
-        row.performClick()
+        row.tap()
         val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val total = awaitMain { detail.findViewById<RecyclerView>(R.id.order_detail_list).findViewHolderForAdapterPosition(2)?.itemView }
         assertEquals(CurrencyUtils().formatCurrency(app, order.getLong("totalPrice"), false, false), total.findViewById<TextView>(R.id.order_total_price).text.toString())

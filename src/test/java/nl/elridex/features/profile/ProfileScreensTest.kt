@@ -20,6 +20,7 @@ import nl.elridex.features.profile.extraemailaddress.ExtraEmailAddressActivity
 import nl.elridex.features.signInAtStub
 import nl.elridex.features.view.ProfileEditView
 import nl.elridex.stubserver.StubServer
+import nl.elridex.features.tap
 import nl.tpp.mobile.android.features.R
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -69,7 +70,7 @@ class ProfileScreensTest {
         val activity = Robolectric.buildActivity(ExtraEmailAddressActivity::class.java, Intent(app, ExtraEmailAddressActivity::class.java)).setup().get()
         awaitMain { activity.viewModel.profileRequestStatus.value as? RequestStatus.Success }
         activity.findViewById<ElriDexTextInputLayout>(R.id.profile_extra_emailaddress_new_email_edit).value = "sam.extra@example.com"
-        activity.findViewById<View>(R.id.profile_extra_emailaddress_add_button).performClick()
+        activity.findViewById<View>(R.id.profile_extra_emailaddress_add_button).tap()
 
         awaitMain { activity.findViewById<RecyclerView>(R.id.profile_extra_emailaddress_list).adapter?.itemCount?.takeIf { it == 1 } }
         assertEquals("sam.extra@example.com", JSONObject(profile(token)).getJSONArray("matchingEmails").getJSONObject(0).getString("email"))
@@ -81,7 +82,7 @@ class ProfileScreensTest {
         val parcels = activity.findViewById<SwitchCompat>(R.id.notifications_packages_switch)
         awaitMain { parcels.isEnabled.takeIf { it } }
         val wanted = !parcels.isChecked
-        activity.findViewById<View>(R.id.notifications_packages_row).performClick()
+        activity.findViewById<View>(R.id.notifications_packages_row).tap()
 
         awaitMain { activity.viewModel.notificationChangedResult.value }
         awaitMain { (activity.viewModel.notificationRequestStatus.value as? RequestStatus.Success)?.data?.packages?.takeIf { it == wanted } }
@@ -93,7 +94,7 @@ class ProfileScreensTest {
     fun deliveryPreferencesOpenTheAccountPageSignedIn() {
         signInAtStub(app)
         val activity = Robolectric.buildActivity(DeliveryPreferencesActivity::class.java, FeatureModule.DeliveryPreferences(app).get()).setup().get()
-        activity.findViewById<View>(R.id.delivery_preferences_button).performClick()
+        activity.findViewById<View>(R.id.delivery_preferences_button).tap()
 
         val opened = awaitMain { shadowOf(app).nextStartedActivity }
         assertEquals(Intent.ACTION_VIEW, opened.action)
@@ -108,9 +109,9 @@ class ProfileScreensTest {
         val submit = activity.findViewById<Button>(R.id.mymail_activation_submit_button)
         awaitMain { (activity.viewModel.profileRequestStatus.value as? RequestStatus.Success)?.takeIf { !submit.isEnabled } }
 
-        activity.findViewById<SwitchCompat>(R.id.address_correct_switch).isChecked = true
+        activity.findViewById<SwitchCompat>(R.id.address_correct_switch).tap()
         awaitMain { submit.isEnabled.takeIf { it } }
-        submit.performClick()
+        submit.tap()
         assertEquals(MymailRequestConsentActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }

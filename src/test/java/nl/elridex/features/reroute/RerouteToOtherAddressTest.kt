@@ -9,6 +9,7 @@ import nl.elridex.features.awaitMain
 import nl.elridex.features.signInAtStub
 import nl.elridex.services.services.api.json.v4.Shipment
 import nl.elridex.stubserver.StubServer
+import nl.elridex.features.tap
 import nl.tpp.mobile.android.features.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,9 +38,9 @@ class RerouteToOtherAddressTest {
 
         val options = awaitMain { activity.findViewById<RecyclerView>(R.id.reroute_options_other_addresses_list)?.takeIf { it.adapter!!.itemCount > 0 } }
         val address = (activity.viewModel.rerouteOptionsRequestStatus.value!!.requireData().availableRerouteOptions!!.availableOptions!!.address!!.currentDeliveryAddress)!!
-        options.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        awaitMain { activity.findViewById<View>(R.id.reroute_pick_time_prefertime_day)?.takeIf { it.visibility == View.VISIBLE } }.performClick()
-        awaitMain { activity.findViewById<View>(R.id.reroute_other_address_summary_submit_button) }.performClick()
+        options.findViewHolderForAdapterPosition(0)!!.itemView.tap()
+        awaitMain { activity.findViewById<View>(R.id.reroute_pick_time_prefertime_day)?.takeIf { it.visibility == View.VISIBLE } }.tap()
+        awaitMain { activity.findViewById<View>(R.id.reroute_other_address_summary_submit_button) }.tap()
 
         val result = awaitMain { shadowOf(activity).resultIntent }
         val shipment = result.getSerializableExtra(Shipment::class.java.name) as Shipment

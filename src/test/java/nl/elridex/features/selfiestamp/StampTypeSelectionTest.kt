@@ -56,14 +56,14 @@ class StampTypeSelectionTest {
     fun theTypesListTheStandInsStampsAndAChoiceOpensTheEditorAskingForAPhoto() {
         Robolectric.setupContentProvider(PicassoProvider::class.java) // the library's provider, which Android creates from the manifest
         val intro = Robolectric.buildActivity(StampIntroActivity::class.java, Intent(app, StampIntroActivity::class.java)).setup().get()
-        intro.findViewById<View>(R.id.startButton).performClick()
+        intro.findViewById<View>(R.id.startButton).tap()
         val types = Robolectric.buildActivity(StampTypeSelectionActivity::class.java, shadowOf(intro).nextStartedActivity).setup().get()
         val list = types.findViewById<RecyclerView>(R.id.stamp_type_selection_recylerview)
         repeat(200) { if ((list.adapter?.itemCount ?: 0) == 0) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) } }
         val rows = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
 
         assertEquals(listOf("Persoonlijke Nederland", "Persoonlijke Internationaal"), rows.map { it.findViewById<TextView>(R.id.stamp_title_text).text.toString() })
-        rows[1].performClick()
+        rows[1].tap()
         val edit = shadowOf(types).nextStartedActivity
         assertEquals(StampEditActivity::class.java.name, edit.component?.className)
         assertEquals("PS-Internationaal", (edit.getSerializableExtra(SelectedOrder::class.java.name) as SelectedOrder).selectedStampType.unitOfMeasurement.productCode)

@@ -107,7 +107,7 @@ class SendScreensTest {
         val letter = items.indexOfFirst { it is ItemType.Letter }
 
         awaitMain { list.findViewHolderForAdapterPosition(letter) }.itemView.findViewById<View>(R.id.quantity_controls_collapsed_quantity_empty).tap() // "+" opens the control at 1
-        awaitMain { activity.findViewById<Button>(R.id.payment_summary_button).takeIf { it.isEnabled } }.performClick()
+        awaitMain { activity.findViewById<Button>(R.id.payment_summary_button).takeIf { it.isEnabled } }.tap()
 
         val code = (items[letter] as ItemType.Letter).stampCodeSelection.letterType.products.first().productCode
         assertEquals(listOf(code), activity.orderService.safelyReadBasket().items.map { it.productCode })

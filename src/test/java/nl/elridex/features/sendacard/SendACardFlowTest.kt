@@ -64,13 +64,13 @@ class SendACardFlowTest {
         error("timed out waiting for $what")
     }
 
-    /** A tap where the user's finger lands (or a click, [touch] false), on the view [find] gives once it is shown and laid out with a size inside the window. */
-    private fun tap(what: String, touch: Boolean = true, find: () -> View?) {
+    /** A tap where the user's finger lands, on the view [find] gives once it is shown and laid out with a size inside the window. */
+    private fun tap(what: String, find: () -> View?) {
         val (view, at) = await(what) { find()?.let { it to IntArray(2).also(it::getLocationInWindow) }?.takeIf { (v, _) -> v.isShown && v.width > 0 && v.height > 0 } }
         val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
         check(x < view.rootView.width && y < view.rootView.height) { "$what lies outside the window" }
         val time = SystemClock.uptimeMillis()
-        if (!touch) view.performClick() else listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, x, y, 0)) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, x, y, 0)) }
     }
 
     @Test
@@ -131,7 +131,7 @@ class SendACardFlowTest {
         tap("the enabled next button") { list().findViewById<View>(R.id.send_a_card_payment_overview_next_button)?.takeIf { it.isEnabled } }
         reach(R.id.sendACardChooseBankFragment)
         val banks = activity.findViewById<RecyclerView>(R.id.send_a_card_choose_bank_list)
-        tap("the banks", touch = false) { banks.getChildAt(0) }
+        tap("the banks") { banks.getChildAt(0) }
 
         // the bank's checkout page opens for the order the stand-in took, which keeps the card's parts
         val checkout = await("the checkout page") { shadowOf(activity).nextStartedActivity?.data?.toString() }

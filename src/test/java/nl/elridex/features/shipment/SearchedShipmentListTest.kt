@@ -59,7 +59,7 @@ class SearchedShipmentListTest {
     fun theShipmentListShowsBothShipmentsASearchFound() {
         val search = Robolectric.buildActivity(SearchActivity::class.java, FeatureModule.Search(app, "KG12345672").get()).setup().get()
         search.findViewById<ElriDexTextInputLayout>(R.id.form_postal_code_field).setValue("1012 AB")
-        search.findViewById<Button>(R.id.form_search_button).performClick()
+        search.findViewById<Button>(R.id.form_search_button).tap()
         waitFor { search.isFinishing }
         assertEquals("2 shipments found", ShadowToast.getTextOfLatestToast())
 
@@ -82,7 +82,7 @@ class SearchedShipmentListTest {
     fun aNoticeCardsSortedParcelWaitsAtAPostOfficeWhoseDetailShowsItsBusyHours() {
         val search = Robolectric.buildActivity(SearchActivity::class.java, FeatureModule.Search(app, "KG12345671", null).get()).setup().get()
         search.findViewById<ElriDexTextInputLayout>(R.id.form_postal_code_field).setValue("1012 AB")
-        search.findViewById<Button>(R.id.form_search_button).performClick()
+        search.findViewById<Button>(R.id.form_search_button).tap()
         waitFor { search.isFinishing }
         shadowOf(app).nextStartedActivity // pending: the detail sends it to not-found
         now += StubScreens.PHASE_MS // sorted: no one was home, so it went to the nearest post office; its link opens it

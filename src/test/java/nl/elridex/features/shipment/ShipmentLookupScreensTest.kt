@@ -60,27 +60,27 @@ class ShipmentLookupScreensTest {
     @Test
     fun aCountryPickedFromTheReceivingCountriesIsSearchedIn() {
         val search = search("3SABCD123456", "10115")
-        search.findViewById<TextView>(R.id.countries_dropdown_text_view).performClick()
+        search.findViewById<TextView>(R.id.countries_dropdown_text_view).tap()
         val pick = shadowOf(search).nextStartedActivity
         val countries = Robolectric.buildActivity(SelectCountryActivity::class.java, pick).setup().get()
         val list = countries.findViewById<RecyclerView>(R.id.list)
-        await { (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<Button>(R.id.country_button) }.firstOrNull { it.text.toString() in setOf("Duitsland", "Germany") } }.performClick()
+        await { (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<Button>(R.id.country_button) }.firstOrNull { it.text.toString() in setOf("Duitsland", "Germany") } }.tap()
 
         shadowOf(search).receiveResult(pick, shadowOf(countries).resultCode, shadowOf(countries).resultIntent)
         assertEquals("DE", await { search.findViewById<TextView>(R.id.countries_dropdown_text_view).text.toString().takeIf { it != "NL" } })
-        search.findViewById<Button>(R.id.form_search_button).performClick()
+        search.findViewById<Button>(R.id.form_search_button).tap()
         assertEquals("3SABCD123456", await { shadowOf(search).nextStartedActivity }.getStringExtra("SHIPMENT_KEY"))
     }
 
     @Test
     fun aShipmentReroutedOnceExplainsWhyItCannotBeReroutedAgain() {
         val search = search("3SABCD123457", "1012 AB")
-        search.findViewById<Button>(R.id.form_search_button).performClick()
+        search.findViewById<Button>(R.id.form_search_button).tap()
         val detail = Robolectric.buildActivity(ShipmentActivity::class.java, await { shadowOf(search).nextStartedActivity }).setup().get()
         await { detail.findViewById<TextView>(DetailR.id.phase_message_text_view)?.text?.takeIf { it in StubScreens.PHASES } }
         server.state.devices.values.single().shipments.getValue("3SABCD123457").reroute = "Address: a1 Standard"
         shadowOf(detail).clickMenuItem(DetailR.id.shipmentRefreshMenuItem)
-        await { detail.findViewById<Button>(DetailR.id.shipment_info_button).takeIf { it.visibility == View.VISIBLE } }.performClick()
+        await { detail.findViewById<Button>(DetailR.id.shipment_info_button).takeIf { it.visibility == View.VISIBLE } }.tap()
 
         val explanation = Robolectric.buildActivity(CanNotRerouteDetailActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         assertTrue(explanation.findViewById<TextView>(R.id.faq_text).text.startsWith("Deze zending is al omgeleid (Address: a1 Standard)"))

@@ -6,7 +6,6 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import nl.elridex.coreui.model.HeaderUpNavigationIcon
 import nl.elridex.domain.model.Action
@@ -14,6 +13,7 @@ import nl.elridex.domain.model.AnyAction
 import nl.elridex.domain.model.Button
 import nl.elridex.domain.model.CopyContent
 import nl.elridex.domain.model.Header
+import nl.elridex.features.tap
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -50,8 +50,8 @@ class HeaderTest {
         }
 
         composeRule.onNodeWithText("Mijn pakketten").assertIsDisplayed()
-        composeRule.onNodeWithContentDescription("Menu").performClick()
-        composeRule.onNodeWithText("Instellingen").performClick()
+        composeRule.onNodeWithContentDescription("Menu").tap()
+        composeRule.onNodeWithText("Instellingen").tap()
         composeRule.waitForIdle()
 
         assertEquals(listOf<AnyAction>(copy("instellingen")), handled)

@@ -10,7 +10,6 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
 import java.lang.reflect.Proxy
@@ -44,6 +43,7 @@ import nl.elridex.domain.model.Point
 import nl.elridex.domain.model.Screen
 import nl.elridex.domain.repository.local.PreferenceRepo
 import nl.elridex.domain.usecase.debug.GetDebugBuildInfoUseCase
+import nl.elridex.features.tap
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -110,7 +110,7 @@ class CardPhotoScreenTest {
         composeRule.setContent { Screen(viewModel) }
 
         composeRule.onNodeWithText("Indeling").performScrollTo().assertIsDisplayed()
-        composeRule.onNodeWithContentDescription("Twee vlakken").performScrollTo().performClick()
+        composeRule.onNodeWithContentDescription("Twee vlakken").performScrollTo().tap()
         composeRule.waitForIdle()
 
         assertEquals(listOf("two"), viewModel.clickedLayouts)

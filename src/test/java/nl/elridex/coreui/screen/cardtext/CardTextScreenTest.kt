@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import java.lang.reflect.Proxy
@@ -40,6 +39,7 @@ import nl.elridex.domain.model.Screen
 import nl.elridex.domain.model.TextOptions
 import nl.elridex.domain.repository.local.PreferenceRepo
 import nl.elridex.domain.usecase.debug.GetDebugBuildInfoUseCase
+import nl.elridex.features.tap
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -90,7 +90,7 @@ class CardTextScreenTest {
         composeRule.setContent { Screen(viewModel) }
 
         // Without a rendered preview the card shows its placeholder; a tap opens the editor.
-        composeRule.onNodeWithText("Schrijf je tekst").performClick()
+        composeRule.onNodeWithText("Schrijf je tekst").tap()
         composeRule.onNodeWithText("Fijne dag!").assertIsDisplayed().performTextReplacement("Groetjes")
         composeRule.waitForIdle()
 

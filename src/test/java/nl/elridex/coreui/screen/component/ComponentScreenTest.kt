@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import java.lang.reflect.Proxy
 import nl.elridex.coreui.compose.AppInfo
@@ -32,6 +31,7 @@ import nl.elridex.domain.model.Section
 import nl.elridex.domain.model.StyledButton
 import nl.elridex.domain.repository.local.PreferenceRepo
 import nl.elridex.domain.usecase.debug.GetDebugBuildInfoUseCase
+import nl.elridex.features.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -92,7 +92,7 @@ class ComponentScreenTest {
         composeRule.setContent { Screen(handled, errors) }
 
         composeRule.onNodeWithText("Postcode").assertIsDisplayed()
-        composeRule.onNodeWithText("Kopieer").performClick()
+        composeRule.onNodeWithText("Kopieer").tap()
         composeRule.waitForIdle()
 
         assertEquals(listOf<AnyAction>(sendAction), handled.filter { it is Action.Copy })

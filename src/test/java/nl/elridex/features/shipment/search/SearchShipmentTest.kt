@@ -8,6 +8,7 @@ import nl.elridex.app.TestElriDexApplication
 import nl.elridex.app.navigation.FeatureModule
 import nl.elridex.app.view.postnledittext.ElriDexTextInputLayout
 import nl.elridex.stubserver.StubServer
+import nl.elridex.features.tap
 import nl.tpp.mobile.android.features.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,12 +37,12 @@ class SearchShipmentTest {
         val activity = Robolectric.buildActivity(SearchActivity::class.java, FeatureModule.Search(app, "3SABCD123456").get()).setup().get()
         val postalCode = activity.findViewById<ElriDexTextInputLayout>(R.id.form_postal_code_field)
         postalCode.setValue("")
-        activity.findViewById<Button>(R.id.form_search_button).performClick()
+        activity.findViewById<Button>(R.id.form_search_button).tap()
         assertNotNull(postalCode.error)
         assertNull(shadowOf(activity).nextStartedActivity)
 
         postalCode.setValue("1012 AB")
-        activity.findViewById<Button>(R.id.form_search_button).performClick()
+        activity.findViewById<Button>(R.id.form_search_button).tap()
         var opened: Intent? = null
         repeat(200) {
             if (opened == null) {
