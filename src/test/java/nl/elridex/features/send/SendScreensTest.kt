@@ -148,6 +148,7 @@ class SendScreensTest {
         activity.findViewById<View>(R.id.stamp_code_used).tap()
         awaitMain { activity.viewModel.stampCodeUsed.value }
         assertTrue(order().items.single().letterStampCodeDetails!!.isUsed)
+        assertTrue(activity.findViewById<View>(R.id.pzc_mailbox).height > 0) // the letterbox illustration shows
         findLetterbox.tap()
         assertEquals(PostOfficeMapActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
