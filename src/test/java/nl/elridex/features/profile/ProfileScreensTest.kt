@@ -58,7 +58,7 @@ class ProfileScreensTest {
         awaitMain { form.profile }
         form.findViewById<ElriDexTextInputLayout>(R.id.initials).value = "J."
         form.findViewById<ElriDexTextInputLayout>(R.id.firstName).value = "Jolien"
-        shadowOf(activity).clickMenuItem(R.id.action_save)
+        activity.findViewById<View>(R.id.action_save).tap()
 
         awaitMain { activity.isFinishing.takeIf { it } }
         assertEquals("Jolien", JSONObject(profile(token)).getString("firstName"))

@@ -40,7 +40,7 @@ class StampCustomerInformationTest {
             .putExtra(CustomerInformation::class.java.name, CustomerInformation(email = "anna@example.nl", lastName = "Jansen"))
         val activity = Robolectric.buildActivity(StampCustomerInformationActivity::class.java, intent).setup().get()
 
-        shadowOf(activity).clickMenuItem(R.id.action_save)
+        activity.findViewById<View>(R.id.action_save).tap()
 
         assertEquals(activity.getString(R.string.first_name_error), activity.findViewById<ElriDexTextInputLayout>(R.id.firstName).error)
         assertNull(activity.findViewById<ElriDexTextInputLayout>(R.id.email).error)
