@@ -60,7 +60,7 @@ class ProfileScreensTest {
         awaitMain { form.profile }
         form.findViewById<ElriDexTextInputLayout>(R.id.initials).value = "J."
         form.findViewById<ElriDexTextInputLayout>(R.id.firstName).value = "Jolien"
-        shadowOf(activity).clickMenuItem(R.id.action_save)
+        activity.findViewById<View>(R.id.action_save).tap()
 
         awaitMain { activity.isFinishing.takeIf { it } }
         assertEquals("Jolien", JSONObject(profile(token)).getString("firstName"))
@@ -72,7 +72,7 @@ class ProfileScreensTest {
         val activity = Robolectric.buildActivity(ExtraEmailAddressActivity::class.java, Intent(app, ExtraEmailAddressActivity::class.java)).setup().get()
         awaitMain { activity.viewModel.profileRequestStatus.value as? RequestStatus.Success }
         activity.findViewById<ElriDexTextInputLayout>(R.id.profile_extra_emailaddress_new_email_edit).value = "sam.extra@example.com"
-        activity.findViewById<View>(R.id.profile_extra_emailaddress_add_button).performClick()
+        activity.findViewById<View>(R.id.profile_extra_emailaddress_add_button).tap()
 
         awaitMain { activity.findViewById<RecyclerView>(R.id.profile_extra_emailaddress_list).adapter?.itemCount?.takeIf { it == 1 } }
         assertEquals("sam.extra@example.com", JSONObject(profile(token)).getJSONArray("matchingEmails").getJSONObject(0).getString("email"))
@@ -96,7 +96,7 @@ class ProfileScreensTest {
     fun deliveryPreferencesOpenTheAccountPageSignedIn() {
         signInAtStub(app)
         val activity = Robolectric.buildActivity(DeliveryPreferencesActivity::class.java, FeatureModule.DeliveryPreferences(app).get()).setup().get()
-        activity.findViewById<View>(R.id.delivery_preferences_button).performClick()
+        activity.findViewById<View>(R.id.delivery_preferences_button).tap()
 
         val opened = awaitMain { shadowOf(app).nextStartedActivity }
         assertEquals(Intent.ACTION_VIEW, opened.action)
@@ -111,9 +111,9 @@ class ProfileScreensTest {
         val submit = activity.findViewById<Button>(R.id.mymail_activation_submit_button)
         awaitMain { (activity.viewModel.profileRequestStatus.value as? RequestStatus.Success)?.takeIf { !submit.isEnabled } }
 
-        activity.findViewById<SwitchCompat>(R.id.address_correct_switch).isChecked = true
+        activity.findViewById<SwitchCompat>(R.id.address_correct_switch).tap()
         awaitMain { submit.isEnabled.takeIf { it } }
-        submit.performClick()
+        submit.tap()
         assertEquals(MymailRequestConsentActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
