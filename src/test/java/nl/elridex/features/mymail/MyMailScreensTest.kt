@@ -92,7 +92,7 @@ class MyMailScreensTest {
         val event = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_INSERT, event.action)
         assertEquals("Afspraak Gemeente", event.getStringExtra(CalendarContract.Events.TITLE))
-        shadowOf(pager).clickMenuItem(R.id.action_share)
+        awaitMain { pager.findViewById<View>(R.id.action_share) }.tap()
         assertEquals(Intent.ACTION_CHOOSER, awaitMain { shadowOf(app).nextStartedActivity }.action)
         awaitMain { JSONArray(letters()).let { all -> (0 until all.length()).map { all.getJSONObject(it) } }.single { it.getString("barcode") == barcode }.getBoolean("isRead").takeIf { it } }
     }
