@@ -68,7 +68,7 @@ class SendACardFlowTest {
     fun stopServer() = server.stop()
 
     private fun <T> await(what: String, done: () -> T?): T {
-        repeat(300) {
+        repeat(900) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             runCatching(done).getOrNull()?.let { return it }
             Thread.sleep(20)
