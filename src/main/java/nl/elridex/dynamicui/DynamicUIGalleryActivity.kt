@@ -3,7 +3,10 @@ package nl.elridex.dynamicui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.MaterialTheme
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.core.view.isVisible
@@ -12,10 +15,11 @@ import javax.inject.Inject
 import nl.elridex.app.activity.ViewBindingBaseActivity
 import nl.elridex.app.utils.ViewBindingHolder
 import nl.elridex.app.utils.ViewBindingHolderImpl
+import nl.elridex.coreui.components.PresentPreviewComponent
 import nl.elridex.coreui.compose.components.Image
 import nl.elridex.coreui.compose.theme.ElriDexTheme
+import nl.elridex.coreui.compose.theme.backgroundBrand
 import nl.elridex.coreui.model.DomainImage
-import nl.elridex.coreui.model.viewstate.DomainPresentPreviewContent
 import nl.elridex.coreui.model.viewstate.toPreviewComponentViewState
 import nl.elridex.coreui.utils.ElriDexImageLoader
 import nl.elridex.coreui.utils.ImageAuthenticationState
@@ -46,17 +50,18 @@ class DynamicUIGalleryActivity :
         initBinding(binding, this)
         binding.toolbar.setNavigationOnClickListener { finish() }
         val args = intent.getSerializableExtra(KEY_ARGUMENTS) as ImageViewerArguments
-        val image = when (args) {
-            is ImageViewerArguments.SingleImage -> args.image
-            is ImageViewerArguments.CardPreview -> when (val content = args.action.toPreviewComponentViewState().content) {
-                is DomainPresentPreviewContent.DomainFlipCardContent -> content.frontImage
-                is DomainPresentPreviewContent.DomainOpenCloseCardContent -> content.frontImage
-                null -> null
-            }
-        }
+        val image = (args as? ImageViewerArguments.SingleImage)?.image
+        // A card preview has its own close and flip buttons: the toolbar above would take their taps.
+        binding.toolbar.isVisible = image != null
         binding.progressBar.isVisible = image != null
         binding.image.setContent {
             ElriDexTheme {
+                if (args is ImageViewerArguments.CardPreview) {
+                    // on the brand's background, which its top bar's icons are tinted for
+                    Box(Modifier.background(MaterialTheme.colors.backgroundBrand)) {
+                        PresentPreviewComponent(args.action.toPreviewComponentViewState(), onClick = ::finish)
+                    }
+                }
                 image?.let {
                     imageLoader.ImageAuthenticated(it) { state ->
                         binding.progressBar.isVisible = state == ImageAuthenticationState.Loading

@@ -95,9 +95,9 @@ private fun CardPreviewTopBar(
         horizontalArrangement = Arrangement.Start,
     ) {
         IconButton(
-            icon = DomainIcon(Uri.EMPTY, false, drawableRes = R.drawable.ic_close),
+            icon = DomainIcon(Uri.EMPTY, false, drawableResource = R.drawable.ic_close),
             contentDescription = ContentDescription(stringResource(R.string.a11y_dialog_dismiss)),
-            tint = MaterialTheme.colors.headingOnBrand,
+            color = MaterialTheme.colors.headingOnBrand,
             onClick = onClose,
         )
         // The weight pushes the side toggle to the far end of the row, away from the close button.
@@ -107,7 +107,7 @@ private fun CardPreviewTopBar(
         IconButton(
             icon = if (isFront) frontButton.icon else backButton.icon,
             contentDescription = if (isFront) frontButton.contentDescription else backButton.contentDescription,
-            tint = MaterialTheme.colors.headingOnBrand,
+            color = MaterialTheme.colors.headingOnBrand,
             onClick = toggleSide,
         )
     }
@@ -150,20 +150,20 @@ private fun FlipCardPreview(
     aspectRatio: Float,
     onSizeChanged: (Size) -> Unit = {},
 ) {
-    // The flip card passes onSizeChanged only to the back face. The open or close card passes it
-    // only to the front, so only that face's image sets the ratio.
+    // Both card kinds pass onSizeChanged only to the front face, so only that face's image sets
+    // the ratio. As the open button shows on a closed card, the front shows the flip to the back.
     CardPreview(
-        backButton = content.flipToBackButton,
-        frontButton = content.flipToFrontButton,
+        backButton = content.flipToFrontButton,
+        frontButton = content.flipToBackButton,
         onClose = onClose,
     ) { isFront, toggle ->
         FlipAnimation(
-            rotated = !isFront,
-            onRotationChanged = toggle,
+            flipped = !isFront,
+            onClick = toggle,
             axis = FlipAxis.AxisY,
-            id = FlipOrigin.Center,
-            front = ComponentPreviewFlipCardPreviewClosure2x1x1(content, aspectRatio),
-            back = ComponentPreviewFlipCardPreviewClosure2x1x2(content, aspectRatio, onSizeChanged),
+            origin = FlipOrigin.Center,
+            front = { ComponentPreviewFlipCardPreviewClosure2x1x2(content, aspectRatio, onSizeChanged)() },
+            back = { ComponentPreviewFlipCardPreviewClosure2x1x1(content, aspectRatio)() },
         )
     }
 }
@@ -190,11 +190,11 @@ private fun OpenCloseCardPreview(
     ) { isFront, toggle ->
         OpenCardAnimation(
             offset = offset,
-            rotated = !isFront,
-            onRotationChanged = toggle,
-            front = ComponentPreviewOpenCloseCardPreviewClosure2x1x1(content, aspectRatio, onSizeChanged),
-            back = ComponentPreviewOpenCloseCardPreviewClosure2x1x2(aspectRatio),
-            side = ComponentPreviewOpenCloseCardPreviewClosure2x1x3(content, aspectRatio),
+            isOpen = !isFront,
+            onClick = toggle,
+            frontContent = { ComponentPreviewOpenCloseCardPreviewClosure2x1x1(content, aspectRatio, onSizeChanged)() },
+            backContent = { ComponentPreviewOpenCloseCardPreviewClosure2x1x2(aspectRatio)() },
+            content = { ComponentPreviewOpenCloseCardPreviewClosure2x1x3(content, aspectRatio)() },
         )
     }
 }

@@ -19,7 +19,7 @@ internal class ComponentPreviewFlipCardPreviewClosure2x1x2(
         CardSide(
             aspectRatio = aspectRatio,
             content.frontImage,
-            setAspectRatio = setAspectRatio,
+            onSizeChanged = setAspectRatio,
         )
     }
 }

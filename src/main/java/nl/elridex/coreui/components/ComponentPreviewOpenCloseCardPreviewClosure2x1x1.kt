@@ -19,7 +19,7 @@ internal class ComponentPreviewOpenCloseCardPreviewClosure2x1x1(
         CardSide(
             aspectRatio = aspectRatio,
             content.frontImage,
-            setAspectRatio = setAspectRatio,
+            onSizeChanged = setAspectRatio,
         )
     }
 }

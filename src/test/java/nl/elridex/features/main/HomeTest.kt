@@ -32,6 +32,7 @@ import nl.elridex.data.storage.source.preferences.modelsmovedwithpreferences.Onb
 import nl.elridex.domain.model.Country
 import nl.elridex.domain.repository.local.CountrySelectionRepo
 import nl.elridex.app.navigation.FeatureModule
+import nl.elridex.dynamicui.DynamicUIGalleryActivity
 import nl.elridex.dynamicui.DynamicUIModalActivity
 import nl.elridex.features.drawFrame
 import nl.elridex.dynamicui.fragment.dynamicuifragment.DynamicUIFragment
@@ -339,6 +340,18 @@ class HomeTest {
         val front = card.front!!.picture()
         assertEquals(listOf(true, true, true), listOf(front.getPixel(18, 300).isNear(blue), front.getPixel(48, 300).isNear(Color.WHITE), front.getPixel(450, 300).isNear(orange)))
         assertTrue("the back holds no blue text", (0 until back.width).any { x -> (0 until back.height).any { y -> back.getPixel(x, y).isNear(blue) } })
+
+        // the made card's preview: its front, turned by its button to the typed back and again to the front
+        val preview = launch<DynamicUIGalleryActivity>(awaitMain { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == DynamicUIGalleryActivity::class.java.name } })
+        awaitMain { preview.node("The front of your card")?.takeIf { preview.colourAt("The front of your card").isNear(orange) } }
+        preview.tap("Show the back")
+        awaitMain { preview.node("The back of your card: Greetings from the dunes")?.takeIf { preview.node("The front of your card") == null } }
+        preview.tap("Show the front")
+        val shown = awaitMain { preview.node("The front of your card")?.takeIf { preview.node("The back of your card: Greetings from the dunes") == null } }.boundsInWindow
+        // a tap below the card closes it
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { preview.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, shown.center.x, shown.bottom + 100, 0)) }
+        awaitMain { preview.takeIf { it.isFinishing } }
     }
 
     /** A chosen file that is no photo: the stand-in refuses the upload, its alert shows and the card keeps nothing. */

@@ -4,6 +4,7 @@ import androidx.compose.foundation.Image as FoundationImage
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
@@ -32,7 +33,7 @@ fun Image(
     contentScale: ContentScale = ContentScale.Fit,
     useCrossfade: Boolean = false,
     clipToBounds: Boolean = true,
-    onLoaded: () -> Unit = {},
+    onSizeChanged: (Size) -> Unit = {},
 ) {
     val imageModifier = if (clipToBounds) modifier.clipToBounds() else modifier
     val contentDescription = image.imageAccessibility.contentDescription
@@ -61,7 +62,7 @@ fun Image(
                     modifier = imageModifier,
                     loading = { loadingSize() },
                     error = { errorContent() },
-                    onSuccess = { onLoaded() },
+                    onSuccess = { onSizeChanged(it.painter.intrinsicSize) },
                     contentScale = contentScale,
                     colorFilter = colorFilter,
                 )

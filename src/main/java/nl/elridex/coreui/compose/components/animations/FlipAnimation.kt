@@ -14,6 +14,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.graphics.graphicsLayer
 
 /**
@@ -58,7 +59,8 @@ public fun FlipAnimation(
             .graphicsLayer {
                 // The pivot comes from [origin], so a non-center origin makes the card swing
                 // around that edge.
-                transformOrigin = origin.transformOrigin
+                // FlipOrigin (Java) hands out the packed pair: x's bits high, y's low.
+                transformOrigin = origin.getTransformOrigin_SzJe1aQ().let { TransformOrigin(Float.fromBits((it shr 32).toInt()), Float.fromBits(it.toInt())) }
                 if (axis == FlipAxis.AxisX) {
                     rotationX = rotation
                 } else {
