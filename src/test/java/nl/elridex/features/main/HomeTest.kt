@@ -300,6 +300,20 @@ class HomeTest {
         shadowOf(this).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
     }
 
+    /**
+     * Home's Send tab, its Card tapped: the card editor. Frames run as the clock moves, so the shimmer of a photo on its
+     * way does not hold up the main looper.
+     */
+    private fun cardEditor(): MainActivity {
+        ShadowChoreographer.setPaused(true)
+        onboarded()
+        val home = launch<MainActivity>(FeatureModule.Home(app).get())
+        home.bottomNavigation!!.selectedItemId = R.id.send
+        home.tabShowing("Card")
+        home.tap("Card")
+        return home
+    }
+
     /** Native graphics: the card's photo, frame and back are drawn and rendered as on a device. */
     @Test
     @Config(qualifiers = "w360dp-h1200dp")
@@ -307,13 +321,7 @@ class HomeTest {
     fun theSendTabsCardTakesAPhotoInALayoutAndFrameAndATextOnItsBack() {
         val orange = Color.rgb(240, 128, 32)
         val blue = Color.rgb(30, 80, 200)
-        // Frames run as the clock moves, so the shimmer of a photo on its way does not hold up the main looper.
-        ShadowChoreographer.setPaused(true)
-        onboarded()
-        val home = launch<MainActivity>(FeatureModule.Home(app).get())
-        home.bottomNavigation!!.selectedItemId = R.id.send
-        home.tabShowing("Card")
-        home.tap("Card")
+        val home = cardEditor()
         home.tabShowing("Layout")
         home.tap("One photo with a white border")
         // a frame can be chosen once its image has loaded
@@ -359,12 +367,7 @@ class HomeTest {
     @Config(qualifiers = "w360dp-h1200dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aChosenFileThatIsNoPhotoIsRefusedWithTheStandInsAlert() {
-        ShadowChoreographer.setPaused(true)
-        onboarded()
-        val home = launch<MainActivity>(FeatureModule.Home(app).get())
-        home.bottomNavigation!!.selectedItemId = R.id.send
-        home.tabShowing("Card")
-        home.tap("Card")
+        val home = cardEditor()
         home.tabShowing("Layout")
         home.tap("Photo: tap to choose one")
         home.pickPhoto("%PDF-1.4 a letter".toByteArray())
@@ -377,12 +380,7 @@ class HomeTest {
     @Config(qualifiers = "w360dp-h1200dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aTextTooLongForTheCardIsFlaggedAndTheCardIsNotMade() {
-        ShadowChoreographer.setPaused(true)
-        onboarded()
-        val home = launch<MainActivity>(FeatureModule.Home(app).get())
-        home.bottomNavigation!!.selectedItemId = R.id.send
-        home.tabShowing("Card")
-        home.tap("Card")
+        val home = cardEditor()
         home.tap("Photo: tap to choose one")
         home.pickPhoto(photo(Color.YELLOW))
         awaitMain { home.colourAt("Photo: tap to choose one").takeIf { it.isNear(Color.YELLOW) } }
