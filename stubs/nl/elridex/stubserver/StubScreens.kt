@@ -57,7 +57,7 @@ class StubScreens(private val state: StubState, private val identity: StubIdenti
             "locations" -> locations(base)
             "mymail" -> myMail(base, user, s.takeIf { it.getOrNull(1)?.lowercase() == "letter" }?.getOrNull(2)?.uppercase())
             "notifications" -> notifications(device, user)
-            "shipment" -> s.getOrNull(1)?.let { device.shipments[it.uppercase()] }?.let { shipment(it) }
+            "shipment" -> s.getOrNull(1)?.let { device.shipments[it.uppercase()] }?.let { shipment(it, base) }
             "cardphoto" -> cards.photoScreen(base, device)
             "cardtext" -> s.getOrNull(1)?.let { cards.textScreen(base, device, it) }
             "send" -> s.getOrNull(1)?.lowercase()?.let { key -> products[key]?.let { sendProduct(key, it) } } ?: send(base).takeIf { s.size == 1 }
@@ -306,7 +306,7 @@ class StubScreens(private val state: StubState, private val identity: StubIdenti
         return screen("mymail", "MyMail", sections, refreshTags = listOf(TAG_LETTERS))
     }
 
-    private fun shipment(sh: StubState.Shipment): Map<String, Any?> {
+    private fun shipment(sh: StubState.Shipment, base: String): Map<String, Any?> {
         val phase = phase(sh)
         val details = listOfNotNull(
             "Barcode" to sh.barcode,
@@ -314,19 +314,50 @@ class StubScreens(private val state: StubState, private val identity: StubIdenti
             "Followed since" to TIME.format(Instant.ofEpochMilli(sh.addedAt).atZone(ZoneId.systemDefault())),
             "Status" to PHASES[phase],
         ).map { (t, d) -> mapOf("term" to t, "description" to d) }
-        val items = listOf(
+        val items = listOfNotNull(
             mapOf(
                 "type" to "Phase", "id" to "phase", "message" to PHASES[phase], "phaseCount" to PHASES.size,
                 "activePhaseIndex" to phase, "activePhaseState" to if (phase == PHASES.lastIndex) "Complete" else "Incomplete",
                 "contentDescription" to cd("Status: ${PHASES[phase]}"),
             ),
+            feedbackItem(base, sh, phase),
             mapOf("type" to "DescriptionList", "id" to "details", "descriptions" to details, "contentDescription" to cd("Shipment details")),
             button("unfollow", "Stop following", mapOf("type" to "Command", "method" to "DELETE", "url" to "Command/Shipment/${sh.barcode}"), style = "Secondary"),
         )
         return screen(
-            "shipment-${sh.barcode}", sh.barcode, listOf(list("shipment", items)),
+            "shipment-${sh.barcode}", sh.barcode, listOf(list("shipment", items)), refreshTags = listOf("shipment-${sh.barcode}"),
             events = mapOf("onLoad" to listOf(mapOf("type" to "Command", "method" to "POST", "url" to "Command/Shipment/${sh.barcode}/Seen"))),
         )
+    }
+
+    /** A delivered shipment asks how its delivery went until answered; its buttons send the answer as a command. */
+    private fun feedbackItem(base: String, sh: StubState.Shipment, phase: Int): Map<String, Any?>? {
+        if (phase != PHASES.lastIndex || sh.feedback != "NotStarted") return null
+        fun answer(title: String, icon: String, status: String) = mapOf(
+            "title" to title, "icon" to icon(base, icon), "contentDescription" to cd(title),
+            "action" to mapOf("type" to "Command", "method" to "POST", "url" to "Command/Shipment/${sh.barcode}/Feedback/$status"),
+        )
+        val question = "Are you happy with the delivery?"
+        return mapOf(
+            "type" to "Feedback", "id" to "feedback", "title" to question, "style" to "Buttons",
+            "positiveButton" to answer("Yes", "Like", "Positive"), "negativeButton" to answer("No", "Dislike", "Negative"),
+            "contentDescription" to cd(question),
+        )
+    }
+
+    /**
+     * Keeps a delivered shipment's answer as the older API does (Positive or Negative); the screen, refreshed, asks no more.
+     * After a dislike the chat on the shipment's negative feedback page is offered.
+     */
+    private fun feedback(base: String, sh: StubState.Shipment, answer: String?): StubReply {
+        sh.feedback = listOf("Positive", "Negative").firstOrNull { it.equals(answer, ignoreCase = true) } ?: return StubReply.notFound("feedback $answer")
+        if (sh.feedback == "Positive") return StubReply.json(mapOf("action" to refreshWith(message("Thank you for your feedback."))))
+        return StubReply.json(mapOf("action" to mapOf(
+            "type" to "PresentAlert", "title" to "Sorry to hear that", "message" to "Would you like to chat with us about the delivery?",
+            "confirmButton" to mapOf("title" to "Chat with us", "action" to mapOf("type" to "PresentChat", "url" to "${base}web/feedback-negative-${sh.barcode}")),
+            "cancelButton" to mapOf("title" to "No, thanks"),
+            "onExecute" to listOf(mapOf("type" to "TriggerTagRefresh", "refreshTags" to listOf("shipment-${sh.barcode}"))),
+        )))
     }
 
     private fun errorScreen(base: String, title: String, description: String) = screen(
@@ -390,6 +421,7 @@ class StubScreens(private val state: StubState, private val identity: StubIdenti
                 sh.seen = true
                 StubReply.json(mapOf("sideEffects" to if (first) listOf(mapOf("type" to "AccessibilityAnnounce", "message" to "Status: ${PHASES[phase(sh)]}")) else emptyList()))
             }
+            s.getOrNull(2)?.lowercase() == "feedback" -> feedback(call.base, sh, s.getOrNull(3))
             call.method == "DELETE" -> {
                 device.shipments.remove(sh.barcode)
                 val effects = listOf(mapOf("type" to "TriggerTagRefresh", "refreshTags" to listOf(TAG_SHIPMENTS)), message("Stopped following ${sh.barcode}."))

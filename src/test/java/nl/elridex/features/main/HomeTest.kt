@@ -34,6 +34,7 @@ import nl.elridex.domain.repository.local.CountrySelectionRepo
 import nl.elridex.app.navigation.FeatureModule
 import nl.elridex.dynamicui.DynamicUIModalActivity
 import nl.elridex.features.drawFrame
+import nl.elridex.features.tap
 import nl.elridex.dynamicui.fragment.dynamicuifragment.DynamicUIFragment
 import nl.elridex.dynamicui.tabs.AccountTabFragment
 import nl.elridex.dynamicui.tabs.FollowTabFragment
@@ -41,6 +42,7 @@ import nl.elridex.dynamicui.tabs.OverviewTabFragment
 import nl.elridex.dynamicui.tabs.SendTabFragment
 import nl.elridex.dynamicui.tabs.ServiceTabFragment
 import nl.elridex.stubserver.StubCards
+import nl.elridex.stubserver.StubScreens
 import nl.elridex.stubserver.StubServer
 import nl.elridex.stubserver.StubState
 import nl.tpp.mobile.android.features.R
@@ -59,6 +61,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Home as the program opens it (after onboarding): its five tabs each show the screen the
@@ -402,5 +405,39 @@ class HomeTest {
             nav.selectedItemId = id
             assertEquals(screen.second, home.tabShowing(screen.first).javaClass)
         }
+    }
+
+    /**
+     * A delivered shipment, opened from the follow tab, asks how its delivery went: a like is kept at the stand-in and
+     * the question goes; a dislike offers the chat, which accepting opens on the shipment's feedback page.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aDeliveredShipmentAsksHowItWentAndADislikeOffersTheChat() {
+        onboarded()
+        val delivered = System.currentTimeMillis() - StubScreens.PHASES.size * StubScreens.PHASE_MS
+        val shipments = listOf("3SLIKE00000001", "3SDISLIKE00001").associateWith { barcode ->
+            server.state.devices.values.map { StubState.Shipment(barcode, "1234AB", delivered).also { sh -> it.shipments[barcode] = sh } }
+        }
+        val home = launch<MainActivity>(FeatureModule.Home(app).get())
+        home.bottomNavigation!!.selectedItemId = R.id.track_trace
+        home.tap("3SLIKE00000001")
+        home.tabShowing("Are you happy with the delivery?")
+        home.tap("Yes")
+        awaitMain { shipments.getValue("3SLIKE00000001").firstOrNull { it.feedback == "Positive" } }
+        awaitMain { home.node("Stop following")?.takeIf { home.node("Are you happy with the delivery?") == null } }
+
+        home.tap(app.getString(nl.elridex.coreui.R.string.navigation_content_description)) // back to the follow tab
+        home.tap("3SDISLIKE00001")
+        home.tap("No")
+        val chat = awaitMain { ShadowDialog.getLatestDialog()?.window?.decorView?.let(::composeRoots)?.firstNotNullOfOrNull { it.measureAndLayoutForTest(); find(it.semanticsOwner.unmergedRootSemanticsNode, "Chat with us") } }
+        awaitMain { home.node("Stop following")?.takeIf { home.node("Are you happy with the delivery?") == null } } // refreshed under the offer
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        chat.tap()
+        assertEquals(DynamicUIModalActivity::class.java.name, awaitMain { shadowOf(app).nextStartedActivity }.component?.className)
+        val page = app.provideAppComponent().chatbotSessionManager().activeSessionInstanceInfo?.uri
+        assertEquals("${server.baseUrl}web/feedback-negative-3SDISLIKE00001", page?.substringBefore('?'))
+        assertTrue(shipments.getValue("3SDISLIKE00001").any { it.feedback == "Negative" })
     }
 }
