@@ -9,6 +9,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.net.Uri
 import android.os.FileObserver
 import android.os.Looper
@@ -18,6 +19,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -32,6 +34,7 @@ import java.nio.file.WatchService
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
+import nl.elridex.app.RequestStatus
 import nl.elridex.app.TestElriDexApplication
 import nl.elridex.features.centreOnScreen
 import nl.elridex.features.send.SendAddressFragment
@@ -124,8 +127,29 @@ class SendACardFlowTest {
         reach(R.id.sendACardPaymentOverviewFragment)
 
         fun list() = activity.findViewById<RecyclerView>(R.id.send_a_card_payment_overview)
-        fun row(id: Int) = tap("row $id") { list().let { l -> (0 until l.childCount).firstNotNullOfOrNull { l.getChildAt(it).findViewById<View>(id) } } }
-        fun scrollTo(match: (SendACardViewType) -> Boolean) = list().scrollToPosition((screen() as SendACardPaymentOverviewFragment).adapter.items.indexOfLast(match))
+        fun rows(id: Int) = list().let { l -> (0 until l.childCount).mapNotNull { l.getChildAt(it).findViewById<View>(id) } }
+        fun row(id: Int, last: Boolean = false) = tap("row $id") { rows(id).let { if (last) it.lastOrNull() else it.firstOrNull() } }
+        val overview = screen() as SendACardPaymentOverviewFragment
+        fun scrollTo(match: (SendACardViewType) -> Boolean) = list().scrollToPosition(overview.adapter.items.indexOfLast(match))
+        fun windowRect(view: View) = IntArray(2).also(view::getLocationInWindow).let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+        // The card's front lies whole in the window above the sender, sized by the card's ratio (not the bitmap's height), and shows the photo.
+        val cardFront = await("the card's front") { list().findViewById<CardPreviewImage>(R.id.send_a_card_order_preview_image)?.image?.takeIf { it.drawable != null && it.isShown && it.height > 0 } }
+        val sender = await("the sender row") { rows(R.id.send_a_card_sender_contact_view).singleOrNull() }
+        val screenshot = Bitmap.createBitmap(cardFront.rootView.width, cardFront.rootView.height, Bitmap.Config.ARGB_8888).also { cardFront.rootView.draw(Canvas(it)) }
+        File("target/send-a-card-overview.png").outputStream().use { screenshot.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val dimensions = (overview.adapter.items.first() as SendACardViewType.Card).catalogueItem.frontsideDimensions
+        val frontRect = windowRect(cardFront)
+        assertTrue("card front at $frontRect", frontRect.top >= 0 && frontRect.bottom <= windowRect(sender).top && frontRect.bottom <= screenshot.height)
+        assertEquals(cardFront.width * dimensions.heightInPixels / dimensions.widthInPixels.toFloat(), cardFront.height.toFloat(), 1f)
+        assertTrue(cardFront.height < cardFront.drawable.intrinsicHeight)
+        fun near(a: Int, b: Int) = listOf(Color::red, Color::green, Color::blue).all { Math.abs(it(a) - it(b)) < 16 }
+        assertTrue(near(screenshot.getPixel(frontRect.centerX(), frontRect.centerY()), colour))
+        // The delivery date row's title says what the date is, for the one receiver.
+        fun deliveryDateTitle(): String {
+            scrollTo { it is SendACardViewType.DeliveryDate }
+            return await("the delivery date title") { rows(R.id.send_a_card_selected_delivery_date_title).singleOrNull()?.takeIf { it.isShown }?.let { (it as TextView).text.toString() } }
+        }
+        assertEquals("Delivery date of your card", deliveryDateTitle())
         // The address forms are confirmed through their callback, with the address a user would type.
         fun address(name: String) = SendAddress(firstName = name, lastName = "Jansen", email = "$name@example.nl", postalCode = "1234AB", houseNumber = "1", street = "Dorpsstraat", town = "Utrecht", country = "NL")
         scrollTo { it is SendACardViewType.ContactViewReceiver }
@@ -136,8 +160,20 @@ class SendACardFlowTest {
         scrollTo { it is SendACardViewType.ContactViewSender }
         row(R.id.send_a_card_sender_contact_view)
         reach(R.id.sendACardSenderFormFragment)
+        val refreshed = overview.viewModel.loadingStatus.value
         await("the sender form") { (screen().childFragmentManager.fragments.single() as SendAddressFragment).callback }(address("Sanne"))
         reach(R.id.sendACardPaymentOverviewFragment)
+        // A second receiver, added once the overview's refresh of the order has ended (it saves the order it read).
+        await("the overview's refresh") { overview.viewModel.loadingStatus.value.takeIf { it !== refreshed && it !is RequestStatus.Loading } }
+        scrollTo { it is SendACardViewType.AddReceiver }
+        row(R.id.send_a_card_overview_add_receiver_button)
+        scrollTo { it is SendACardViewType.ContactViewReceiver }
+        await("the second receiver row") { rows(R.id.send_a_card_receiver_contact_view).takeIf { it.size == 2 } }
+        row(R.id.send_a_card_receiver_contact_view, last = true)
+        reach(R.id.sendACardReceiverFormFragment)
+        await("the address form") { (screen() as SendACardReceiverFormFragment).viewPagerAdapter.currentFragment?.callback }(address("Bram"))
+        reach(R.id.sendACardPaymentOverviewFragment)
+        assertEquals("Delivery date of your cards", deliveryDateTitle())
         scrollTo { it is SendACardViewType.Summary }
         row(R.id.send_a_card_payment_overview_policies)
         tap("the enabled next button") { list().findViewById<View>(R.id.send_a_card_payment_overview_next_button)?.takeIf { it.isEnabled } }
@@ -152,10 +188,9 @@ class SendACardFlowTest {
         assertTrue(listOf(front, back).all { it.size > 2 && it[0] == 0xFF.toByte() && it[1] == 0xD8.toByte() }) // two JPEGs
         assertEquals(1748, BitmapFactory.decodeByteArray(back, 0, back.size).width) // the text image, the card back's width
         // the front is the photo inside its frame: the photo's colour at the centre, the frame's at the corner
-        fun near(a: Int, b: Int) = listOf(Color::red, Color::green, Color::blue).all { Math.abs(it(a) - it(b)) < 16 }
         val card = BitmapFactory.decodeByteArray(front, 0, front.size)
         assertEquals(listOf(true, false), listOf(card.getPixel(card.width / 2, card.height / 2), card.getPixel(4, 4)).map { near(it, colour) })
-        assertEquals("Anna", order["receivers[0].recipientFirstName"])
+        assertEquals(listOf("Anna", "Bram"), (0..1).map { order["receivers[$it].recipientFirstName"] })
     }
 
     /**
