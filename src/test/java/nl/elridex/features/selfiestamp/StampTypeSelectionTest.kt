@@ -82,9 +82,13 @@ class StampTypeSelectionTest {
         assertEquals(discount, options.findViewById<TextView>(R.id.discountText).text.toString())
     }
 
-    /** The screen [from] starts next, created as the system would create it. */
+    /**
+     * The screen [from] starts next, created as the system would create it: the started intent that names [type]
+     * (an earlier start, such as the editor's image chooser, can still stand in the list while a save runs).
+     */
     private fun <T : Activity> next(from: Activity, type: Class<T>): Pair<T, Intent> =
-        awaitMain { shadowOf(from).nextStartedActivity }.let { Robolectric.buildActivity(type, it).setup().get() to it }
+        awaitMain { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name } }
+            .let { Robolectric.buildActivity(type, it).setup().get() to it }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the editor crops the photo by drawing itself
