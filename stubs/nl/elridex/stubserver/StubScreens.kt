@@ -96,6 +96,10 @@ class StubScreens(private val state: StubState, private val identity: StubIdenti
                     "type" to "ScanBarcode", "autoSubmit" to true, "barcodeTypes" to listOf("Code128", "Code39", "QR"), "barcodeRegexes" to listOf(BARCODE.pattern),
                     "hintInitial" to "Point the camera at the barcode", "hintRecognized" to "Barcode found", "hintNotRecognized" to "This is no shipment's barcode",
                     "barcodeInputId" to "barcode", "postalCodeInputId" to "postalCode",
+                    "photoScan" to mapOf(
+                        "question" to "Is the barcode in a photo or a screenshot?", "buttonTitle" to "Scan a photo",
+                        "failedDialogTitle" to "No barcode found", "failedDialogText" to "This photo shows no shipment's barcode.",
+                    ),
                 ), style = "Secondary"),
             ),
             header = "Track a shipment",

@@ -108,7 +108,7 @@ class BarcodeScannerActivity : DaggerAppCompatActivity() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
         setContent {
-            ProvideWindowInsets(content = BarcodeScannerActivityOnCreateClosure2x1x1(this@BarcodeScannerActivity))
+            ProvideWindowInsets { BarcodeScannerActivityOnCreateClosure2x1x1(this@BarcodeScannerActivity).invoke() }
         }
 
         viewModel.result.observe(this) { result: BarcodeScannerResult -> handleBarcodeScannerResult(result) }

@@ -44,7 +44,7 @@ fun Scanner(
             showCamera = viewState.cameraIsAvailable,
             imageAnalysisHolder = imageAnalysis,
             onPreview = analyze,
-            content = ScannerScannerClosure2x1(viewState, onHintTap),
+            content = { ScannerScannerClosure2x1(viewState, onHintTap).invoke(it) },
         )
         IconButton(
             onClick = onBackPressed,

@@ -268,6 +268,39 @@ class HomeTest {
         home.tabShowing("Enter a weight from 1 to 23000 grams.")
     }
 
+    /**
+     * The follow tab's Scan a barcode opens the scanner (the camera allowed before) with the action's hint, its close
+     * button and its photo button, which opens the photo picker; Close returns to the tab. The scanner's answer to a
+     * second scan, handed back as the device gives it (no camera frame arrives here), follows the shipment.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    fun theFollowTabsScanOpensTheScannerAndItsBarcodeIsFollowed() {
+        onboarded()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val home = launch<MainActivity>(FeatureModule.Home(app).get())
+        home.bottomNavigation!!.selectedItemId = R.id.track_trace
+        home.tabShowing("Track a shipment")
+
+        home.tap("Scan a barcode")
+        val scan = awaitMain { shadowOf(home).nextStartedActivityForResult }
+        val scanner = launch<Activity>(scan.intent)
+        awaitMain { scanner.node("Point the camera at the barcode") }
+        scanner.tap("Scan a photo")
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, awaitMain { shadowOf(scanner).nextStartedActivityForResult }.intent.action)
+        scanner.tap("Close")
+        assertTrue(scanner.isFinishing)
+        shadowOf(home).receiveResult(scan.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        home.tabShowing("Track a shipment")
+
+        home.tap("Scan a barcode")
+        val found = Intent().putExtra("barcodeInputId", "barcode").putExtra("barcode", "3SXYZ9876543")
+            .putExtra("postalCodeInputId", "postalCode").putExtra("postalCode", "9712CP").putExtra("SCAN_BARCODE_AUTO_SUBMIT", true)
+        shadowOf(home).receiveResult(awaitMain { shadowOf(home).nextStartedActivityForResult }.intent, Activity.RESULT_OK, found)
+        home.tabShowing("Now following 3SXYZ9876543.")
+        assertEquals("9712CP", server.state.devices.values.firstNotNullOf { it.shipments["3SXYZ9876543"] }.postalCode)
+    }
+
     /** Types [typed] as a keyboard would into the text field, once a tap where it is drawn has focused it, until the field holds it. */
     private fun Activity.typeIn(typed: String) {
         fun field(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull(::field)
