@@ -6,7 +6,8 @@
  * shipment's screen, a product's send screen; forms (Form/TrackShipment adds a shipment to the
  * follow tab, Form/SendPrice/<product> prices a weight, Form/Locations lists the post offices in the area that
  * the post-office map (Screen/Locations, from the service tab) shows), commands (Command/Shipment/<barcode>
- * DELETE stops following, .../Seen marks it seen) and deeplinks. A followed shipment moves one
+ * DELETE stops following, .../Seen marks it seen, .../Feedback/Positive|Negative keeps a delivered shipment's
+ * feedback) and deeplinks. A followed shipment moves one
  * phase on every PHASE_MS after it was added.
  */
 package nl.elridex.stubserver
