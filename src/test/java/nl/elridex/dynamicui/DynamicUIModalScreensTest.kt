@@ -1,21 +1,30 @@
 package nl.elridex.dynamicui
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import java.text.SimpleDateFormat
 import java.util.concurrent.TimeUnit
 import nl.elridex.app.ElriDexApplication
 import nl.elridex.app.TestElriDexApplication
@@ -190,6 +199,19 @@ class DynamicUIModalScreensTest {
         await("MyMail")
         tap("MyMail")
         await("Your letters")
+        // Each tile shows its scan, with the letter's date and sender readable below it, under the header and clear of the other tiles.
+        val letters = server.mobile.lettersOf(user)!!.map { it["partyName"] as String to SimpleDateFormat("d MMM yyyy").format(it["deliveredAt"]) }
+        compose.waitUntil(15_000) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); letters.all { (from) -> compose.onAllNodesWithContentDescription("Letter from $from", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() } }
+        val header = compose.onNodeWithText("Your letters", useUnmergedTree = true).fetchSemanticsNode()
+        val window = (header.root as ViewRootForTest).view.rootView.apply { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }.compress(Bitmap.CompressFormat.PNG, 100, File("target/letters-grid.png").outputStream()) }
+        val tiles = letters.map { (from) -> compose.onNodeWithContentDescription("Letter from $from,", substring = true).fetchSemanticsNode().boundsInWindow }
+        letters.forEachIndexed { i, (from, date) ->
+            val scan = compose.onNodeWithContentDescription("Letter from $from", useUnmergedTree = true).fetchSemanticsNode().boundsInWindow
+            for (text in listOf(date, from).map { compose.onNode(hasText(it) and hasAnyAncestor(hasContentDescription("Letter from $from,", substring = true)), true).fetchSemanticsNode().boundsInWindow }) {
+                assertTrue("$from: $text under $scan, in ${tiles[i]} below ${header.boundsInWindow}", scan.height > 0 && text.height > 0 && text.top >= scan.bottom && scan.top >= header.boundsInWindow.bottom && text.bottom <= minOf(tiles[i].bottom, window.height.toFloat()))
+                assertTrue("$from: $text under another tile", (tiles - tiles[i]).none { it.overlaps(text) })
+            }
+        }
         compose.onAllNodesWithContentDescription("Letter from Belastingdienst", substring = true)[0].tap() // the letter's card
         await("Barcode")
         assertEquals(listOf(true), server.mobile.lettersOf(user)!!.filter { it["partyName"] == "Belastingdienst" }.map { it["read"] })

@@ -4,7 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -43,7 +43,6 @@ fun RegularLetterComponent(
     label = viewState.label,
     title = viewState.title,
     contentDescription = viewState.contentDescription,
-    aspectRatio = 0.7f,
     elriDexImageLoader = elriDexImageLoader,
     onClick = onClick,
 )
@@ -62,7 +61,6 @@ fun CompactLetterComponent(
     label = viewState.label,
     title = viewState.title,
     contentDescription = viewState.contentDescription,
-    aspectRatio = 1.4f,
     elriDexImageLoader = elriDexImageLoader,
     onClick = onClick,
 )
@@ -78,7 +76,6 @@ private fun LetterComponent(
     label: String?,
     title: String?,
     contentDescription: ContentDescription,
-    aspectRatio: Float,
     elriDexImageLoader: ElriDexImageLoader,
     onClick: () -> Unit,
 ) {
@@ -88,10 +85,9 @@ private fun LetterComponent(
             .clickable(onClick = onClick)
             .contentDescription(contentDescription),
     ) {
-        Box(contentAlignment = Alignment.TopEnd) {
-            val imageModifier = Modifier
-                .fillMaxWidth()
-                .aspectRatio(aspectRatio)
+        // The grid gives the letter a cell of fixed height: the texts take their lines, the scan the height left.
+        Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.TopEnd) {
+            val imageModifier = Modifier.fillMaxSize()
             elriDexImageLoader.ImageAuthenticated(image = image) { authState ->
                 if (authState == ImageAuthenticationState.Content) {
                     Image(
