@@ -38,11 +38,16 @@ public class DiskCache {
             // Editing is done under the lock so concurrent writes of the same key do not
             // interleave.
             DiskLruCache.Editor editor = cache.edit(key);
+            boolean committed = false;
             try {
                 IoUtils.copy(data, editor.newOutputStream(0));
                 editor.commit();
+                committed = true;
             } finally {
                 IoUtils.closeQuietly(data);
+                if (!committed) {
+                    editor.abort();
+                }
             }
         }
     }
@@ -76,7 +81,10 @@ public class DiskCache {
 
     public void clear() throws IOException {
         initialize();
-        cache.delete();
+        synchronized (lock) {
+            cache.delete();
+            cache = null;
+        }
     }
 
     /**
