@@ -33,14 +33,21 @@ class RequestOverviewAdapter(
             holder is EmptyRequestListViewHolder -> {
                 val item = items[position] as ListDataType.EmptyRequestListItem
 
-                // Views are only hidden here and never made visible again, so a holder recycled
-                // after a hide-flag item keeps the button gone.
+                // The original text is kept in the view tag so a recycled holder can restore it.
                 if (item.hideStartOption) {
                     holder.itemView.findViewById<TextView>(R.id.request_overview_empty_text)?.let {
+                        if (it.tag == null) it.tag = it.text
                         it.text = it.context.getString(R.string.request_overview_empty_list)
                     }
                     holder.itemView.findViewById<View>(R.id.request_overview_empty_button)?.apply {
                         visibility = View.GONE
+                    }
+                } else {
+                    holder.itemView.findViewById<TextView>(R.id.request_overview_empty_text)?.let {
+                        (it.tag as? CharSequence)?.let { original -> it.text = original }
+                    }
+                    holder.itemView.findViewById<View>(R.id.request_overview_empty_button)?.apply {
+                        visibility = View.VISIBLE
                     }
                 }
             }
@@ -49,11 +56,14 @@ class RequestOverviewAdapter(
             }
             holder is IntroListViewHolder -> {
                 val item = items[position] as ListDataType.IntroItem
-                // As with the empty row, the button is only ever hidden, never restored on a later
-                // bind.
+                // The button is hidden or shown again on every bind.
                 if (item.hideCreateAccountOption) {
                     holder.itemView.findViewById<View>(R.id.intro_create_account_button)?.apply {
                         visibility = View.GONE
+                    }
+                } else {
+                    holder.itemView.findViewById<View>(R.id.intro_create_account_button)?.apply {
+                        visibility = View.VISIBLE
                     }
                 }
             }
