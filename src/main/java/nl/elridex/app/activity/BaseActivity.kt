@@ -74,4 +74,9 @@ abstract class BaseActivity : DaggerAppCompatActivity(), Trackable, CoroutineSco
         // the activity currently in front.
         lorroviaService.updateFragmentManager(supportFragmentManager)
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        viewModelJob.cancel()
+    }
 }
