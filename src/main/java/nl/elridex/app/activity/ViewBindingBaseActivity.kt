@@ -10,6 +10,7 @@ import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import nl.elridex.app.Trackable
 import nl.elridex.app.di.ModuleInjector
 import nl.elridex.app.navigation.FeatureModuleNavigator
@@ -60,5 +61,10 @@ public abstract class ViewBindingBaseActivity : DaggerAppCompatActivity(), Track
     override fun onResume() {
         super.onResume()
         analyticsUseCase.collectLifecycleData(this)
+    }
+
+    override fun onDestroy() {
+        coroutineContext.cancel()
+        super.onDestroy()
     }
 }
