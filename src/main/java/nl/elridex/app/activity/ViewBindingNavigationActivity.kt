@@ -42,7 +42,7 @@ public abstract class ViewBindingNavigationActivity : ViewBindingBaseActivity() 
     public fun showLoader(lockInput: Boolean = false, delay: Long = 150) {
         loaderDelayHandler.postDelayed({
             if (!isFinishing) {
-                loaderDialog = MaterialAlertDialogBuilder(this).setCancelable(lockInput)
+                loaderDialog = MaterialAlertDialogBuilder(this).setCancelable(!lockInput)
                     .setOnCancelListener { onBackPressed() }.setView(R.layout.progress_dialog).show()
             }
         }, delay)
