@@ -323,7 +323,7 @@ class ChatSessionManager(
             return viewModelProvider
         }
 
-    override val viewModelStore: ViewModelStore get() = ViewModelStore()
+    override val viewModelStore: ViewModelStore = ViewModelStore()
 
     companion object
 }
