@@ -1,6 +1,7 @@
 package nl.elridex.app.chatbot.ui
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -174,7 +175,7 @@ class ChatbotFragment :
         }
 
     private fun initOnBackPressedCallback() {
-        activity?.onBackPressedDispatcher?.addCallback(onBackPressedCallback)
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -202,9 +203,13 @@ class ChatbotFragment :
                             // as it is.
                             view?.hitTestResult?.run {
                                 type
-                                val newWindowUrl = extra
+                                val newWindowUrl = extra ?: return false
                                 val newIntent = Intent(Intent.ACTION_VIEW, Uri.parse(newWindowUrl))
-                                startActivity(Intent(newIntent))
+                                try {
+                                    startActivity(Intent(newIntent))
+                                } catch (e: ActivityNotFoundException) {
+                                    ElriDexLogger.error(TAG, throwable = e) { "No app to open new window URL" }
+                                }
                             }
                             return false
                         }
