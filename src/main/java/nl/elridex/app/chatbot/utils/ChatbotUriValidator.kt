@@ -9,7 +9,7 @@ import nl.elridex.core.logging.ElriDexLogger
 object ChatbotUriValidator {
 
     /**
-     * Accepts a URL only when its host ends with either configured chatbot host and its scheme is
+     * Accepts a URL only when its host equals or is a subdomain of either configured chatbot host and its scheme is
      * https. Any exception while reading resources or parsing is logged and treated as invalid.
      */
     fun isHostValid(context: Context, url: String): Boolean {
@@ -17,10 +17,13 @@ object ChatbotUriValidator {
             val chatbotUrl = context.getString(R.string.zendesk_url_chat_bot)
             val legacyUrl = context.getString(R.string.chat_bot_url)
             val chatbotUri = Uri.parse(url)
-            (chatbotUri.host?.endsWith(chatbotUrl) == true || chatbotUri.host?.endsWith(legacyUrl) == true) && chatbotUri.scheme == "https"
+            (matchesHost(chatbotUri.host, chatbotUrl) || matchesHost(chatbotUri.host, legacyUrl)) && chatbotUri.scheme == "https"
         } catch (e: Exception) {
             ElriDexLogger.error(TAG, e) { "Failed to validate host" }
             false
         }
     }
+
+    private fun matchesHost(host: String?, configured: String): Boolean =
+        host != null && (host == configured || host.endsWith(".$configured"))
 }
