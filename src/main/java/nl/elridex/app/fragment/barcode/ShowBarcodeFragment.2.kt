@@ -27,14 +27,14 @@ class ShowBarcodeFragment : Fragment() {
 
     /**
      * Collection starts in init, so a bitmap produced before the view exists would hit a null
-     * binding; requiredBinding throws in that case.
+     * binding; such a bitmap is skipped, and onViewCreated generates it again.
      */
     init {
         lifecycleScope.launchWhenCreated {
             handleElriDexViewModelEvents(viewModel)
 
             viewModel.barcodeRequestStatus.collectLatest(
-                onSuccess = { requiredBinding.barcodeImageView.setImageBitmap(it) }
+                onSuccess = { binding?.barcodeImageView?.setImageBitmap(it) }
             )
         }
     }
