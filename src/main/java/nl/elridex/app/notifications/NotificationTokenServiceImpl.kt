@@ -1,5 +1,6 @@
 package nl.elridex.app.notifications
 
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import kotlin.random.Random
@@ -62,7 +63,14 @@ class NotificationTokenServiceImpl(
 
     override suspend fun invalidateToken() {
         withContext(ElriDexDispatchers.IO) {
-            FirebaseMessaging.getInstance().deleteToken()
+            try {
+                Tasks.await(FirebaseMessaging.getInstance().deleteToken())
+            } catch (e: Exception) {
+                ElriDexLogger.error(
+                    this@NotificationTokenServiceImpl.TAG(),
+                    e
+                ) { "Exception occurred while deleting the push notification token." }
+            }
         }
     }
 
