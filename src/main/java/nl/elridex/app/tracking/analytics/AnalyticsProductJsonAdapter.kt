@@ -12,7 +12,7 @@ import java.lang.reflect.Constructor
  * Maps AnalyticsProduct to and from a JSON object with five fields, where only additionalParams
  * may be omitted.
  */
-class AnalyticsProductJsonAdapter(
+internal class AnalyticsProductJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<AnalyticsProduct>() {
     /**
