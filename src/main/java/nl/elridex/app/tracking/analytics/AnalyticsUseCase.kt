@@ -243,12 +243,13 @@ class AnalyticsUseCase(
             ?: flowOf(QualtricsClientInterface.BottomSheetState.Idle)
 
     // Shares a single visitor id request between callers; yields null when it cannot be resolved.
-    private suspend fun getVisitorIdAsync(): String? =
-        try {
-            // Later callers reuse the stored deferred, so whatever the first request produced, a
-            // value or a failure, is shared with them.
-            if (visitorIdDeferred != null) {
-                visitorIdDeferred?.await()
+    private suspend fun getVisitorIdAsync(): String? {
+        val current = visitorIdDeferred
+        return try {
+            // Callers arriving while a request is pending, or after it produced a value, reuse the
+            // stored deferred; a failure is shared with those waiting and then cleared.
+            if (current != null) {
+                current.await()
             } else {
                 val deferred = CompletableDeferred<String>()
                 // Stored before the checks below so that callers arriving meanwhile await this
@@ -260,7 +261,7 @@ class AnalyticsUseCase(
                 val aai = analyticsService?.adobe() ?: throw IllegalStateException()
 
                 aai.getVisitorId {
-                    visitorIdDeferred!!.complete(it)
+                    deferred.complete(it)
                 }
 
                 deferred.await()
@@ -268,9 +269,14 @@ class AnalyticsUseCase(
         } catch (exception: Throwable) {
             // Completes the shared deferred exceptionally so callers awaiting it are released;
             // they land in this catch too and also get null.
-            visitorIdDeferred?.completeExceptionally(exception)
+            val failed = current ?: visitorIdDeferred
+            failed?.completeExceptionally(exception)
+            // Cleared once failed so that a later request, for instance after consent is given,
+            // starts over.
+            if (failed?.isCancelled == true && visitorIdDeferred === failed) visitorIdDeferred = null
             null
         }
+    }
 
     private suspend fun isConsentGiven(): Boolean {
         if (!getHasGivenTrackingConsentUseCase(TrackingConsentCategory.ANALYTICS)) {
