@@ -56,6 +56,7 @@ class ElriDexSelectionButton : AppCompatButton {
         highlightedTextColor = a.getColor(R.styleable.ElriDexSelectionButton_highlightedTextColor, 0)
         highlightedTextFontFamily =
             a.getResourceId(R.styleable.ElriDexSelectionButton_highlightedTextFontFamily, R.font.elridex_medium)
+        refresh()
     }
 
     fun refresh() {
