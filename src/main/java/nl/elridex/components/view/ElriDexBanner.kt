@@ -231,9 +231,10 @@ class ElriDexBanner : FrameLayout {
         // The attribute value must match an id in ElriDexBannerType; with no attribute set, it
         // falls back to Info (id 1).
         val type = attributes.getInt(R.styleable.ElriDexBanner_elridexBannerType, ElriDexBannerType.Info.id)
-        // Setting type after setIconResource means the type's own drawable replaces any
-        // elridexBannerIcon image, though the tint set above stays on the view.
+        // Setting type replaces the icon with the type's own drawable, so an elridexBannerIcon
+        // image is applied again afterwards; the tint set above stays on the view.
         this.type = ElriDexBannerType.getById(type)
+        if (icon != null) iconImageView.setImageResource(icon)
 
         // The typed array is recycled only after all values have been read from it.
         attributes.recycle()
