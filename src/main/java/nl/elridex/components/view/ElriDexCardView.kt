@@ -149,9 +149,12 @@ class ElriDexCardView : MaterialCardView {
         if (child?.id == R.id.component_elridex_card_view) {
             super.addView(child, index, params)
         } else {
-            // The passed index and params are dropped here, so children always append at the end
-            // of the content container.
-            contentContainer.addView(child)
+            // The passed index and params are forwarded to the content container.
+            if (params == null) {
+                contentContainer.addView(child, index)
+            } else {
+                contentContainer.addView(child, index, params)
+            }
         }
     }
 }
