@@ -19,8 +19,12 @@ internal class PopularHoursViewHolder(
                 ((item.nextTimeSlotRating ?: 0f) / 100 * maxBarHeight).toInt()
             viewBinding.popularHoursBottomVerticalRightLine.visibility =
                 if (item.hideLastDividerLine) View.GONE else View.VISIBLE
-            // This branch sets no visibility on bars or text, so views hidden by an empty section
-            // stay hidden on reuse.
+            // Bars, text line and label are made visible again, since an empty section may have
+            // hidden them before reuse.
+            viewBinding.popularHoursLeftBar.visibility = View.VISIBLE
+            viewBinding.popularHoursRightBar.visibility = View.VISIBLE
+            viewBinding.popularHoursBottomTextLine.visibility = View.VISIBLE
+            viewBinding.popularHoursTextView.visibility = View.VISIBLE
             viewBinding.popularHoursTextView.text = item.displayHour.toString()
         } else if (item is AbstractPopularHoursViewHolderData.EmptySection) {
             // Only Right or Left turns a divider on; other values leave it as it was.
