@@ -36,7 +36,7 @@ class PostOfficePopularHoursComponent(context: Context, attrs: AttributeSet?) : 
     ) {
         binding.popularHoursInfoIcon.setOnClickListener { openPopularHoursInformationView() }
         binding.popularHoursFeedbackButton.setOnClickListener { openFeedbackView() }
-        if (locationPopularHours.isNullOrEmpty()) binding.root.visibility = View.GONE
+        binding.root.visibility = if (locationPopularHours.isNullOrEmpty()) View.GONE else View.VISIBLE
         adapter.items = locationPopularHours.orEmpty().map { day -> day.toPage() }
         adapter.notifyDataSetChanged()
         binding.popularHoursViewPager.setCurrentItem(0, false)
