@@ -28,7 +28,7 @@ fun compressImage(
     // 70, 60, 50, 40, so there are at most six passes.
     while (decodedBitmap.size > approximateSizeInBytes && quality >= 50) {
         // Each pass decodes the output of the previous pass, so the losses from each pass add up.
-        val bitmap = decodedBitmap.let { BitmapFactory.decodeByteArray(it, 0, decodedBitmap.size) }
+        val bitmap = decodedBitmap.let { BitmapFactory.decodeByteArray(it, 0, decodedBitmap.size) } ?: return null
         quality -= 10
         val stream = ByteArrayOutputStream()
         /*
