@@ -19,19 +19,14 @@ class SynchronizedCompletableDeferred<T>(
     private val mutex = Mutex()
     private var deferred: CompletableDeferred<T>? = null
 
-    // Hash code of the deferred that was present before the last claim
-    private var previousHashCode = 0
-
-    private suspend fun claimDeferred(): CompletableDeferred<T> {
+    // Returns the claimed deferred and whether it was reused, both decided under the lock.
+    private suspend fun claimDeferred(): Pair<CompletableDeferred<T>, Boolean> {
         mutex.withLock {
-            // This is recorded under the lock so the check after the claim can tell whether the
-            // deferred was reused.
-            previousHashCode = deferred?.hashCode() ?: 0
-
             // A completed or cancelled deferred is replaced, while an active one is shared.
-            deferred = deferred?.takeIf { it.isActive } ?: CompletableDeferred()
+            val active = deferred?.takeIf { it.isActive }
+            deferred = active ?: CompletableDeferred()
 
-            return deferred!!
+            return deferred!! to (active != null)
         }
     }
 
@@ -53,11 +48,10 @@ class SynchronizedCompletableDeferred<T>(
         onInactive: suspend (CompletableDeferred<T>) -> Unit,
         context: CoroutineContext? = null
     ) = withContext(context ?: coroutineContext) {
-        val deferred = claimDeferred()
+        val (deferred, reused) = claimDeferred()
 
-        // previousHashCode is a shared field that is read outside the mutex, so a claim made at
-        // the same time can overwrite it before this check.
-        if (previousHashCode == deferred.hashCode()) {
+        // Whether the deferred was reused is decided under the mutex during the claim.
+        if (reused) {
             // The previous deferred was still active and is reused.
             onActive.invoke(deferred)
         } else {
