@@ -8,7 +8,6 @@ import nl.elridex.coreui.databinding.EpoxyComponentImageViewerListItemBinding
 import nl.elridex.coreui.extensions.applyContentDescription
 import nl.elridex.coreui.model.viewstate.component.list.ImageViewerComponentViewState
 import nl.elridex.coreui.utils.ElriDexImageLoader
-import nl.elridex.domain.model.PopularHoursDay
 import java.lang.ref.WeakReference
 
 /**
@@ -29,7 +28,7 @@ internal fun EpoxyComponentImageViewerListItemBinding.setData(
                 content = { imageContent ->
                     Image(
                         model = viewState.image,
-                        modifier = Modifier.contentDescription(PopularHoursDay.UnknownDay.contentDescription),
+                        modifier = Modifier.contentDescription(viewState.contentDescription),
                         painter = imageContent,
                     )
                 },
