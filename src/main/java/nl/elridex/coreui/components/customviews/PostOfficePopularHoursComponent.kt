@@ -168,7 +168,7 @@ class PostOfficePopularHoursComponent : LinearLayout {
         popularHoursFeedbackButton.setOnClickListener(onFeedbackClicked)
         popularHoursInfoIcon.apply {
             setOnClickListener(onInfoClicked)
-            // The info icon is hidden without a listener but is never made visible again here.
+            // The info icon is hidden without a listener; updatePopularHours shows it again first.
             if (onInfoClicked == null) visibility = View.GONE
         }
     }
@@ -313,6 +313,11 @@ class PostOfficePopularHoursComponent : LinearLayout {
         imageLoader: ElriDexImageLoader
     ) = binding.apply {
         val adapter = getOrSetAdapter(popularHoursViewPager)
+
+        popularHoursTitle.visibility = View.VISIBLE
+        popularHoursPageIndicator.visibility = View.VISIBLE
+        popularHoursInfoIcon.visibility = View.VISIBLE
+        popularHoursFeedbackButton.visibility = View.VISIBLE
 
         setClickListeners(onInfoClicked, onFeedbackClicked)
 
