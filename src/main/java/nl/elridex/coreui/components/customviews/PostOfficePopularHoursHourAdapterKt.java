@@ -60,6 +60,10 @@ public abstract class PostOfficePopularHoursHourAdapterKt {
         binding.popularHoursBottomVerticalRightLine.setVisibility(viewState.getHideLastDividerLine() ? View.GONE : View.VISIBLE);
 
         binding.popularHoursTextView.setText(String.valueOf(viewState.getDisplayHour()));
+        binding.popularHoursLeftBar.setVisibility(View.VISIBLE);
+        binding.popularHoursRightBar.setVisibility(View.VISIBLE);
+        binding.popularHoursBottomTextLine.setVisibility(View.VISIBLE);
+        binding.popularHoursTextView.setVisibility(View.VISIBLE);
 
         return binding;
     }
