@@ -26,9 +26,13 @@ public fun InputDateListComponent(
     actionHandler: (AnyAction) -> Unit,
     onAppearItemConfig: OnAppearItemConfig
 ) {
-    // Plain remember has no keys, so this lambda keeps the inputId, submitAction and actionHandler
-    // from the first composition for as long as it stays in the composition.
-    val onInputChangeListener: (String) -> Unit = remember {
+    // Keyed on inputId, submitAction and actionHandler, so this lambda is rebuilt whenever any of
+    // them changes.
+    val onInputChangeListener: (String) -> Unit = remember(
+        viewState.inputId,
+        viewState.submitAction,
+        actionHandler
+    ) {
         {
             actionHandler(
                 LocalAction.InputChangeAction(
@@ -56,7 +60,7 @@ public fun InputDateListComponent(
                     bottom = bottomPadding
                 ),
                 viewState = viewState,
-                onValueChange = remember { { onInputChangeListener(it) } }
+                onValueChange = remember(onInputChangeListener) { { onInputChangeListener(it) } }
             )
         }
     }
