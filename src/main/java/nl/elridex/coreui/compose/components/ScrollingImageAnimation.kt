@@ -141,6 +141,7 @@ fun ScrollingImageAnimation(
         }
 
         LaunchedEffect(hasAlphaAnimation) {
+            if (!hasAlphaAnimation) opacity.snapTo(1f)
             // animateTo with an infinite spec only returns on cancellation, so this loop body runs
             // once per key value.
             while (hasAlphaAnimation) {
@@ -176,13 +177,12 @@ private fun <T> List<T>.expandElementsByMultipliers(
 }
 
 private fun List<Bitmap>.scaleBitmaps(context: Context, height: Dp): List<Bitmap> {
-    // Bitmaps that fail to scale are dropped, which shifts later positions so grapicIndexes may
-    // exceed the list size.
-    return mapNotNull {
+    // Bitmaps that fail to scale are kept unscaled, so positions stay aligned with grapicIndexes.
+    return map {
         // Scaling keeps the aspect ratio to match the box height, e.g. a 40x20 px bitmap at height
         // 80 px becomes 160x80.
         val scale = height.toPx(context) / it.height
-        it.createScaledBitmapOrNull(it.width * scale, it.height * scale)
+        it.createScaledBitmapOrNull(it.width * scale, it.height * scale) ?: it
     }
 }
 
