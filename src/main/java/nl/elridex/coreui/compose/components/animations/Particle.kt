@@ -92,10 +92,10 @@ class Particle(
             newMax = 14f,
         )
 
-        // Y comes from the start X and X from the start Y; the vertical arc is subtracted, so the
+        // Y comes from the start Y and X from the start X; the vertical arc is subtracted, so the
         // particle moves up.
-        currentYPosition = startXPosition + initialXDisplacement - xPosition
+        currentYPosition = startYPosition + initialYDisplacement - xPosition
         currentXPosition =
-            startYPosition + initialYDisplacement + maxHorizontalDisplacement * newProgress
+            startXPosition + initialXDisplacement + maxHorizontalDisplacement * newProgress
     }
 }
