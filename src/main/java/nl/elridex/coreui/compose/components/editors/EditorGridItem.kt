@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -39,9 +40,8 @@ fun EditorGridItem(
     // A missing localData counts as not selected.
     val selected = localData?.editorItemIsSelected == true
 
-    // Remembered with no keys, so the lambda keeps the editorGridItem from the first composition;
-    // later items passed to this call are not seen by it.
-    val onEditorSelect = remember {
+    // Remembered with the item and handler as keys, so the lambda is rebuilt when either changes.
+    val onEditorSelect = remember(editorGridItem, actionHandler) {
         {
             editorGridItem.editableItem.item.toSelectEditorAction()?.let(actionHandler)
             // Ends in Unit so the lambda is () -> Unit, since let returns the handler's result or
@@ -72,12 +72,15 @@ private fun EditorGridItem(
     onEditorSelect: () -> Unit,
     content: @Composable () -> Unit,
 ) {
+    // Read through state, so a new callback does not restart the gesture, which would leave the
+    // lift after a long press unconsumed.
+    val currentOnEditorSelect by rememberUpdatedState(onEditorSelect)
     val modifier = Modifier
         .wrapContentSize()
         .pointerInput(Unit) {
             // The long-press gesture on the whole item calls onEditorSelect, the same callback the
             // overlay uses for selection.
-            awaitEachGesture(PointerInputScopeExtensionsConsumeLongPressClosure2(onEditorSelect))
+            awaitEachGesture(PointerInputScopeExtensionsConsumeLongPressClosure2 { currentOnEditorSelect() })
         }
 
     // Starts at zero, so the overlay has no height on the first frame and only covers the content
