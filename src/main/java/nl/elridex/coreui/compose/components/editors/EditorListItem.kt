@@ -16,8 +16,10 @@ import androidx.compose.material.ThresholdConfig
 import androidx.compose.material.rememberSwipeableState
 import androidx.compose.material.swipeable
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
@@ -59,7 +61,7 @@ public fun EditorListItem(
     val selected = editorListItem.editableItem.item.localData?.editorItemIsSelected ?: false
     val screenWidth = LocalConfiguration.current.screenWidthDp.toPx().toFloat()
 
-    val onEditorSelect: () -> Unit = remember {
+    val onEditorSelect: () -> Unit = remember(editorListItem, actionHandler) {
         {
             editorListItem.editableItem.item.toSelectEditorAction()?.let { actionHandler(it) }
         }
@@ -144,6 +146,9 @@ private fun EditorListItem(
     // Starts at 0.dp and is set once the content is measured, so background and overlay match the
     // content height after that pass.
     val backgroundHeightDp = remember { mutableStateOf(0.dp) }
+    // Read through state, so a new callback does not restart the gesture, which would leave the
+    // lift after a long press unconsumed.
+    val currentOnEditorSelect by rememberUpdatedState(onEditorSelect)
 
     Box(
         modifier = Modifier
@@ -151,7 +156,7 @@ private fun EditorListItem(
             .wrapContentHeight()
             .pointerInput(Unit) {
                 // Long presses anywhere on the item select it in the editor.
-                awaitEachGesture(PointerInputScopeExtensionsConsumeLongPressClosure2(onEditorSelect))
+                awaitEachGesture(PointerInputScopeExtensionsConsumeLongPressClosure2 { currentOnEditorSelect() })
             },
         contentAlignment = Alignment.TopStart,
     ) {
