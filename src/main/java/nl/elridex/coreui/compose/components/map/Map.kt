@@ -125,7 +125,7 @@ fun Map(
                 )
             }
 
-            LaunchedEffect(isSelected) {
+            LaunchedEffect(location, isSelected) {
                 // This reruns when selection changes, so border and tint follow the selected
                 // state. A Uri icon is only loaded here, so until it arrives the marker has a null
                 // icon, which is the map's default marker.
@@ -284,16 +284,16 @@ private suspend fun markerBitmapFromUri(
         .allowHardware(false)
         .build()
 
-    // The casts throw if loading fails or the result is not a BitmapDrawable. Such a failure
-    // propagates out of the LaunchedEffect rather than producing a null icon.
+    // If loading fails or the result is not a BitmapDrawable, this returns null, which gives
+    // the map's default marker.
     return imageLoader(context)
         .execute(request)
-        .let { it as SuccessResult }
-        .drawable
-        .let { it as BitmapDrawable }
-        .bitmap
-        .applySize(size)
-        .applyMarkerIconDecorations(backgroundColor, borderColor)
+        .let { it as? SuccessResult }
+        ?.drawable
+        ?.let { it as? BitmapDrawable }
+        ?.bitmap
+        ?.applySize(size)
+        ?.applyMarkerIconDecorations(backgroundColor, borderColor)
 }
 
 /**
