@@ -13,6 +13,7 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import kotlin.math.roundToInt
 import kotlin.random.Random
 
 private const val SNOWFLAKE_COUNT = 60
@@ -28,7 +29,7 @@ fun Modifier.snowfall(): Modifier = composed {
     )
     drawBehind {
         flakes.forEach { (x, y, radius, speed) ->
-            val fall = (y + progress * (1f + speed)) % 1f
+            val fall = (y + progress * (1f + speed).roundToInt()) % 1f
             drawCircle(Color.White, radius = 2f + radius * 6f, center = Offset(x * size.width, fall * size.height))
         }
     }
