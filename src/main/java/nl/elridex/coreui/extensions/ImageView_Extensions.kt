@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.annotation.AttrRes
 import androidx.appcompat.content.res.AppCompatResources
+import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
 import nl.elridex.core.extensions.TAG
@@ -36,7 +37,7 @@ fun ImageView.bindDomainIcon(
         val customColor = color?.toColorStateList(context)
 
         if (icon.useUri) {
-            bindDomainIconWithUri(icon, onError, onSuccess, customColor)
+            context.imageLoader.enqueue(bindDomainIconWithUri(icon, onError, onSuccess, customColor))
         } else {
             bindLocalDomainIcon(icon, onError, onSuccess, customColor)
         }
