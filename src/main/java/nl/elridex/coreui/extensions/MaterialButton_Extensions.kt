@@ -14,6 +14,9 @@ import nl.elridex.coreui.model.viewstate.common.DomainButtonViewState
 import nl.elridex.core.extensions.TAG
 import nl.elridex.core.logging.ElriDexLogger
 
+// Picasso holds targets weakly, so pending icon targets are kept here until they complete.
+private val pendingTargets = mutableSetOf<Target>()
+
 // MaterialButton Data binders
 fun MaterialButton.bindData(viewState: DomainButtonViewState, clickListener: View.OnClickListener) {
     // The style is applied after the listener, and the icon is bound last, so iconGravity is
@@ -33,16 +36,18 @@ fun MaterialButton.bindDomainIcon(domainIcon: DomainIcon?) {
                 .load(domainIcon.uri)
                 .into(object : Target {
                     override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
+                        pendingTargets.remove(this)
                         val drawable = BitmapDrawable(resources, bitmap)
                         icon = drawable
                     }
 
                     override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+                        pendingTargets.remove(this)
                         ElriDexLogger.error(TAG(), e)
                     }
 
                     override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
-                })
+                }.also { pendingTargets.add(it) })
         } else {
             // A non-URI icon with no drawable resource leaves the current icon unchanged.
             domainIcon.drawableResource?.let { drawableResource ->
