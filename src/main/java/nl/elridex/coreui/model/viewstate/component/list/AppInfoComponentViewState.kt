@@ -8,12 +8,13 @@ sealed class AppInfoComponentViewState {
     ) : AppInfoComponentViewState()
 
     /**
-     * A Release gives false; any other subclass, Debug included, throws
+     * A Release gives false; a Debug gives true; any other subclass throws
      * NoWhenBranchMatchedException.
      */
     @get:JvmName("getIsDebugMenuEnabled")
     val isDebugMenuEnabled: Boolean
         get() = when (this) {
+            is Debug -> true
             is Release -> false
             else -> throw NoWhenBranchMatchedException()
         }
