@@ -60,7 +60,7 @@ internal fun RectangleItem(
 
     val density = LocalDensity.current
     // Position in dp, stored as raw values in an Offset
-    val position = remember {
+    val position = remember(item.frame.position, containerScale, density) {
         (item.frame.position * containerScale).run {
             Offset(density.run { x.toDp().value }, density.run { y.toDp().value })
         }
