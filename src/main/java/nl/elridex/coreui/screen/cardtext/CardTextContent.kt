@@ -185,7 +185,7 @@ fun CardTextContentEdit(viewState: CardTextViewState.Content) {
         // black because the column is always white.
         val colors = basicTextFieldColors(
             textColor = Color.Black,
-            cursorColor = Color.White,
+            cursorColor = Color.Black,
             backgroundColor = Color.Transparent,
             focusedIndicatorColor = Color.Transparent,
             unfocusedIndicatorColor = Color.Transparent,
