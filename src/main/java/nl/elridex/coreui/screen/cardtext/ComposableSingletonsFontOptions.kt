@@ -21,7 +21,7 @@ internal object `ComposableSingletons$FontOptionsKt` {
         // Shows a single item with isSelected true. The onClick handler is empty.
         FontOptionsItem(
           isSelected = true,
-          fontOption = DomainFontOptionsItem(
+          item = DomainFontOptionsItem(
             value = "handwritten",
             labelStyle = previewFont,
             fontKey = DomainFontOptionsItemFont(fontKey = "")
@@ -70,7 +70,7 @@ internal object `ComposableSingletons$FontOptionsKt` {
             ),
             selectedOptions = "default"
           ),
-          onFontSelected = { }
+          onClickFontOptionsItem = { }
         )
       }
     ) as Function2<Composer, Int, Unit>
