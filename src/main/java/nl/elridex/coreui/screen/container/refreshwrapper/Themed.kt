@@ -133,7 +133,7 @@ public fun ContentWithThemedPullToRefresh(
             modifier =
                 Modifier
                     .fillMaxSize()
-                    .pullRefresh(pullRefreshState),
+                    .pullRefresh(pullRefreshState, enabled = pullToRefreshEnabled),
             contentAlignment = Alignment.TopStart,
         ) {
             AnimatedLoadingComponent(
