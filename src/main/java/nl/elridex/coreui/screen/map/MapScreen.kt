@@ -32,6 +32,7 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.maps.android.compose.CameraPositionState
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.isActive
 import nl.elridex.core.extensions.TAG
 import nl.elridex.core.logging.ElriDexLogger
 import nl.elridex.core.utils.noOp
@@ -73,9 +74,9 @@ fun MapScreen(
     // about 392.7×872.7.
     val screenSize = with(density) { Size(displayMetrics.widthPixels.toDp().value, displayMetrics.heightPixels.toDp().value).toRect() }
 
-    // Runs once per view model instance. onInit gets the user location only when permission is
-    // granted, and null when it is denied.
-    LaunchedEffect(mapViewModel) {
+    // Runs once per view model instance and screen. onInit gets the user location only when
+    // permission is granted, and null when it is denied.
+    LaunchedEffect(mapViewModel, screen) {
         checkAndRequestLocationPermissions(
             context = context,
             permissions = locationPermissions,
@@ -159,8 +160,8 @@ private fun MapScreen(
                     try {
                         // Animates toward state.zoomAnimation.coordinate, not state.coordinate.
                         // Cancellation (the map moved or the effect restarted) and other failures
-                        // are only logged, so onZoomFinished is reached by every exit path and the
-                        // zoom state can never stay Started.
+                        // are only logged, so onZoomFinished is reached by every exit path except a
+                        // restart of this effect, which leaves reporting to the newer run.
                         cameraPositionState.animate(CameraUpdateFactory.newCameraPosition(CameraPosition(state.zoomAnimation.coordinate, state.zoom.toFloat(), .0f, .0f)), 1250)
                     } catch (e: CancellationException) {
                         ElriDexLogger.debug(TAG()) { "MAP: Zoom animation was cancelled, e.g. because the user moved the map" }
@@ -169,8 +170,9 @@ private fun MapScreen(
                     } finally {
                         ElriDexLogger.debug(TAG()) { "MAP: Zoom animation finished" }
                         // Runs in finally, so the view model hears about the end of the zoom
-                        // whether the animation completed, was cancelled or threw.
-                        onZoomFinished()
+                        // whether the animation completed, was cancelled or threw, unless this
+                        // effect itself was cancelled.
+                        if (isActive) onZoomFinished()
                     }
                 }
 
