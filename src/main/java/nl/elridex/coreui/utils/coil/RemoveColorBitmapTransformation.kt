@@ -16,9 +16,9 @@ class RemoveColorBitmapTransformation(
 ) : Transformation {
 
     /**
-     * The cache key is the class name only, so it does not depend on the color.
+     * The cache key is the class name plus the color, so it differs per color.
      */
-    override val cacheKey: String = RemoveColorBitmapTransformation::class.java.name
+    override val cacheKey: String = "${RemoveColorBitmapTransformation::class.java.name}#color=$color"
 
     private val id = "nl.elridex.bitmaptransformations.RemoveColorBitmapTransformation#V1#color=$color"
     private val idBytes = id.toByteArray(Charset.forName("UTF-8"))
