@@ -6,8 +6,10 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.widget.TextView
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.isSpecified
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
@@ -35,6 +37,7 @@ fun MarkdownText(
     val density = LocalDensity.current
     // The view is rebuilt when any styling input changes. On text or color changes alone, update
     // re-applies the markdown to the existing view.
+    key(style, density, ellipsize, alignment) {
     AndroidView(
         factory = remember(style, density, ellipsize, alignment, text, color) {
             { context: Context -> context.createMarkdownTextView(style, ellipsize, alignment, text, color, density) }
@@ -51,6 +54,7 @@ fun MarkdownText(
             }
         },
     )
+    }
 }
 
 /**
@@ -104,5 +108,7 @@ fun TextView.applyTextStyle(
     if (style.lineHeight != TextUnit.Unspecified) {
         lineHeight = (density.run { style.lineHeight.toPx() }).toInt()
     }
-    setTextColor(style.color.toArgb())
+    if (style.color.isSpecified) {
+        setTextColor(style.color.toArgb())
+    }
 }
