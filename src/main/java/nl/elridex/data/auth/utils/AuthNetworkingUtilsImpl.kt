@@ -29,7 +29,7 @@ class AuthNetworkingUtilsImpl(
         }
     }
 
-    // Falls back to a refreshed token when no token is stored or the block yields null.
+    // Falls back to a refreshed token when no token is stored.
     override suspend fun <T> withAccessToken(
         block: suspend String.() -> T
     ): T {
@@ -37,10 +37,9 @@ class AuthNetworkingUtilsImpl(
         authClient.awaitLogin()
         tokenRepo.accessToken()?.let { accessToken ->
             ElriDexLogger.info(TAG()) { "With access token called: access token valid" }
-            // A null result from the block is treated like a missing token, so the block runs
-            // again with a refreshed token.
-            accessToken.block()
-        }?.let { return it }
+            // The block's result, null included, is returned as is.
+            return accessToken.block()
+        }
 
         ElriDexLogger.info(TAG()) { "With access token called: access token expired" }
         return authClient.refreshAccessToken().block()
