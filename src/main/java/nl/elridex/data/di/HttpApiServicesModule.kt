@@ -149,6 +149,7 @@ class HttpApiServicesModule(
      */
     @Provides
     @ApiServicesScope
+    @Named(V4_INTERCEPTOR_NAMED)
     fun provideV4Interceptor(): Interceptor = Interceptor { chain ->
         chain.proceed(
             chain.request().newBuilder()
@@ -165,7 +166,7 @@ class HttpApiServicesModule(
         cookieJar: CookieJar,
         httpCacheRepo: HttpCacheRepo,
         httpLogger: HttpLoggingInterceptor,
-        v4requestInterceptor: Interceptor,
+        @Named(V4_INTERCEPTOR_NAMED) v4requestInterceptor: Interceptor,
         deviceTokenInterceptor: Interceptor,
         chuckInterceptor: ChuckerInterceptor?,
     ): OkHttpClient = OkHttpClient.Builder()
@@ -201,6 +202,7 @@ class HttpApiServicesModule(
         private const val HEADER_DEVICE_TOKEN = "Device-Token"
         private const val HEADER_API_VERSION = "Api-Version"
         private const val HEADER_APP_VERSION = "App-Version"
+        private const val V4_INTERCEPTOR_NAMED = "v4_interceptor"
 
         /**
          * Network interceptor that reports each failed network attempt (an I/O error, or a server
