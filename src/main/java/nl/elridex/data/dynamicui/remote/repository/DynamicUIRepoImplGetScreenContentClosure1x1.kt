@@ -1,6 +1,7 @@
 package nl.elridex.data.dynamicui.remote.repository
 
 import com.haroldadmin.cnradapter.NetworkResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import nl.elridex.core.auth.AccessToken
 import nl.elridex.data.dynamicui.remote.reducer.updateOrigin
@@ -39,6 +40,8 @@ internal class DynamicUIRepoImplGetScreenContentClosure1x1(
                         // if the response is successful, update origin
                         flow.emit(response.updateOrigin(true))
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
                     // a failing cache lookup falls through to the network request
                 }
