@@ -60,7 +60,7 @@ internal class FileShareRepoImpl(
     private fun getContentType(response: Response<ResponseBody>) = response.headers().get("content-type")
 
     private fun getFileExtension(response: Response<ResponseBody>) =
-        getContentType(response)?.let { MimeTypeMap.getSingleton().getExtensionFromMimeType(it) }?.toString()
+        getContentType(response)?.let { MimeTypeMap.getSingleton().getExtensionFromMimeType(it.substringBefore(';').trim()) }?.toString()
 
     private fun getFileName(remoteFileUrl: String) = remoteFileUrl.split("/").last().split(".").first()
 
