@@ -32,13 +32,13 @@ class ProfileCloudRepoImpl(
 
     private lateinit var sessionId: String
     /**
-     * Evaluated during construction, before sessionId is ever assigned, so the fallback inside
-     * getProfileId cannot read a value.
+     * Evaluated on first use, after sessionId has been assigned, so the fallback inside
+     * readProfileId can read a value.
      */
-    private val profileId: String = getProfileId()
+    private val profileId: String by lazy { readProfileId() }
     /**
      * Events wait on this until the current foreground session has a session id; it is replaced on
-     * every move to background.
+     * a move to background once it has completed.
      */
     private var initializationDeferred = CompletableDeferred<Unit>()
 
@@ -79,14 +79,14 @@ class ProfileCloudRepoImpl(
                     ApplicationState.InForeground -> getProfileCloudSessionID(trackingConsent)
                     // A fresh deferred makes later events wait for the next foreground session id
                     // instead of using the old one.
-                    ApplicationState.InBackground -> initializationDeferred = CompletableDeferred()
+                    ApplicationState.InBackground -> if (!initializationDeferred.isActive) initializationDeferred = CompletableDeferred()
                     ApplicationState.Creating -> Unit
                 }
             }
             .launchIn(coroutineScope)
     }
 
-    private fun getProfileId() = try {
+    private fun readProfileId() = try {
         // A null key throws here and falls into the catch below.
         preferenceService.getProfileCloudKey()!!
     } catch (e: Exception) {
