@@ -29,5 +29,5 @@ sealed class CountryResponse : Serializable {
         val name: String,
         val value: Country,
         val isSelected: Boolean?
-    )
+    ) : Serializable
 }
