@@ -14,11 +14,11 @@ data class FileReferenceFormValue(
         // Reads the whole file into memory; a missing or unreadable path throws here.
         val file = File(filePath).absoluteFile
         val byteArray = file.readBytes()
-        // The part's filename is filePartName, so the fileName property is never sent.
+        // The part's filename is fileName, or filePartName when no file name is set.
         return FileBodyPart.create(
             name = filePartName,
             bytes = byteArray,
-            fileName = filePartName,
+            fileName = fileName.ifEmpty { filePartName },
             fileUploadType = fileUploadType
         )
     }
