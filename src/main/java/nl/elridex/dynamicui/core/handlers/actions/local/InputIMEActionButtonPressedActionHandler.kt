@@ -51,11 +51,11 @@ class InputIMEActionButtonPressedActionHandler(
     }
 
     /**
-     * Searches after the item whose id is afterItemId; with no id, or an id not in this section,
-     * the search starts at index 0.
+     * Searches after the text input whose inputId is afterItemId; with no id, or an id not in this
+     * section, the search starts at index 0.
      */
     private fun Section.ListSection.findNextTextInputListItem(afterItemId: String? = null): ListItem.InputTextListItem? {
-        val fromItem = items.find { it.id == afterItemId }
+        val fromItem = items.find { it is ListItem.InputTextListItem && it.inputId == afterItemId }
 
         return items
             .subList(fromIndex = fromItem?.let { items.indexOf(fromItem).plus(1) } ?: 0, items.size)
@@ -72,8 +72,7 @@ class InputIMEActionButtonPressedActionHandler(
             ?.sections
             ?.filterIsInstance<Section.ListSection>() ?: return null
 
-        // Matched by inputId, while the search inside the section compares item ids with the same
-        // value.
+        // Matched by inputId, as is the search inside the section.
         val inputSection = listSectionsAfterInputItem.find { section ->
             section.items.any { it is ListItem.InputTextListItem && it.inputId == afterItemId }
         } ?: return null
