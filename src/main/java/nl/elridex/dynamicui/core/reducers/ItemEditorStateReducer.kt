@@ -139,7 +139,7 @@ object ItemEditorStateReducer {
                                 // only passes if that value is also an InputTextListItemLocalData;
                                 // otherwise the editor fields are copied into a new
                                 // InputTextListItemLocalData, with inputTextItemPosition read from
-                                // the same value.
+                                // the item's own local data when it has one.
                                 if ((localData as Any) is InputTextListItemLocalData) {
                                     item.copy(localData = localData as InputTextListItemLocalData)
                                 } else {
@@ -148,7 +148,8 @@ object ItemEditorStateReducer {
                                             editorIsActive = localData.editorIsActive,
                                             editorItemIsSelected = localData.editorItemIsSelected,
                                             swipeEditors = localData.swipeEditors,
-                                            inputTextItemPosition = localData.inputTextItemPosition,
+                                            inputTextItemPosition = item.localData?.inputTextItemPosition
+                                                ?: localData.inputTextItemPosition,
                                         ),
                                     )
                                 }
