@@ -141,8 +141,8 @@ internal object FilterStateReducer {
     }
 
     /**
-     * Matches when the joined options start with the filter, or when any word of them starts with
-     * it after both sides are stripped of accents and punctuation.
+     * Matches when the joined options start with the filter, or when the text from any word of them
+     * onward starts with it after both sides are stripped of accents and punctuation.
      */
     private fun List<String>.hasMatch(filter: String): Boolean {
         // An empty filter matches nothing rather than everything.
@@ -163,6 +163,9 @@ internal object FilterStateReducer {
         // only matches an empty sanitised pattern, which a filter of only punctuation produces, so
         // such a filter matches any item with a gap.
         val words: List<String> = sanitisedHaystack.split(" ").ifEmpty { return false }
-        return words.any { it.startsWith(sanitisedPattern, ignoreCase = true) }
+        var start = 0
+        return words.any { word ->
+            sanitisedHaystack.startsWith(sanitisedPattern, start, ignoreCase = true).also { start += word.length + 1 }
+        }
     }
 }
