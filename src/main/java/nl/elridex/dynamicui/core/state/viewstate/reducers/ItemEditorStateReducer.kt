@@ -234,7 +234,8 @@ internal object ItemEditorStateReducer {
                                     editorIsActive = editorData.editorIsActive,
                                     editorItemIsSelected = editorData.editorItemIsSelected,
                                     swipeEditors = editorData.swipeEditors,
-                                    inputTextItemPosition = editorData.inputTextItemPosition,
+                                    inputTextItemPosition = (item.localData as? InputTextListItemLocalData)
+                                        ?.inputTextItemPosition ?: editorData.inputTextItemPosition,
                                 ),
                             )
                         }
