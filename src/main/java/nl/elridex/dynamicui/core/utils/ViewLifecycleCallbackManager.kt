@@ -13,10 +13,10 @@ class ViewLifecycleCallbackManager(
 ) {
 
     /**
-     * No replay and no buffer are configured, so an event emitted while nobody is collecting is
-     * not kept for later collectors.
+     * A replay of one is configured, so the latest emitted event is kept for later collectors
+     * and for current().
      */
-    private val state = MutableSharedFlow<ModuleLifecycleEvent>()
+    private val state = MutableSharedFlow<ModuleLifecycleEvent>(replay = 1)
 
     private fun emit(event: ModuleLifecycleEvent) {
         // Emitting is launched rather than done inline, so the lifecycle callbacks stay
