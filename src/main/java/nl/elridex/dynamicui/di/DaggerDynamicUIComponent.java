@@ -792,6 +792,10 @@ public abstract class DaggerDynamicUIComponent {
 
     private Provider<InvalidateAccessTokenUseCase> invalidateAccessTokenUseCaseProvider;
 
+    private Provider<InvalidateRefreshTokenUseCase> invalidateRefreshTokenUseCaseProvider;
+
+    private Provider<InvalidatePushTokenUseCase> invalidatePushTokenUseCaseProvider;
+
     private Provider<LoginUserUseCase> loginUserUseCaseProvider;
 
     private Provider<LogoutUserUseCase> logoutUserUseCaseProvider;
@@ -1237,6 +1241,8 @@ public abstract class DaggerDynamicUIComponent {
       this.updateLanguageSelectionUseCaseProvider = InstanceFactory.create(updateLanguageSelectionUseCaseParam);
       this.deleteTrackingConsentUseCaseProvider = InstanceFactory.create(deleteTrackingConsentUseCaseParam);
       this.invalidateAccessTokenUseCaseProvider = InstanceFactory.create(invalidateAccessTokenUseCaseParam);
+      this.invalidateRefreshTokenUseCaseProvider = InstanceFactory.create(invalidateRefreshTokenUseCaseParam);
+      this.invalidatePushTokenUseCaseProvider = InstanceFactory.create(invalidatePushTokenUseCaseParam);
       this.getRefreshTagsFlowUseCaseProvider = InstanceFactory.create(getRefreshTagsFlowUseCaseParam);
     }
 
@@ -1310,6 +1316,14 @@ public abstract class DaggerDynamicUIComponent {
 
     public static Provider accessInvalidateAccessTokenUseCaseProvider(DynamicUIComponentImpl impl) {
       return impl.invalidateAccessTokenUseCaseProvider;
+    }
+
+    public static Provider accessInvalidateRefreshTokenUseCaseProvider(DynamicUIComponentImpl impl) {
+      return impl.invalidateRefreshTokenUseCaseProvider;
+    }
+
+    public static Provider accessInvalidatePushTokenUseCaseProvider(DynamicUIComponentImpl impl) {
+      return impl.invalidatePushTokenUseCaseProvider;
     }
 
     public static Provider accessLoginUserUseCaseProvider(DynamicUIComponentImpl impl) {
@@ -1894,7 +1908,7 @@ public abstract class DaggerDynamicUIComponent {
       this.provideEditorActionHandlerProvider = DoubleCheck.provider(DynamicUIEditorActionHandlerModule_ProvideEditorActionHandlerFactory.create(editorActionHandlerModule, provideCloseEditorActionHandlerProvider, provideSelectItemForEditorActionHandlerProvider, provideSubmitActionExecuteActionHandlerProvider, provideSubmitActionSwipeActionHandlerProvider, provideSwipeActivationThresholdReachedActionHandlerProvider));
       this.provideAutoSubmitBarcodeScanActionHandlerProvider = DoubleCheck.provider(DynamicUILocalActionHandlerModule_ProvideAutoSubmitBarcodeScanActionHandlerFactory.create(localActionHandlerModule, provideModuleCoroutineScopeProvider, provideSubmitFormDelegateProvider));
       this.provideAAutoSubmitWithDebounceActionHandlerProvider = DoubleCheck.provider(DynamicUILocalActionHandlerModule_ProvideAAutoSubmitWithDebounceActionHandlerFactory.create(localActionHandlerModule, provideSubmitFormDelegateProvider));
-      this.provideDebugOptionActionHandlerProvider = DoubleCheck.provider(DynamicUILocalActionHandlerModule_ProvideDebugOptionActionHandlerFactory.create(localActionHandlerModule, provideModuleCoroutineScopeProvider, provideViewEventRepositoryProvider, DynamicUIComponentImpl.accessDeleteTrackingConsentUseCaseProvider(dynamicUIComponentImpl), DynamicUIComponentImpl.accessInvalidateAccessTokenUseCaseProvider(dynamicUIComponentImpl), DynamicUIComponentImpl.accessInvalidateAccessTokenUseCaseProvider(dynamicUIComponentImpl), DynamicUIComponentImpl.accessInvalidateAccessTokenUseCaseProvider(dynamicUIComponentImpl)));
+      this.provideDebugOptionActionHandlerProvider = DoubleCheck.provider(DynamicUILocalActionHandlerModule_ProvideDebugOptionActionHandlerFactory.create(localActionHandlerModule, provideModuleCoroutineScopeProvider, provideViewEventRepositoryProvider, DynamicUIComponentImpl.accessDeleteTrackingConsentUseCaseProvider(dynamicUIComponentImpl), DynamicUIComponentImpl.accessInvalidateAccessTokenUseCaseProvider(dynamicUIComponentImpl), DynamicUIComponentImpl.accessInvalidateRefreshTokenUseCaseProvider(dynamicUIComponentImpl), DynamicUIComponentImpl.accessInvalidatePushTokenUseCaseProvider(dynamicUIComponentImpl)));
       this.provideDialogDismissedActionHandlerProvider = DoubleCheck.provider(DynamicUILocalActionHandlerModule_ProvideDialogDismissedActionHandlerFactory.create(localActionHandlerModule, provideDialogInputStateRepositoryProvider));
       this.provideFilterActionHandlerProvider = DoubleCheck.provider(DynamicUILocalActionHandlerModule_ProvideFilterActionHandlerFactory.create(localActionHandlerModule, provideFilterStateRepositoryProvider, provideInputStateRepositoryProvider, provideViewEventRepositoryProvider));
       this.provideFocusCompletedActionHandlerProvider = DoubleCheck.provider(DynamicUILocalActionHandlerModule_ProvideFocusCompletedActionHandlerFactory.create(localActionHandlerModule, provideFocusStateRepositoryProvider));

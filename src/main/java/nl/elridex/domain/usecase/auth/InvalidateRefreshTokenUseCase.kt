@@ -1,5 +1,6 @@
 package nl.elridex.domain.usecase.auth
 
+import kotlinx.coroutines.coroutineScope
 import nl.elridex.domain.repository.local.TokenRepo
 
 /**
@@ -7,4 +8,6 @@ import nl.elridex.domain.repository.local.TokenRepo
  */
 class InvalidateRefreshTokenUseCase(
     private val tokenRepo: TokenRepo,
-)
+) {
+    suspend operator fun invoke() = coroutineScope(InvalidateRefreshTokenUseCaseInvokeClosure2(this))
+}

@@ -6,6 +6,8 @@ import nl.elridex.coreui.model.DebugOption
 import nl.elridex.coreui.model.DomainAlert
 import nl.elridex.coreui.model.LocalAction
 import nl.elridex.domain.usecase.auth.InvalidateAccessTokenUseCase
+import nl.elridex.domain.usecase.auth.InvalidateRefreshTokenUseCase
+import nl.elridex.domain.usecase.notification.InvalidatePushTokenUseCase
 import nl.elridex.domain.usecase.tracking.DeleteTrackingConsentUseCase
 import nl.elridex.dynamicui.core.event.viewevent.DynamicUIViewEvent
 import nl.elridex.dynamicui.core.event.viewevent.ViewEventRepository
@@ -18,8 +20,8 @@ class DebugOptionActionHandler(
     private val viewEventRepository: ViewEventRepository,
     private val deleteTrackingConsentUseCase: DeleteTrackingConsentUseCase,
     private val invalidateAccessTokenUseCase: InvalidateAccessTokenUseCase,
-    private val invalidateRefreshTokenUseCase: InvalidateAccessTokenUseCase,
-    private val invalidatePushTokenUseCase: InvalidateAccessTokenUseCase,
+    private val invalidateRefreshTokenUseCase: InvalidateRefreshTokenUseCase,
+    private val invalidatePushTokenUseCase: InvalidatePushTokenUseCase,
 ) {
 
     /**

@@ -6,6 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import nl.elridex.app.notifications.NotificationUpdateService
 import nl.elridex.domain.usecase.auth.InvalidateAccessTokenUseCase
+import nl.elridex.domain.usecase.auth.InvalidateRefreshTokenUseCase
+import nl.elridex.domain.usecase.notification.InvalidatePushTokenUseCase
 import nl.elridex.domain.usecase.tracking.DeleteTrackingConsentUseCase
 import nl.elridex.dynamicui.core.delegates.shared.RefreshScreenDelegate
 import nl.elridex.dynamicui.core.delegates.shared.SubmitFormDelegate
@@ -73,8 +75,8 @@ internal class DynamicUILocalActionHandlerModule {
         viewEventRepository: ViewEventRepository,
         deleteTrackingConsentUseCase: DeleteTrackingConsentUseCase,
         invalidateAccessTokenUseCase: InvalidateAccessTokenUseCase,
-        invalidateRefreshTokenUseCase: InvalidateAccessTokenUseCase,
-        invalidatePushTokenUseCase: InvalidateAccessTokenUseCase,
+        invalidateRefreshTokenUseCase: InvalidateRefreshTokenUseCase,
+        invalidatePushTokenUseCase: InvalidatePushTokenUseCase,
     ) = DebugOptionActionHandler(
         coroutineScope,
         viewEventRepository,

@@ -7,14 +7,16 @@ import dagger.internal.Provider;
 import kotlinx.coroutines.CoroutineScope;
 
 import nl.elridex.domain.usecase.auth.InvalidateAccessTokenUseCase;
+import nl.elridex.domain.usecase.auth.InvalidateRefreshTokenUseCase;
+import nl.elridex.domain.usecase.notification.InvalidatePushTokenUseCase;
 import nl.elridex.domain.usecase.tracking.DeleteTrackingConsentUseCase;
 import nl.elridex.dynamicui.core.event.viewevent.ViewEventRepository;
 import nl.elridex.dynamicui.core.handlers.actions.local.DebugOptionActionHandler;
 
 /**
  * Dagger factory for DebugOptionActionHandler. It wires six collaborators: a coroutine scope, the
- * view event repository, the tracking consent deletion use case and three
- * InvalidateAccessTokenUseCase instances.
+ * view event repository, the tracking consent deletion use case and the access-token,
+ * refresh-token and push-token invalidation use cases.
  */
 public final class DynamicUILocalActionHandlerModule_ProvideDebugOptionActionHandlerFactory implements Factory<DebugOptionActionHandler> {
   private final DynamicUILocalActionHandlerModule module;
@@ -27,18 +29,12 @@ public final class DynamicUILocalActionHandlerModule_ProvideDebugOptionActionHan
 
   private final Provider<InvalidateAccessTokenUseCase> invalidateAccessTokenUseCaseProvider;
 
-  /**
-   * The refresh-token and push-token providers are typed as InvalidateAccessTokenUseCase, the same
-   * type as the access-token one. They are told apart only by position in the constructor and the
-   * module call, so reordering parameters would silently swap them.
-   */
-  private final Provider<InvalidateAccessTokenUseCase> invalidateRefreshTokenUseCaseProvider;
+  private final Provider<InvalidateRefreshTokenUseCase> invalidateRefreshTokenUseCaseProvider;
 
-  private final Provider<InvalidateAccessTokenUseCase> invalidatePushTokenUseCaseProvider;
+  private final Provider<InvalidatePushTokenUseCase> invalidatePushTokenUseCaseProvider;
 
   /**
-   * Parameter order must match create() and the module method exactly. The three same-typed
-   * providers would still compile if swapped.
+   * Parameter order must match create() and the module method exactly.
    */
   public DynamicUILocalActionHandlerModule_ProvideDebugOptionActionHandlerFactory(
       DynamicUILocalActionHandlerModule module,
@@ -46,8 +42,8 @@ public final class DynamicUILocalActionHandlerModule_ProvideDebugOptionActionHan
       Provider<ViewEventRepository> viewEventRepositoryProvider,
       Provider<DeleteTrackingConsentUseCase> deleteTrackingConsentUseCaseProvider,
       Provider<InvalidateAccessTokenUseCase> invalidateAccessTokenUseCaseProvider,
-      Provider<InvalidateAccessTokenUseCase> invalidateRefreshTokenUseCaseProvider,
-      Provider<InvalidateAccessTokenUseCase> invalidatePushTokenUseCaseProvider) {
+      Provider<InvalidateRefreshTokenUseCase> invalidateRefreshTokenUseCaseProvider,
+      Provider<InvalidatePushTokenUseCase> invalidatePushTokenUseCaseProvider) {
     this.module = module;
     this.coroutineScopeProvider = coroutineScopeProvider;
     this.viewEventRepositoryProvider = viewEventRepositoryProvider;
@@ -70,8 +66,8 @@ public final class DynamicUILocalActionHandlerModule_ProvideDebugOptionActionHan
       Provider<ViewEventRepository> viewEventRepositoryProvider,
       Provider<DeleteTrackingConsentUseCase> deleteTrackingConsentUseCaseProvider,
       Provider<InvalidateAccessTokenUseCase> invalidateAccessTokenUseCaseProvider,
-      Provider<InvalidateAccessTokenUseCase> invalidateRefreshTokenUseCaseProvider,
-      Provider<InvalidateAccessTokenUseCase> invalidatePushTokenUseCaseProvider) {
+      Provider<InvalidateRefreshTokenUseCase> invalidateRefreshTokenUseCaseProvider,
+      Provider<InvalidatePushTokenUseCase> invalidatePushTokenUseCaseProvider) {
     return new DynamicUILocalActionHandlerModule_ProvideDebugOptionActionHandlerFactory(module, coroutineScopeProvider, viewEventRepositoryProvider, deleteTrackingConsentUseCaseProvider, invalidateAccessTokenUseCaseProvider, invalidateRefreshTokenUseCaseProvider, invalidatePushTokenUseCaseProvider);
   }
 
@@ -84,8 +80,8 @@ public final class DynamicUILocalActionHandlerModule_ProvideDebugOptionActionHan
       ViewEventRepository viewEventRepository,
       DeleteTrackingConsentUseCase deleteTrackingConsentUseCase,
       InvalidateAccessTokenUseCase invalidateAccessTokenUseCase,
-      InvalidateAccessTokenUseCase invalidateRefreshTokenUseCase,
-      InvalidateAccessTokenUseCase invalidatePushTokenUseCase) {
+      InvalidateRefreshTokenUseCase invalidateRefreshTokenUseCase,
+      InvalidatePushTokenUseCase invalidatePushTokenUseCase) {
     // A null handler from the module fails here with a NullPointerException.
     return Preconditions.checkNotNullFromProvides(module.provideDebugOptionActionHandler(coroutineScope, viewEventRepository, deleteTrackingConsentUseCase, invalidateAccessTokenUseCase, invalidateRefreshTokenUseCase, invalidatePushTokenUseCase));
   }
