@@ -1,5 +1,7 @@
 package nl.elridex.dynamicui.di.modules
 
+import dagger.Module
+import dagger.Provides
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -41,6 +43,7 @@ import nl.elridex.dynamicui.viewmodel.ViewModelMessages
  * read from it are separate providers, so consumers can depend on the flow alone while writers
  * inject the repository.
  */
+@Module
 class DynamicUIStateModule {
 
     /**
@@ -49,6 +52,7 @@ class DynamicUIStateModule {
      * by the providers below, so the reducer reads the same per-fragment repositories that
      * handlers write to.
      */
+    @Provides
     @PerFragment
     fun provideDynamicUIViewStateReducer(
         @ModuleCoroutineScope coroutineScope: CoroutineScope,
@@ -84,6 +88,7 @@ class DynamicUIStateModule {
         itemAppearState = itemAppearState,
     )
 
+    @Provides
     @PerFragment
     fun provideViewStateRepository(
         screenArguments: DynamicUIArguments.FragmentArguments,
@@ -97,11 +102,13 @@ class DynamicUIStateModule {
      * Exposes the repository's own StateFlow rather than a new one, so every reader in the
      * fragment observes the same view state.
      */
+    @Provides
     @PerFragment
     fun provideViewState(
         viewStateRepository: ViewStateRepository,
     ): StateFlow<DynamicUIViewState> = viewStateRepository.viewState
 
+    @Provides
     @PerFragment
     fun provideViewStateHandler(
         viewStateReducer: DynamicUIViewStateReducer,
@@ -113,6 +120,7 @@ class DynamicUIStateModule {
      * Takes both the saved state and the view event repository, so its arguments come from the
      * same fragment arguments given to the view state repository.
      */
+    @Provides
     @PerFragment
     fun provideViewModelStateRepository(
         arguments: DynamicUIArguments.FragmentArguments,
@@ -124,6 +132,7 @@ class DynamicUIStateModule {
         viewEventRepository = viewEventRepository,
     )
 
+    @Provides
     @PerFragment
     fun provideLoadingState(
         loadingStateRepository: LoadingStateRepository,
@@ -133,6 +142,7 @@ class DynamicUIStateModule {
      * Depends on the view state handler, which in turn depends on the reducer, so building the
      * loading state repository also builds the reducer and every state flow it reads.
      */
+    @Provides
     @PerFragment
     fun provideLoadingStateRepository(
         viewStateRepository: ViewStateRepository,
@@ -146,6 +156,7 @@ class DynamicUIStateModule {
         viewModelMessages = viewModelMessages,
     )
 
+    @Provides
     @PerFragment
     fun provideFormState(
         formStateRepository: FormStateRepository,
@@ -156,14 +167,17 @@ class DynamicUIStateModule {
      * dependencies. Each fragment gets its own fresh instance, so state from one screen never
      * leaks into another.
      */
+    @Provides
     @PerFragment
     fun provideFormStateRepository(): FormStateRepository = FormStateRepository()
 
+    @Provides
     @PerFragment
     fun provideInputState(
         inputStateRepository: InputStateRepository,
     ): Flow<List<LocalAction.InputChangeAction>> = inputStateRepository.inputChangeActions
 
+    @Provides
     @PerFragment
     fun provideInputStateRepository(): InputStateRepository = InputStateRepository()
 
@@ -171,6 +185,7 @@ class DynamicUIStateModule {
      * The fragment itself serves as the saved state registry owner, so this repository is tied to
      * that fragment's saved state and cannot be built without it.
      */
+    @Provides
     @PerFragment
     fun provideSavedStateRepository(
         savedStateRegistryOwner: DynamicUIFragment,
@@ -178,43 +193,53 @@ class DynamicUIStateModule {
         savedStateRegistryOwner = savedStateRegistryOwner,
     )
 
+    @Provides
     @PerFragment
     fun provideEditorState(
         editorStateRepository: EditorStateRepository,
     ): Flow<EditorState> = editorStateRepository.editorState
 
+    @Provides
     @PerFragment
     fun provideEditorStateRepository(): EditorStateRepository = EditorStateRepository()
 
+    @Provides
     @PerFragment
     fun provideDialogInputStateRepository(): DialogInputStateRepository = DialogInputStateRepository()
 
+    @Provides
     @PerFragment
     fun provideFilterState(
         filterStateRepository: FilterStateRepository,
     ): Flow<FilterState> = filterStateRepository.filterState
 
+    @Provides
     @PerFragment
     fun provideFilterStateRepository(): FilterStateRepository = FilterStateRepository()
 
+    @Provides
     @PerFragment
     fun provideFocusState(
         focusStateRepository: FocusStateRepository,
     ): Flow<FocusState> = focusStateRepository.focusState
 
+    @Provides
     @PerFragment
     fun provideFocusStateRepository(): FocusStateRepository = FocusStateRepository()
 
+    @Provides
     @PerFragment
     fun provideInputErrorDisplayedState(
         inputErrorDisplayedStateRepository: InputErrorDisplayedStateRepository,
     ): Flow<InputErrorDisplayedState> = inputErrorDisplayedStateRepository.inputErrorDisplayedState
 
+    @Provides
     @PerFragment
     fun provideInputErrorDisplayedStateRepository(): InputErrorDisplayedStateRepository {
         return InputErrorDisplayedStateRepository()
     }
 
+    @Provides
     @PerFragment
     fun provideItemAppearState(
         itemAppearStateRepository: ItemAppearStateRepository,
@@ -225,6 +250,7 @@ class DynamicUIStateModule {
      * callbacks, so item appear state is tied to the fragment's view lifecycle rather than being a
      * plain holder.
      */
+    @Provides
     @PerFragment
     fun provideItemAppearStateRepository(
         @ModuleCoroutineScope coroutineScope: CoroutineScope,
