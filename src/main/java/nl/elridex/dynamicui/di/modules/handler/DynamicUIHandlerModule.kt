@@ -1,5 +1,7 @@
 package nl.elridex.dynamicui.di.modules.handler
 
+import dagger.Module
+import dagger.Provides
 import kotlinx.coroutines.CoroutineScope
 import nl.elridex.dynamicui.core.event.action.ActionRepository
 import nl.elridex.dynamicui.core.event.sideeffect.SideEffectRepository
@@ -15,12 +17,14 @@ import nl.elridex.dynamicui.di.modules.ModuleCoroutineScope
  * Wires the action handler that routes actions to the domain, editor and local handlers and to
  * side effects.
  */
+@Module
 class DynamicUIHandlerModule {
 
     /**
      * The action handler is given both the side effect repository and the side effect handler, and
      * it runs in the module scope, so its work stops when that scope is cancelled.
      */
+    @Provides
     @PerFragment
     fun provideActionHandler(
         @ModuleCoroutineScope coroutineScope: CoroutineScope,
