@@ -18,7 +18,7 @@ private fun getDefaultLoadingScreen(defaultLoadingScreenTitle: String, title: St
         refresh = ScreenRefresh(tags = listOf(RefreshTag.AuthStateChanged())),
         header = Header.HeaderBar(title = title ?: defaultLoadingScreenTitle),
         backgroundLocked = false,
-        sectionList = getDefaultLoadingSectionList(),
+        sections = getDefaultLoadingSectionList(),
     )
 }
 
@@ -27,7 +27,7 @@ private fun getDefaultLoadingScreen(defaultLoadingScreenTitle: String, title: St
  */
 private fun getDefaultLoadingSectionList(): List<Section.ListSection> {
     return listOf(
-        Section.ListSection(id = "default-loading-section", null, componentList = emptyList()),
+        Section.ListSection(id = "default-loading-section", null, items = emptyList()),
     )
 }
 
