@@ -31,8 +31,8 @@ fun Fragment.setSharedElementTransform() {
         duration =
             resources.getInteger(com.google.android.material.R.integer.material_motion_duration_long_1)
                 .toLong()
-        // A numeric resource id; it only works while it matches the id generated for this build.
-        addTarget(2131361935)
+        // Targets the view by the shared transition name, which stays stable across builds.
+        addTarget(getString(R.string.card_view_transition_name))
     }
 }
 
