@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import coil.imageLoader
 import coil.request.ImageRequest
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -70,12 +71,14 @@ public class DynamicUIPresentActionFragment : BottomSheetDialogFragment() {
     }
 
     private fun loadImage(itemBinding: PresentActionItemBinding, icon: DomainIcon) {
-        // This value is read and discarded, and the request built below is never enqueued, so no
-        // image is loaded here.
-        viewLifecycleOwner
-        ImageRequest.Builder(context ?: itemBinding.context)
+        // The request follows the view lifecycle and is enqueued on the shared image loader.
+        val imageContext = context ?: itemBinding.context
+        val request = ImageRequest.Builder(imageContext)
+            .lifecycle(viewLifecycleOwner)
             .data(icon.uri)
             .target(itemBinding.presentActionItemImage)
+            .build()
+        imageContext.imageLoader.enqueue(request)
     }
 
     public override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
