@@ -87,7 +87,7 @@ class WebScreenFragment : Fragment(), ViewBindingHolder<FragmentWebScreenBinding
     }
 
     private fun initOnBackPressedCallback(): FragmentActivity? = activity?.apply {
-        onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
 
     @SuppressLint("SetJavaScriptEnabled")
