@@ -11,7 +11,9 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.haroldadmin.cnradapter.NetworkResponse
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -401,6 +403,7 @@ class MapViewModel(
                             }
                         )
                     } else {
+                        runInterruptible(Dispatchers.IO) {
                         geocoder.getFromLocationName(
                             query,
                             2,
@@ -409,6 +412,7 @@ class MapViewModel(
                             upperRightLatitude,
                             upperRightLongitude
                         )
+                        }
                             ?.firstOrNull()
                             ?.let {
                                 ElriDexLogger.debug(TAG) {
