@@ -262,7 +262,13 @@ class CardPhotoViewModel(
                     viewModelScope.launch {
                         // The selected frame's overlay is fetched up front so it is cached before
                         // the user first submits.
-                        downloadAndCacheFrameImageWithId(currentState.frame.selectedValue, currentState)
+                        try {
+                            downloadAndCacheFrameImageWithId(currentState.frame.selectedValue, currentState)
+                        } catch (e: Exception) {
+                            provideAlert(
+                                viewModelStrings.defaultErrorMessage.toDomainNonBlockingAlert(canRetry = false)
+                            )
+                        }
                     }
                 }
                 CardPhotoViewState.Initial -> noOp()
