@@ -222,7 +222,7 @@ public class CardBackRenderingDelegateImpl(cacheDir: File) : CardBackRenderingDe
         val finalBitmap = Bitmap.createBitmap(cardWidth, cardHeight, Bitmap.Config.ARGB_8888)
 
         val backgroundBitmap = (configuration.backgroundImage as? DomainImage.RemoteImage)?.let {
-            BitmapFactory.decodeStream(URL(it.url).openStream())
+            URL(it.url).openStream().use { stream -> BitmapFactory.decodeStream(stream) }
         }
 
         // Drawing order matters: background colour, then background image at the origin unscaled,
