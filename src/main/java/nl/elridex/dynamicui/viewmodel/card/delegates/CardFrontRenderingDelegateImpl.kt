@@ -199,7 +199,7 @@ internal class CardFrontRenderingDelegateImpl(cacheDir: File) : CardFrontRenderi
                             frameData.translation * ratio
                         ).let { croppedImage ->
                             scaleImage(croppedImage, frameData.cropSize).also { scaled ->
-                                if (scaled != croppedImage) croppedImage.recycle()
+                                if (scaled != croppedImage && croppedImage !== this) croppedImage.recycle()
                             }
                         }
                     }
@@ -210,9 +210,9 @@ internal class CardFrontRenderingDelegateImpl(cacheDir: File) : CardFrontRenderi
             }
             .also {
                 canvas.drawBitmap(it, frameData.canvasPosition.x, frameData.canvasPosition.y, null)
-                // Every drawn bitmap is recycled here, including the overlay scale result; the
-                // crop is recycled earlier only when scaling returned a new bitmap.
-                it.recycle()
+                // Every drawn bitmap is recycled here unless it is the cached source bitmap itself;
+                // the crop is recycled earlier only when scaling returned a new bitmap.
+                if (it !== images[rectId]) it.recycle()
             }
     }
 }
