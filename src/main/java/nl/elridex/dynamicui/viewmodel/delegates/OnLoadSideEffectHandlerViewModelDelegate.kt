@@ -29,6 +29,7 @@ class OnLoadSideEffectHandlerViewModelDelegate(
      * previous one. combine stays silent until the first screen state is emitted.
      */
     private val screenState = MutableSharedFlow<ScreenState>(1, 0, BufferOverflow.DROP_OLDEST)
+    private var previousScreenState: ScreenState? = null
     /**
      * A StateFlow skips values equal to the current one. Completing again with the same screenId
      * therefore does not re-run the combine block.
@@ -82,9 +83,10 @@ class OnLoadSideEffectHandlerViewModelDelegate(
         screenState.combine(requestState) { currentScreenState, currentRequestState ->
             val resumedAndRequestCompleted = currentScreenState == ScreenState.Resumed
                     && (currentRequestState is RequestState.Completed)
-            val resumedToPausedAndRequestNotCompleted = screenState.replayCache.last() == ScreenState.Resumed
+            val resumedToPausedAndRequestNotCompleted = previousScreenState == ScreenState.Resumed
                     && currentScreenState == ScreenState.Paused
                     && currentRequestState !is RequestState.Completed
+            previousScreenState = currentScreenState
             ElriDexLogger.debug(TAG()) {
                 "OnLoad debug: resumedAndRequestCompleted=$resumedAndRequestCompleted, resumedToPausedAndRequestNotCompleted=$resumedToPausedAndRequestNotCompleted"
             }
