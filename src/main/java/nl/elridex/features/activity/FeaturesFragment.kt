@@ -4,6 +4,7 @@ import android.content.Context
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import nl.elridex.app.fragment.NavigationFragment
@@ -26,6 +27,11 @@ abstract class FeaturesFragment : NavigationFragment(), CoroutineScope {
      */
     override val coroutineContext: CoroutineContext = ElriDexDispatchers.main + fragmentJob
 
+    override fun onDestroy() {
+        fragmentJob.cancel()
+        super.onDestroy()
+    }
+
     fun launchWithErrorHandling(
         context: Context,
         onCancelListener: (Throwable) -> Unit = FeaturesFragmentLaunchWithErrorHandlingClosure,
@@ -35,6 +41,8 @@ abstract class FeaturesFragment : NavigationFragment(), CoroutineScope {
             try {
                 block()
             } catch (t: Throwable) {
+                // A cancelled fragment shows no error.
+                if (!isActive) throw t
                 // The wrapped cause is preferred when present, so the error shown reflects the
                 // underlying failure rather than its wrapper.
                 errorViewHelper.showError(context, AppError.toAppError(t.cause ?: t), onFailure = onCancelListener)
