@@ -6,6 +6,8 @@ import com.squareup.moshi.Moshi;
 
 import java.io.File;
 
+import javax.inject.Named;
+
 import dagger.Module;
 import dagger.Provides;
 
@@ -33,20 +35,21 @@ import nl.elridex.services.services.store.ShipmentsOrdersCacheService;
 public final class FeaturesModule {
 
   @Provides
+  @Named("features")
   public Moshi provideFeaturesModuleMoshi(Moshi moshi) {
     // The shared Moshi plus this module's own adapters (payment JSON).
     return moshi.newBuilder().add(new FeaturesJsonAdapterFactory()).build();
   }
 
   @Provides
-  public FeaturesPreferences provideAppPreferenceService(PreferenceService preferenceService, Moshi moshi) {
+  public FeaturesPreferences provideAppPreferenceService(PreferenceService preferenceService, @Named("features") Moshi moshi) {
     return new FeaturesPreferences(preferenceService, moshi);
   }
 
   @Provides
   public SendService provideSendService(ShipmentsOrdersCacheService shipmentsOrdersCacheService,
       SendApiService sendApiService, AuthenticationService authenticationService,
-      FeaturesPreferences featuresPreferences, Moshi moshi) {
+      FeaturesPreferences featuresPreferences, @Named("features") Moshi moshi) {
     return new SendService(sendApiService, authenticationService, shipmentsOrdersCacheService, featuresPreferences, moshi);
   }
 
