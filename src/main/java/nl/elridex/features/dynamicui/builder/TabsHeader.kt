@@ -35,6 +35,7 @@ class TabsHeader(
                 ?.let { it as? TabLayout }
 
         if (tabView != null) {
+            tabView.removeAllTabs()
             setTabBarData(tab, tabView)
         } else {
             // The third argument applies the theme's tabStyle attribute as the default style.
