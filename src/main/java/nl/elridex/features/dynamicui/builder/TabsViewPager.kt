@@ -102,6 +102,10 @@ class TabsViewPager private constructor(
             )
             scrollHost.addView(this, lParams)
         }
+        (viewPager.getTag(R.id.component_view_pager) as? ViewPager2.OnPageChangeCallback)?.let {
+            viewPager.unregisterOnPageChangeCallback(it)
+        }
+        (this.container.findViewById<View>(R.id.component_tab_bar)?.getTag(R.id.component_tab_bar) as? TabLayoutMediator)?.detach()
         (viewPager.adapter as? TabsFragmentStateAdapter)?.apply {
             setActionHandler(actionHandler)
             setTabHeader(tabHeader)
@@ -111,8 +115,8 @@ class TabsViewPager private constructor(
             viewPager.adapter = TabsFragmentStateAdapter(tabHeader, screen, actionHandler, fragment)
         }
 
-        // A new callback is registered on every build and none is removed, so a rebuilt screen
-        // reports each settled tab once per build.
+        // The callback from an earlier build is removed before a new one is registered, so a
+        // rebuilt screen reports each settled tab once.
         viewPager.registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrolled(
@@ -143,7 +147,7 @@ class TabsViewPager private constructor(
                         )
                     }
                 }
-            },
+            }.also { viewPager.setTag(R.id.component_view_pager, it) },
         )
 
         // indexOfFirst returns -1 when no tab is marked selected; ViewPager2 clamps the target, so
@@ -158,7 +162,7 @@ class TabsViewPager private constructor(
                 viewPager,
             ) { tab, position ->
                 tab.text = tabHeader.tabs[position].title
-            }.attach()
+            }.also { mediator -> it.setTag(R.id.component_tab_bar, mediator) }.attach()
         }
     }
 
