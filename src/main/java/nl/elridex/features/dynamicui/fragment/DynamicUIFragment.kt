@@ -153,6 +153,11 @@ public class DynamicUIFragment : DaggerFragment(), CoroutineScope {
         (containerView.findViewById<View>(R.id.component_view_pager) as? ViewPager)?.adapter = null
     }
 
+    override fun onDestroy() {
+        fragmentJob.cancel()
+        super.onDestroy()
+    }
+
     fun buildScreenContent(screen: ApiScreen) {
         Screen.Builder().apply {
             setContainerView(containerView)
