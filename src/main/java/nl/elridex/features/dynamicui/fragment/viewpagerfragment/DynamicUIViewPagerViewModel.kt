@@ -41,7 +41,7 @@ class DynamicUIViewPagerViewModel(
         // Content from the arguments wins over any network load; once set, later loads never fetch
         // the url.
         initialScreenData?.let {
-            mutableState.value = DynamicUIViewState.Content(it)
+            updateStateWithScreenData(it)
         } ?: super.loadDataInner(cacheControl, postBodyParams, searchQuery)
     }
 
