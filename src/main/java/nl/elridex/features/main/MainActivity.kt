@@ -75,6 +75,7 @@ class MainActivity :
   private var isShowingUpdateSnackbar: Boolean = false
   private var updateSnackBar: Snackbar? = null
   private var appUpdateManager: AppUpdateManager? = null
+  private var installStateListener: InstallStateUpdatedListener? = null
 
   private val shortcutHandler = ShortcutHandlerImpl()
 
@@ -153,6 +154,12 @@ class MainActivity :
     super.onResume()
     ElriDexLogger.debug(TAG()) { "Chatbot debug: MainActivity resumed $componentName ${hashCode()} in task $taskId" }
     checkForInAppUpdate()
+  }
+
+  override fun onDestroy() {
+    installStateListener?.let { appUpdateManager?.unregisterListener(it) }
+    installStateListener = null
+    super.onDestroy()
   }
 
   private fun clearScreenCache() {
@@ -280,6 +287,7 @@ class MainActivity :
         }
       }
     }
+    installStateListener = listener
     appUpdateManager?.registerListener(listener)
   }
 
