@@ -35,6 +35,7 @@ fun BottomNavigationView.setupWithNavController(
 ) {
     val tagsById = SparseArray<String>()
     val selectedFragmentRef = Ref.ObjectRef<Fragment>()
+    var resolvedDefaultItemId = defaultItemId
     items.forEachIndexed { index, navGraphRes ->
         val tag = BottomNavigationViewUtils.INSTANCE.getFragmentTag(index)
         val itemId = menu.getItem(index).itemId
@@ -51,6 +52,7 @@ fun BottomNavigationView.setupWithNavController(
         }.commitNow()
         if (isDefault) {
             selectedFragmentRef.element = navHostFragment
+            resolvedDefaultItemId = itemId
         }
         // A deep link in the start intent is offered to every tab's graph.
         navHostFragment.navController.handleDeepLink(intent)
@@ -58,13 +60,13 @@ fun BottomNavigationView.setupWithNavController(
 
     val suppressSelectionRef = Ref.BooleanRef()
     // The default item is selected before the listener is set, so it does not run a transaction.
-    selectedItemId = defaultItemId
+    selectedItemId = resolvedDefaultItemId
     setOnItemSelectedListener(
         BottomNavItemSelectedListener(
             fragmentManager = fragmentManager,
             tagsById = tagsById,
             selectedFragmentRef = selectedFragmentRef,
-            tag = tagsById[defaultItemId],
+            tag = tagsById[resolvedDefaultItemId],
             bottomNavigation = this,
             suppressSelectionRef = suppressSelectionRef,
         ),
