@@ -198,8 +198,11 @@ class PostOfficeMapFragment : FeaturesFragment(), OnMapReadyCallback, GoogleMap.
                     enableMyLocation(map)
                 } else {
                     // shouldShowRequestPermissionRationale is true after an earlier denial. In
-                    // that case a settings dialog is shown instead of a new permission request.
-                    if (isLocationPermissionPermanentlyDenied) {
+                    // that case, or when the permission is held but no provider is on, a settings
+                    // dialog is shown instead of a new permission request.
+                    if (isLocationPermissionPermanentlyDenied ||
+                        ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                    ) {
                         showEnableLocationServiceDialog()
                     } else {
                         // Marks this permission request as coming from the button.
@@ -645,7 +648,7 @@ class PostOfficeMapFragment : FeaturesFragment(), OnMapReadyCallback, GoogleMap.
         (childFragmentManager.findFragmentById(R.id.map_drag_frame_layout) as? SupportMapFragment)?.let { map ->
             val transaction = childFragmentManager.beginTransaction()
             transaction.remove(map)
-            transaction.commit()
+            transaction.commitAllowingStateLoss()
         }
     }
 
