@@ -16,8 +16,8 @@ class PostOfficeMapDescriptionProvider(private val descriptionType: PostOfficeMa
             LocationType.LetterBox -> context.getString(R.string.letterbox)
             LocationType.LetterPackstation -> context.getString(R.string.letterpackstation)
             else -> when (descriptionType) {
-                PostOfficeMapDescriptionType.OPENING_HOURS -> context.getString(R.string.reroute_location_default_pickup_time)
-                PostOfficeMapDescriptionType.PICK_UP_TIME -> locationJson.getOpeningHoursForToday(context)
+                PostOfficeMapDescriptionType.OPENING_HOURS -> locationJson.getOpeningHoursForToday(context)
+                PostOfficeMapDescriptionType.PICK_UP_TIME -> context.getString(R.string.reroute_location_default_pickup_time)
             }
         }
 }
