@@ -21,6 +21,9 @@ class MailLetterZoomActivity : NavigationFeaturesActivity() {
      */
     val imageUrl: String by lazy(LazyThreadSafetyMode.NONE) { intent.getSerializableExtra(EXTRA_IMAGE_URL) as String }
 
+    // Picasso holds its targets weakly, so the activity keeps this one alive while the image loads.
+    private var letterTarget: Target? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The loader stays up until the bitmap arrives; on failure the screen closes instead of
@@ -44,7 +47,7 @@ class MailLetterZoomActivity : NavigationFeaturesActivity() {
                     // A letter that cannot be loaded leaves nothing to show, so the screen closes.
                     finish()
                 }
-            })
+            }.also { letterTarget = it })
     }
 
     override fun track() {}
