@@ -55,7 +55,7 @@ class MyMailDetailPagerViewModel(
                     if (currentIndex.value == null) {
                         val initialLetter = sortedLetters?.find { it.barcode == initialActiveBarcode }
 
-                        currentIndex.postValue(sortedLetters?.indexOf(initialLetter) ?: 0)
+                        currentIndex.postValue(sortedLetters?.indexOf(initialLetter)?.takeIf { it >= 0 } ?: 0)
                     }
                     // Re-wraps the sorted list so observers of letters get the same order that
                     // currentIndex refers to.
