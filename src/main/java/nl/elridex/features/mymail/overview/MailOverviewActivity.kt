@@ -293,10 +293,12 @@ class MailOverviewActivity : NavigationFeaturesActivity() {
                 }
             )
             val expectedDeliveryDate = letter.letterJson.expectedDeliveryDate
-            // Without an expected delivery date the date text is left untouched, so a recycled
-            // holder may keep a previous date.
+            // Without an expected delivery date the date text is cleared, so a recycled holder
+            // does not keep a previous date.
             if (expectedDeliveryDate != null) {
                 itemView.findViewById<android.widget.TextView>(R.id.date).text = DateUtils().format(itemView.context, expectedDeliveryDate, DateTimeFormat.Short)
+            } else {
+                itemView.findViewById<android.widget.TextView>(R.id.date).text = ""
             }
 
             // A letter counts as read if it was opened locally or the server marks it read; a null
