@@ -44,7 +44,9 @@ class MailOverviewViewModel(
             launchSimpleRequest(lettersRequestStatus) {
                 myMailService.getLetters(context, forceRefresh).let { response ->
                     if (response.isSuccessful) {
-                        myMailService.readLetterBarcodes.clear()
+                        myMailService.readLetterBarcodes.retainAll(
+                            response.body().orEmpty().map { it.barcode }
+                        )
                         // A null body yields a successful response with a null list. Otherwise
                         // letters are ordered latest expected delivery first.
                         response.body()?.let { lettersList ->
