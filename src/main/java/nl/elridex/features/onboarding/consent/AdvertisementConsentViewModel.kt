@@ -156,6 +156,7 @@ class AdvertisementConsentViewModel(
                     optIn = optIn,
                     viewModel = this@AdvertisementConsentViewModel,
                 )
+                mutableStateFlow.updateLoading(false)
             }
         }
     }
@@ -172,6 +173,7 @@ class AdvertisementConsentViewModel(
         withLoader {
             viewModelScope.launch {
                 getConsentCoroutine(viewModel = this@AdvertisementConsentViewModel)
+                mutableStateFlow.updateLoading(false)
             }
         }
     }
@@ -289,7 +291,6 @@ class AdvertisementConsentViewModel(
         if (!isLoading) {
             mutableStateFlow.updateLoading(true)
             block()
-            mutableStateFlow.updateLoading(false)
         }
     }
 
