@@ -89,6 +89,7 @@ public class MyMailConsentViewModel(
             val arguments = RequestArguments.GetConsent
             val result = checkConsent(arguments)
             handleDelegateResult(result, arguments)
+            mutableStateFlow.updateLoading(false)
         }
     }
 
@@ -113,6 +114,7 @@ public class MyMailConsentViewModel(
             )
             val result = updateConsent(arguments)
             handleDelegateResult(result, arguments)
+            mutableStateFlow.updateLoading(false)
         }
     }
 
@@ -244,7 +246,6 @@ public class MyMailConsentViewModel(
         if (!isLoading) {
             mutableStateFlow.updateLoading(true)
             block()
-            mutableStateFlow.updateLoading(false)
         }
     }
 
