@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -209,7 +210,7 @@ internal class TermsAndConditionsViewModel(
     }
 
     // Runs the block only when no request is already in progress.
-    private fun withLoader(block: () -> Unit) {
+    private fun withLoader(block: () -> Job) {
         // Only Content and Error carry an isLoading flag. Initial counts as not loading.
         val isLoading = when (this@TermsAndConditionsViewModel.viewState.value) {
             is TermsAndConditionsViewState.Content -> (this@TermsAndConditionsViewModel.viewState.value as TermsAndConditionsViewState.Content).isLoading
@@ -217,10 +218,11 @@ internal class TermsAndConditionsViewModel(
             TermsAndConditionsViewState.Initial -> false
         }
         if (!isLoading) {
-            // The loading flag is set before the block runs and cleared after the block returns.
+            // The loading flag is set before the block runs and cleared when the launched job completes.
             mutableStateFlow.updateLoading(isLoading = true)
-            block()
-            mutableStateFlow.updateLoading(isLoading = false)
+            block().invokeOnCompletion {
+                mutableStateFlow.updateLoading(isLoading = false)
+            }
         }
     }
 
