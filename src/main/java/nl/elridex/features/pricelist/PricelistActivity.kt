@@ -88,6 +88,8 @@ class PricelistActivity : NavigationFeaturesActivity() {
                 },
             )
 
+            // A status already held before this view was created belongs to an earlier view.
+            val earlierUrlStatus = viewModel.openUrlRequestStatus.value
             viewModel.openUrlRequestStatus.observe(
                 viewLifecycleOwner,
                 Observer<RequestStatus<Uri>> { uri ->
@@ -96,6 +98,7 @@ class PricelistActivity : NavigationFeaturesActivity() {
                     when (uri) {
                         is RequestStatus.Loading -> showLoader()
                         is RequestStatus.Success -> {
+                            if (uri === earlierUrlStatus) return@Observer
                             // If the fragment is no longer attached, context is null and the
                             // observer returns without opening the URI.
                             uri.requireData().open(context ?: return@Observer, analyticsService)
