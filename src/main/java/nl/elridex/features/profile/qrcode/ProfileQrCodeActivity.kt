@@ -28,10 +28,12 @@ class ProfileQrCodeActivity : NavigationFeaturesActivity() {
                 is RequestStatus.Loading -> showLoader()
                 is RequestStatus.Success -> showBarcodeFragment(status.requireData().email)
                 is RequestStatus.Error -> errorViewHelper
-                    .showError(this, status.error, { viewModel.retrieveProfile() }, { finish() })
+                    .showError(this, status.error, { viewModel.retrieveProfile(this) }, { finish() })
                 is RequestStatus.Cancelled -> Unit
             }
         }
+        // Once per view model: a recreated screen shows the status it already holds.
+        if (viewModel.profileRequestStatus.value == null) viewModel.retrieveProfile(this)
     }
 
     /**

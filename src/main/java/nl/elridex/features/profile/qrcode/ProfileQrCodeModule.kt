@@ -14,7 +14,6 @@ class ProfileQrCodeModule {
                 @Suppress("UNCHECKED_CAST")
                 return ProfileQrCodeViewModel(
                     userService = userService,
-                    context = activity
                 ) as T
             }
         }).get(ProfileQrCodeViewModel::class.java)

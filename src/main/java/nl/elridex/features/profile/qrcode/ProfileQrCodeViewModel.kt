@@ -10,18 +10,15 @@ import nl.elridex.services.services.user.UserService
 
 class ProfileQrCodeViewModel(
     private val userService: UserService,
-    private val context: Context
 ) : ElriDexViewModel() {
 
     val profileRequestStatus = MutableLiveData<RequestStatus<ProfileJson>>()
 
-    init {
-        retrieveProfile()
-    }
-
-    fun retrieveProfile() {
-        // Construction starts the fetch, so observers get Loading, then Success or Error, without
-        // asking; cached = false forces fresh profile data each time.
+    /**
+     * The context (the screen, which can prompt a login) is passed per call, so this view model
+     * keeps no activity; cached = false forces fresh profile data each time.
+     */
+    fun retrieveProfile(context: Context) {
         launch {
             launchSimpleRequest(profileRequestStatus) {
                 userService.getProfile(context, true)
