@@ -112,9 +112,8 @@ class RerouteOtherAddressPickTimeFragment : NavigationFragment() {
         // Other-day takes precedence: when both preferTime and otherDay are present, showItems
         // fills only the list, so the prefer-time container stays hidden.
         requireView().findViewById<View>(R.id.reroute_pick_time_prefertime_container).setVisible(preferTime && !otherDay)
-        // When both are present, neither view is shown, even though the adapter holds the
-        // other-day timetable.
-        requireView().findViewById<RecyclerView>(R.id.reroute_pick_time_list).setVisible(!preferTime && otherDay)
+        // When both are present, the list shows the other-day timetable held by the adapter.
+        requireView().findViewById<RecyclerView>(R.id.reroute_pick_time_list).setVisible(otherDay)
         adapter.notifyDataSetChanged()
     }
 
