@@ -53,7 +53,7 @@ class RerouteOtherAddressSummaryFragment : NavigationFragment() {
         val rerouteTimeframeSelectedOtherDay = selected.day
         // A chosen day means the time comes from that day's timetable entry; without one, the
         // preferred-time timeframe of the address instruction is used.
-        if (rerouteTimeframeSelectedOtherDay != null) {
+        if (rerouteTimeframeSelectedOtherDay?.getDay != null) {
             val selectedDay = selected.addressInstruction?.otherDay?.timeTable?.find {
                 it.date == rerouteTimeframeSelectedOtherDay.getDay
             }
