@@ -4,11 +4,10 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Serializable so it can be passed as an extra; writing it will fail at runtime if items holds any
- * entry, because PaymentItem does not implement Serializable.
+ * Serializable so it can be passed as an extra; PaymentItem entries in items are Serializable too.
  */
 public class ReroutePaymentModel implements Serializable {
-    public static class PaymentItem {
+    public static class PaymentItem implements Serializable {
         public CharSequence orderDescription;
         public int amount;
         public int count;
