@@ -34,11 +34,11 @@ class BarcodeVisionImageParser(
     private val scanner: BarcodeScanner = BarcodeScanning.getClient(options)
     private val textRecognizer = TextRecognition.getClient()
     /**
-     * Case-insensitive. The last alternative also matches a bare "3s" with nothing after it, so
-     * any text containing "3s" yields a match.
+     * Case-insensitive. In the last alternative "3s" is optional before the two letters and the
+     * digits that follow.
      */
     private val barcodeRegex =
-        Regex("(?i)((3s)[A-Z]{2}\\d{6,9}[A-Z]{2})|((3s)[A-Z]{1,3}\\d{1,10})|((3s)[A-Z]{4}\\d{4,9})|((3s)|[A-Z]{2}\\d{8,20})")
+        Regex("(?i)((3s)[A-Z]{2}\\d{6,9}[A-Z]{2})|((3s)[A-Z]{1,3}\\d{1,10})|((3s)[A-Z]{4}\\d{4,9})|((3s)?[A-Z]{2}\\d{8,20})")
     private val postalCodeRegex = StringUtils.POSTAL_CODE_PATTERN.toRegex()
     /**
      * Holds the last QR raw value handled, so the same code seen in later frames is ignored
