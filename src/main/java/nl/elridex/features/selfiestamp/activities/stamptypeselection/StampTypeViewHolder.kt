@@ -14,7 +14,7 @@ import nl.elridex.services.utils.CurrencyUtils
 
 /**
  * Binds one StampType row; a tap reports the SimpleStampType built during the last populateView,
- * or null if none has been built yet.
+ * or null if that populateView built none.
  */
 class StampTypeViewHolder(itemView: View, listener: IClickListener) :
     RecyclerView.ViewHolder(itemView) {
@@ -57,9 +57,21 @@ class StampTypeViewHolder(itemView: View, listener: IClickListener) :
 
     fun populateView() {
         item?.let {
-            // Without a unit of measurement the row cannot be priced, so populateView returns here
-            // and leaves the views and selectedStampType as they were.
-            val unitOfMeasurement = it.extractUnitOfMeasurement() ?: return
+            // Without a unit of measurement the row cannot be priced, so populateView shows the
+            // title and image only, clears the price and reports no selection.
+            val unitOfMeasurement = it.extractUnitOfMeasurement()
+            if (unitOfMeasurement == null) {
+                this.selectedStampType = null
+                title.text = it.stampName
+                priceTag.text = ""
+                price.text = ""
+                stampViewer.setStampData(
+                    it.stampDimension,
+                    it.imageLink,
+                    BitmapFactory.decodeResource(itemView.resources, getPlaceholderImage(it))
+                )
+                return
+            }
 
             val selectedStampType = SimpleStampType(
                 "Standard",
