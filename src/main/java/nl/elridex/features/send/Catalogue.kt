@@ -18,7 +18,7 @@ data class Catalogue(
      */
     fun getStartingPrice(regionCode: CatalogueRegionCode, isPrivateRemoteCustomer: Boolean): Long? {
         return regions.regions.firstOrNull { it.regionCode == regionCode }
-            ?.weightClasses?.filter { isPrivateRemoteCustomer || (it.basePrice?.priceIncl ?: 0) > 0 }
+            ?.weightClasses?.filter { (isPrivateRemoteCustomer && it.basePrice != null) || (it.basePrice?.priceIncl ?: 0) > 0 }
             ?.minByOrNull { it.basePrice!!.priceIncl }
             ?.basePrice
             ?.priceIncl
