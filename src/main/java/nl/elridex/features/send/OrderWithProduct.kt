@@ -12,8 +12,8 @@ data class OrderWithProduct(
     constructor(order: SendOrderJson, item: OrderItem) : this(order.id, item)
 
     /**
-     * Entries lacking an expiration date compare equal to everything, so sorting keeps them where
-     * they are but the ordering is not transitive.
+     * Entries lacking an expiration date sort after those that have one and compare equal to each
+     * other.
      */
     override fun compareTo(other: OrderWithProduct): Int {
         val expirationDate = item.expirationDate
@@ -21,7 +21,7 @@ data class OrderWithProduct(
         return if (expirationDate != null && otherExpirationDate != null) {
             expirationDate.compareTo(otherExpirationDate)
         } else {
-            0
+            (expirationDate == null).compareTo(otherExpirationDate == null)
         }
     }
 }
