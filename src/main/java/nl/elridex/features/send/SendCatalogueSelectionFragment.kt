@@ -62,14 +62,18 @@ class SendCatalogueSelectionFragment : SendFragment() {
             }
         })
         // The loader is hidden first on every status, then shown again only for Loading, so
-        // Success and Error always leave it hidden.
+        // Success and Error always leave it hidden. A status already held before this view was
+        // created belongs to an earlier view.
+        val earlierLinkStatus = viewModel.internationalParcelLinkRequestStatus.value
         viewModel.internationalParcelLinkRequestStatus.observe(viewLifecycleOwner, { status ->
             hideLoader()
 
             when (status) {
                 is RequestStatus.Loading -> showLoader()
-                is RequestStatus.Success -> status.requireData()
-                    .open(context ?: return@observe, analyticsService)
+                is RequestStatus.Success -> if (status !== earlierLinkStatus) {
+                    status.requireData()
+                        .open(context ?: return@observe, analyticsService)
+                }
                 is RequestStatus.Error -> errorViewHelper.showError(context, status.error)
                 else -> Unit
             }
