@@ -35,7 +35,7 @@ class SendParcelActivity : NavigationFeaturesActivity() {
 
             // A recipient from the prepared order wins over the initial "to" address, which is
             // used only when no prepared order info has arrived.
-            viewModel.preparedOrderInfo.value?.recipient?.let { return it }
+            viewModel.preparedOrderInfo?.recipient?.let { return it }
 
             return initialTo?.let(::SendAddress)
         }
@@ -43,7 +43,7 @@ class SendParcelActivity : NavigationFeaturesActivity() {
     // Only a guest user gets the sender address of the prepared order
     val prefilledSendAddress: SendAddress?
         get() =
-            viewModel.preparedOrderInfo.value?.sender?.takeIf { it.notEmpty() }?.takeIf {
+            viewModel.preparedOrderInfo?.sender?.takeIf { it.notEmpty() }?.takeIf {
                 // Checked on every read, so signing in afterwards stops the prepared sender
                 // address from being offered.
                 !authenticationService.isUserAuthenticated()

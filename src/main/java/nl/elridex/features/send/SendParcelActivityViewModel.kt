@@ -3,7 +3,6 @@ package nl.elridex.features.send
 import android.content.Context
 import android.content.Intent
 
-import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
 import kotlinx.coroutines.launch
@@ -36,7 +35,8 @@ internal class SendParcelActivityViewModel(
     val preparedOrderRequestStatus =
         MutableLiveData<RequestStatus<Pair<CachedCatalogue, PlaceOrderRequestItem>>>()
 
-    val preparedOrderInfo = MediatorLiveData<PlaceOrderRequestItem>()
+    val preparedOrderInfo: PlaceOrderRequestItem?
+        get() = preparedOrderRequestStatus.value?.data?.second
 
     val addressRequestIntentStatus = MutableLiveData<RequestStatus<AddressRequestProviderInterface>>()
 
@@ -46,9 +46,6 @@ internal class SendParcelActivityViewModel(
     val hasPreparedOrder = preparedOrderToken != null
 
     init {
-        preparedOrderInfo.addSource(preparedOrderRequestStatus) { result ->
-            result?.data?.second
-        }
         // Called on construction; without a prepared order token it returns at once and no request
         // is made.
         retrievePreparedOrderInfo()
