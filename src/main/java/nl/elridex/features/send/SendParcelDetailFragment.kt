@@ -73,6 +73,7 @@ class SendParcelDetailFragment : SendFragment() {
                     // button is hidden as the sender is now filled in.
                     sender = SendAddress(requestStatus.requireData())
                     checkAddressFields(SendAddressFragment.AddressType.From)
+                    handleAddressRetrievalSuccess()
                     view.findViewById<Button>(Ids.login_hint)?.isVisible = false
                 }
                 is RequestStatus.Error -> errorViewHelper.showError(context, requestStatus.error)
