@@ -361,7 +361,7 @@ class SendACardCardPreviewFragment : BaseFragment() {
                         // The hint animation plays only after the front image has loaded, and only
                         // when no flip is running, so the hint never fights with a user-started
                         // animation on the same container.
-                        if (!isAnimating()) {
+                        if (view != null && !isAnimating()) {
                             if (viewModel.isFoldedSendCardType()) {
                                 setupAndStartAnimator(flipOpenHint, false, requireView().findViewById(FeaturesR.id.send_a_card_preview_front_container))
                             } else {
