@@ -39,6 +39,8 @@ class SendACardEditFrontViewModel(
 
     var imagePosition: CropImageEditorPositionModel? = null
 
+    private var frameTarget: Target? = null
+
     init {
         // Reloads whenever the original image or the rotation changes, so the preview always shows
         // the current rotation.
@@ -136,11 +138,14 @@ class SendACardEditFrontViewModel(
                             // resumed, so the caller stays suspended.
                             if (frameBitmap != null) {
                                 launch {
+                                    try {
                                     // Reads the order again because it may have changed while the
                                     // frame image was loading; if the order or frame is gone, the
-                                    // coroutine returns and the suspended caller is never resumed.
-                                    val currentOrder = orderModel.value ?: return@launch
-                                    val currentFrame = currentOrder.frame ?: return@launch
+                                    // suspended caller is resumed with an exception.
+                                    val currentOrder = orderModel.value
+                                        ?: return@launch c.resumeWithException(IllegalStateException("Missing frame"))
+                                    val currentFrame = currentOrder.frame
+                                        ?: return@launch c.resumeWithException(IllegalStateException("Missing frame"))
 
                                     // Blank canvas the size of the frame image, so the output has
                                     // the frame's dimensions, not the cropped photo's.
@@ -163,7 +168,7 @@ class SendACardEditFrontViewModel(
                                     // The photo fills the frame minus its padding; e.g. a 1200 px
                                     // wide frame with 100 px padding left and right leaves a 1000
                                     // px wide opening. A negative result makes createScaledBitmap
-                                    // throw, and the continuation is then never resumed.
+                                    // throw, and the caller is then resumed with that exception.
                                     val cutWidth = frameBitmap
                                         .width - (
                                         currentFrame.paddingLeft +
@@ -199,6 +204,9 @@ class SendACardEditFrontViewModel(
 
                                     saveFileToStorage(newBitmap, frontImage)
                                     c.resume(true) // Indicate completion
+                                    } catch (e: Exception) {
+                                        c.resumeWithException(e)
+                                    }
                                 }
                             }
                         }
@@ -210,7 +218,7 @@ class SendACardEditFrontViewModel(
 
                         override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
                         }
-                    },
+                    }.also { frameTarget = it },
                 )
         } else {
             // Without an order or chosen frame there is nothing to compose, so the caller gets an
