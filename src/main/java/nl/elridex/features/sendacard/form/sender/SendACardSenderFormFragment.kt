@@ -63,11 +63,11 @@ internal class SendACardSenderFormFragment :
             }
         }
 
-        // The child is added on every view creation, including recreation, so each new view gets
-        // its own form in the container.
+        // The child replaces any form in the container on every view creation, including
+        // recreation, so each new view gets its own form in the container.
         childFragmentManager.beginTransaction()
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-            .add(R.id.send_a_card_address_form_fragment_container, currentFragment!!)
+            .replace(R.id.send_a_card_address_form_fragment_container, currentFragment!!)
             .commit()
     }
 
