@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 
 import java.io.File
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -304,6 +305,8 @@ class SendACardPaymentOverviewViewModel(
                         // no action
                     }
                 }
+            } catch (exception: CancellationException) {
+                throw exception
             } catch (exception: Exception) {
                 // Network or parsing failures mark the receiver as an error, which blocks
                 // submission until validation succeeds.
