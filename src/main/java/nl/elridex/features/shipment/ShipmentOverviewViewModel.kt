@@ -169,14 +169,14 @@ class ShipmentOverviewViewModel(
             // Fetching happens only when the cache has expired or the caller forces it. Otherwise
             // the cached Success above is the final state.
             if (isCacheExpired || forceFetch) {
-                // The copy built here is discarded, so refreshListData receives listData without
-                // the cached shipments.
-                listData.copy(
+                // The copy built here is passed on, so refreshListData receives listData with
+                // the cached shipments and the A/B test variation.
+                val mergedListData = listData.copy(
                     shipments = cachedShipmentsV4,
                     sentOrders = cachedOrderInbox,
                     abTestVariation = abTestVariation,
                 )
-                refreshListData(forceFetch, listData)
+                refreshListData(forceFetch, mergedListData)
             }
         }
     }
