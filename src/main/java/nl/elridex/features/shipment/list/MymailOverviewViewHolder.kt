@@ -31,17 +31,20 @@ class MymailOverviewViewHolder(view: View) : AbstractViewHolder<SimpleModel>(vie
 
     fun showMailItems(items: List<LetterJson>) {
         itemView.findViewById<View>(R.id.mymail_overview_entrance_empty_view).visibility = View.GONE
+        itemView.findViewById<View>(R.id.mymail_overview_entrance_error_view).visibility = View.GONE
         letters.visibility = View.VISIBLE
         (letters.adapter as MymailOverviewEntranceImageAdapter).apply { this.items = items.map { MymailOverviewEntranceItem.Letter(it) } }.notifyDataSetChanged()
     }
 
     fun showEmptyState() {
         letters.visibility = View.GONE
+        itemView.findViewById<View>(R.id.mymail_overview_entrance_error_view).visibility = View.GONE
         itemView.findViewById<View>(R.id.mymail_overview_entrance_empty_view).visibility = View.VISIBLE
     }
 
     fun showErrorState() {
         letters.visibility = View.GONE
+        itemView.findViewById<View>(R.id.mymail_overview_entrance_empty_view).visibility = View.GONE
         itemView.findViewById<View>(R.id.mymail_overview_entrance_error_view).visibility = View.VISIBLE
     }
 
