@@ -14,6 +14,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -40,6 +41,7 @@ class OrderCell(
     attrs: AttributeSet,
 ) : ElriDexCardView(context, attrs) {
     lateinit var coroutineScope: CoroutineScope
+    private var barcodeJob: Job? = null
 
     /**
      * Stamp codes are checked first, so an item flagged as both is rendered as a stamp code. An
@@ -81,6 +83,7 @@ class OrderCell(
         findViewById<ElriDexImageView>(FeaturesR.id.barcode_image_view).visibility = visibility
 
         findViewById<TextView>(FeaturesR.id.title_text_view).text = item.recipient?.fullName
+        importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_AUTO
 
         findViewById<ImageView>(FeaturesR.id.icon_image_view).apply {
             contentDescription = this@OrderCell.context.getString(R.string.a11y_order_label_content_description)
@@ -144,7 +147,8 @@ class OrderCell(
             // bound. The bitmap is built off the main thread but applied back on the scope's own
             // dispatcher. A failure is only logged, which leaves the image view empty while the
             // barcode text still shows.
-            coroutineScope.launch {
+            barcodeJob?.cancel()
+            barcodeJob = coroutineScope.launch {
                 try {
                     val bitmap = withContext(ElriDexDispatchers.IO) {
                         // The target width is read when the coroutine runs. If the view has not
