@@ -76,10 +76,13 @@ class StampCodeActivity : NavigationFeaturesActivity() {
                     }
                 }
                 is RequestStatus.Error -> errorViewHelper.showError(this, status.error) {
-                    // On failure the checkbox goes back to the last confirmed value; this also
-                    // fires the change listener and calls markAsUsed again with that value.
-                    findViewById<CheckBox>(R.id.stamp_code_used).isChecked =
-                        viewModel.stampCodeUsed.value ?: false
+                    // On failure the checkbox goes back to the last confirmed value, with the
+                    // change listener off, so the revert sends no request.
+                    findViewById<CheckBox>(R.id.stamp_code_used).apply {
+                        setOnCheckedChangeListener(null)
+                        isChecked = viewModel.stampCodeUsed.value ?: orderWithProduct.component2().isUsed
+                        setOnCheckedChangeListener { _, isChecked -> viewModel.markAsUsed(isChecked) }
+                    }
                 }
                 else -> Unit
             }
