@@ -16,7 +16,7 @@ import nl.elridex.core.logging.ElriDexLogger
 class UserLocationProvider(val context: Context) {
   /**
    * init must run before getDeviceLocation; if this is still unset when permission is granted, the
-   * access throws and is swallowed by the catch below.
+   * access throws and is passed to the caller by the catch below.
    */
   lateinit var locationProvider: FusedLocationProviderClient
 
@@ -35,8 +35,8 @@ class UserLocationProvider(val context: Context) {
     } else {
       ElriDexLogger.debug(TAG()) { "Got permission" }
       try {
-        // Only a successful task resumes the continuation. A failed or cancelled task resumes
-        // nothing, so the caller stays suspended, as it also does when this call throws.
+        // A successful task resumes with the location. A failed or cancelled task, or an
+        // exception thrown by this call, resumes the caller with an exception.
         locationProvider.lastLocation.addOnCompleteListener { task ->
           if (task.isSuccessful) {
             val lastLocation = task.result
@@ -46,10 +46,15 @@ class UserLocationProvider(val context: Context) {
               // A successful lookup with no cached location yields UNKNOWN, not an error.
               cont.resume(UserLocation.UNKNOWN)
             }
+          } else {
+            cont.resumeWithException(
+              task.exception ?: IllegalStateException("Location lookup failed"),
+            )
           }
         }
       } catch (exception: Exception) {
-        // Errors are ignored; the continuation is not resumed here
+        // Errors are passed to the caller
+        cont.resumeWithException(exception)
       }
     }
   }

@@ -350,9 +350,9 @@ class PostOfficeMapFragment : FeaturesFragment(), OnMapReadyCallback, GoogleMap.
     @SuppressLint("MissingPermission")
     private fun userLocationListener() {
         // A new job replaces any earlier one without cancelling it. Only the last job started is
-        // cancelled in onDestroyView.
+        // cancelled in onDestroyView. A failed lookup counts as no known location.
         userLocationJob = CoroutineScope(Dispatchers.IO).launch {
-            viewModel.processUserLocation(userLocationProvider.getDeviceLocation())
+            viewModel.processUserLocation(runCatching { userLocationProvider.getDeviceLocation() }.getOrDefault(UserLocation.UNKNOWN))
         }
     }
 
