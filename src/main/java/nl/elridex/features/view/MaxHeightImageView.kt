@@ -40,9 +40,10 @@ internal class MaxHeightImageView(context: Context, attrs: AttributeSet) :
 	override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
 		var tempHeightMeasureSpec = heightMeasureSpec
 		val heightSize = MeasureSpec.getSize(heightMeasureSpec)
-		// Only a spec larger than the limit is replaced, so a smaller parent constraint is kept
+		// Only an unspecified spec or one larger than the limit is replaced, so a smaller parent constraint is kept
 		// unchanged. With a limit of 300px and a 500px spec, the view is measured AT_MOST 300px.
-		if (MAX_HEIGHT_NOT_SET != myMaxHeight && heightSize > myMaxHeight) {
+		if (MAX_HEIGHT_NOT_SET != myMaxHeight && (heightSize > myMaxHeight
+				|| MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED)) {
 			tempHeightMeasureSpec = MeasureSpec.makeMeasureSpec(myMaxHeight, MeasureSpec.AT_MOST)
 		}
 
