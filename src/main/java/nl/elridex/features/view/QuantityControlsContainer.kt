@@ -51,7 +51,7 @@ class QuantityControlsContainer(context: Context, attrs: AttributeSet?) :
         if (child?.id == nl.tpp.mobile.android.features.R.id.quantity_controls_container) {
             super.addView(child, index, params)
         } else {
-            findViewById<LinearLayout>(R.id.quantity_controls_custom_content).addView(child)
+            findViewById<LinearLayout>(R.id.quantity_controls_custom_content).addView(child, index, params)
         }
     }
 
@@ -148,7 +148,7 @@ class QuantityControlsContainer(context: Context, attrs: AttributeSet?) :
 
     fun toggleControlsActive() {
         // Opening with a quantity below 1 first raises it to 1.
-        if (findViewById<ItemQuantityControls>(R.id.quantity_controls_buttons).quantity < 1) {
+        if (!isActive && findViewById<ItemQuantityControls>(R.id.quantity_controls_buttons).quantity < 1) {
             findViewById<ItemQuantityControls>(R.id.quantity_controls_buttons).quantity = 1
         }
         setControlsActive(!isActive)
