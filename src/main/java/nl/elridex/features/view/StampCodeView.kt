@@ -64,7 +64,7 @@ class StampCodeView(context: Context, attrs: AttributeSet) :
         stampCode?.let {
             isEnabled = !disabled
             val upperCased = it.uppercase(Locale.getDefault())
-            upperCased.replace("[A-Z0-9 ]+".toRegex(), "")
+                .replace("[^A-Z0-9]+".toRegex(), "")
             when (upperCased.length) {
                 // Only 9 or 12 characters are shown. 12 fills all 3x4 cells, and 9 fills three
                 // rows.
