@@ -155,8 +155,8 @@ class BarcodeVisionImageParser(
 
   @SuppressLint("UnsafeOptInUsageError")
   private fun releaseImage() {
-    // Closes the underlying media image of the proxy held in currentImage.
-    currentImage?.image?.close()
+    // Closes the proxy held in currentImage, which also releases its media image.
+    currentImage?.close()
     currentImage = null
     processImage = null
   }
