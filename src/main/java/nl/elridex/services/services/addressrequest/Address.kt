@@ -19,11 +19,13 @@ data class Address(
 ) : Serializable {
     /**
      * Equality looks only at postal code, house number and suffix, so two addresses differing in
-     * street, town, id or delivery instruction compare equal; hashCode is still the data-class one
-     * over all fields.
+     * street, town, id or delivery instruction compare equal; hashCode uses the same three
+     * fields.
      */
     override fun equals(other: Any?): Boolean = other is Address &&
         postalCode == other.postalCode &&
         houseNumber == other.houseNumber &&
         houseNumberSuffix == other.houseNumberSuffix
+
+    override fun hashCode(): Int = listOf(postalCode, houseNumber, houseNumberSuffix).hashCode()
 }
