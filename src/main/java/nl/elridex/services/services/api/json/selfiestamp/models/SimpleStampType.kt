@@ -11,11 +11,11 @@ data class SimpleStampType(
     val unitOfMeasurement: UnitOfMeasurement
 ) : Serializable {
     fun getStampUnitPrice(quantity: Int): Int {
-        // Takes the first scale whose count equals quantity or equals 10, so a 10-product scale
-        // can match any quantity.
+        // Takes the scale whose count equals quantity, else the one whose count equals 10, so a
+        // 10-product scale can match any quantity.
         val slidingScale = unitOfMeasurement.slidingScales.find {
-            (it.numberOfProducts == quantity || it.numberOfProducts == 10)
-        }
+            it.numberOfProducts == quantity
+        } ?: unitOfMeasurement.slidingScales.find { it.numberOfProducts == 10 }
 
         // With no matching scale the unit price is just the postal value, for example 0 plus 120
         // gives 120.
