@@ -41,6 +41,13 @@ data class Address(
         }
     }
 
+    override fun hashCode(): Int {
+        var result = postalCode?.hashCode() ?: 0
+        result = 31 * result + (houseNumber?.hashCode() ?: 0)
+        result = 31 * result + (houseNumberSuffix?.hashCode() ?: 0)
+        return result
+    }
+
     /**
      * Suspends while the geocoder lookup runs and returns null when no location is resolved; the
      * country is not passed.
