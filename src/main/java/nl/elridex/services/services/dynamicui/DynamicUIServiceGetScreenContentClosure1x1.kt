@@ -24,11 +24,9 @@ internal class DynamicUIServiceGetScreenContentClosure1x1(
         when (cacheControl ?: CacheControl.Default) {
             CacheControl.Default -> {
                 // Emit the cached screen first if available; any failure there is ignored before fetching a fresh one
-                runCatching {
-                    when (val resp = service.api.getCachedScreen(url)) {
-                        is NetworkResponse.Success -> collector.emit(resp.updateOrigin(true))
-                        else -> Unit
-                    }
+                val cached = runCatching { service.api.getCachedScreen(url) }.getOrNull()
+                if (cached is NetworkResponse.Success) {
+                    collector.emit(cached.updateOrigin(true))
                 }
                 // Always runs after the cached attempt, so Default can emit twice: a cached
                 // success marked by updateOrigin(true), then the getScreen result.
