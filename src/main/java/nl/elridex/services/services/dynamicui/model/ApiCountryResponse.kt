@@ -22,5 +22,5 @@ sealed class ApiCountryResponse : Serializable {
         val name: String,
         val value: ApiCountry,
         val isSelected: Boolean? = false,
-    )
+    ) : Serializable
 }
