@@ -31,7 +31,7 @@ class ApiEditorJsonAdapter(
     private val nullableApiSwipePositionAdapter: JsonAdapter<ApiSwipePosition?> =
         moshi.adapter(ApiSwipePosition::class.java, emptySet(), "swipePosition")
 
-    private val nullableMapOfStringAnyAdapter: JsonAdapter<Map<String, Any?>?> =
+    private val nullableMapOfStringAnyAdapter: JsonAdapter<Map<String, Any>?> =
         moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java), emptySet(),
             "values")
 
@@ -54,7 +54,7 @@ class ApiEditorJsonAdapter(
         var method: ApiHttpMethod? = null
         var button: ApiButton? = null
         var swipePosition: ApiSwipePosition? = null
-        var values: Map<String, Any?>? = null
+        var values: Map<String, Any>? = null
         // Each cleared bit marks a defaulted parameter that was read; bit 2 is method, bit 5 is
         // values, and all other bits stay set.
         var mask0 = -1
