@@ -63,11 +63,11 @@ public class ApiScreen_ApiComponentScreenJsonAdapter(moshi: Moshi) : JsonAdapter
             emptySet(), "editors")
 
     /**
-     * Boolean::class.java is the primitive type. Moshi's Boolean adapter accepts JSON null for
-     * this nullable property.
+     * Boolean::class.javaObjectType is the boxed type. Moshi's Boolean adapter for it accepts JSON
+     * null for this nullable property.
      */
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
-            emptySet(), "sectionCacheEnabled")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+            moshi.adapter(Boolean::class.javaObjectType, emptySet(), "sectionCacheEnabled")
 
     private val nullableApiScreenLocalDataAdapter: JsonAdapter<ApiScreenLocalData?> =
             moshi.adapter(ApiScreenLocalData::class.java, emptySet(), "localData")
