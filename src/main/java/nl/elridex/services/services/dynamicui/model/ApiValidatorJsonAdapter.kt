@@ -27,6 +27,10 @@ class ApiValidatorJsonAdapter (moshi: Moshi) : JsonAdapter<ApiValidator>()  {
      * Writing adds the "type" label matching the subtype registered above.
      */
     override fun toJson(writer: JsonWriter, value: ApiValidator?) {
+        if (value == ApiValidator.UnknownValidator) {
+            writer.beginObject().name("type").value("Unknown").endObject()
+            return
+        }
         runtimeAdapter.toJson(writer, value)
     }
 }
