@@ -18,7 +18,7 @@ class ApiPrivacyConsentSettingJsonAdapter(
      * One Boolean adapter serves all four fields since they share a type.
      */
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        moshi.adapter(Boolean::class.java, emptySet(), "analytics")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "analytics")
 
     override fun fromJson(reader: JsonReader): ApiPrivacyConsentSetting {
         var analytics: Boolean? = null
