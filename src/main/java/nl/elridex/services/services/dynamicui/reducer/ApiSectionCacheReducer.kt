@@ -64,8 +64,7 @@ object ApiSectionCacheReducer {
                     sectionCacheKey = url,
                 )
             }
-            // Local data is replaced by null when no replacement message comes out, so an existing
-            // value is dropped.
+            // Local data is kept as it is when no replacement message comes out.
             copy(
                 localData = extractReplacementMessage(updatedSections, applicationContext)?.let { replacementMessage ->
                     localData?.copy(replacementMessage = replacementMessage)
@@ -73,7 +72,7 @@ object ApiSectionCacheReducer {
                             isLoadedFromCache = isLoadedFromCache,
                             replacementMessage = replacementMessage,
                         )
-                },
+                } ?: localData,
                 sections = updatedSections.map { replacement -> replacement.section },
             )
         }
