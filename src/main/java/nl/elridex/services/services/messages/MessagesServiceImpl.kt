@@ -46,6 +46,9 @@ class MessagesServiceImpl(
         }
 
         val result = getFilteredMessages(showOnLocation)
+        if (!result.isSuccessful) {
+            return Response.error(result.errorBody()!!, result.raw())
+        }
         val size = result.body()?.size ?: 0
         // Throttling only starts once one or zero messages remain, so a location with several
         // unseen messages is re-checked on every call.
