@@ -37,9 +37,9 @@ class ProfileCloudUseCase(
 
     private lateinit var sessionId: String
     /**
-     * Evaluated during construction, before any session has been read.
+     * Evaluated on first use, after a session has been read.
      */
-    private val profileId = getProfileId()
+    private val profileId by lazy { readProfileId() }
     private var initializationDeferred = CompletableDeferred<Unit>()
 
     /**
@@ -63,7 +63,7 @@ class ProfileCloudUseCase(
     /**
      * Get a profile id for the current user
      */
-    private fun getProfileId(): String {
+    private fun readProfileId(): String {
         return try {
             preferenceService.getProfileCloudKey()
         } catch (exception: Exception) {
