@@ -12,7 +12,7 @@ data class ProfileCloudSessionData(
 ) : Serializable {
 
     @JsonClass(generateAdapter = true)
-    internal data class Visitor(
+    data class Visitor(
         val is_logged_in: Boolean,
     ) : Serializable
 }
