@@ -2,6 +2,7 @@ package nl.elridex.services.services.send
 
 import android.content.Context
 
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 
 import java.io.IOException
@@ -80,12 +81,17 @@ internal class SendApiServiceImpl(
                     .fromJson(response.errorBody()?.string().orEmpty())
             } catch (e: IOException) {
                 null
+            } catch (e: JsonDataException) {
+                null
             }
             if (paymentResult != null) {
                 return SendOrderResult.PaymentRequired(paymentResult).let { Response.success(it) }
             }
         }
-        // A success with a null body also ends up here, as an error with that success code.
+        // A success with a null body is passed on as a success without a body.
+        if (response.isSuccessful) {
+            return Response.success<SendOrderResult>(null, response.raw())
+        }
         return Response.error(response.code(), response.errorBody())
     }
 
