@@ -491,9 +491,9 @@ class AuthenticationServiceImpl(
                 openIDConfiguration = openIDConfiguration,
                 loginTokenSigningKeyId = signingKeyId,
             )
-            // parse checks the signature, the nonce claim and the issuer. A mismatch on any of
-            // them throws.
-            parserBuilder.setSigningKey(rsaPublicKey).build().parse(token)
+            // parseClaimsJws requires a signed token and checks the signature, the nonce claim and
+            // the issuer. A mismatch on any of them throws.
+            parserBuilder.setSigningKey(rsaPublicKey).build().parseClaimsJws(token)
         } catch (error: Throwable) {
             // Every failure here, including key fetching, is wrapped as JWTSVerificationError.
             throw AuthenticationError.JWTSVerificationError("JWTS verification failed", error)
