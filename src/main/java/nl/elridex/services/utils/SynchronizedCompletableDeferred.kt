@@ -18,7 +18,7 @@ class SynchronizedCompletableDeferred<T>(private val identifier: Any? = null) {
     private var previousHashCode: Int = 0
 
     // Reuses the current deferred while it is active, otherwise replaces it with a fresh one.
-    private suspend fun claimDeferred(): CompletableDeferred<T> = mutex.withLock {
+    private suspend fun claimDeferred(): CompletableDeferred<T> = run {
         // Recorded under the lock so synchronized can tell whether claimDeferred reused the
         // existing deferred (same hash) or created a new one.
         previousHashCode = deferred.hashCode()
@@ -39,11 +39,11 @@ class SynchronizedCompletableDeferred<T>(private val identifier: Any? = null) {
         onInactive: suspend (CompletableDeferred<T>) -> Unit,
         context: CoroutineContext? = null,
     ): T = withContext(context ?: coroutineContext) {
-        val deferred = claimDeferred()
+        val (deferred, claimedPreviousHashCode) = mutex.withLock { claimDeferred() to previousHashCode }
 
         // Equal hashes mean the deferred was still active and reused, so onActive runs; a new
         // deferred means this caller must start the work in onInactive.
-        if (previousHashCode == deferred.hashCode()) {
+        if (claimedPreviousHashCode == deferred.hashCode()) {
             onActive(deferred)
         } else {
             onInactive(deferred)
