@@ -29,6 +29,8 @@ class DetailsFragmentUpdateShipmentPhaseClosure(
 
             if (phase.message != null) {
                 binding.phaseMessageTextView.text = phase.message
+                binding.phaseMessageNote.setVisible(true)
+                binding.phaseTriangleLayout.setVisible(true)
             } else {
                 // A missing message hides both the note and the triangle pointing at it.
                 binding.phaseMessageNote.setVisible(false)
