@@ -61,8 +61,8 @@ class TrackingDebugActivity : TrackingActivity(),
             }
 
             viewModel.apsisSegments.observe(this@TrackingDebugActivity) { segments ->
-                apsisAdapter.setItems(segments)
-                // The whole list is redrawn because setItems swaps the full segment list with no
+                apsisAdapter.items = segments
+                // The whole list is redrawn because the items setter swaps the full segment list with no
                 // diff.
                 apsisAdapter.notifyDataSetChanged()
             }
