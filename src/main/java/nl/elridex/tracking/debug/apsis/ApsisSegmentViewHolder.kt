@@ -15,14 +15,14 @@ class ApsisSegmentViewHolder(
      */
     fun setData(segment: ApsisSegment, isEnabled: Boolean) = itemView.apply {
         viewBinding.apsisDebugOptionItemSwitch.text = segment.name
+        viewBinding.apsisDebugOptionItemSwitch.setOnCheckedChangeListener(null)
         viewBinding.apsisDebugOptionItemSwitch.isChecked = isEnabled
 
         viewBinding.apsisDebugOptionItemSwitch.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
                 // The listener captures the isEnabled value from this bind, so a toggle fires only
-                // when the switch differs from the bound state; setting isChecked above runs while
-                // the previous listener is still attached, which compares against the previously
-                // bound segment's state.
+                // when the switch differs from the bound state; setting isChecked above runs with
+                // no listener attached.
                 if (isEnabled != isChecked) onToggle(segment, isChecked)
             }
         })
