@@ -62,18 +62,18 @@ class SettingsActivity : TrackingActivity(), ViewBindingHolder<ActivitySettingsB
 
     fun initViewModel() = requireBinding {
         with(viewModel) {
-            // Must be set before getSaveImmediately is read below to decide whether the submit
+            // Must be set before saveImmediately is read below to decide whether the submit
             // button shows.
-            setSaveImmediately(this@SettingsActivity.saveImmediately)
-            isAdsAccepted().observe(this@SettingsActivity) { value -> settingsAdvertisementsSwitch.isChecked = value }
-            isPromotionsAccepted().observe(this@SettingsActivity) { value -> settingsElridexRecommendationsSwitch.isChecked = value }
+            this.saveImmediately = this@SettingsActivity.saveImmediately
+            isAdsAccepted.observe(this@SettingsActivity) { value -> settingsAdvertisementsSwitch.isChecked = value }
+            isPromotionsAccepted.observe(this@SettingsActivity) { value -> settingsElridexRecommendationsSwitch.isChecked = value }
 
             // These listeners also fire when the observers above set isChecked, so consent setters
             // receive the stored values too.
             settingsAdvertisementsSwitch.setOnCheckedChangeListener { _, isChecked -> setAdsConsent(isChecked) }
             settingsElridexRecommendationsSwitch.setOnCheckedChangeListener { _, isChecked -> setPromotionsConsent(isChecked) }
             settingsDisclaimerText.setOnClickListener { this@SettingsActivity.showStatementsDialog() }
-            settingsSubmitButton.setVisible(!getSaveImmediately())
+            settingsSubmitButton.setVisible(!this.saveImmediately)
             settingsSubmitButton.setOnClickListener { onSubmit() }
         }
     }
