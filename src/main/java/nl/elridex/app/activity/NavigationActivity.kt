@@ -211,7 +211,7 @@ abstract class NavigationActivity : BaseActivity() {
     fun showLoader(lockInput: Boolean = false, delay: Long = 150) {
         // The loader is posted after a delay, 150 ms by default, so operations that finish sooner
         // never show it at all.
-        loaderDelayHandler.postDelayed(NavigationActivityShowLoaderClosure(this, lockInput), delay);
+        loaderDelayHandler.postDelayed(NavigationActivityShowLoaderClosure(this, !lockInput), delay);
     }
 
     fun hideLoader() {
