@@ -30,7 +30,7 @@ fun compressImage(
 
         // Each pass decodes the previous pass's output, so losses from lossy formats add up
         // between passes.
-        val bitmap = BitmapFactory.decodeByteArray(compressedImage, 0, compressedImage.size)
+        val bitmap = BitmapFactory.decodeByteArray(compressedImage, 0, compressedImage.size) ?: return null
 
         val stream = ByteArrayOutputStream()
         // Despite its name, width holds the quality argument passed to compress.
