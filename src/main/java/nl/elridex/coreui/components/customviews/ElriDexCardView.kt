@@ -31,7 +31,7 @@ open class ElriDexCardView(context: Context, attributeSet: AttributeSet?) :
         if (child?.id == R.id.component_elridex_card_view) {
             super.addView(child, index, params)
         } else {
-            contentContainer.addView(child)
+            if (params == null) contentContainer.addView(child, index) else contentContainer.addView(child, index, params)
         }
     }
 
