@@ -22,6 +22,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import nl.elridex.app.chatbot.ChatSessionManager
 import nl.elridex.app.chatbot.ui.ChatbotViewModel.ChatbotScreenState
@@ -72,6 +73,11 @@ class ChatbotFragment :
     override val coroutineContext: CoroutineContext = SupervisorJob() + ElriDexDispatchers.main.immediate
 
     private var sessionStorageDeferred: CompletableDeferred<Unit>? = null
+
+    override fun onDestroy() {
+        coroutineContext.cancel()
+        super.onDestroy()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
