@@ -60,6 +60,11 @@ class SendACardEditFrontFragment : BaseFragment(), CoroutineScope {
     val viewModelJob: CompletableJob = Job()
     override val coroutineContext: CoroutineContext = ElriDexDispatchers.Main + viewModelJob
 
+    override fun onDestroy() {
+        viewModelJob.cancel()
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
