@@ -8,6 +8,8 @@ import android.os.Looper
 import android.widget.ImageView
 import com.salesforce.marketingcloud.storage.Storage
 import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.io.InputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -58,6 +60,19 @@ class ImageLoadingTest {
         assertEquals("image bytes", DiskCache(dir).get("https://img.example/a.png")!!.reader().readText())
         DiskCache(dir).remove("https://img.example/a.png")
         assertNull(DiskCache(dir).get("https://img.example/a.png"))
+    }
+
+    @Test
+    fun aDownloadThatBreaksOffCanBeCachedAgain() {
+        val cache = DiskCache(folder.newFolder())
+        val broken = object : InputStream() {
+            override fun read(): Int = throw IOException("connection reset")
+        }
+        assertTrue(runCatching { cache.put("https://img.example/a.png", broken) }.isFailure)
+
+        cache.put("https://img.example/a.png", "image bytes".byteInputStream())
+
+        assertEquals("image bytes", cache.get("https://img.example/a.png")!!.reader().readText())
     }
 
     @Test
