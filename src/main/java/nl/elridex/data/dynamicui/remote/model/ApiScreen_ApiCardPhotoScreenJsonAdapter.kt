@@ -61,7 +61,7 @@ public class ApiScreen_ApiCardPhotoScreenJsonAdapter(
       "editors")
 
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-      moshi.adapter(Boolean::class.java, emptySet(), "sectionCacheEnabled")
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "sectionCacheEnabled")
 
   private val nullableApiNavigationButtonAdapter: JsonAdapter<ApiNavigationButton?> =
       moshi.adapter(ApiNavigationButton::class.java, emptySet(), "navigationButton")
