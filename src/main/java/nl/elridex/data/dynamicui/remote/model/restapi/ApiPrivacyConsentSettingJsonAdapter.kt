@@ -18,7 +18,7 @@ class ApiPrivacyConsentSettingJsonAdapter(
      * One adapter serves all four flags; the "analytics" name only labels it.
      */
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        moshi.adapter(Boolean::class.java, emptySet(), "analytics")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "analytics")
 
     override fun fromJson(reader: JsonReader): ApiPrivacyConsentSetting {
         var analytics: Boolean? = null
