@@ -29,7 +29,7 @@ class AkamaiRefreshSequenceDataEntryJsonAdapter(
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
         emptySet(), "refreshCompleted")
 
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
         emptySet(), "refreshSuccessful")
 
     @Volatile
@@ -128,7 +128,7 @@ class AkamaiRefreshSequenceDataEntryJsonAdapter(
                 constructorRef ?: AkamaiRefreshSequenceDataEntry::class.java.getDeclaredConstructor(
                 Int::class.javaPrimitiveType, String::class.java, String::class.java,
                 String::class.java, String::class.java, String::class.java,
-                Boolean::class.javaPrimitiveType, Boolean::class.java, String::class.java,
+                Boolean::class.javaPrimitiveType, Boolean::class.javaObjectType, String::class.java,
                 String::class.java, String::class.java, Int::class.javaPrimitiveType,
                 Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     // The reflective lookup runs at most once per adapter in the usual case; a
