@@ -33,5 +33,5 @@ sealed class ApiCountryResponse : Serializable {
         val name: String,
         val value: ApiCountry,
         val isSelected: Boolean? = false,
-    )
+    ) : Serializable
 }
