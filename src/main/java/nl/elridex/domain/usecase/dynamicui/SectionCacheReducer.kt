@@ -67,8 +67,7 @@ object SectionCacheReducer {
             val updatedSections = sections.map { section ->
                 section.updateSection(putSection, getSection, isLoadedFromCache, url)
             }
-            // Local data is replaced by null when no replacement message comes out, so an existing
-            // value is dropped.
+            // Local data is kept as it is when no replacement message comes out.
             copy(
                 localData = extractReplacementMessage(updatedSections, applicationContext)?.let { replacementMessage ->
                     localData?.copy(sectionReplacementMessage = replacementMessage)
@@ -76,7 +75,7 @@ object SectionCacheReducer {
                             isLoadedFromCache = isLoadedFromCache,
                             sectionReplacementMessage = replacementMessage,
                         )
-                },
+                } ?: localData,
                 sections = updatedSections.map { replacement -> replacement.section },
             )
         }
