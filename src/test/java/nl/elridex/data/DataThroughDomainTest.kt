@@ -36,6 +36,7 @@ import nl.elridex.data.di.DataComponent
 import nl.elridex.data.di.DataModule
 import nl.elridex.data.di.HttpApiServicesModule
 import nl.elridex.data.dynamicui.remote.api.DynamicUIApiConfiguration
+import nl.elridex.data.storage.source.preferences.EncryptedPrefsManager
 import nl.elridex.domain.model.Country
 import nl.elridex.domain.model.Language
 import nl.elridex.domain.model.Screen
@@ -140,6 +141,16 @@ class DataThroughDomainTest {
         val tokenRequest = generateSequence { server.takeRequest(1, TimeUnit.SECONDS) }.first { it.path!!.endsWith("/token") }
         val form = tokenRequest.body.readUtf8()
         assertTrue(form, form.contains("grant_type=refresh_token") && form.contains("refresh_token=bad-refresh-token"))
+    }
+
+    @Test
+    fun aRefusedRefreshIsKeptInTheStoredRefreshSequence() = runBlocking {
+        data.tokenManager().storeTokens("expired-access-token", 0, "bad-refresh-token")
+
+        runCatching { GetWithOptionalAuthenticatedUserUseCase(data.authNetworkingUtils()).invoke { } }
+
+        val stored = EncryptedPrefsManager(RuntimeEnvironment.getApplication(), ElriDexMoshiFactory.create()).refreshData
+        assertEquals(false, stored?.entries?.single()?.refreshSuccessful)
     }
 
     @Test
