@@ -1,10 +1,13 @@
 package nl.elridex.features.send
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.Button
+import android.widget.CheckBox
+import androidx.appcompat.app.AlertDialog
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -21,6 +24,7 @@ import nl.elridex.features.payment.HandlePaymentResultActivity
 import nl.elridex.features.payment.Payment
 import nl.elridex.features.payment.PaymentActivity
 import nl.elridex.features.payment.PurchaseFlow
+import nl.elridex.features.signInAtStub
 import nl.elridex.features.stampcode.StampCodeActivity
 import nl.elridex.features.stampcode.selection.ItemType
 import nl.elridex.features.stampcode.selection.StampCodeSelectionActivity
@@ -29,6 +33,7 @@ import nl.elridex.features.typeIn
 import nl.elridex.services.services.api.json.payment.PaymentInstruction
 import nl.elridex.services.services.api.json.payment.PaymentProvider
 import nl.elridex.services.services.api.json.payment.PaymentProviderIssuer
+import nl.elridex.services.services.api.json.v4.Address
 import nl.elridex.stubserver.StubServer
 import nl.tpp.mobile.android.features.R
 import org.junit.After
@@ -42,6 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /** The send screens as the program opens them, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -100,6 +106,19 @@ class SendScreensTest {
     }
 
     @Test
+    fun aSignedInUsersProfileAsSenderWithTheGivenReceiverOffersTheConfirmButton() {
+        signInAtStub(app)
+        val to = Address(null, "Damrak", "5", null, "1012AB", "Amsterdam", "NL", null, null)
+        val activity = Robolectric.buildActivity(SendParcelActivity::class.java, FeatureModule.SendParcel(app, to).get()).setup().get()
+        awaitMain { activity.findViewById<Button>(R.id.printretail_explanation_button) }.tap()
+        awaitMain { activity.findViewById<RecyclerView>(R.id.list)?.takeIf { (it.adapter?.itemCount ?: 0) > 1 } }.tapRow(0)
+
+        val detail = awaitMain { activity.currentFragment as? SendParcelDetailFragment }
+        awaitMain { detail.viewModel.profileRequestStatus.value as? RequestStatus.Success }
+        assertTrue(detail.requireView().findViewById<View>(R.id.confirm_button).isShown)
+    }
+
+    @Test
     fun aStampCodeOrderPutsTheCodeInTheBasket() {
         val activity = Robolectric.buildActivity(StampCodeSelectionActivity::class.java, Intent(app, StampCodeSelectionActivity::class.java)).setup().get()
         val list = awaitMain { activity.findViewById<RecyclerView>(R.id.list)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
@@ -151,6 +170,21 @@ class SendScreensTest {
         assertTrue(activity.findViewById<View>(R.id.pzc_mailbox).height > 0) // the letterbox illustration shows
         findLetterbox.tap()
         assertEquals(PostOfficeMapActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aUsedStampCodeWhoseUnmarkFailsShowsUsedAgain() {
+        val id = placeOrder("letterStampCode-DOM-20")
+        server.state.payments[id] = "Paid"
+        val item = runBlocking { app.provideAppComponent().sendApiService().getOrderPaymentStatus(null, id).body()!!.order }.items.single()
+        val used = item.copy(letterStampCodeDetails = item.letterStampCodeDetails!!.copy(isUsed = true))
+        // an order the stand-in does not know, so the change fails
+        val activity = Robolectric.buildActivity(StampCodeActivity::class.java, StampCodeActivity.createIntent(app, OrderWithProduct("unknown", used))).setup().get()
+        val box = activity.findViewById<CheckBox>(R.id.stamp_code_used)
+
+        box.tap()
+        awaitMain { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(DialogInterface.BUTTON_NEGATIVE).tap()
+        assertTrue(box.isChecked)
     }
 
     @Test
