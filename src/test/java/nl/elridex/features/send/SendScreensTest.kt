@@ -106,6 +106,23 @@ class SendScreensTest {
     }
 
     @Test
+    fun theInternationalLinkOpensOnceAndNotAgainWhenTheCatalogueComesBack() {
+        val activity = Robolectric.buildActivity(SendParcelActivity::class.java, FeatureModule.SendParcel(app).get()).setup().get()
+        awaitMain { activity.findViewById<Button>(R.id.printretail_explanation_button) }.tap()
+        val list = awaitMain { activity.findViewById<RecyclerView>(R.id.list)?.takeIf { (it.adapter?.itemCount ?: 0) > 1 } }
+        val international = list.adapter!!.itemCount - 1
+        list.scrollToPosition(international)
+        list.tapRow(international)
+        assertEquals(Intent.ACTION_VIEW, awaitMain { shadowOf(activity).nextStartedActivity }.action)
+
+        list.tapRow(0)
+        awaitMain { activity.currentFragment as? SendParcelDetailFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitMain { activity.findViewById<RecyclerView>(R.id.list)?.takeIf { (it.adapter?.itemCount ?: 0) > 1 } }
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
     fun aSignedInUsersProfileAsSenderWithTheGivenReceiverOffersTheConfirmButton() {
         signInAtStub(app)
         val to = Address(null, "Damrak", "5", null, "1012AB", "Amsterdam", "NL", null, null)
