@@ -93,7 +93,7 @@ class CardPhotoViewModel(
             val url = URL(imageUrl)
             // The stream opens a network connection, so this must run off the main thread; callers
             // use Dispatchers.IO.
-            BitmapFactory.decodeStream(url.openStream())
+            url.openStream().use { BitmapFactory.decodeStream(it) }
         }
 
     private fun onCardPhotoSubmit(submit: Action.Submit) {
