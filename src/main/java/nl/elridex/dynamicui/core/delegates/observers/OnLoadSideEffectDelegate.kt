@@ -45,6 +45,8 @@ class OnLoadSideEffectDelegate(
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
 
+    private var previousScreenState: ScreenState? = null
+
     private val requestState = MutableStateFlow<RequestState>(RequestState.Idle)
 
     enum class ScreenState {
@@ -88,9 +90,8 @@ class OnLoadSideEffectDelegate(
             //  2. Current screen state changed from resumed to paused, while request state is not
             //     completed.
             val resumedAndRequestCompleted = currentScreenState == ScreenState.Resumed && currentRequestState is RequestState.Completed
-            // The replay cache already holds the value being combined here, so this compares
-            // against the current state, not the one before it.
-            val resumedToPausedAndRequestNotCompleted = screenState.replayCache.last() == ScreenState.Resumed && currentScreenState == ScreenState.Paused && currentRequestState !is RequestState.Completed
+            val resumedToPausedAndRequestNotCompleted = previousScreenState == ScreenState.Resumed && currentScreenState == ScreenState.Paused && currentRequestState !is RequestState.Completed
+            previousScreenState = currentScreenState
 
             // To ensure the on-load event isn't dispatched again, a check is performed if the
             // current screen ID was already set to "lastScreenIdOnExecuteInLifecycle".
