@@ -50,6 +50,7 @@ class FilterStateReducerTest {
     @Test
     fun `a filter keeps the items whose options match, ignoring case and punctuation`() {
         assertEquals(listOf("den-haag"), visibleIds(FilterState(filter = "spui")))
+        assertEquals(listOf("den-haag"), visibleIds(FilterState(filter = "Haag, Spui")))
         assertEquals(listOf("utrecht", "den-haag", "plain"), visibleIds(FilterState.getDefault()))
     }
 }
