@@ -6,7 +6,9 @@ import android.content.Intent
 import android.location.LocationManager
 import android.location.Geocoder
 import android.os.Looper
+import android.provider.Settings
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -103,6 +106,29 @@ class PostOfficeMapSearchTest {
             assertEquals("PostOffice 3", row.findViewById<TextView>(R.id.title_text_view).text)
             row.tap()
             awaitMain { activity.currentFragment as? PostOfficeDetailFragment }
+        } finally {
+            stub.stop()
+        }
+    }
+
+    /** With location allowed but no location provider on, the my-location button offers the location settings. */
+    @Test
+    @Config(application = TestElriDexApplication::class)
+    fun myLocationWithLocationOffOffersTheLocationSettings() {
+        shadowOf(services.context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(services.context.getSystemService(LocationManager::class.java)).apply {
+            setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+            setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+        }
+        val stub = StubServer().start()
+        try {
+            val activity = Robolectric.buildActivity(PostOfficeMapActivity::class.java, Intent(services.context, PostOfficeMapActivity::class.java)).setup().get()
+            val fragment = activity.supportFragmentManager.fragments.filterIsInstance<PostOfficeMapFragment>().single()
+            fragment.binding<PostofficeMapFragmentBinding>()!!.myLocationButton.tap()
+
+            val dialog = awaitMain { ShadowDialog.getLatestDialog() as? AlertDialog }
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).tap()
+            assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(activity).nextStartedActivity.action)
         } finally {
             stub.stop()
         }

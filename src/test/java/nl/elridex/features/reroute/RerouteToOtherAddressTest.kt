@@ -1,6 +1,7 @@
 package nl.elridex.features.reroute
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import nl.elridex.app.TestElriDexApplication
@@ -40,7 +41,10 @@ class RerouteToOtherAddressTest {
         val address = (activity.viewModel.rerouteOptionsRequestStatus.value!!.requireData().availableRerouteOptions!!.availableOptions!!.address!!.currentDeliveryAddress)!!
         options.findViewHolderForAdapterPosition(0)!!.itemView.tap()
         awaitMain { activity.findViewById<View>(R.id.reroute_pick_time_prefertime_day)?.takeIf { it.visibility == View.VISIBLE } }.tap()
-        awaitMain { activity.findViewById<View>(R.id.reroute_other_address_summary_submit_button) }.tap()
+        val submit = awaitMain { activity.findViewById<View>(R.id.reroute_other_address_summary_submit_button) }
+        // The summary names the chosen frame's times, not only its type.
+        assertTrue(activity.findViewById<TextView>(R.id.reroute_other_address_confirm_date).text.endsWith("\n08:00-17:00"))
+        submit.tap()
 
         val result = awaitMain { shadowOf(activity).resultIntent }
         val shipment = result.getSerializableExtra(Shipment::class.java.name) as Shipment
