@@ -13,6 +13,8 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -39,11 +41,12 @@ fun EditorOverlay(
     onSelect: () -> Unit,
 ) {
     if (selectable) {
+        val currentOnSelect by rememberUpdatedState(onSelect)
         Box(
             modifier = modifier.pointerInput(Unit) {
                 // The pointerInput key is Unit, so the handler is not restarted when onSelect
-                // changes and keeps the lambda from the first composition.
-                consumeSingleTap(onSelect)
+                // changes; it calls the newest onSelect through state.
+                consumeSingleTap { currentOnSelect() }
             },
             contentAlignment = Alignment.TopStart
         ) {
