@@ -94,6 +94,22 @@ class DataJobsTest {
         assertEquals("1.29.0", request.getHeader("Api-Version"))
     }
 
+    /** A caller that takes only the first screen ends the flow on the cached one: no network request follows it. */
+    @Test
+    fun theCachedScreenTakenFirstEndsTheRequest() = runBlocking {
+        server.enqueue(MockResponse().setBody("""{"screen":{"type":"Component","id":"home","sections":[]}}"""))
+        server.enqueue(MockResponse().setBody("""{"screen":{"type":"Component","id":"fresh","sections":[]}}"""))
+        val repo = DynamicUIRepoImpl(
+            retrofit.create(DynamicUIApi::class.java), retrofit.create(DynamicUIRestApi::class.java),
+            headersProvider, signedOut, moshi, preferenceService,
+        )
+
+        val response = repo.getScreenContent("screens/home", Action.RefreshScreen.CacheControl.Default).first()
+
+        assertEquals("home", ((response as NetworkResponse.Success).body as SuccessResponse.ScreenResponse).screen.id)
+        assertEquals(1, server.requestCount)
+    }
+
     @Test
     fun fileLargerThanTheFormAllowsIsRefusedBeforeUploading() = runBlocking {
         val file = File(context.cacheDir, "photo.jpg").apply { writeBytes(ByteArray(10)) }
