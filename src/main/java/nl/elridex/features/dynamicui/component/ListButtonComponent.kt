@@ -12,6 +12,9 @@ import nl.elridex.features.dynamicui.viewstate.StyledButtonViewState
 import nl.elridex.services.extensions.TAG
 import nl.elridex.services.logging.ElriDexLogger
 
+// Picasso holds targets weakly, so pending icon targets are kept here until they complete.
+private val pendingTargets = mutableSetOf<Target>()
+
 fun EpoxyComponentButtonListItemBinding.setData(
     viewState: StyledButtonViewState,
     clickListener: View.OnClickListener,
@@ -33,16 +36,18 @@ fun EpoxyComponentButtonListItemBinding.setData(
             .load(viewState.icon?.uri)
             .into(object : Target {
                 override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
+                    pendingTargets.remove(this)
                     componentButton.icon = BitmapDrawable(componentButton.resources, bitmap)
                 }
 
                 // A failed load is only logged, so the button keeps whatever icon it had before.
                 override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+                    pendingTargets.remove(this)
                     ElriDexLogger.error(TAG(), e)
                 }
 
                 override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
-            })
+            }.also { pendingTargets.add(it) })
     }
 }
 
