@@ -1,8 +1,8 @@
 package nl.elridex.services;
 
-import c.i;
-
 import com.chuckerteam.chucker.api.ChuckerInterceptor;
+
+import util.NullCheck;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -64,7 +64,7 @@ public final class HttpApiServicesModule_ProvideV4OkHttpClientFactory implements
     Interceptor v4requestInterceptor = v4requestInterceptorProvider.get();
     Interceptor deviceTokenInterceptor = deviceTokenInterceptorProvider.get();
     // The Chucker interceptor is resolved but not handed on; the client gets null.
-    i.a(chuckInterceptorProvider.get());
+    NullCheck.check(chuckInterceptorProvider.get());
     // Whatever the provider returned, the module always sees a null Chucker interceptor through
     // this path.
     return provideV4OkHttpClient(module, cookieJar, cacheService, httpLogger, v4requestInterceptor, deviceTokenInterceptor, null);
