@@ -206,9 +206,9 @@ class SplitInstallLoader(context: Context) {
             try {
                 val pakketGameProvider = splitInstallLoader.installPakketGameModule()
 
-                val pgpi = pakketGameProvider?.getPakketGameIntent(activity)
-                if (pgpi != null) {
-                    activity.startActivity(pgpi)
+                val pakketGameIntent = pakketGameProvider?.getPakketGameIntent(activity)
+                if (pakketGameIntent != null) {
+                    activity.startActivity(pakketGameIntent)
                 }
             } catch (e: Throwable) {
                 ElriDexLogger.warn(splitInstallLoader.TAG(), e) { "Could not open pakket game module." }

@@ -70,12 +70,12 @@ open class AppError : Exception {
             // otherwise the localized resource is used.
             useUnderlyingErrorMessageIfAvailable && !throwableMessage.isNullOrEmpty() -> throwableMessage
             else -> {
-                val toolTiping = context.resources.getString(this.resourceId)
+                val resourceMessage = context.resources.getString(this.resourceId)
                 if (theCause is HttpException) {
                     // HTTP failures append the status code, e.g. "Server unavailable (503)".
-                    toolTiping + " (${theCause.code()})"
+                    resourceMessage + " (${theCause.code()})"
                 } else {
-                    toolTiping
+                    resourceMessage
                 }
             }
         }

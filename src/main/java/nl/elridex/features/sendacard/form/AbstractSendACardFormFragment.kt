@@ -42,8 +42,8 @@ abstract class AbstractSendACardFormFragment<T : AbstractSendACardFormViewModel>
                         // Storing the open time marks the address-request promo as hidden once the
                         // module has actually launched.
                         featuresPreferences.ADDRESS_REQUEST_PROMO_HIDDEN.set(Instant.now())
-                        val arpi = status.requireData()
-                        startActivity(arpi.getAddressRequestIntent(requireContext(), true))
+                        val addressRequestProvider = status.requireData()
+                        startActivity(addressRequestProvider.getAddressRequestIntent(requireContext(), true))
                     }
                     is RequestStatus.Error -> {
                         errorViewHelper.showError(context, status.error)
