@@ -5,7 +5,6 @@ import java.util.Locale;
 public abstract class LocaleKt {
    public static final Locale getDefaultLocale() {
       // A new Locale on every call; the default is always Dutch in the Netherlands.
-      Locale locale = new Locale("nl", "NL");
-      return locale;
+      return new Locale("nl", "NL");
    }
 }

@@ -24,8 +24,7 @@ public enum FileUploadType {
      * cannot read.
      */
     public final MediaType toMediaType() {
-        MediaType mediaType = MediaType.Companion.parse(this.type);
-        return mediaType;
+        return MediaType.Companion.parse(this.type);
     }
 
 }

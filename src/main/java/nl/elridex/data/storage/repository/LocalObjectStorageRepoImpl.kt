@@ -53,8 +53,7 @@ class LocalObjectStorageRepoImpl(val context: Context) : LocalObjectStorageRepo 
             val inputStream = ObjectInputStream(FileInputStream(cacheFile))
             // The cast is unchecked: a stored object of another type only fails where the caller
             // uses the result.
-            val cachedObject = inputStream.use { it.readObject() as T }
-            return cachedObject
+            return inputStream.use { it.readObject() as T }
         } catch (e: Exception) {
             ElriDexLogger.error(TAG(), e) { "Error reading from file with key $key" }
             // Unlike put, failures are rethrown after logging, including a missing file, so

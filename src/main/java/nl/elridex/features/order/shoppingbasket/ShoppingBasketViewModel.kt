@@ -164,8 +164,7 @@ class ShoppingBasketViewModel(
 
     fun getIndexOfShoppingCartItem(requestItem: LocalSendOrderItem): Int? {
         // Yields null before any items are loaded and -1 when no row holds the item.
-        val index = shoppingBasketOrderItems.value?.indexOfFirst { it.orderRequestItems.contains(requestItem) }
-        return index
+        return shoppingBasketOrderItems.value?.indexOfFirst { it.orderRequestItems.contains(requestItem) }
     }
 
     fun getTotalOrderAmount(items: List<PurchaseItem>): Int {

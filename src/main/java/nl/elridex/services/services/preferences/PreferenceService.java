@@ -249,8 +249,7 @@ public class PreferenceService {
         }
         try {
             final JsonAdapter<T> adapter = (JsonAdapter<T>) moshi.adapter(key.getType());
-            final T t = adapter.fromJson(json);
-            return t;
+            return adapter.fromJson(json);
         } catch (Exception e) {
             ElriDexLogger.INSTANCE.error(TAG, e, "Error deserializing json for key :" + key.getName());
             remove(key);

@@ -32,9 +32,8 @@ public final class BarcodeShipmentRequest implements Serializable {
         // become the same request.
         this.barcode = StringUtils.removeWhitespaces(barcode);
         this.postalCode = StringUtils.removeWhitespaces(postalCode);
-        String country_ = country;
         // trimToNull turns blank input into null, so "  " counts as missing just like null.
-        String firstParam = country_ != null ? StringExtensionsKt.trimToNull(country_) : null;
+        String firstParam = country != null ? StringExtensionsKt.trimToNull(country) : null;
         // Blank or missing country falls back to the Netherlands
         if (firstParam == null) {
             firstParam = "NL";

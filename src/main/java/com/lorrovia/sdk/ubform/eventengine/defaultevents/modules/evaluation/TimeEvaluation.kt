@@ -17,7 +17,6 @@ internal class TimeEvaluation(
      */
     fun getTime(timeZone: TimeZone): LocalTime {
         // The given time zone is not applied; the device's local time is returned
-        val time = LocalTime.now()
-        return time
+        return LocalTime.now()
     }
 }

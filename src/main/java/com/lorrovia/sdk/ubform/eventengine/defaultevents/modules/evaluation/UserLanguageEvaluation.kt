@@ -16,7 +16,6 @@ internal class UserLanguageEvaluation(
      * language code, without region.
      */
     fun getUserLanguage(): String {
-        val language = ConfigurationCompat.getLocales(Resources.getSystem().configuration)[0]!!.language
-        return language
+        return ConfigurationCompat.getLocales(Resources.getSystem().configuration)[0]!!.language
     }
 }
