@@ -11,6 +11,6 @@ object VibrationUtils {
      */
     fun vibrate(context: Context, duration: Long, amplitude: Int) {
         (context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator)
-            .run { if (Build.VERSION.SDK_INT >= 26) vibrate(VibrationEffect.createOneShot(duration, amplitude)) else vibrate(duration) }
+            .run { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) vibrate(VibrationEffect.createOneShot(duration, amplitude)) else vibrate(duration) }
     }
 }

@@ -189,7 +189,7 @@ class BarcodeScannerActivity : FeaturesActivity() {
      */
     private fun bzzzzt() {
         (getSystemService(Context.VIBRATOR_SERVICE) as Vibrator)
-            .run { if (Build.VERSION.SDK_INT >= 26) vibrate(VibrationEffect.createOneShot(300, 1)) else vibrate(300) }
+            .run { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) vibrate(VibrationEffect.createOneShot(300, 1)) else vibrate(300) }
     }
 
     companion object {

@@ -141,7 +141,7 @@ class LanguageSelectionRepoImpl(
     private fun setLocaleConfigByCountry(context: Context, country: Country?) {
         val supportedLocales = getSupportedLanguagesByCountry(country)
         // Only call overrideLocaleConfig if API level is >= 34 (UPSIDE_DOWN_CAKE)
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             overrideLocaleConfig(context, supportedLocales)
         }
     }
