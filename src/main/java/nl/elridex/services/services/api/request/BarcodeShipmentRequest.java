@@ -39,7 +39,7 @@ public final class BarcodeShipmentRequest implements Serializable {
             firstParam = "NL";
         }
 
-        this.country = (String) firstParam;
+        this.country = firstParam;
     }
 
 }

@@ -22,6 +22,6 @@ public final class UriAdapter extends SinglePropertyJsonAdapter<Uri> {
 
         // Any non-string JSON value, such as a number, object or null, gives a null Uri instead of
         // an error.
-        return jsonString != null ? Uri.parse((String) jsonString ) : null;
+        return jsonString != null ? Uri.parse(jsonString) : null;
     }
 }
