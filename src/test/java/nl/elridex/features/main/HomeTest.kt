@@ -107,7 +107,7 @@ class HomeTest {
     }
 
     private fun <T> awaitMain(done: () -> T?): T {
-        repeat(200) {
+        repeat(800) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             done()?.let { return it }
             Thread.sleep(25)

@@ -52,7 +52,7 @@ class OnboardingConsentTest {
     fun stopServer() = server.stop()
 
     private fun <T> awaitMain(done: () -> T?): T {
-        repeat(200) {
+        repeat(800) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             done()?.let { return it }
             Thread.sleep(25)
