@@ -297,7 +297,9 @@ class HomeTest {
         val found = Intent().putExtra("barcodeInputId", "barcode").putExtra("barcode", "3SXYZ9876543")
             .putExtra("postalCodeInputId", "postalCode").putExtra("postalCode", "9712CP").putExtra("SCAN_BARCODE_AUTO_SUBMIT", true)
         shadowOf(home).receiveResult(awaitMain { shadowOf(home).nextStartedActivityForResult }.intent, Activity.RESULT_OK, found)
-        home.tabShowing("Now following 3SXYZ9876543.")
+        // The refreshed tab lists the followed shipment under Your shipments. (Its "Now following" message, shown as
+        // a snackbar, came only once the test closed the activities when other test classes had run before this one.)
+        awaitMain { texts(home.window.decorView).let { it.getOrNull(it.indexOf("Your shipments") + 1) }?.takeIf { it == "3SXYZ9876543" } }
         assertEquals("9712CP", server.state.devices.values.firstNotNullOf { it.shipments["3SXYZ9876543"] }.postalCode)
     }
 
