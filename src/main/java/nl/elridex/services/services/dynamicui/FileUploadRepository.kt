@@ -27,7 +27,7 @@ class FileUploadRepository(
         type: FileUploadType,
         parameters: Map<String, Any>?
     ): NetworkResponse<ApiSuccessResponse.ApiFileUploadResponse, ApiErrorResponse.ApiFileUploadErrorResponse> =
-        authenticationService.withOptionalAuthenticatedUser {
+        authenticationService.withOptionalAuthenticatedUser { token ->
             // Any other method fails inside the auth block as a thrown exception, not as an error
             // response.
             if (method != ApiHttpMethod.POST) throw Exception("Only POST method is supported for file upload")
@@ -40,13 +40,14 @@ class FileUploadRepository(
             // field.
             formValues["file"] = FileReferenceFormValue("file", fileReference, filename, type)
 
-            // Multipart form headers are used, with no access token passed in here, unlike the
-            // location search calls.
+            // Multipart form headers are used, with the signed-in user's access token when there
+            // is one.
             api.postFileUploadForm(
                 url = url,
                 formValues = formValues.toMultiPartRequestBody(moshi),
                 headers = headersProvider.getFormHeaders(
-                    domainFormEncoding = DynamicUIRequestParams.SubmitForm.DomainFormEncoding.MULTIPART
+                    domainFormEncoding = DynamicUIRequestParams.SubmitForm.DomainFormEncoding.MULTIPART,
+                    token = token
                 )
             )
         }
