@@ -59,6 +59,7 @@ import nl.elridex.domain.usecase.storage.GetScreenFromComponentStorageUseCase
 import nl.elridex.domain.usecase.storage.PutScreenInComponentStorageUseCase
 import nl.elridex.domain.usecase.storage.RemoveFromComponentStorageUseCase
 import nl.elridex.domain.usecase.tracking.GetHasGivenTrackingConsentUseCase
+import nl.elridex.domain.usecase.tracking.GetTrackingConsentUpdatedFlowUseCase
 import nl.elridex.domain.usecase.tracking.SetTrackingConsentUseCase
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -216,6 +217,22 @@ class DataThroughDomainTest {
         assertTrue(given(TrackingConsentCategory.ADS))
         assertFalse(given(TrackingConsentCategory.ANALYTICS))
         assertFalse(given(TrackingConsentCategory.PROMOTIONS))
+    }
+
+    /** In NL analytics counts as accepted; that must not become the user's choice once they move to BE. */
+    @Test
+    fun analyticsDeclinedInTheNetherlandsStaysDeclinedInBelgium() = runBlocking {
+        val consents = data.trackingConsentRepo()
+        val updateCountry = UpdateCountrySelectionUseCase(data.countrySelectionRepo())
+        updateCountry(CountrySelectionRepo.CountrySelection(Country.NL))
+        SetTrackingConsentUseCase(consents)(
+            TrackingConsent(mapOf(TrackingConsentCategory.ANALYTICS to TrackingConsentSetting(false, OffsetDateTime.now()))),
+        )
+
+        updateCountry(CountrySelectionRepo.CountrySelection(Country.BE))
+
+        withTimeout(5_000) { GetTrackingConsentUpdatedFlowUseCase(consents)().first { it?.analytics == false } }
+        assertFalse(GetHasGivenTrackingConsentUseCase(consents, GetCountrySelectionUseCase(data.countrySelectionRepo()))(TrackingConsentCategory.ANALYTICS))
     }
 
     /** The device speaks French (Belgium): Belgium offers French, the Netherlands does not. */

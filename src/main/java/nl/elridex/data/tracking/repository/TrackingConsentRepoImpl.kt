@@ -39,12 +39,12 @@ internal class TrackingConsentRepoImpl(
     init {
         // Re-evaluate the stored consent whenever the selected country changes
         countrySelectionRepo.countrySelectionFlow
-            .onEach { countrySelection ->
-                getTrackingConsent()?.let {
-                    // Each emission, including the flow's first value if it replays one, writes
-                    // the adjusted consent back through setTrackingConsent. This also updates the
-                    // persisted value and the flow.
-                    setTrackingConsent(it.updateIfRequiredWith(countrySelection?.country))
+            .onEach { _ ->
+                getStoredValue(preferenceService)?.let {
+                    // Each emission, including the flow's first value if it replays one, re-applies
+                    // the user's stored raw choice through setTrackingConsent, which adjusts the
+                    // flow's copy to the current country and persists the raw choice unchanged.
+                    setTrackingConsent(it)
                 }
             }
             .launchIn(GlobalScope)
