@@ -58,8 +58,10 @@ import nl.elridex.domain.usecase.language.UpdateLanguageSelectionUseCase
 import nl.elridex.domain.usecase.storage.GetScreenFromComponentStorageUseCase
 import nl.elridex.domain.usecase.storage.PutScreenInComponentStorageUseCase
 import nl.elridex.domain.usecase.storage.RemoveFromComponentStorageUseCase
+import nl.elridex.domain.usecase.tracking.DeleteTrackingConsentUseCase
 import nl.elridex.domain.usecase.tracking.GetHasGivenTrackingConsentUseCase
 import nl.elridex.domain.usecase.tracking.GetTrackingConsentUpdatedFlowUseCase
+import nl.elridex.domain.usecase.tracking.GetTrackingConsentUseCase
 import nl.elridex.domain.usecase.tracking.SetTrackingConsentUseCase
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -198,7 +200,7 @@ class DataThroughDomainTest {
     }
 
     @Test
-    fun consentFlagsAreStoredAndReadPerCountry() {
+    fun consentFlagsAreStoredReadPerCountryAndDeleted() {
         val consents = data.trackingConsentRepo()
         val getCountry = GetCountrySelectionUseCase(data.countrySelectionRepo())
         UpdateCountrySelectionUseCase(data.countrySelectionRepo())(CountrySelectionRepo.CountrySelection(Country.BE))
@@ -217,6 +219,10 @@ class DataThroughDomainTest {
         assertTrue(given(TrackingConsentCategory.ADS))
         assertFalse(given(TrackingConsentCategory.ANALYTICS))
         assertFalse(given(TrackingConsentCategory.PROMOTIONS))
+
+        DeleteTrackingConsentUseCase(consents)()
+        assertNull(GetTrackingConsentUseCase(consents)())
+        assertFalse(given(TrackingConsentCategory.ADS))
     }
 
     /** In NL analytics counts as accepted; that must not become the user's choice once they move to BE. */

@@ -80,10 +80,11 @@ internal class TrackingConsentRepoImpl(
     }
 
     /**
-     * Only preferences are cleared; the flow keeps its last value.
+     * Clears preferences and the flow, so no consent is reported until one is set again.
      */
     override fun deleteTrackingConsent() {
         preferenceService.deleteTrackingConsent()
+        mutableConsentSettingsUpdatedFlow.value = null
     }
 
     override fun getPrivacyConsentSetting(country: Country): PrivacyConsentSetting? {
