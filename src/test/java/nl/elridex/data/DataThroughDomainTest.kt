@@ -58,7 +58,10 @@ import nl.elridex.domain.usecase.language.UpdateLanguageSelectionUseCase
 import nl.elridex.domain.usecase.storage.GetScreenFromComponentStorageUseCase
 import nl.elridex.domain.usecase.storage.PutScreenInComponentStorageUseCase
 import nl.elridex.domain.usecase.storage.RemoveFromComponentStorageUseCase
+import nl.elridex.domain.usecase.tracking.DeleteTrackingConsentUseCase
 import nl.elridex.domain.usecase.tracking.GetHasGivenTrackingConsentUseCase
+import nl.elridex.domain.usecase.tracking.GetTrackingConsentUpdatedFlowUseCase
+import nl.elridex.domain.usecase.tracking.GetTrackingConsentUseCase
 import nl.elridex.domain.usecase.tracking.SetTrackingConsentUseCase
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -197,7 +200,7 @@ class DataThroughDomainTest {
     }
 
     @Test
-    fun consentFlagsAreStoredAndReadPerCountry() {
+    fun consentFlagsAreStoredReadPerCountryAndDeleted() {
         val consents = data.trackingConsentRepo()
         val getCountry = GetCountrySelectionUseCase(data.countrySelectionRepo())
         UpdateCountrySelectionUseCase(data.countrySelectionRepo())(CountrySelectionRepo.CountrySelection(Country.BE))
@@ -216,6 +219,26 @@ class DataThroughDomainTest {
         assertTrue(given(TrackingConsentCategory.ADS))
         assertFalse(given(TrackingConsentCategory.ANALYTICS))
         assertFalse(given(TrackingConsentCategory.PROMOTIONS))
+
+        DeleteTrackingConsentUseCase(consents)()
+        assertNull(GetTrackingConsentUseCase(consents)())
+        assertFalse(given(TrackingConsentCategory.ADS))
+    }
+
+    /** In NL analytics counts as accepted; that must not become the user's choice once they move to BE. */
+    @Test
+    fun analyticsDeclinedInTheNetherlandsStaysDeclinedInBelgium() = runBlocking {
+        val consents = data.trackingConsentRepo()
+        val updateCountry = UpdateCountrySelectionUseCase(data.countrySelectionRepo())
+        updateCountry(CountrySelectionRepo.CountrySelection(Country.NL))
+        SetTrackingConsentUseCase(consents)(
+            TrackingConsent(mapOf(TrackingConsentCategory.ANALYTICS to TrackingConsentSetting(false, OffsetDateTime.now()))),
+        )
+
+        updateCountry(CountrySelectionRepo.CountrySelection(Country.BE))
+
+        withTimeout(5_000) { GetTrackingConsentUpdatedFlowUseCase(consents)().first { it?.analytics == false } }
+        assertFalse(GetHasGivenTrackingConsentUseCase(consents, GetCountrySelectionUseCase(data.countrySelectionRepo()))(TrackingConsentCategory.ANALYTICS))
     }
 
     /** The device speaks French (Belgium): Belgium offers French, the Netherlands does not. */
