@@ -41,6 +41,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import java.util.Base64
 import nl.elridex.stubserver.StubServer
+import nl.elridex.stubserver.StubState
 import nl.elridex.features.tap
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -175,6 +176,22 @@ class DynamicUIModalScreensTest {
         server.start()
         tap(app.getString(R.string.error_offline_refresh_button_title))
         await("What do you send?")
+    }
+
+    /** A command button whose request cannot reach the server shows the network error as an alert. */
+    @Test
+    fun aCommandThatCannotReachTheServerShowsTheNetworkError() {
+        open("Screen/Shipment/3SCMD1234567") {
+            server.state.devices.values.forEach { it.shipments["3SCMD1234567"] = StubState.Shipment("3SCMD1234567", null, System.currentTimeMillis()) }
+        }
+        await("Stop following")
+        server.stop()
+        try {
+            tap("Stop following")
+            awaitDialogText(app.getString(R.string.dynamicUi_error_network_message))
+        } finally {
+            server.start()
+        }
     }
 
     @Test

@@ -25,8 +25,8 @@ interface DynamicUIRequestHandler<S : SuccessResponse, E : ErrorResponse, P : Dy
     suspend fun onRequestResponse(
         requestId: UUID,
         response: NetworkResponse<S, E>,
-        hideErrors: Boolean,
         canRetry: Boolean,
+        hideErrors: Boolean,
     )
 
     /**

@@ -82,7 +82,7 @@ class CommandActionHandler(
                 ) {
                     when (response) {
                         is NetworkResponse.ServerError -> errorHandler.onError(response, isPreFetch)
-                        is NetworkResponse.NetworkError -> errorHandler.onError(response, isPreFetch)
+                        is NetworkResponse.NetworkError -> errorHandler.onError(response, shouldGetScreenData)
                         is NetworkResponse.UnknownError -> errorHandler.onError(response, shouldGetScreenData)
                         is NetworkResponse.Success -> {
                             // Counts only active children of the auto-submit scope; a scope
