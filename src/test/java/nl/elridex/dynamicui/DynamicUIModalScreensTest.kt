@@ -178,6 +178,18 @@ class DynamicUIModalScreensTest {
         await("What do you send?")
     }
 
+    /** A screen answered with no JSON (a web page) shows the error screen with the text for an answer that cannot be read. */
+    @Test
+    fun aScreenAnsweredWithNoJsonShowsTheUnreadableAnswerText() {
+        val scenario = open("${server.baseUrl}web/privacy")
+        compose.waitUntil(15_000) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            var texts = emptyList<String>()
+            scenario.onActivity { texts = it.window.decorView.texts() }
+            app.getString(R.string.dynamicUi_error_json_message) in texts
+        }
+    }
+
     /** A command button whose request cannot reach the server shows the network error as an alert. */
     @Test
     fun aCommandThatCannotReachTheServerShowsTheNetworkError() {

@@ -37,10 +37,7 @@ sealed class DynamicUIError {
         val errorMessages: ErrorMessages,
     ) : DynamicUIError() {
         override val title: String = errorMessages.jsonTitle
-        /**
-         * Uses the login message, not a JSON-specific text, as the body of this error.
-         */
-        override val message: String = errorMessages.loginMessage
+        override val message: String = errorMessages.jsonText
     }
 
     data class DuplicateIdsError(

@@ -41,11 +41,7 @@ sealed class DynamicUIError {
         val errorMessages: ErrorMessages,
     ) : DynamicUIError() {
         override val title: String? = errorMessages.jsonTitle
-        /**
-         * The message comes from loginMessage, not a json-specific text, while the title uses
-         * jsonTitle.
-         */
-        override val message: String? = errorMessages.loginMessage
+        override val message: String? = errorMessages.jsonText
     }
 
     /**
