@@ -66,7 +66,7 @@ class GetScreenDelegate(
                             canRetry = false,
                         ),
                     )
-                }
+                }?.let(screenHandlerDelegate.viewEventRepository::emit)
             }
         }
     }

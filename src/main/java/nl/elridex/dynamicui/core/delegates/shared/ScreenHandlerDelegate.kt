@@ -14,7 +14,7 @@ class ScreenHandlerDelegate(
     private val viewStateHandler: ViewStateHandler,
     private val onLoadSideEffectHandler: OnLoadSideEffectDelegate,
     private val getAndUpdateShownAnimationUseCase: GetAndUpdateShownAnimationUseCase,
-    private val viewEventRepository: ViewEventRepository,
+    internal val viewEventRepository: ViewEventRepository,
     private val autoRefreshIntervalEventRepository: AutoRefreshIntervalEventRepository,
 ) {
     /**
