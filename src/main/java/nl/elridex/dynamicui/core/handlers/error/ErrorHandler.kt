@@ -215,7 +215,7 @@ class ErrorHandler(
     }
 
     private fun postFullScreenError(screen: Screen) {
-        // Clears the stored auto-refresh job reference. The job itself is not cancelled here.
+        // Clearing the stored auto-refresh job cancels it (DynamicUIJobController's setter does).
         jobController.autoRefreshJob?.run { jobController.autoRefreshJob = null }
         // Removing errorMode from the error screen stops showAsFullScreen and isSilentError from
         // reading the failed screen's mode later. Keeping refresh itself preserves the refresh
