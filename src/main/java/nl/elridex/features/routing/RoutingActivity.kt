@@ -182,9 +182,10 @@ public class RoutingActivity :
             return
         }
 
-        // Without a URI this starts MainActivity and finishes, yet onCreate keeps running. Since
-        // routeMatch is then null, handleRouteMatch also starts DeeplinkHandlerActivity.
+        // Without a URI this starts MainActivity and finishes; onCreate then stops, so
+        // handleRouteMatch does not also start DeeplinkHandlerActivity.
         routeOnEmptyUri(deeplinkUri)
+        if (isFinishing) return
 
         val mainBinding = ActivityRoutingBinding.inflate(layoutInflater)
         initBinding(mainBinding, this)

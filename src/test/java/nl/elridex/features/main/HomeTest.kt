@@ -204,6 +204,16 @@ class HomeTest {
         assertEquals(OverviewTabFragment::class.java, homeAfter("elridex://overview").tabShowing("Send something").javaClass)
     }
 
+    /** The link screen opened by name without a link (as another app may open it) starts Home and nothing else. */
+    @Test
+    fun theLinkScreenWithoutALinkOpensHomeAlone() {
+        onboarded()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        launch<Activity>(Intent().setClassName(app, "nl.elridex.features.routing.RoutingActivity"))
+
+        assertEquals(listOf(MainActivity::class.java.name), generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList())
+    }
+
     /** The push settings as their link opens them: a switch tapped off is saved at the stand-in and shows off. */
     @Test
     fun aNotificationSwitchTappedOffStaysOff() {
