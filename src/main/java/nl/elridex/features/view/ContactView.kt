@@ -150,10 +150,11 @@ class ContactView(context: Context, attrs: AttributeSet) : LinearLayout(context,
             return
         }
 
+        // The error text is hidden before updateName, which shows it again for a blank name.
+        findViewById<TextView>(R.id.contact_error_text_view).visibility = View.GONE
         updateName(sendMyAddressApiResponse)
 
         findViewById<TextView>(R.id.contact_empty_state_text).visibility = View.GONE
-        findViewById<TextView>(R.id.contact_error_text_view).visibility = View.GONE
         findViewById<LinearLayout>(R.id.contact_data_state).visibility = View.VISIBLE
 
         updateAddress(sendMyAddressApiResponse.toAddress())

@@ -133,6 +133,9 @@ class SendScreensTest {
         val detail = awaitMain { activity.currentFragment as? SendParcelDetailFragment }
         awaitMain { detail.viewModel.profileRequestStatus.value as? RequestStatus.Success }
         assertTrue(detail.requireView().findViewById<View>(R.id.confirm_button).isShown)
+        // the receiver, given as an address without a person, says that its address is incomplete
+        val error = detail.requireView().findViewById<View>(R.id.contact_view_receiver).findViewById<TextView>(R.id.contact_error_text_view)
+        assertEquals(listOf(true, app.getString(R.string.send_address_incomplete)), listOf(error.isShown, error.text.toString()))
     }
 
     @Test
