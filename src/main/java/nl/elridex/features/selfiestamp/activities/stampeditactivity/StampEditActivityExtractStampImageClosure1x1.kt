@@ -37,9 +37,9 @@ class StampEditActivityExtractStampImageClosure1x1(
                 zoom = imagePosition.scaleX / density
             )
         )
-        // The image is saved before the next screen starts, so StampTypeOptionsActivity can rely
-        // on it.
-        activity.viewModel.savePositionedImage(positionedImage)
+        // The save is awaited before the next screen starts, so StampTypeOptionsActivity can rely
+        // on the image.
+        activity.viewModel.savePositionedImage(positionedImage).join()
         // The UI work and the navigation run on the main dispatcher because they touch views and
         // start an activity.
         withContext(ElriDexDispatchers.main) {

@@ -104,9 +104,8 @@ class StampEditViewModel(
         }
     }
 
-    fun savePositionedImage(positionedBitmap: Bitmap) {
+    fun savePositionedImage(positionedBitmap: Bitmap) =
         launch {
             selfieStampService.saveFileToStorage(positionedBitmap, FileName.positionedSelfieImage)
         }
-    }
 }
