@@ -33,21 +33,20 @@ class UiStateSaver {
     fun onRestoreInstanceState(savedInstanceState: Bundle?) {
         if (savedInstanceState == null) return
 
-        // Only keys already present in memory are restored, so a state must be saved under its key
-        // before this runs, or its bundle entry is ignored.
-        viewStateSavers.entries.onEach { viewStateSaver: MutableMap.MutableEntry<String, Serializable> ->
+        // Every Serializable entry of the bundle is restored under its key: after recreation the
+        // in-memory map starts empty.
+        savedInstanceState.keySet().onEach { key: String ->
             val state =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // From Android 13 the typed getter is used; older versions fall back to the
                     // untyped lookup and a safe cast.
-                    savedInstanceState.getSerializable(viewStateSaver.key, Serializable::class.java)
+                    savedInstanceState.getSerializable(key, Serializable::class.java)
                 } else {
                     @Suppress("DEPRECATION")
-                    savedInstanceState.get(viewStateSaver.key) as? Serializable
+                    savedInstanceState.get(key) as? Serializable
                 }
-            // A missing or non-Serializable bundle entry leaves the in-memory value unchanged
-            // rather than clearing it.
-            state?.let { viewStateSaver.setValue(it) }
+            // A non-Serializable bundle entry is skipped and leaves any in-memory value unchanged.
+            state?.let { viewStateSavers[key] = it }
         }
     }
 

@@ -1,11 +1,13 @@
 package nl.elridex.coreui.screen.component
 
 import android.content.ComponentName
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -13,11 +15,15 @@ import androidx.test.core.app.ApplicationProvider
 import java.lang.reflect.Proxy
 import nl.elridex.coreui.compose.AppInfo
 import nl.elridex.coreui.compose.UiBuilderInjector
+import nl.elridex.coreui.compose.compositionlocal.LocalStateSaver
 import nl.elridex.coreui.model.DomainImage
 import nl.elridex.coreui.screen.ScreenBuilderError
 import nl.elridex.coreui.screen.ScreenBuilderEventHandler
 import nl.elridex.coreui.utils.ElriDexImageLoader
 import nl.elridex.coreui.utils.ImageAuthenticationState
+import nl.elridex.coreui.utils.statesaver.UiStateSaver
+import nl.elridex.coreui.utils.statesaver.compose.ScrollInfo
+import nl.elridex.coreui.utils.statesaver.compose.saveScrollInfo
 import nl.elridex.domain.model.Action
 import nl.elridex.domain.model.AnyAction
 import nl.elridex.domain.model.ButtonAlignment
@@ -101,8 +107,38 @@ class ComponentScreenTest {
         assertTrue(textViews(composeRule.activity.window.decorView).any { it.text.toString() == "Je pakket is onderweg" })
     }
 
+    private fun textScreen(vararg texts: String) = Screen.ComponentScreen(
+        id = "texts",
+        sections = listOf(
+            Section.ListSection(
+                id = "texts",
+                items = texts.mapIndexed { i, text ->
+                    ListItem.TextListItem(
+                        id = "text-$i", editors = null, editId = null, filterOptions = null, onAppear = onAppear,
+                        paragraphs = listOf(Paragraph(text = text, contentDescription = ContentDescription(text))),
+                        interParagraphSpacingMode = null,
+                    )
+                },
+            ),
+        ),
+    )
+
+    /** A screen recreated after its activity: its fresh saver is restored from the bundle that the earlier one saved. */
+    @Test
+    fun aRecreatedScreenOpensAtTheScrollPositionItSaved() {
+        val saved = UiStateSaver().apply { saveScrollInfo("texts", ScrollInfo(firstItemPosition = 30, firstItemScrollOffset = 0)) }.onSaveInstanceState(Bundle())
+        val saver = UiStateSaver().apply { onRestoreInstanceState(saved) }
+        composeRule.setContent {
+            CompositionLocalProvider(LocalStateSaver provides saver) { Screen(mutableListOf(), mutableListOf(), textScreen(*Array(40) { "Regel ${it + 1}" })) }
+        }
+        composeRule.waitForIdle()
+
+        val shown = textViews(composeRule.activity.window.decorView).map { it.text.toString() }
+        assertTrue("$shown", "Regel 31" in shown && "Regel 1" !in shown)
+    }
+
     @Composable
-    private fun Screen(handled: MutableList<AnyAction>, errors: MutableList<ScreenBuilderError>) {
+    private fun Screen(handled: MutableList<AnyAction>, errors: MutableList<ScreenBuilderError>, screen: Screen.ComponentScreen = this.screen) {
         ComponentScreen(
             screen = screen,
             injector = UiBuilderInjector(
