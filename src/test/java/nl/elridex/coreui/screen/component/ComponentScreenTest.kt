@@ -2,6 +2,9 @@ package nl.elridex.coreui.screen.component
 
 import android.content.ComponentName
 import android.os.Bundle
+import android.text.Spanned
+import android.text.TextPaint
+import android.text.style.MetricAffectingSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +16,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
 import java.lang.reflect.Proxy
+import nl.elridex.coreui.R
 import nl.elridex.coreui.compose.AppInfo
 import nl.elridex.coreui.compose.UiBuilderInjector
 import nl.elridex.coreui.compose.compositionlocal.LocalStateSaver
@@ -135,6 +139,23 @@ class ComponentScreenTest {
 
         val shown = textViews(composeRule.activity.window.decorView).map { it.text.toString() }
         assertTrue("$shown", "Regel 31" in shown && "Regel 1" !in shown)
+    }
+
+    @Test
+    fun boldItalicAndStruckMarkdownTextIsSetInTheBrandFonts() {
+        composeRule.setContent { Screen(mutableListOf(), mutableListOf(), textScreen("Je pakket is **onderweg**, *bijna* ~~thuis~~")) }
+        composeRule.waitForIdle()
+
+        val view = textViews(composeRule.activity.window.decorView).single { it.text.toString() == "Je pakket is onderweg, bijna thuis" }
+        val text = view.text as Spanned
+        // The typeface that drawing a word gets: the view's, changed by each span over it, in order.
+        fun typefaceOf(word: String) = TextPaint(view.paint).apply {
+            text.getSpans(text.indexOf(word), text.indexOf(word) + word.length, MetricAffectingSpan::class.java).forEach { it.updateMeasureState(this) }
+        }.typeface
+        val resources = composeRule.activity.resources
+        assertEquals(resources.getFont(R.font.hanken_grotesk_bold), typefaceOf("onderweg"))
+        assertEquals(resources.getFont(R.font.hanken_grotesk), typefaceOf("bijna"))
+        assertEquals(resources.getFont(R.font.hanken_grotesk), typefaceOf("thuis"))
     }
 
     @Composable

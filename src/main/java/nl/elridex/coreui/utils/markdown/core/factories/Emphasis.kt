@@ -20,6 +20,6 @@ fun MarkwonSpansFactory.Builder.customEmphasisFactory(context: Context, emphasis
     // Adds a regular-weight font on top of the color span.
     appendFactory(Emphasis::class.java) { _, _ ->
         // Emphasis is italic by default, so revert that.
-        TextAppearanceSpan(context, R.font.hanken_grotesk)
+        TextAppearanceSpan(context, R.style.ElriDexMarkdownRegularTextAppearance)
     }
 }

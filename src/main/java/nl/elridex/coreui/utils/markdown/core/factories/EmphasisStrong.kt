@@ -8,5 +8,5 @@ import org.commonmark.node.StrongEmphasis
 
 fun MarkwonSpansFactory.Builder.customEmphasisStrongFactory(context: Context) = apply {
     // Appended alongside the default bold span to use the brand bold font.
-    appendFactory(StrongEmphasis::class.java) { _, _ -> TextAppearanceSpan(context, R.font.hanken_grotesk_bold) }
+    appendFactory(StrongEmphasis::class.java) { _, _ -> TextAppearanceSpan(context, R.style.ElriDexMarkdownBoldTextAppearance) }
 }

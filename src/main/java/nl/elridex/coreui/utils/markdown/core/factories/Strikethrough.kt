@@ -8,5 +8,5 @@ import org.commonmark.ext.gfm.strikethrough.Strikethrough
 
 fun MarkwonSpansFactory.Builder.customStrikethroughFactory(context: Context) = apply {
     // Appended so the strikethrough line stays and the text uses the brand regular font.
-    appendFactory(Strikethrough::class.java) { _, _ -> TextAppearanceSpan(context, R.font.hanken_grotesk) }
+    appendFactory(Strikethrough::class.java) { _, _ -> TextAppearanceSpan(context, R.style.ElriDexMarkdownRegularTextAppearance) }
 }
