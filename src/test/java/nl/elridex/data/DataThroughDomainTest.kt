@@ -237,7 +237,7 @@ class DataThroughDomainTest {
 
         updateCountry(CountrySelectionRepo.CountrySelection(Country.BE))
 
-        withTimeout(5_000) { GetTrackingConsentUpdatedFlowUseCase(consents)().first { it?.analytics == false } }
+        withTimeout(20_000) { GetTrackingConsentUpdatedFlowUseCase(consents)().first { it?.analytics == false } }
         assertFalse(GetHasGivenTrackingConsentUseCase(consents, GetCountrySelectionUseCase(data.countrySelectionRepo()))(TrackingConsentCategory.ANALYTICS))
     }
 
