@@ -184,10 +184,12 @@ class SendACardEditContentStyleViewModel(
 
     fun generateContent() {
         // Only the newest message and style may produce the preview, so any render still running
-        // is cancelled before a new one starts.
-        contentGenerateJob?.takeIf { it.isActive }?.cancel()
+        // is cancelled, and has ended, before a new one starts: its status and files then never
+        // follow the newer ones.
+        val cancelledJob = contentGenerateJob?.takeIf { it.isActive }?.also { it.cancel() }
 
         contentGenerateJob = launch {
+            cancelledJob?.join()
             generateContentOnIo()
         }
     }
