@@ -196,6 +196,7 @@ public class RoutingActivity :
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         if (intent != null) {
             // A null route match also routes to DeeplinkHandlerActivity here, and onboarding is
             // not rechecked for the new intent.

@@ -214,6 +214,23 @@ class HomeTest {
         assertEquals(listOf(MainActivity::class.java.name), generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList())
     }
 
+    /**
+     * A second link handed to the link screen a first link opened (as the system hands a new intent to the activity on
+     * top) opens what the second link names: a web link it hands to the server, which opens the send tab.
+     */
+    @Test
+    fun aLinkHandedToTheOpenLinkScreenOpensWhatItNames() {
+        onboarded()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        launch<Activity>(Intent(Intent.ACTION_VIEW, Uri.parse("elridex://account")).addCategory(Intent.CATEGORY_BROWSABLE))
+        while (shadowOf(app).nextStartedActivity != null) Unit // Home, for the first link
+
+        started.last().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.carrier.example/send")).addCategory(Intent.CATEGORY_BROWSABLE))
+        var activity: Activity = launch(awaitMain { shadowOf(app).nextStartedActivity })
+        while (activity !is MainActivity) activity = launch(awaitMain { shadowOf(app).nextStartedActivity })
+        assertEquals(SendTabFragment::class.java, activity.tabShowing("What do you send?").javaClass)
+    }
+
     /** The push settings as their link opens them: a switch tapped off is saved at the stand-in and shows off. */
     @Test
     fun aNotificationSwitchTappedOffStaysOff() {
