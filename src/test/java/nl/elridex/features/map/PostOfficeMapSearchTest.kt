@@ -4,12 +4,15 @@ import android.Manifest
 import android.app.Application
 import android.content.Intent
 import android.location.LocationManager
+import android.location.Address
 import android.location.Geocoder
 import android.os.Looper
 import android.provider.Settings
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import nl.elridex.app.TestElriDexApplication
@@ -23,6 +26,7 @@ import nl.elridex.features.map.ui.PostOfficeMapActivity
 import nl.elridex.features.map.ui.PostOfficeMapFragment
 import nl.elridex.features.map.ui.PostOfficeMapViewModel
 import nl.elridex.features.tap
+import nl.elridex.features.typeIn
 import nl.elridex.services.services.api.json.Area
 import nl.elridex.services.services.api.json.LocationType
 import nl.elridex.services.services.api.json.SerializableLatLng
@@ -31,6 +35,11 @@ import nl.elridex.services.services.user.UserServiceImpl
 import nl.elridex.stubserver.StubServer
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import java.io.IOException
+import java.util.Locale
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.TimeoutException
 import nl.tpp.mobile.android.features.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,6 +49,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 
@@ -132,5 +143,35 @@ class PostOfficeMapSearchTest {
         } finally {
             stub.stop()
         }
+    }
+
+    /** A place searched on a slow network: its lookup answers after the search is handed over, and the map goes to the place found. */
+    @Test
+    @Config(application = TestElriDexApplication::class, shadows = [SlowGeocoder::class])
+    fun aPlaceSearchedOnASlowNetworkMovesTheMapThereWhenFound() {
+        val stub = StubServer().start()
+        try {
+            val activity = Robolectric.buildActivity(PostOfficeMapActivity::class.java, Intent(services.context, PostOfficeMapActivity::class.java)).setup().get()
+            val fragment = activity.supportFragmentManager.fragments.filterIsInstance<PostOfficeMapFragment>().single()
+            val map = awaitMain { var ready: GoogleMap? = null; fragment.childFragmentManager.fragments.filterIsInstance<SupportMapFragment>().singleOrNull()?.getMapAsync { ready = it }; ready }
+            val field = fragment.binding<PostofficeMapFragmentBinding>()!!.mapSearchField
+            field.typeIn("Zwolle")
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH) // the keyboard's search key
+
+            SlowGeocoder.answer.complete(listOf(Address(Locale.getDefault()).apply { latitude = 52.51; longitude = 6.09 }))
+            awaitMain { map.cameraPosition.target.takeIf { it == LatLng(52.51, 6.09) } }
+        } finally {
+            stub.stop()
+        }
+    }
+
+    /** A geocoder on a slow network: its answer to a place's name comes when the test gives it; with none in 10 s the lookup fails, as a timed-out one does. */
+    @Implements(Geocoder::class)
+    class SlowGeocoder {
+        companion object { val answer = CompletableFuture<List<Address>>() }
+
+        @Implementation
+        protected fun getFromLocationName(locationName: String, maxResults: Int): List<Address> =
+            try { answer.get(10, TimeUnit.SECONDS) } catch (e: TimeoutException) { throw IOException("timed out", e) }
     }
 }

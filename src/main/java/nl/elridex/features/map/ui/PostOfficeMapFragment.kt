@@ -22,6 +22,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -46,6 +47,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import nl.elridex.app.activity.NavigationActivity
 import nl.elridex.coreui.extensions.getNightModeIsActive
@@ -224,7 +226,7 @@ class PostOfficeMapFragment : FeaturesFragment(), OnMapReadyCallback, GoogleMap.
             (mapSearchField as EditText).setOnEditorActionListener { v, _, _ ->
                 when {
                     v?.text.isNullOrBlank() -> showEmptyQueryError()
-                    else -> v?.let { searchMap(it.text) }
+                    else -> v?.let { viewLifecycleOwner.lifecycleScope.launch { searchMap(it.text) } }
                 }
                 return@setOnEditorActionListener true
             }
@@ -515,7 +517,7 @@ class PostOfficeMapFragment : FeaturesFragment(), OnMapReadyCallback, GoogleMap.
         viewModel.setFocusedLocation(null)
     }
 
-    private fun searchMap(queryCharSequence: CharSequence) {
+    private suspend fun searchMap(queryCharSequence: CharSequence) {
         // Held in an AtomicReference so the suffixed query can be reassigned inside the try
         // expression and still be read by the error closure and the no-results message.
         val query = AtomicReference<String?>(queryCharSequence.toString())
@@ -528,13 +530,13 @@ class PostOfficeMapFragment : FeaturesFragment(), OnMapReadyCallback, GoogleMap.
             if (!query.get()!!.trim().lowercase(Locale.getDefault()).endsWith("nederland")) {
                 query.set(query.get() + ", Nederland")
             }
-            // Geocoder performs a blocking lookup here on the calling thread, and only the first
-            // match is requested.
-            geocoder.getFromLocationName(query.get()!!, 1)
+            // Geocoder performs a blocking lookup, so it runs off the main thread, and only the
+            // first match is requested.
+            withContext(Dispatchers.IO) { geocoder.getFromLocationName(query.get()!!, 1) }
         } catch (e: IOException) {
             ElriDexLogger.error(TAG(), e, PostOfficeMapFragmentSearchMapClosure(query))
             Snackbar.make(requireView(), R.string.map_error, Snackbar.LENGTH_LONG)
-                .setAction(R.string.map_error_retry) { searchMap(queryCharSequence) }
+                .setAction(R.string.map_error_retry) { viewLifecycleOwner.lifecycleScope.launch { searchMap(queryCharSequence) } }
                 .show()
             return
         }
