@@ -28,8 +28,10 @@ class ShoppingBasketModule {
                     // A missing or non-PurchaseFlow extra falls back to PurchaseFlow.Basket, so
                     // the screen still opens when no flow is passed.
                     val purchaseFlow = (activity.intent.getSerializableExtra(PURCHASE_FLOW_ARGUMENT) as? PurchaseFlow) ?: PurchaseFlow.Basket
+                    // A context with the activity's configuration (its language) that does not hold
+                    // the activity, which this retained view model outlives.
                     return ShoppingBasketViewModel(
-                        activity,
+                        activity.createConfigurationContext(activity.resources.configuration),
                         orderService,
                         sendService,
                         websiteService,
