@@ -1,6 +1,7 @@
 package nl.elridex.services.services.reroute
 
 import android.content.Context
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import nl.elridex.services.services.api.json.payment.PaymentInstruction
@@ -105,6 +106,8 @@ class RerouteServiceImpl(
                         try {
                             moshi.adapter(ReroutePaymentResult::class.java).fromJson(errorJson)
                         } catch (e: IOException) {
+                            null
+                        } catch (e: JsonDataException) {
                             null
                         }
                     }
