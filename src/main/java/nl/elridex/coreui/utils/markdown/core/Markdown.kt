@@ -34,7 +34,7 @@ internal object Markdown {
         // than crashing the caller.
         try {
             if (text != null) {
-                getOrInitMarkWon(view.context, emphasisColor).setMarkdown(view, text.toString())
+                getOrInitMarkWon(view.context.applicationContext, emphasisColor).setMarkdown(view, text.toString())
             } else {
                 // A null text clears the view without going through Markwon.
                 view.text = text
@@ -63,8 +63,8 @@ internal object Markdown {
     private fun applyStringReplacements(text: CharSequence): CharSequence = text.toString().replace("\n", "  \n")
 
     /**
-     * Uses the application context so the cached instance does not hold an Activity; spans still
-     * resolve colors with the passed context.
+     * Uses the application context so the cached instance does not hold an Activity; spans resolve
+     * colors and fonts with it too.
      */
     private fun buildMarkWon(context: Context, emphasisColor: EmphasisColor?): Markwon = Markwon
         .builder(context.applicationContext)
