@@ -48,8 +48,8 @@ fun EpoxyComponentShipmentListItemBinding.setData(
             ElriDexTheme {
                 ComponentFeedback(
                     viewState = feedback,
-                    onPositiveFeedback = positiveClickListener ?: {},
-                    onNegativeFeedback = negativeClickListener ?: {},
+                    onPositiveClick = positiveClickListener ?: {},
+                    onNegativeClick = negativeClickListener ?: {},
                     paddingValues = PaddingValues(horizontal = dimensionResource(R.dimen.screen_padding)),
                 )
             }
