@@ -246,10 +246,10 @@ class PostOfficePopularHoursComponent : LinearLayout {
         hasLastVisualBin: Boolean
     ): PopularHoursHourViewState.Available {
         return PopularHoursHourViewState.Available(
-            hour = hour,
-            leftData = this?.rating?.toFloat(),
-            rightData = right?.rating?.toFloat(),
-            hasLastVisualBin = hasLastVisualBin,
+            displayHour = hour,
+            previousTimeSlotRating = this?.rating?.toFloat(),
+            nextTimeSlotRating = right?.rating?.toFloat(),
+            hideLastDividerLine = hasLastVisualBin,
         )
     }
 
