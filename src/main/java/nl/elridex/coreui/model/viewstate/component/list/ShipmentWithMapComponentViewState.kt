@@ -13,14 +13,14 @@ import nl.elridex.domain.model.ContentDescription
  * can be shown without either.
  */
 public data class ShipmentWithMapComponentViewState(
-    override val icon: DomainIcon,
-    override val title: String,
-    override val description: String?,
-    override val mapButton: Button?,
+    val icon: DomainIcon,
+    val title: String,
+    val description: String?,
+    val mapButton: Button?,
     override val actionButton: DomainButton?,
-    override val action: AnyAction?,
-    override val contentDescription: ContentDescription,
-    override val feedback: FeedbackComponentViewState?,
+    val action: AnyAction?,
+    val contentDescription: ContentDescription,
+    val feedback: FeedbackComponentViewState?,
     val mapMarker: DomainMapMarker?,
     val mapOverlaySpec: MapOverlaySpec?,
 ) : ShipmentComponentViewStateBase
