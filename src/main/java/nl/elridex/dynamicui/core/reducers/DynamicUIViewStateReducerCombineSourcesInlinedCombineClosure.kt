@@ -9,7 +9,7 @@ import nl.elridex.dynamicui.core.DynamicUIViewState
  * Flow that collects the given flows together and passes their latest values to the reducer's
  * transform for the fixed view state.
  */
-class DynamicUIViewStateReducerCombineSourcesInlinedCombineClosure(
+internal class DynamicUIViewStateReducerCombineSourcesInlinedCombineClosure(
     private val flows: Array<Flow<*>>,
     private val reducer: DynamicUIViewStateReducer,
     private val viewState: DynamicUIViewState,
