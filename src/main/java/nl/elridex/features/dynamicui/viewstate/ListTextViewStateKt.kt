@@ -18,13 +18,13 @@ private val defaultTextStyle = ApiTextStyle.Body
 fun ApiParagraph.toTextViewState(context: Context): ListTextViewState {
     val apiStyle = this.style ?: defaultTextStyle
     // A null representation means no bullet; the three bullet flags below are all derived from it,
-    // so drawAsText and drawAsImage are only true when drawBullet is.
+    // so bulletTextVisible and bulletImageVisible are only true when bulletHolderVisible is.
     val bulletRepresentation = this.bulletStyle.toBulletRepresentation()
     return ListTextViewState(
         text = text,
-        drawBullet = bulletRepresentation != null,
-        drawAsText = bulletRepresentation is BulletRepresentation.Text,
-        drawAsImage = bulletRepresentation is BulletRepresentation.Image,
+        bulletHolderVisible = bulletRepresentation != null,
+        bulletTextVisible = bulletRepresentation is BulletRepresentation.Text,
+        bulletImageVisible = bulletRepresentation is BulletRepresentation.Image,
         bulletRepresentation = bulletRepresentation,
         textSize = apiStyle.getTextSize(),
         typeface = apiStyle.getTypeFace(context),
