@@ -5,7 +5,7 @@ import nl.elridex.features.onboarding.consent.delegate.MyMailConsentNetworkDeleg
 /**
  * Initial has no loading flag; only Content and Error can show a spinner.
  */
-internal sealed class MyMailConsentViewState {
+sealed class MyMailConsentViewState {
     object Initial : MyMailConsentViewState()
 
     data class Content(
