@@ -110,11 +110,11 @@ class AccountNavigationFragment : FeaturesFragment() {
     }
 
     fun setUi(isUserAuthenticated: Boolean) {
-        adapter.navigationItems = if (isUserAuthenticated) {
+        adapter.setNavigationItems(if (isUserAuthenticated) {
             getItemsWhenAuthenticated()
         } else {
             getItemsWhenNotAuthenticated()
-        }
+        })
         adapter.notifyDataSetChanged()
     }
 
