@@ -19,16 +19,16 @@ class BarcodeScannerViewModel : ViewModel() {
      */
     val cameraCallback: BarcodeCameraCallback = BarcodeCameraCallback(
         BarcodeVisionImageParser(
-            onResult = ::handleResult,
-            onNotFound = { },
-            onException = ::handleError,
+            shipmentInfoFoundListener = ::handleResult,
+            noShipmentInfoFoundListener = { },
+            failureListener = ::handleError,
         ),
     )
 
     private val pickedImageParser = BarcodeVisionImageParser(
-        onResult = ::handleResult,
-        onNotFound = ::noShipmentFoundPickedImage,
-        onException = ::handleError,
+        shipmentInfoFoundListener = ::handleResult,
+        noShipmentInfoFoundListener = ::noShipmentFoundPickedImage,
+        failureListener = ::handleError,
     )
 
     private fun handleError(ex: Exception) {
