@@ -21,7 +21,7 @@ import nl.elridex.services.services.auth.AuthenticationService;
  * Dagger factory for the recipient shipment overview. It provides the same
  * ShipmentOverviewViewModel type as the sender factory.
  */
-public final class ShipmentOverviewModule_ProvideViewModelFactory implements Factory<ShipmentOverviewViewModel> {
+public abstract class ShipmentOverviewModule_ProvideViewModelFactory implements Factory<ShipmentOverviewViewModel> {
     public static ShipmentOverviewViewModel provideViewModel(ShipmentOverviewModule shipmentOverviewModule, ShipmentOverviewFragment shipmentOverviewFragment, MyMailService myMailService, MailboxService mailboxService, SendApiService sendApiService, OrderService orderService, AuthenticationService authenticationService, SelfieStampService selfieStampService, SendACardApiService sendACardApiService, SendService sendService, FeaturesPreferences featuresPreferences, ShipmentFeedbackUseCase shipmentFeedbackUseCase, SplitInstallLoader splitInstallLoader, ABTestService aBTestService, AnalyticsUseCase adobeAnalyticsService) {
         // The arguments are forwarded in the module's own order. The feedback use case comes
         // before the split install loader here, the reverse of the sender factory. A null result
