@@ -21,7 +21,7 @@ import nl.elridex.services.services.auth.AuthenticationService;
  * Dagger factory for the sender shipment overview. It yields the same view model type as the
  * recipient overview factory.
  */
-public final class ShipmentSenderOverviewModule_ProvideViewModelFactory implements Factory<ShipmentOverviewViewModel> {
+public abstract class ShipmentSenderOverviewModule_ProvideViewModelFactory implements Factory<ShipmentOverviewViewModel> {
     public static ShipmentOverviewViewModel provideViewModel(ShipmentSenderOverviewModule shipmentSenderOverviewModule, ShipmentSenderOverviewFragment shipmentSenderOverviewFragment, MailboxService mailboxService, MyMailService myMailService, SendApiService sendApiService, OrderService orderService, AuthenticationService authenticationService, SelfieStampService selfieStampService, SendACardApiService sendACardApiService, SendService sendService, FeaturesPreferences featuresPreferences, SplitInstallLoader splitInstallLoader, ShipmentFeedbackUseCase shipmentFeedbackUseCase, ABTestService aBTestService, AnalyticsUseCase adobeAnalyticsService) {
         // The mailbox and my mail services come in the opposite order from the recipient factory,
         // and so do the split install loader and the feedback use case, so the two calls cannot be
