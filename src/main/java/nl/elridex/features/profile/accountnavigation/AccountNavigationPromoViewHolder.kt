@@ -4,7 +4,7 @@ import android.view.View
 import nl.elridex.coreui.components.customviews.ElriDexCardView
 import nl.elridex.features.R
 
-class AccountNavigationPromoViewHolder(
+internal class AccountNavigationPromoViewHolder(
     itemView: View,
     private val loginPromoPrimaryClickHandler: () -> Unit,
     private val loginPromoSecondaryClickHandler: () -> Unit

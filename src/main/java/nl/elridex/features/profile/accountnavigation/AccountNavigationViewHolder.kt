@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Every account navigation row holder binds through setData, so the adapter can bind any row
  * without knowing its concrete type.
  */
-abstract class AccountNavigationViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+internal abstract class AccountNavigationViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     /**
      * Bind the data that should be shown for this account navigation item.
      */
