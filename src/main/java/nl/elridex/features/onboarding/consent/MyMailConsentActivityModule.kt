@@ -22,10 +22,10 @@ class MyMailConsentActivityModule {
         setHasCompletedMyMailConsentUseCase: SetHasCompletedMyMailConsentUseCase,
         analyticsUseCase: AnalyticsUseCase,
     ): MyMailConsentViewModel = MyMailConsentViewModel(
-        getMyMailConsentContentUseCase = getMyMailConsentUseCase,
+        getMyMailConsentUseCase = getMyMailConsentUseCase,
         updateMyMailConsentUseCase = updateMyMailConsentUseCase,
         setHasCompletedMyMailConsentUseCase = setHasCompletedMyMailConsentUseCase,
         analyticsUseCase = analyticsUseCase,
-        viewModelMessages = MyMailConsentViewModel.Companion.ViewModelMessages.buildWith(activity),
+        messages = MyMailConsentViewModel.Companion.ViewModelMessages.buildWith(activity),
     )
 }
