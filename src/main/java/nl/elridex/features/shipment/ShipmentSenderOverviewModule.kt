@@ -54,10 +54,10 @@ class ShipmentSenderOverviewModule {
                 override fun <T: ViewModel> create(modelClass: Class<T>): T = ShipmentOverviewViewModel(
                     mailboxService = mailboxService,
                     myMailService = myMailService,
-                    apiService = sendApiService,
+                    sendApiService = sendApiService,
                     orderService = orderService,
                     authenticationService = authenticationService,
-                    preferences = featuresPreferences,
+                    featuresPreferences = featuresPreferences,
                     selfieStampService = selfieStampService,
                     sendACardService = sendACardService,
                     sendService = sendService,
