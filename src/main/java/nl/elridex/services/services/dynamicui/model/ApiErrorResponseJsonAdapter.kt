@@ -58,7 +58,7 @@ internal class ApiErrorResponseJsonAdapter(
         reader.endObject()
         // Missing keys are reported only after the whole object is read, with screen checked
         // before alert.
-        return ApiErrorResponse(
+        return ApiErrorResponse.ApiGenericErrorResponse(
             screen = screen ?: throw Util.missingProperty("screen", "screen", reader),
             alert = alert ?: throw Util.missingProperty("alert", "alert", reader),
         )
