@@ -72,10 +72,17 @@ internal class ApiErrorResponseJsonAdapter(
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        // Screen and alert are always non-null here, so both keys are always written.
+        // Both keys are always written; subtypes without a screen write it as null.
         writer.beginObject()
         writer.name("screen")
-        apiScreenAdapter.toJson(writer, apiErrorResponse.screen)
+        apiScreenAdapter.toJson(
+            writer,
+            when (apiErrorResponse) {
+                is ApiErrorResponse.ApiGenericErrorResponse -> apiErrorResponse.screen
+                is ApiErrorResponse.ApiFormSubmitErrorResponse -> apiErrorResponse.screen
+                else -> null
+            },
+        )
         writer.name("alert")
         apiAlertAdapter.toJson(writer, apiErrorResponse.alert)
         writer.endObject()
