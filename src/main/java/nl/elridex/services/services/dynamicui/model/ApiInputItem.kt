@@ -1,22 +1,22 @@
-package nl.elridex.services.services.dynamicui.model;
+package nl.elridex.services.services.dynamicui.model
 
 /**
  * Form input whose value and error can be replaced through formCopy.
  */
-public interface ApiInputItem {
+interface ApiInputItem {
     /** Identifier to identify the input item. */
-    String getInputId();
+    val inputId: String
 
     /** Currently entered value. */
-    Object getValue();
+    val value: Any?
 
     /**
      * Current validation error for this input.
      */
-    ApiFormError getError();
+    val error: ApiFormError?
 
     /**
      * Returns a copy of this input item with the given value and form error.
      */
-    ApiInputItem formCopy(Object newValue, ApiFormError newFormError);
+    fun formCopy(value: Any?, error: ApiFormError?): ApiInputItem
 }
