@@ -8,7 +8,7 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("DEPRECATION")
-public class AkamaiRefreshSequenceDataEntryJsonAdapter(
+internal class AkamaiRefreshSequenceDataEntryJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<AkamaiRefreshSequenceDataEntry>() {
   private val options: JsonReader.Options =

@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("DEPRECATION")
-public class AkamaiRefreshSequenceDataJsonAdapter(
+internal class AkamaiRefreshSequenceDataJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<AkamaiRefreshSequenceData>() {
   private val options: JsonReader.Options = JsonReader.Options.of("sequenceNumberCounter", "entries")
