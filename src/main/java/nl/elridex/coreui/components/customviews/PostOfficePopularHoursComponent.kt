@@ -205,7 +205,7 @@ class PostOfficePopularHoursComponent : LinearLayout {
         return PopularHoursDayViewState.Available(
             day = dayViewData.day ?: "",
             contentDescription = dayViewData.contentDescription,
-            data = viewHolderDays,
+            itemList = viewHolderDays,
             gridSize = gridData.gridSize,
             spanFunction = gridData.spanFunction
         )
