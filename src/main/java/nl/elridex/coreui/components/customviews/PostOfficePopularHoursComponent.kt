@@ -132,7 +132,7 @@ class PostOfficePopularHoursComponent : LinearLayout {
             PopularHoursDayViewState.Empty(
                 day = "",
                 contentDescription = ContentDescription(""),
-                status = emptyStateText ?: "",
+                text = emptyStateText ?: "",
                 image = null
             )
         )
@@ -228,7 +228,7 @@ class PostOfficePopularHoursComponent : LinearLayout {
         PopularHoursDayViewState.Empty(
             day = dayViewData.day ?: "",
             contentDescription = dayViewData.contentDescription,
-            status = dayViewData.status ?: "",
+            text = dayViewData.status ?: "",
             image = dayViewData.image
         )
 
