@@ -136,10 +136,10 @@ private val invertColorFilter = ColorFilter.colorMatrix(
 )
 
 /**
- * Sample image with an empty content description for previews; it is private and not referenced in
- * this file.
+ * Sample image with an empty content description for previews; it is internal so the preview
+ * singletons in ComposableSingletonsFontOptions.kt can use it, and not referenced in this file.
  */
-private val previewFont = DomainImage.LocalImage(
+internal val previewFont = DomainImage.LocalImage(
     imageResource = R.drawable.valentines_day,
     imageAccessibility = ImageAccessibility(
         importantForAccessibility = ImportantForAccessibility.auto,
