@@ -9,7 +9,7 @@ import nl.elridex.coreui.model.DomainFontOptionsItemFont
 
 /**
  * Holds composable lambdas for FontOptions as singletons, built once. Every option uses
- * previewFont and an empty fontKey, so the entries differ only by value.
+ * previewFont and an empty font url, so the entries differ only by id.
  */
 internal object `ComposableSingletons$FontOptionsKt` {
   @Suppress("UNCHECKED_CAST")
@@ -22,9 +22,9 @@ internal object `ComposableSingletons$FontOptionsKt` {
         FontOptionsItem(
           isSelected = true,
           item = DomainFontOptionsItem(
-            value = "handwritten",
-            labelStyle = previewFont,
-            fontKey = DomainFontOptionsItemFont(fontKey = "")
+            id = "handwritten",
+            image = previewFont,
+            value = DomainFontOptionsItemFont(url = "")
           ),
           onClick = { }
         )
@@ -41,34 +41,34 @@ internal object `ComposableSingletons$FontOptionsKt` {
       -1429012463,
       false,
       @Composable {
-        // selectedOptions "default" matches the third of the four values, so the third entry is
-        // the selected one.
+        // value "default" matches the third of the four ids, so the third entry is the selected
+        // one.
         FontOptions(
           fontOptions = DomainFontOptions(
             title = "Lettertypen",
-            options = listOf<DomainFontOptionsItem>(
+            items = listOf<DomainFontOptionsItem>(
               DomainFontOptionsItem(
-                value = "neatly",
-                labelStyle = previewFont,
-                fontKey = DomainFontOptionsItemFont(fontKey = "")
+                id = "neatly",
+                image = previewFont,
+                value = DomainFontOptionsItemFont(url = "")
               ),
               DomainFontOptionsItem(
-                value = "handwritten",
-                labelStyle = previewFont,
-                fontKey = DomainFontOptionsItemFont(fontKey = "")
+                id = "handwritten",
+                image = previewFont,
+                value = DomainFontOptionsItemFont(url = "")
               ),
               DomainFontOptionsItem(
-                value = "default",
-                labelStyle = previewFont,
-                fontKey = DomainFontOptionsItemFont(fontKey = "")
+                id = "default",
+                image = previewFont,
+                value = DomainFontOptionsItemFont(url = "")
               ),
               DomainFontOptionsItem(
-                value = "traditional",
-                labelStyle = previewFont,
-                fontKey = DomainFontOptionsItemFont(fontKey = "")
+                id = "traditional",
+                image = previewFont,
+                value = DomainFontOptionsItemFont(url = "")
               )
             ),
-            selectedOptions = "default"
+            value = "default"
           ),
           onClickFontOptionsItem = { }
         )
