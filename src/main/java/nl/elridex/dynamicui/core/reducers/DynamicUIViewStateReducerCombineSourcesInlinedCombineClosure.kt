@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package nl.elridex.dynamicui.core.reducers
 
 import kotlinx.coroutines.flow.Flow
