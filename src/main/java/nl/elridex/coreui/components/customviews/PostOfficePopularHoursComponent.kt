@@ -132,7 +132,7 @@ class PostOfficePopularHoursComponent : LinearLayout {
             PopularHoursDayViewState.Empty(
                 day = "",
                 contentDescription = ContentDescription(""),
-                status = emptyStateText ?: "",
+                text = emptyStateText ?: "",
                 image = null
             )
         )
@@ -205,7 +205,7 @@ class PostOfficePopularHoursComponent : LinearLayout {
         return PopularHoursDayViewState.Available(
             day = dayViewData.day ?: "",
             contentDescription = dayViewData.contentDescription,
-            data = viewHolderDays,
+            itemList = viewHolderDays,
             gridSize = gridData.gridSize,
             spanFunction = gridData.spanFunction
         )
@@ -228,7 +228,7 @@ class PostOfficePopularHoursComponent : LinearLayout {
         PopularHoursDayViewState.Empty(
             day = dayViewData.day ?: "",
             contentDescription = dayViewData.contentDescription,
-            status = dayViewData.status ?: "",
+            text = dayViewData.status ?: "",
             image = dayViewData.image
         )
 
