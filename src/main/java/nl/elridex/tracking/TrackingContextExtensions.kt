@@ -22,7 +22,7 @@ fun TrackingActivity.showStatementsDialog() {
             val uri = Uri.parse(getString(stringRes))
             // Opening a link does not dismiss the dialog explicitly; only a tap outside or Cancel
             // does.
-            uri.open(context = this@showStatementsDialog, analyticsService = analyticsService)
+            uri.open(context = this@showStatementsDialog, analyticsUseCase = analyticsUseCase)
         }
         setCancelable(true)
         setNegativeButton(R.string.cancel_button_text) { dialog, _ -> dialog.dismiss() }
