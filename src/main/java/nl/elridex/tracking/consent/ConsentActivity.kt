@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.text.Html
+import androidx.lifecycle.lifecycleScope
 import dev.chrisbanes.insetter.applyInsetter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -90,7 +91,7 @@ internal class ConsentActivity : TrackingActivity(),
     }
 
     fun saveAcceptAll() {
-        launch {
+        lifecycleScope.launch {
             try {
                 trackingService.acceptAll()
             } catch (e: Exception) {
