@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import dev.chrisbanes.insetter.applyInsetter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import nl.elridex.app.Trackable
 import nl.elridex.app.navigation.FeatureModule
 import nl.elridex.app.tracking.AnalyticsKey
 import nl.elridex.app.tracking.TrackingService
@@ -20,7 +21,7 @@ import nl.elridex.tracking.databinding.ActivityConsentBinding
 import nl.elridex.tracking.showStatementsDialog
 import nl.tpp.mobile.android.tracking.R
 
-internal class ConsentActivity : TrackingActivity(),
+internal class ConsentActivity : TrackingActivity(), Trackable,
     ViewBindingHolder<ActivityConsentBinding> by ViewBindingHolderImpl() {
 
     @Inject
@@ -101,7 +102,7 @@ internal class ConsentActivity : TrackingActivity(),
     }
 
     override fun track() {
-        analyticsService.trackState(intent, AnalyticsKey.TrackingToestemmingscherm)
+        analyticsUseCase.trackState(intent, AnalyticsKey.TrackingToestemmingscherm)
     }
 
     companion object {
